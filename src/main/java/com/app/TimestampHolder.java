@@ -1,0 +1,5 @@
+package com.app;
+
+public abstract class TimestampHolder {
+  public long timestamp;
+}

@@ -1,0 +1,18 @@
+package com.app.ad.protocol;
+
+import com.app.Observable2;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * The path starts with '/', so Retrofit resolves it from the host root and ignores any base-URL
+ * path.
+ */
+public interface AdReportRequest {
+    //请求参数
+    @POST("/cms/v1.0/ad/report")
+    Observable2<RspAdReport> requestAdReport(@Body RequestBody body);
+}

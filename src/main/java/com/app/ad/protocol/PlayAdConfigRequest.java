@@ -1,0 +1,31 @@
+package com.app.ad.protocol;
+
+import com.app.Observable2;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+
+public interface PlayAdConfigRequest {
+
+    /**
+     * A null key or value in params makes Retrofit throw. The leading '/' drops any base-URL path.
+     */
+    @GET("/cms/v1.0/ad/data")
+    Observable2<RspPlayAdConfig> getPlayAdConfig(@QueryMap Map<String, ?> params);
+
+    @GET("/cms/v1.0/ad/config")
+    Observable2<com.app.ad.protocol.RspAdUpdate> updateAdConfig(@QueryMap Map<String, ?> params);
+
+    /**
+     * Same path as updateAdConfig; only the HTTP method tells them apart.
+     */
+    @POST("/cms/v1.0/ad/config")
+    Observable2<com.app.ad.protocol.RspAdUpdate> adConfig(@Body RequestBody body);
+
+}

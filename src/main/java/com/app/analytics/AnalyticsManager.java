@@ -1,0 +1,164 @@
+package com.app.analytics;
+
+import android.annotation.SuppressLint;
+
+import com.app.data.entity.ChannelInfo;
+import com.app.data.entity.ChannelUrl;
+import com.app.h41;
+import com.app.j41;
+import com.app.m01;
+import com.app.o21;
+import com.app.p21;
+import com.app.q21;
+import com.app.service.NetworkService;
+import com.app.service.ParamsBuilder;
+import com.app.service.request.AnalyticsRequest;
+import com.app.up0;
+import com.app.util.Log;
+import com.app.xp0;
+
+import java.util.HashMap;
+
+/**
+ * Single instance reached through Companion.getInstance. It also holds the channel that is
+ * currently being reported on.
+ */
+@q21
+public final class AnalyticsManager {
+
+    public static final String DATA = "data";
+
+    public static final Companion Companion = new Companion(null);
+
+    public static String TAG = "AnalyticsManager";
+
+    public static final o21<AnalyticsManager> instance$delegate;
+
+    public static final String KEY_EVENT = "event";
+
+    public static final String KEY_URL = "url";
+
+    public static final String KEY_NETWORK = "network";
+
+    public static final String KEY_SPEED = "speed";
+
+    public static final String KEY_FREEZE_DURATION = "freeze_duration";
+
+    public static final String KEY_LANTENCY = "latency";
+
+    public static final String KEY_FREEZS = "freezes";
+
+    public static final String KEY_ERROR_INFO = "error_info";
+
+    public static final String KEY_P2P = "p2p";
+
+    public static final String KEY_PLAY_URL_ID = "play_url_id";
+
+    public ChannelInfo mChannelInfo;
+
+    public xp0 mTimer;
+
+
+    public final ChannelInfo getChannelInfo() {
+        return this.mChannelInfo;
+    }
+
+    public final void setChannelInfo(ChannelInfo channelInfo) {
+        this.mChannelInfo = channelInfo;
+    }
+
+
+    /**
+     * The returned subscription is not kept, so the upload cannot be cancelled. Failures are only
+     * logged, and there is no retry.
+     */
+    @SuppressLint("CheckResult")
+    public final void reportAnalytics(HashMap<String, Object> map) {
+        j41.b(map, "map");
+        Log.INSTANCE.d(TAG, "Analytics data : " + map);
+        ParamsBuilder builder = new ParamsBuilder();
+        builder.addAll(map);
+        NetworkService.Companion.get().create(AnalyticsRequest.class)
+            .reportAnalytics(builder.getRequestBody())
+            .subscribeOn(m01.b())
+             .observeOn(up0.a())
+            .subscribe(analytics -> Log.INSTANCE.d(AnalyticsManager.Companion.getTAG(), "Analytics Success"), (Throwable e) -> Log.INSTANCE.d(AnalyticsManager.Companion.getTAG(), "Analytics Error \uff1a" + e));
+    }
+
+    /**
+     * A null channel gives an empty map. Otherwise channelUrl must be non-null. The URL prefers
+     * urlP2p, then url, then an empty string; e.g. urlP2p null and url "a" gives "a".
+     */
+    public final HashMap<String, Object> getChannelInfoMap(ChannelInfo channelInfo) {
+        HashMap<String, Object> map = new HashMap<>();
+        if (channelInfo != null) {
+            String str = "";
+            map.put(KEY_P2P, isP2p(channelInfo));
+            ChannelUrl channelUrl = channelInfo.channelUrl;
+            String str2 = channelUrl.urlP2p;
+            if (str2 == null) {
+                str2 = channelUrl.url;
+            }
+            if (str2 != null) {
+                str = str2;
+            }
+            map.put(KEY_URL, str);
+            // Same key as KEY_PLAY_URL_ID.
+            map.put("play_url_id", channelInfo.channelUrl.urlId);
+        }
+        return map;
+    }
+
+
+    public final boolean isP2p(ChannelInfo channelInfo) {
+        j41.b(channelInfo, "channelInfo");
+        // Only the value 1 means P2P. 0 and every other value count as false.
+        return channelInfo.isP2p == 1;
+    }
+
+    public final void setMChannelInfo(ChannelInfo mChannelInfo) {
+        this.mChannelInfo = mChannelInfo;
+    }
+
+    public final ChannelInfo getMChannelInfo() {
+        return this.mChannelInfo;
+    }
+
+    public final void startHeartBeat() {
+    }
+
+    public final void stopHeartBeat() {
+    }
+
+
+    @q21
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(h41 defaultConstructorMarker) {
+            this();
+        }
+
+
+        /**
+         * Returns the object held by instance$delegate, which the static initializer sets up from
+         * the AnalyticsManager constructor.
+         */
+        public final AnalyticsManager getInstance() {
+            o21 o21Var = AnalyticsManager.instance$delegate;
+            return (AnalyticsManager) o21Var.getValue();
+        }
+
+        public final String getTAG() {
+            return AnalyticsManager.TAG;
+        }
+    }
+
+    static {
+        TAG = "AnalyticsManager";
+
+        o21<AnalyticsManager> o21Var = p21.a(() -> new AnalyticsManager());
+        instance$delegate = o21Var;
+    }
+}

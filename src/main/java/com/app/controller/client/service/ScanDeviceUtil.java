@@ -1,0 +1,52 @@
+package com.app.controller.client.service;
+
+import android.text.TextUtils;
+
+import com.app.controller.client.protocol.PacketProtocol;
+import com.app.Observable2;
+import com.app.Schedulers;
+import com.app.utils.Log;
+
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+public class ScanDeviceUtil {
+    public static final String TAG = "ScanDeviceUtil";
+
+    /**
+     * Null or empty messages are logged and not sent.
+     */
+    public static void sendBroadcastPacket(final String msg) {
+        if(!TextUtils.isEmpty(msg)){
+            // Sending runs off the calling thread on the Schedulers.b() scheduler, so the
+            // main-thread scan tick does not block on network I/O.
+            Observable2
+                    .just(msg)
+                    .subscribeOn(Schedulers.b())
+                    .observeOn(Schedulers.b())
+                    .subscribe(s -> {
+                        try {
+                            // A fresh unbound socket per message, closed after a successful send.
+                            DatagramSocket datagramSocket = new DatagramSocket();//发送端口
+                            byte[] msgByte = msg.getBytes("utf-8");
+                            // 发送广播
+                            DatagramPacket datagramPacket = new DatagramPacket(msgByte, msgByte.length, InetAddress.getByName("255.255.255.255"), 61000);
+                            datagramSocket.send(datagramPacket);
+                            datagramSocket.close();
+                            Log.d(TAG, "：send message is ok.");
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            Log.d(TAG, "send message exception ：" +e.getMessage());
+                        }
+                    });
+        } else {
+            Log.d(TAG, "send message can not null.");
+        }
+    }
+
+    public static void sendScanDevicePacket(){
+        sendBroadcastPacket(PacketProtocol.getScanDeviceCommand());
+    }
+}

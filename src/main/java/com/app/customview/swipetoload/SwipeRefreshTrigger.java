@@ -1,0 +1,10 @@
+package com.app.customview.swipetoload;
+
+/**
+ * Called on the header when refreshing starts.
+ */
+public interface SwipeRefreshTrigger {
+
+    public void onRefresh();
+
+}

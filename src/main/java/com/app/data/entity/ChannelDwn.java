@@ -1,0 +1,74 @@
+package com.app.data.entity;
+
+import com.app.mz0;
+import com.app.oz0;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pairs an episode with its download state, one of the STATE_ values.
+ */
+public final class ChannelDwn implements Serializable {
+    public static final Companion Companion = new Companion(null);
+    public static final int STATE_DOWNLOADED = 1;
+    public static final int STATE_DOWNLOADING = 0;
+    public static final int STATE_UNDOWNLOAD = -1;
+    /**
+     * Starts at -1, the same value as STATE_UNDOWNLOAD.
+     */
+    public int dwnType = -1;
+    public Episode mEpisode;
+
+    public ChannelDwn(Episode episode) {
+        oz0.b(episode, "episode");
+        this.mEpisode = episode;
+    }
+
+    public final int getDwnType() {
+        return this.dwnType;
+    }
+
+    public final Episode getMEpisode() {
+        return this.mEpisode;
+    }
+
+    public final void setDwnType(int dwnType) {
+        this.dwnType = dwnType;
+    }
+
+    public final void setMEpisode(Episode episode) {
+        oz0.b(episode, "<set-?>");
+        this.mEpisode = episode;
+    }
+
+    @Override
+    public String toString() {
+        return "ChannelDwn{mChannleUrlLists=" + this.mEpisode + ", dwnType=" + this.dwnType + "}";
+    }
+
+    public static final class Companion {
+        public /*synthetic*/ Companion(mz0 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * Builds one entry per episode, in list order, each set to 0 (STATE_DOWNLOADING). An empty
+         * list gives an empty result.
+         */
+        public final ArrayList<ChannelDwn> parseChannelLocal(List<Episode> episodes) {
+            oz0.b(episodes, "episodes");
+            ArrayList<ChannelDwn> channelDwns = new ArrayList<>();
+            for (Episode episode : episodes) {
+                ChannelDwn channelDwn = new ChannelDwn(episode);
+                channelDwn.setDwnType(0);
+                channelDwns.add(channelDwn);
+            }
+            return channelDwns;
+        }
+    }
+}

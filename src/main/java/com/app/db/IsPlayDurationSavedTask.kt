@@ -1,0 +1,41 @@
+package com.app.db
+
+import android.util.Log
+import com.app.db.dao.PlayDurationGreenDao
+import com.app.db.entity.PlayDurationGreen
+import com.app.service.BizCallback
+import com.app.service.BizResult
+import com.app.service.BusinessId
+
+/**
+ * Looks up saved play progress for one episode of one video.
+ */
+class IsPlayDurationSavedTask(
+    private val videoId: Int,
+    private val episodeId: Int,
+    private val callback: BizCallback?,
+    callback2: BizCallback?
+) : DBTaskRx(callback2) {
+    override fun doInBackground(): BizResult {
+        val bean = BizResult(BusinessId.IS_PLAY_DURATION_SAVED_IN_DB)
+        bean.setSucceed(false)
+        try {
+            val dao =
+                DbService.getInstance().getNoteDao<PlayDurationGreen>(PlayDurationGreen::class.java) as PlayDurationGreenDao
+            val builder = dao.queryBuilder()
+            // The key is the two ids' decimal digits joined, e.g. videoId 12 and episodeId 3 give
+            // 123. Digits beyond the Long range throw and are caught below.
+            builder.where(PlayDurationGreenDao.Properties.UniqueId.eq(("" + videoId + episodeId).toLong()))
+            val data = builder.build().list()
+            if (data.size > 0) {
+                bean.setSucceed(true)
+                // Only the first match is handed back as data.
+                bean.setData(data.get(0))
+            }
+        } catch (e: Exception) {
+            Log.e(DbBizService.TAG, "isPlayDurationSaved() e = " + e.message)
+        }
+
+        return bean
+    }
+}

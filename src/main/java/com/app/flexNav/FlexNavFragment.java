@@ -1,0 +1,95 @@
+package com.app.flexNav;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.R;
+import com.app.data.entity.Page;
+import com.app.home.WebFragment;
+import com.app.main.BottomTabManager;
+import com.app.mz0;
+import com.app.oz0;
+
+/**
+ * Web tab that shows a title bar with the back button hidden and loads the Page passed in its
+ * arguments.
+ */
+public final class FlexNavFragment extends WebFragment {
+    public static final Companion Companion = new Companion(null);
+    public static String TAG = "FlexNavFragment";
+    public TextView mTitle;
+
+    private final void initView(View rootView) {
+        View findViewById = rootView.findViewById(R.id.title);
+        oz0.a(findViewById,"rootView.findViewById(R.id.title)");
+        mTitle = (TextView) findViewById;
+        View findViewById2 = rootView.findViewById(R.id.view_title);
+        oz0.a(findViewById2,"rootView.findViewById<View>(R.id.view_title)");
+        findViewById2.setVisibility(View.VISIBLE);
+        View findViewById3 = rootView.findViewById(R.id.btn_back);
+        oz0.a(findViewById3,"rootView.findViewById<View>(R.id.btn_back)");
+        findViewById3.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        // The url argument is not loaded. The page's own URL is used, and nothing loads when the
+        // arguments, the page or its URL are missing or empty.
+        oz0.b(url,"url");
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            Object obj = arguments.getSerializable(BottomTabManager.Companion.getPAGE());
+            // Throws ClassCastException if the stored value is not a Page.
+            Page page = (Page) obj;
+            if (page != null) {
+                String url2 = page.getUrl();
+                if (!TextUtils.isEmpty(url2)) {
+                    TextView mTitle = this.mTitle;
+                    // mTitle is only set in initView, so loadUrl before onRootViewCreated ends
+                    // here.
+                    if (mTitle==null){
+                        oz0.d("mTitle");
+                        throw null;
+                    }
+                    mTitle.setText(page.getName());
+                    getMWebView().loadUrl(page.getUrl());
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onRootViewCreated(View rootView) {
+        oz0.b(rootView,"rootView");
+        // initView runs first so mTitle is set before the parent's handling.
+        initView(rootView);
+        super.onRootViewCreated(rootView);
+    }
+
+    public static final class Companion {
+        public Companion(mz0 marker) {
+            this();
+        }
+
+        public final String getTAG() {
+            return FlexNavFragment.TAG;
+        }
+
+        public Companion() {
+        }
+    }
+
+    /**
+     * Returns false when not resumed or there is no web history, leaving the back press to the
+     * caller.
+     */
+    public final boolean goBack() {
+        if (!isResumed() || !getMWebView().canGoBack()) {
+            return false;
+        }
+        getMWebView().goBack();
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package com.app.mall;
+
+import android.os.Bundle;
+
+import com.app.base.activity.StatusActivity;
+import com.app.databinding.ActivityMallBinding;
+import com.app.j41;
+import com.app.q21;
+
+/**
+ * Hosts the mall layout. The binding is kept in mBinding so later code can reach its views, and
+ * its root becomes the content view.
+ */
+@q21
+public final class MallActivity extends StatusActivity {
+    public ActivityMallBinding mBinding;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityMallBinding inflate = ActivityMallBinding.inflate(getLayoutInflater());
+        j41.a((Object) inflate, "ActivityMallBinding.inflate(layoutInflater)");
+        this.mBinding = inflate;
+        if (inflate != null) {
+            setContentView(inflate.getRoot());
+        } else {
+            j41.d("mBinding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.app.mall.page.itemView;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.R;
+import com.app.databinding.ChildHotProductViewBinding;
+import com.app.j41;
+import com.app.mall.data.MallChannelRow;
+import com.app.q21;
+
+/**
+ * Wraps the inflated child_hot_product_view binding. The view model is attached during
+ * construction, so setData can be called as soon as the object exists.
+ */
+@q21
+public final class HotProductView {
+    public final Context context;
+
+    public HotProductView(Context context) {
+        j41.b(context, "context");
+
+        this.context = context;
+        // init runs inside the constructor, so mBinding is assigned before any getter can be
+        // called.
+        init();
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public ChildHotProductViewBinding mBinding;
+
+    public final void init() {
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(
+                LayoutInflater.from(this.context), R.layout.child_hot_product_view,
+                null, false
+        );
+        j41.a(viewDataBinding, "DataBindingUtil.inflate(\u2026roduct_view, null, false)");
+        // This cast holds only while the layout child_hot_product_view generates
+        // ChildHotProductViewBinding.
+        mBinding = (ChildHotProductViewBinding) viewDataBinding;
+
+        mBinding.setViewModel(new ChildHotProductViewModel(this.context));
+    }
+
+    public final ChildHotProductViewBinding getMBinding() {
+        ChildHotProductViewBinding groupHotProductViewBinding = mBinding;
+
+        if (groupHotProductViewBinding != null) {
+            return groupHotProductViewBinding;
+        }
+
+        j41.d("mBinding");
+        throw null;
+    }
+
+    public final void setMBinding(ChildHotProductViewBinding groupHotProductViewBinding) {
+        j41.b(groupHotProductViewBinding, "<set-?>");
+
+        mBinding = groupHotProductViewBinding;
+    }
+
+    public final View getRoot() {
+        ChildHotProductViewBinding viewDataBinding = mBinding;
+
+        if (viewDataBinding != null) {
+            return viewDataBinding.getRoot();
+        }
+
+        j41.d("mBinding");
+        throw null;
+    }
+
+    public final void setData(MallChannelRow channelRow) {
+        j41.b(channelRow, "data");
+
+        ChildHotProductViewBinding binding = mBinding;
+
+        if (binding == null) {
+            j41.d("mBinding");
+            throw null;
+        }
+
+        ChildHotProductViewModel viewModel = binding.getViewModel();
+
+        // If the binding's view model has been replaced with null, the channel row is silently
+        // ignored.
+        if (viewModel != null) {
+            viewModel.bindData(channelRow);
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.app.mall.page.itemView;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+
+import com.app.h41;
+import com.app.j41;
+import com.app.mall.custom.MallSchemeHandler;
+import com.app.mall.data.MallNavIconBean;
+import com.app.mall.data.Product;
+import com.app.mall.detail.MallDetailActivity;
+import com.app.q21;
+import com.app.util.ImageChooseStrategy;
+
+/**
+ * Channel fast nav item Viewmodel
+ */
+@q21
+public final class MallChannelNavViewModel {
+    public final Context context;
+    public int type;
+
+    public ObservableField<String> imageUrl;
+
+    public ObservableField<String> title;
+
+    public final ObservableInt itemCount;
+    public MallNavIconBean mNavIconBean;
+
+    public MallChannelNavViewModel(int type, Context context) {
+        j41.b(context, "context");
+        this.type = type;
+        this.context = context;
+        this.imageUrl = new ObservableField<>();
+        this.title = new ObservableField<>();
+        this.itemCount = new ObservableInt();
+    }
+
+    /**
+     * A content id of 0 opens nothing and gives no feedback.
+     */
+    private final void openProduct(MallNavIconBean mNavIconBean) {
+        if (mNavIconBean.getContentId() != 0L) {
+            Intent intent = new Intent(this.context, MallDetailActivity.class);
+            intent.putExtra("good_item", new Product(mNavIconBean));
+            this.context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Empty image or title values leave the previous value in place. A reused view model can
+     * therefore keep another icon's image or title.
+     */
+    public final void bindNavItem(MallNavIconBean mNavIconBean) {
+        j41.b(mNavIconBean, "navIconBean");
+        this.mNavIconBean = mNavIconBean;
+        if (!TextUtils.isEmpty(mNavIconBean.getImage())) {
+            // Type 1 shows the image URL unchanged. Every other type asks ImageChooseStrategy for
+            // the thumbnail variant.
+            if (this.type == 1) {
+                this.imageUrl.set(mNavIconBean.getImage());
+            } else {
+                ImageChooseStrategy imageChooseStrategy = ImageChooseStrategy.INSTANCE;
+                this.imageUrl.set(imageChooseStrategy.chooseUrl(mNavIconBean.getImage(), ImageChooseStrategy.ImageType.TYPE_THUMB_NAIL));
+            }
+        }
+        if (!TextUtils.isEmpty(mNavIconBean.getTitle())) {
+            this.title.set(mNavIconBean.getTitle());
+        }
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+    public final ObservableField<String> getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public final ObservableInt getItemCount() {
+        return this.itemCount;
+    }
+
+    public final ObservableField<String> getTitle() {
+        return this.title;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    /**
+     * Must only be called after bindNavItem. Without a bound icon, each branch ends in an
+     * exception.
+     */
+    public final void jump() {
+        MallNavIconBean mNavIconBean = this.mNavIconBean;
+        if (mNavIconBean == null) {
+            j41.d("mNavIconBean");
+            throw null;
+        }
+        // Content type 1 opens the product detail. Every other type is handled as a scheme URL.
+        if (mNavIconBean.getContentType() != 1) {
+            MallSchemeHandler mallSchemeHandler = MallSchemeHandler.INSTANCE;
+            MallNavIconBean mNavIconBean2 = this.mNavIconBean;
+            if (mNavIconBean2 == null) {
+                j41.d("mNavIconBean");
+                throw null;
+            }
+            mallSchemeHandler.handleScheme(mNavIconBean2.getUrl(), this.context);
+        } else {
+            MallNavIconBean mNavIconBean3 = this.mNavIconBean;
+            if (mNavIconBean3 == null) {
+                j41.d("mNavIconBean");
+                throw null;
+            }
+            openProduct(mNavIconBean3);
+        }
+    }
+
+    public final void setImageUrl(ObservableField<String> observableField) {
+        j41.b(observableField, "<set-?>");
+        this.imageUrl = observableField;
+    }
+
+    public final void setItemCount(int count) {
+        this.itemCount.set(count);
+    }
+
+    public final void setTitle(ObservableField<String> observableField) {
+        j41.b(observableField, "<set-?>");
+        this.title = observableField;
+    }
+
+    public final void setType(int type) {
+        this.type = type;
+    }
+
+    // Default-argument constructor: type falls back to 0 when bit 0 of the mask is set
+    public MallChannelNavViewModel(int type, Context context, int mask, h41 marker) {
+        this((mask & 1) != 0 ? 0 : type, context);
+    }
+}

@@ -1,0 +1,161 @@
+package com.app.mall.page.vm;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import androidx.databinding.ObservableField;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.app.i31;
+import com.app.j41;
+import com.app.m01;
+import com.app.mall.MallRequest;
+import com.app.mall.data.MallCategory;
+import com.app.mall.netservice.MallParamsBuilder;
+import com.app.mall.netservice.MallRetrofit;
+import com.app.mall.page.MallCategoryAdapter;
+import com.app.mq0;
+import com.app.q21;
+import com.app.service.response.RspMallCategoryList;
+import com.app.up0;
+import com.app.uq0;
+import com.app.util.Log;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Backs a horizontal category strip. The data request starts from the constructor, so categories
+ * appear when the network call returns.
+ */
+@q21
+public final class MallChildCategoryViewModel {
+
+    public ObservableField<MallCategoryAdapter> adapter;
+    public ObservableField<LinearLayoutManager> layoutManager;
+    public final Context mContext;
+
+    public final ObservableField<MallCategoryAdapter> getAdapter() {
+        return adapter;
+    }
+
+    public final ObservableField<LinearLayoutManager> getLayoutManager() {
+        return layoutManager;
+    }
+
+    public MallChildCategoryViewModel(Context context) {
+        j41.b(context, "mContext");
+        this.mContext = context;
+        adapter = new ObservableField<>();
+        layoutManager = new ObservableField<>();
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        this.layoutManager.set(layoutManager);
+        MallCategoryAdapter adapter = new MallCategoryAdapter(mContext);
+        this.adapter.set(adapter);
+
+        // Runs last so the adapter is already set when the result is delivered.
+        loadData();
+    }
+
+    public final void setAdapter(ObservableField<MallCategoryAdapter> adapter) {
+        j41.b(adapter, "<set-?>");
+        this.adapter = adapter;
+    }
+
+    public final void setLayoutManager(ObservableField<LinearLayoutManager> layoutManager) {
+        j41.b(layoutManager, "<set-?>");
+        this.layoutManager = layoutManager;
+    }
+
+    /**
+     * The returned subscription is discarded, which is why the CheckResult lint warning is
+     * suppressed.
+     */
+    @SuppressLint("CheckResult")
+    public final void loadData() {
+        MallRequest request = MallRetrofit.Companion_2.get().create(MallRequest.class);
+        MallParamsBuilder builder = new MallParamsBuilder();
+        request.getMallCategoryList(builder.build())
+                .subscribeOn(m01.b()).observeOn(m01.b()).map(new uq0() {
+                    // Bridges the untyped interface method to the typed overload below.
+                    @Override
+                    public Object apply(Object o) {
+                        return apply((RspMallCategoryList) o);
+                    }
+
+                    // Builds MallCategory items only when err_code is 0 and data is non-empty.
+                    // Every other case is logged and mapped to null.
+                    public final List apply(RspMallCategoryList it) {
+                        j41.b(it, "it");
+                        List mCategories = null;
+                        if (it.getErr_code() == 0) {
+                            Collection data = it.getData();
+                            if (data != null && !data.isEmpty()) {
+                                Iterable items = (Iterable) it.getData();
+                                if (items != null) {
+                                    mCategories = new ArrayList<>(i31.a(items, 10));
+                                    Iterator iterator = items.iterator();
+
+                                    while (iterator.hasNext()) {
+                                        RspMallCategoryList.DataBean bean = (RspMallCategoryList.DataBean) iterator.next();
+                                        mCategories.add(new MallCategory(bean));
+                                    }
+                                }
+
+                                return mCategories;
+                            }
+                        }
+
+                        // A non-zero code, a null list and an empty list all end here. An empty
+                        // result therefore logs "err_code: 0".
+                        Log log = Log.INSTANCE;
+                        String tag = "MallChildCategoryViewModel";
+                        StringBuilder message = new StringBuilder();
+                        message.append("getMallCategoryList err_code: ");
+                        message.append(it.getErr_code());
+                        log.e(tag, message.toString());
+                        return null;
+                    }
+                }).observeOn(up0.a()).subscribe(new mq0() {
+                    @Override
+                    public void accept(Object o) {
+                        accept((List) o);
+                    }
+
+                    // The current list is kept when the mapped result is null or the adapter field
+                    // is empty.
+                    public final void accept(List<MallCategory> it) {
+                        MallCategoryAdapter categoryAdapter = getAdapter().get();
+                        if (categoryAdapter != null && it != null) {
+                            categoryAdapter.setData(it);
+                        }
+                    }
+                }, new mq0<Throwable>() {
+                    // Request and mapping errors are only logged, and the adapter keeps whatever
+                    // items it already had.
+                    @Override
+                    public final void accept(Throwable it) {
+                        Log log = Log.INSTANCE;
+                        String tag = "MallChildCategoryViewModel";
+                        StringBuilder message = new StringBuilder();
+                        message.append("getMallCategoryList err_msg: ");
+                        message.append(it.getMessage());
+                        log.e(tag, message.toString());
+                    }
+                });
+    }
+
+    /**
+     * Ignored if the adapter field is empty.
+     */
+    public final void setSelectedCategory(long cateId) {
+        MallCategoryAdapter categoryAdapter = adapter.get();
+        if (categoryAdapter != null) {
+            categoryAdapter.setSelectedCategory(cateId);
+        }
+    }
+}

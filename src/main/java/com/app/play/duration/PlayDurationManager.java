@@ -1,0 +1,132 @@
+package com.app.play.duration;
+
+import android.os.Handler;
+
+import com.app.db.DbBizService;
+import com.app.util.Log;
+
+/**
+ * Tracks playing time for one video episode at a time in static state; a non-zero mStartTime marks
+ * a running record.
+ */
+public final class PlayDurationManager
+{
+    public static final PlayDurationManager INSTANCE;
+    
+    /**
+     * Zero means no record is running; startRecord sets it, and every save, initRecord and destroy
+     * clear it.
+     */
+    public static long mStartTime;
+    public static int mVideoId;
+    public static int mEpisodeId;
+    public static TimerUtil mTimerUtil;
+
+    public static final String TAG;
+
+    static {
+        INSTANCE = new PlayDurationManager();
+        TAG = PlayDurationManager.class.getSimpleName();
+        // TimerUtil creates its Handler here, so the thread that first uses this class needs a
+        // Looper.
+        mTimerUtil = new TimerUtil();
+        // Every stop of the timer hands the counted seconds of the current episode over for saving
+        mTimerUtil.setListener(new TimerUtil.TimeCallBack() {
+            @Override
+            public void onTime(long duration) {
+                INSTANCE.saveDuration(PlayDurationManager.mVideoId, PlayDurationManager.mEpisodeId, duration);
+            }
+        });
+    }
+
+    /**
+     * Runs synchronously inside stopCount; clearing mStartTime lets the next startRecord begin a
+     * new record. Zero seconds are not stored.
+     */
+    private final void saveDuration(int videoId, int episodeId, long duration) {
+        PlayDurationManager.mStartTime = 0L;
+        if (duration <= 0L) {
+            return;
+        }
+        Log.INSTANCE.i(PlayDurationManager.TAG, "saveDuration videoId: " + videoId + ", episodeId: " + episodeId + ", duration: " + duration);
+        DbBizService.Companion.get().isPlayDurationSaved(videoId, episodeId, new PlayDurationManager$saveDuration$1(videoId, episodeId, duration));
+    }
+
+    public final void destroy() {
+        final TimerUtil mTimerUtil = this.mTimerUtil;
+        if (mTimerUtil != null) {
+            mTimerUtil.destroy();
+        }
+        this.mVideoId = 0;
+        this.mEpisodeId = 0;
+        PlayDurationManager.mStartTime = 0L;
+    }
+
+    public final TimerUtil getMTimerUtil() {
+        return this.mTimerUtil;
+    }
+
+    public final String getTAG() {
+        return PlayDurationManager.TAG;
+    }
+
+    public final void initRecord(int videoId, int episodeId) {
+        Log.INSTANCE.i(PlayDurationManager.TAG, "initRecord videoId: " + videoId + ", episodeId: " + episodeId);
+        final int mVideoId = this.mVideoId;
+        if (mVideoId != 0) {
+            final int mEpisodeId = this.mEpisodeId;
+            // Switching to another episode while recording closes the running record first
+            if (mEpisodeId != 0 && (videoId != mVideoId || mEpisodeId != episodeId) && PlayDurationManager.mStartTime != 0L) {
+                final TimerUtil mTimerUtil = this.mTimerUtil;
+                if (mTimerUtil != null) {
+                    mTimerUtil.stopCount();
+                }
+            }
+        }
+        // Set only after stopCount, so the callback above saves the seconds under the previous
+        // episode.
+        this.mVideoId = videoId;
+        this.mEpisodeId = episodeId;
+        PlayDurationManager.mStartTime = 0L;
+    }
+
+    public final void reportDuration() {
+        // Reads the stored durations after one second on this thread's Looper.
+        new Handler().postDelayed(PlayDurationManager$reportDuration$1.INSTANCE, 1000L);
+    }
+
+    public final void setMTimerUtil(TimerUtil mTimerUtil) {
+        PlayDurationManager.mTimerUtil = mTimerUtil;
+    }
+
+    public final void startRecord() {
+        if (this.mVideoId == 0 || this.mEpisodeId == 0) {
+            return;
+        }
+        // Ignores repeated starts so only one tick chain runs in TimerUtil.
+        if (PlayDurationManager.mStartTime != 0L) {
+            return;
+        }
+        PlayDurationManager.mStartTime = System.currentTimeMillis();
+        Log.INSTANCE.i(PlayDurationManager.TAG, "startRecord mVideoId: " + this.mVideoId + ", mEpisodeId: " + this.mEpisodeId);
+        final TimerUtil mTimerUtil = this.mTimerUtil;
+        if (mTimerUtil != null) {
+            mTimerUtil.startCount();
+        }
+    }
+
+    public final void stopRecord() {
+        if (this.mVideoId == 0 || this.mEpisodeId == 0) {
+            return;
+        }
+        if (PlayDurationManager.mStartTime == 0L) {
+            return;
+        }
+        Log.INSTANCE.i(PlayDurationManager.TAG, "stopRecord mVideoId: " + this.mVideoId + ", mEpisodeId: " + this.mEpisodeId);
+        final TimerUtil mTimerUtil = this.mTimerUtil;
+        if (mTimerUtil != null) {
+            mTimerUtil.stopCount();
+        }
+    }
+
+}

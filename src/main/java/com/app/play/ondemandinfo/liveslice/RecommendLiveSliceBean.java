@@ -1,0 +1,58 @@
+package com.app.play.ondemandinfo.liveslice;
+
+import com.app.Checks;
+import com.app.KotlinMetadata;
+import com.app.MultiItemEntity;
+import com.app.data.entity.BaseItem;
+
+import java.util.ArrayList;
+
+/**
+ * Row model for a group of short videos with a header icon and name; list must not be null, while
+ * icon and name may be.
+ */
+@KotlinMetadata
+public final class RecommendLiveSliceBean implements MultiItemEntity {
+    public String icon;
+    public ArrayList<BaseItem> list;
+    public String name;
+
+    public RecommendLiveSliceBean(ArrayList<BaseItem> list, String icon, String name) {
+        Checks.checkParam(list, "list");
+        this.list = list;
+        this.icon = icon;
+        this.name = name;
+    }
+
+    public final String getIcon() {
+        return this.icon;
+    }
+
+    public final ArrayList<BaseItem> getList() {
+        return this.list;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+    public final void setList(ArrayList<BaseItem> list) {
+        Checks.checkParam(list, "<set-?>");
+        this.list = list;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    @Override // com.app.MultiItemEntity
+    public int getItemType() {
+        // Hash of the RecommendLiveSliceViewHolder delegate in this package, so this bean is
+        // rendered by that delegate.
+        return RecommendLiveSliceViewHolder.class.hashCode();
+    }
+}

@@ -1,0 +1,88 @@
+package com.app.play.ondemandinfo.liveslice;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.BaseItemDelegate;
+import com.app.Checks;
+import com.app.KotlinMetadata;
+import com.app.ViewHelper;
+import com.app.data.entity.BaseItem;
+import com.app.databinding.LayoutRecommendLiveSliceBinding;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import java.util.ArrayList;
+
+/**
+ * Draws a group header and a five-column grid of its videos; the single adapter made in the
+ * constructor is reused for every bound row.
+ */
+@KotlinMetadata
+public final class RecommendLiveSliceViewHolder extends BaseItemDelegate<RecommendLiveSliceBean> {
+    public final FragmentActivity activity;
+    public final RecommendLiveSliceAdapter adapter;
+    public final int videoId;
+
+    public RecommendLiveSliceViewHolder(FragmentActivity activity, int videoId) {
+        this.activity = activity;
+        this.videoId = videoId;
+        // Without an activity there is no adapter, so the grid gets none and the group's videos
+        // are never shown.
+        this.adapter = activity != null ? new RecommendLiveSliceAdapter(activity, Integer.valueOf(videoId)) : null;
+    }
+
+    public final FragmentActivity getActivity() {
+        return this.activity;
+    }
+
+    public final RecommendLiveSliceAdapter getAdapter() {
+        return this.adapter;
+    }
+
+    public final int getVideoId() {
+        return this.videoId;
+    }
+
+    @Override // com.app.BaseItemDelegate
+    public void init(RecommendLiveSliceBean t, ViewHelper helper, Context context) {
+        Checks.checkParam(t, "t");
+        Checks.checkParam(helper, "helper");
+        Checks.checkParam(context, "context");
+        LayoutRecommendLiveSliceBinding binding = (LayoutRecommendLiveSliceBinding) DataBindingUtil.bind(helper.itemView);
+        Object view = null;
+        // A null binding, or a missing view, skips that step instead of failing.
+        if (!(binding == null || (view = binding.liveSliceStatusIv) == null)) {
+            ((SimpleDraweeView) view).setImageURI(Uri.parse(t.getIcon()), (Object) null);
+        }
+        if (!(binding == null || (view = binding.titleLiveSlice) == null)) {
+            ((TextView) view).setText(t.getName());
+        }
+        ArrayList<BaseItem> arrayList = t.getList();
+        // Five titles per grid row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 5);
+        Object listView = null;
+        if (binding != null) {
+            listView = binding.listLiveSlice;
+            if (listView != null) {
+                ((RecyclerView) listView).setLayoutManager(gridLayoutManager);
+            }
+        }
+        if (binding != null) {
+            listView = binding.listLiveSlice;
+            if (listView != null) {
+                ((RecyclerView) listView).setAdapter(this.adapter);
+            }
+        }
+        // The list is handed to the shared adapter even when no binding was found.
+        RecommendLiveSliceAdapter recommendLiveSliceAdapter = this.adapter;
+        if (recommendLiveSliceAdapter != null) {
+            recommendLiveSliceAdapter.setDatas(arrayList);
+        }
+    }
+}

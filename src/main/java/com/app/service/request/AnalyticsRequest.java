@@ -1,0 +1,17 @@
+package com.app.service.request;
+
+import com.app.Observable2;
+import com.app.service.response.RspAnalytics;
+
+import okhttp3.RequestBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface AnalyticsRequest {
+    /**
+     * The caller builds the body and its content type; Retrofit sends it as given.
+     */
+    @POST("/cms/v1.0/play/report")
+    Observable2<RspAnalytics> reportAnalytics(@Body RequestBody body);
+}

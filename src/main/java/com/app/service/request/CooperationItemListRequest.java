@@ -1,0 +1,17 @@
+package com.app.service.request;
+
+import com.app.Observable2;
+import com.app.service.response.RspCooperationItemList;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public interface CooperationItemListRequest {
+    /**
+     * Each map entry becomes a query parameter, and Retrofit throws on a null key or value.
+     */
+    @GET("/cms/v1.0/cp/stream")
+    Observable2<RspCooperationItemList> getCooperationItemList(@QueryMap Map<String, Object> map);
+}

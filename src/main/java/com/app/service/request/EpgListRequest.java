@@ -1,0 +1,17 @@
+package com.app.service.request;
+
+import com.app.Observable2;
+import com.app.service.response.RspEpgList;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public interface EpgListRequest {
+    /**
+     * Same query-map style as CurrentEpgRequest, but calls epg/list.
+     */
+    @GET("/cms/v1.0/epg/list")
+    Observable2<RspEpgList> getEpgList(@QueryMap Map<String, Object> map);
+}

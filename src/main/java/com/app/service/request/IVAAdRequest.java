@@ -1,0 +1,17 @@
+package com.app.service.request;
+
+import com.app.Observable2;
+import com.app.service.response.RspIVAAd;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public interface IVAAdRequest {
+    /**
+     * Targets version 1.1 of the ad path, unlike the v1.0 ad endpoints elsewhere.
+     */
+    @GET("/cms/v1.1/ad/iva/config")
+    Observable2<RspIVAAd> getIVAAd(@QueryMap Map<String, Object> map);
+}

@@ -1,0 +1,18 @@
+package com.app.service.request;
+
+import com.app.data.bean.OrderStatusBean;
+import com.app.Observable2;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+public interface OrderStatusRequest {
+
+    /**
+     * GET with query map; the reply is parsed straight into a data bean.
+     */
+    @GET("/ims/v1.0/user/order/status")
+    Observable2<OrderStatusBean> getOrderStatus(@QueryMap Map<String, Object> map);
+}

@@ -1,0 +1,26 @@
+package com.app.service.response;
+
+public final class RspAuthCode {
+
+    /**
+     * A plain string payload. It is null when the key is absent, even when err_code is 0.
+     */
+    public String data;
+    public int err_code;
+
+    public final String getData() {
+        return this.data;
+    }
+
+    public final int getErr_code() {
+        return this.err_code;
+    }
+
+    public final void setData(String data) {
+        this.data = data;
+    }
+
+    public final void setErr_code(int err_code) {
+        this.err_code = err_code;
+    }
+}

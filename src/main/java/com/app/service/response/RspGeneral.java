@@ -1,0 +1,26 @@
+package com.app.service.response;
+
+public final class RspGeneral {
+
+    public int err_code;
+    /**
+     * Starts as "" so an unset message reads empty, not null; setErr_msg(null) still stores null.
+     */
+    public String err_msg = "";
+
+    public final int getErr_code() {
+        return this.err_code;
+    }
+
+    public final String getErr_msg() {
+        return this.err_msg;
+    }
+
+    public final void setErr_code(int err_code) {
+        this.err_code = err_code;
+    }
+
+    public final void setErr_msg(String err_msg) {
+        this.err_msg = err_msg;
+    }
+}

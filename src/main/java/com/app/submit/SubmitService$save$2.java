@@ -1,0 +1,22 @@
+package com.app.submit;
+
+import com.app.service.CallBack;
+import com.app.sl0;
+
+/**
+ * Network or stream errors go to the same onError as server error codes, unchanged.
+ */
+public final class SubmitService$save$2<T> implements sl0<Throwable> {
+    final CallBack callBack;
+
+    public SubmitService$save$2(CallBack callBack) {
+        this.callBack = callBack;
+    }
+
+    @Override
+    public final void accept(Throwable throwable) {
+        // The throwable is passed through as is, so its message may be null.
+        CallBack callBack2 = this.callBack;
+        callBack2.onError(throwable);
+    }
+}

@@ -1,0 +1,40 @@
+package com.app.submit;
+
+import com.app.service.response.RspUpload;
+import com.app.sl0;
+
+import java.util.List;
+
+/**
+ * Turns the cover upload reply into listener calls.
+ */
+public final class SubmitService$uploadCoverImage$1<T> implements sl0<RspUpload> {
+    final SubmitActivity.UploadVideoListener uploadListener;
+
+    public SubmitService$uploadCoverImage$1(SubmitActivity.UploadVideoListener uploadVideoListener) {
+        this.uploadListener = uploadVideoListener;
+    }
+
+    @Override
+    public final void accept(RspUpload rspUpload) {
+        if (rspUpload.getErr_code() == 0) {
+            SubmitActivity.UploadVideoListener listener = this.uploadListener;
+            List<String> data = rspUpload.getData();
+            String url;
+            // Only the first URL in the list is used. A null list or null first entry becomes "",
+            // which the submit check treats as still pending.
+            if (data == null || (url = data.get(0)) == null) {
+                url = "";
+            }
+            listener.onUploadSuccess(url);
+            return;
+        }
+        SubmitActivity.UploadVideoListener listener = this.uploadListener;
+        String err_msg = rspUpload.getErr_msg();
+        // Fallback so the listener never receives a null message.
+        if (err_msg == null) {
+            err_msg = "上传失败";
+        }
+        listener.onUploadFail(err_msg);
+    }
+}

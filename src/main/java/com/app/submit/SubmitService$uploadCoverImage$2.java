@@ -1,0 +1,26 @@
+package com.app.submit;
+
+import com.app.sl0;
+
+/**
+ * Reports cover upload errors thrown before or during the request.
+ */
+public final class SubmitService$uploadCoverImage$2<T> implements sl0<Throwable> {
+    final SubmitActivity.UploadVideoListener uploadListener;
+
+    public SubmitService$uploadCoverImage$2(SubmitActivity.UploadVideoListener uploadVideoListener) {
+        this.uploadListener = uploadVideoListener;
+    }
+
+    @Override
+    public final void accept(Throwable throwable) {
+        SubmitActivity.UploadVideoListener listener = this.uploadListener;
+        String message = throwable.getMessage();
+        // A throwable without a message gets the generic failure text, so the listener never
+        // receives null.
+        if (message == null) {
+            message = "上传失败";
+        }
+        listener.onUploadFail(message);
+    }
+}

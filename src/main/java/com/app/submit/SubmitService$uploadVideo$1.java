@@ -1,0 +1,37 @@
+package com.app.submit;
+
+import com.app.service.response.RspUploadShortVideo;
+import com.app.sl0;
+
+/**
+ * Turns the video upload reply into listener calls.
+ */
+public final class SubmitService$uploadVideo$1<T> implements sl0<RspUploadShortVideo> {
+    final SubmitActivity.UploadVideoListener uploadListener;
+
+    public SubmitService$uploadVideo$1(SubmitActivity.UploadVideoListener uploadVideoListener) {
+        this.uploadListener = uploadVideoListener;
+    }
+
+    @Override
+    public final void accept(RspUploadShortVideo rspUploadShortVideo) {
+        if (rspUploadShortVideo.getErr_code() == 0) {
+            SubmitActivity.UploadVideoListener listener = this.uploadListener;
+            String data = rspUploadShortVideo.getData();
+            // Null data becomes "", which the activity's submit check still treats as not
+            // uploaded.
+            if (data == null) {
+                data = "";
+            }
+            listener.onUploadSuccess(data);
+            return;
+        }
+        SubmitActivity.UploadVideoListener listener = this.uploadListener;
+        String err_msg = rspUploadShortVideo.getErr_msg();
+        // Fallback so the Snackbar in the activity never gets a null message.
+        if (err_msg == null) {
+            err_msg = "上传失败";
+        }
+        listener.onUploadFail(err_msg);
+    }
+}

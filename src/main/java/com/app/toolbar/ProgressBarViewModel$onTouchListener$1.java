@@ -1,0 +1,17 @@
+package com.app.toolbar;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class ProgressBarViewModel$onTouchListener$1 implements View.OnTouchListener {
+    /**
+     * Stateless, so one shared instance serves every view model.
+     */
+    public static final ProgressBarViewModel$onTouchListener$1 INSTANCE = new ProgressBarViewModel$onTouchListener$1();
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // Returning true consumes every event, including down, move and up.
+        return true;
+    }
+}

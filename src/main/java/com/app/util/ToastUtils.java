@@ -1,0 +1,73 @@
+package com.app.util;
+
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.annotation.StringRes;
+
+import com.app.Config;
+import com.app.TvApplication;
+import com.app.extended.ExtendedKt;
+import com.app.toastcompat.BadTokenListener;
+import com.app.toastcompat.ToastCompat;
+
+public final class ToastUtils {
+    public static final ToastUtils INSTANCE;
+
+    public final void show(@StringRes int res) {
+        String content = ResourceUtil.INSTANCE.getString(res);
+        this.show(content);
+    }
+
+    public final void showDebug(@StringRes int res) {
+        String content = ResourceUtil.INSTANCE.getString(res);
+        this.showDebug(content);
+    }
+
+    public final void show(final String content) {
+        // Null or empty text shows nothing.
+        if (content == null || content.length() == 0) return;
+        final TvApplication application = ExtendedKt.context();
+        String threadName = Thread.currentThread().getName();
+        // The thread is matched by name, so any thread named "main" takes this path.
+        if ("main".equals(threadName)) {
+            ToastCompat.makeText(application, content, 0).setBadTokenListener(new BadTokenListener() {
+                @Override
+                public void onBadTokenCaught(Toast it) {
+                    Log.INSTANCE.e("ToastUtils", "failed toast!");
+                }
+            }).show();
+        } else {
+            // A background thread needs its own looper to show a toast
+            new Thread() {
+                @Override
+                public void run() {
+                    super.run();
+                    // A toast needs a Looper on the calling thread: prepare must run before
+                    // makeText, and loop after show so its messages are processed. loop blocks
+                    // this thread.
+                    Looper.prepare();
+                    ToastCompat.makeText(application, content, 0).setBadTokenListener(new BadTokenListener() {
+                        @Override
+                        public void onBadTokenCaught(Toast it) {
+                            Log.INSTANCE.e("ToastUtils", "failed toast!");
+                        }
+                    }).show();
+                    Looper.loop();
+                }
+            }.start();
+
+        }
+    }
+
+    public final void showDebug(String content) {
+        // Shown only when the config flag is on, with a "D: " prefix.
+        if (!Config.INSTANCE.getSHOW_TOAST_AND_LOGS()) return;
+        this.show("D: " + content);
+    }
+
+    static {
+        ToastUtils instance = new ToastUtils();
+        INSTANCE = instance;
+    }
+}

@@ -1,0 +1,117 @@
+package com.evrovex.hmq.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.e.a.a.a_2;
+import com.e.a.a.c_2;
+import com.e.a.a.f_2;
+import com.evrovex.hmq.R;
+import com.evrovex.hmq.application.HMSQApplication;
+import com.evrovex.hmq.util.CommonUtils;
+import com.evrovex.hmq.util.DebugLog;
+import com.evrovex.hmq.util.PrefsUtils;
+import com.evrovex.hmq.util.SignUtils;
+import com.evrovex.hmq.util.SpUtil;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
+
+public class SystemMessageActivity extends SwipeBackActivity {
+
+    @Bind(R.id.message_title) TextView messageTitle;
+    @Bind(R.id.message_content) TextView messageContent;
+    @Bind(R.id.message_from) TextView messageFrom;
+    @Bind(R.id.message_time) TextView messageTime;
+    @Bind(R.id.back) ImageView mBack;
+    private String messageId;
+
+    private SharedPreferences prefs;
+    private String userOpenId;
+    private String themeId;
+    private String status;
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_system_message);
+        ButterKnife.bind(this);
+        readIntentExtras();
+
+        prefs = PrefsUtils.getPreferences(this);
+        userOpenId = prefs.getString("user_openid", "");
+
+        DebugLog.log(SpUtil.contains(this, "sendStatistics" + messageId)
+                + "SPUtils.contains(this, \"sendStatistics\" + id");
+        if (("0".equals(status)) && (!SpUtil.contains(this, "sendStatistics" + messageId))) {
+            markMessageRead();
+        }
+
+        mBack.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                SystemMessageActivity.this.finish();
+            }
+        });
+    }
+
+    @OnClick(R.id.message_complain) public void complain() {
+        Intent intent = new Intent(this, ComplaintActivity.class);
+        intent.putExtra("id", themeId);
+        startActivity(intent);
+    }
+
+    private void markMessageRead() {
+        f_2 params = new f_2();
+        params.a("userid", userOpenId);
+        params.a("status", "1");
+        params.a("id", messageId);
+
+        long time = System.currentTimeMillis() / 1000;
+        String nwTime = time + "";
+        String sign = SignUtils.sign("YOUR_SIGN_SALT" + nwTime);
+        params.a("nwtime", nwTime);
+        params.a("sign", sign);
+        params.a("os", "android");
+        params.a("version",
+                String.valueOf(CommonUtils.getVersion(HMSQApplication.getAppContext())));
+        params.a("channel", CommonUtils.getChannel());
+        params.a("pkgname", getPackageName());
+        params.a("wk", (CommonUtils.isWkEnabled(this) ? 378 : 478) + "");
+        params.a("network", CommonUtils.getNetworkType(this));
+        params.a("ime", CommonUtils.getIme(this));
+
+        a_2 httpClient = new a_2();
+        httpClient.b(this, "http://community.example/tribe-web/member/moveSysNews.do", params, new c_2() {
+            @Override public void a(String response) {
+                super.a(response);
+                SpUtil.put(SystemMessageActivity.this, "sendStatistics" + messageId, "true");
+            }
+        });
+    }
+
+    private void readIntentExtras() {
+        Intent data = getIntent();
+        String mTitle = data.getStringExtra("title");
+        String mContent = data.getStringExtra("content");
+        String mFrom = data.getStringExtra("from");
+        String mTime = data.getStringExtra("time");
+        messageId = data.getStringExtra("id");
+        themeId = data.getStringExtra("themeid");
+        status = data.getStringExtra("status");
+
+        messageTitle.setText(mTitle);
+        messageContent.setText(mContent);
+        messageFrom.setText(mFrom);
+        messageTime.setText(mTime);
+    }
+
+    @Override protected void onDestroy() {
+        super.onDestroy();
+        ButterKnife.unbind(this);
+    }
+}

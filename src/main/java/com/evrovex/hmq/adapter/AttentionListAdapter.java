@@ -1,0 +1,267 @@
+package com.evrovex.hmq.adapter;
+
+import android.content.Context;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.e.a.a.a_2;
+import com.e.a.a.c_2;
+import com.e.a.a.f_2;
+import com.evrovex.hmq.R;
+import com.evrovex.hmq.application.HMSQApplication;
+import com.evrovex.hmq.util.CommonUtils;
+import com.evrovex.hmq.util.JsonUtils;
+import com.evrovex.hmq.util.SignUtils;
+import com.evrovex.hmq.util.ToastUtils;
+import com.evrovex.hmq.util.image.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class AttentionListAdapter extends BaseAdapter {
+    private Context context;
+    private List<AttentionEntity.MycircleBean> circles = new ArrayList<>();
+    private String userId;
+    private int mode;
+    private String selectedId = "";
+    private int retryCount;
+
+    public AttentionListAdapter(List<AttentionEntity.MycircleBean> circles, Context context, String userId, int mode, String sid) {
+        this.circles = circles;
+        this.context = context;
+        this.userId = userId;
+        this.mode = mode;
+        this.selectedId = sid;
+    }
+
+    @Override
+    public int getCount() {
+        return circles.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return circles.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        ViewHolder viewHolder = null;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.circle_info_item, parent, false);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
+        } else {
+            viewHolder = (ViewHolder) convertView.getTag();
+        }
+
+        AttentionEntity.MycircleBean bean = circles.get(position);
+        ImageLoader.e(context, bean.pic_s, viewHolder.image);
+
+        String name = bean.title;
+        int maxLen = CommonUtils.D(name) ? 8 : 16;
+
+        if (!TextUtils.isEmpty(name)) {
+            if (name.length() > maxLen) {
+                viewHolder.circle.setText(name.substring(0, maxLen) + "...");
+            } else {
+                viewHolder.circle.setText(name);
+            }
+        } else {
+            viewHolder.circle.setText("");
+        }
+
+        String tiezis = bean.bigthemecount;
+        String tiezilength = TextUtils.isEmpty(tiezis) ? "0" : tiezis;
+
+        String people = bean.hotness;
+        String hotness = TextUtils.isEmpty(people) ? "0" : people;
+
+        viewHolder.addNum.setText("今日:" + CommonUtils.v(bean.todayaddnum));
+        viewHolder.hotness.setText("人气" + CommonUtils.c(Integer.parseInt(hotness)) + "  话题" + CommonUtils.c(Integer.parseInt(tiezilength)));
+
+        viewHolder.des.setText(bean.content);
+
+        viewHolder.iscare.setVisibility(View.VISIBLE);
+        viewHolder.iscare.setBackgroundResource(R.drawable.circle_care_bg);
+        viewHolder.iscare.setTextColor(context.getResources().getColor(R.color.white));
+
+        if (circles.get(position).iscare) {
+
+            viewHolder.iscare.setBackgroundResource(R.drawable.circle_care_bg);
+            viewHolder.iscare.setTextColor(context.getResources().getColor(R.color.white));
+            viewHolder.iscare.setText("已加入");
+
+        } else {
+
+            viewHolder.iscare.setBackgroundResource(R.drawable.circle_nocare_bg);
+            viewHolder.iscare.setTextColor(context.getResources().getColor(R.color.app_theme));
+            viewHolder.iscare.setText("加入");
+
+        }
+
+        if (mode == 0) {
+            viewHolder.iscare.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.iscare.setVisibility(View.GONE);
+        }
+
+        String id = circles.get(position).id;
+        if (id.equals(selectedId) && mode != 0) {
+            viewHolder.isSelected.setVisibility(View.VISIBLE);
+            viewHolder.rootView.setBackgroundResource(R.drawable.circle_select_bg);
+        } else {
+            viewHolder.isSelected.setVisibility(View.GONE);
+            viewHolder.rootView.setBackgroundResource(R.drawable.sel_list_item);
+        }
+
+        viewHolder.iscare.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                toggleCare(position, v);
+            }
+        });
+
+        return convertView;
+    }
+
+    public void setSelectedId(String id) {
+        selectedId = id;
+        notifyDataSetChanged();
+    }
+
+    class ViewHolder {
+        @Bind(R.id.circle_img)
+        ImageView image;
+        @Bind(R.id.title)
+        TextView circle;
+        @Bind(R.id.today_add_num)
+        TextView addNum;
+        @Bind(R.id.hotness)
+        TextView hotness;
+
+        @Bind(R.id.circle_des)
+        TextView des;
+
+        @Bind(R.id.iscare)
+        TextView iscare;
+
+        @Bind(R.id.is_select)
+        View isSelected;
+
+        @Bind(R.id.root_layout)
+        View rootView;
+
+        public ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+
+    public void toggleCare(final int position, final View view) {
+
+        f_2 requestParams = new f_2();
+
+        long nwtime = System.currentTimeMillis() / 1000L;
+        requestParams.a("nwtime", nwtime + "");
+        String strKey = "YOUR_SIGN_KEY";
+        requestParams.a("sign", SignUtils.a(strKey + nwtime));
+        requestParams.a("os", "android");
+        requestParams.a("version", String.valueOf(CommonUtils.a(HMSQApplication.c())));
+        requestParams.a("channel", CommonUtils.b());
+        requestParams.a("pkgname", context.getPackageName());
+        requestParams.a("wk", (CommonUtils.p(context) ? 378 : 478) + "");
+        requestParams.a("network", CommonUtils.r(context));
+        requestParams.a("ime", CommonUtils.s(context));
+
+        requestParams.a("id", circles.get(position).id);
+        requestParams.a("userid", userId);
+        requestParams.a("status", circles.get(position).iscare ? "4" : "0");
+
+        a_2 client = new a_2();
+        client.b(context, "http://api.example/tribe-web/tribe/careTribe.do", requestParams, new c_2() {
+            @Override
+            public void a(String response) {
+                super.a(response);
+                try {
+                    JSONObject obj = new JSONObject(response);
+                    String code = JsonUtils.a(obj, "code", "");
+                    JSONArray array = obj.getJSONArray("data");
+                    String scoreStr = "";
+                    String isShow = "";
+                    for (int i = 0; i < array.length(); i++) {
+                        JSONObject rankObj = array.getJSONObject(i);
+                        isShow = JsonUtils.a(rankObj, "isshow", "");
+                        scoreStr = JsonUtils.a(rankObj, "showcontent", "");
+                    }
+                    if (code.equals("sucess")) {
+                        if (circles.get(position).iscare) {
+                            if (isShow.equals("true")) {
+                                ToastUtils.a("取消加入成功, " + "积分" + scoreStr);
+                            } else {
+                                ToastUtils.a("取消加入成功");
+                            }
+                            view.setBackgroundResource(R.drawable.circle_nocare_bg);
+                            ((TextView) view).setText("加入");
+                            ((TextView) view).setTextColor(context.getResources().getColor(R.color.app_theme));
+                            circles.get(position).iscare = false;
+                            CommonUtils.b(new String[]{circles.get(position).id});
+                        } else {
+                            if (isShow.equals("true")) {
+                                ToastUtils.a("加入成功, " + "积分" + scoreStr);
+                            } else {
+                                ToastUtils.a("加入成功");
+                            }
+                            view.setBackgroundResource(R.drawable.circle_care_bg);
+                            ((TextView) view).setText("已加入");
+                            CommonUtils.a(new String[]{circles.get(position).id});
+                            ((TextView) view).setTextColor(context.getResources().getColor(R.color.white));
+                            circles.get(position).iscare = true;
+                        }
+                        EventBus.a().c(new CareChangedEvent(circles.get(position).id, circles.get(position).iscare));
+                        retryCount = 0;
+                        EventBus.a().c(new RefreshEvent(1, "attention_circle"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                } catch (IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(Throwable e, String response) {
+                super.a(e, response);
+                // Retry the request up to three times after a failure.
+                retryCount++;
+                if (retryCount < 3) {
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            toggleCare(position, view);
+                        }
+                    }, 300);
+                }
+            }
+        });
+    }
+}

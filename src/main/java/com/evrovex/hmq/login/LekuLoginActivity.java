@@ -1,0 +1,423 @@
+package com.evrovex.hmq.login;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.e.a.a.c_2;
+import com.e.a.a.f_2;
+import com.evrovex.hmq.R;
+import com.evrovex.hmq.adapter.LoginEvent;
+import com.evrovex.hmq.application.HMSQApplication;
+import com.evrovex.hmq.db.BrowseHistory;
+import com.evrovex.hmq.db.DbManager;
+import com.evrovex.hmq.db.PORecentVideoItem;
+import com.evrovex.hmq.util.CommonUtils;
+import com.evrovex.hmq.util.JsonUtils;
+import com.evrovex.hmq.util.PrefsUtils;
+import com.evrovex.hmq.util.SignUtils;
+import com.evrovex.hmq.util.ToastUtils;
+import com.evrovex.hmq.util.bus.EventBus;
+import com.evrovex.hmq.util.bus.event.LoginSuccessEvent;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class LekuLoginActivity extends me.imid.swipebacklayout.lib.a.a_2 implements View.OnClickListener {
+    private ImageView qqButton;
+    private ImageView sinaButton;
+    private ImageView weixinButton;
+    private ImageView backButton;
+    private TextView productNameView;
+    private TextView statementView;
+    private TextView statementView2;
+    private int retryCount = 0;
+
+    private ArrayList<String> watchedIds = new ArrayList<>();
+    private Activity activity;
+    private UMShareAPI shareApi;
+    private Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            switch (msg.what) {
+                case 0:
+                    EventBus.getDefault().post(new LoginSuccessEvent());
+                    finish();
+                    break;
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+
+        this.activity = this;
+        setContentView(R.layout.activity_login);
+
+        initViews();
+
+        shareApi = UMShareAPI.get(activity);
+    }
+
+    private void initViews() {
+        backButton = (ImageView) findViewById(R.id.back_total);
+        backButton.setOnClickListener(this);
+
+        sinaButton = (ImageView) findViewById(R.id.sina_platform_btn);
+        sinaButton.setOnClickListener(this);
+        qqButton = (ImageView) findViewById(R.id.qq_platform_btn);
+        qqButton.setOnClickListener(this);
+        weixinButton = (ImageView) findViewById(R.id.weixin_platform_btn);
+        weixinButton.setOnClickListener(this);
+
+        productNameView = (TextView) findViewById(R.id.product_name);
+        productNameView.setText(getResources().getString(R.string.app_name));
+        statementView = (TextView) findViewById(R.id.umeng_comm_statement_tv);
+        statementView2 = (TextView) findViewById(R.id.umeng_comm_statement_tv1);
+        statementView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        statementView2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG );
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        switch (id) {
+            case R.id.back_total:
+                finish();
+                break;
+            case R.id.qq_platform_btn:
+                authorize(SHARE_MEDIA.QQ);
+                break;
+            case R.id.sina_platform_btn:
+                authorize(SHARE_MEDIA.SINA);
+                break;
+            case R.id.weixin_platform_btn:
+                authorize(SHARE_MEDIA.WEIXIN);
+                break;
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        shareApi.onActivityResult(requestCode, resultCode, data);
+    }
+
+    private void authorize(final SHARE_MEDIA platform) {
+        shareApi.doOauthVerify(activity, platform, new UMAuthListener() {
+            @Override
+            public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
+                if (data != null) {
+                    ToastUtils.showToast("授权成功，获取用户信息...");
+                    fetchPlatformInfo(platform);
+                } else {
+                    ToastUtils.showToast("授权失败，请稍后再尝试");
+                }
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA media, int action, Throwable t) {
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA media, int action) {
+                ToastUtils.showToast("授权取消");
+            }
+
+            @Override
+            public void onStart(SHARE_MEDIA share_media) {
+            }
+        });
+    }
+
+    private void fetchPlatformInfo(final SHARE_MEDIA platform) {
+        shareApi.getPlatformInfo(activity, platform, new UMAuthListener() {
+            @Override
+            public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
+                try {
+                    if (data != null) {
+                        String loginType = "";
+
+                        String nickname = "游客";
+                        String iconUrl = "";
+                        String sex = "0";
+                        String openid = "";
+                        StringBuilder result = new StringBuilder();
+                        for (String key : data.keySet()) {
+                            result.append(key + "=" + data.get(key).toString() + "\r\n");
+                        }
+
+                        if (platform == SHARE_MEDIA.QQ) {
+                            //QQ登录授权
+                            loginType = "qq";
+                            nickname = data.get("screen_name").toString();//昵称
+                            iconUrl = data.get("profile_image_url").toString();//头像
+                            openid = data.get("openid").toString();//openid
+                            String gender = data.get("gender").toString();
+                            if (!TextUtils.isEmpty(gender)) {
+                                if (gender.equals("男")) {
+                                    sex = "1";
+                                } else {
+                                    sex = "0";
+                                }
+                            }
+                        } else if (platform == SHARE_MEDIA.SINA) {
+                            loginType = "weibo";
+                            String ret = data.get("result");
+                            nickname = data.get("screen_name").toString();//昵称
+                            iconUrl = data.get("iconurl").toString();//头像
+                            openid = data.get("id").toString();//openid
+                            String gender = data.get("gender").toString();
+                            if (!TextUtils.isEmpty(gender)) {
+                                if (gender.equals("男")) {
+                                    sex = "1";
+                                } else {
+                                    sex = "0";
+                                }
+                            }
+                        } else if (platform == SHARE_MEDIA.WEIXIN) {
+                            //微信登录授权
+                            loginType = "weixin";
+                            nickname = data.get("screen_name").toString();//昵称
+                            iconUrl = data.get("profile_image_url").toString();//头像
+                            openid = data.get("openid").toString();//openid
+                            String gender = data.get("gender").toString();
+                            if (!TextUtils.isEmpty(gender)) {
+                                if (gender.equals("男")) {
+                                    sex = "1";
+                                } else {
+                                    sex = "0";
+                                }
+                            }
+                        }
+
+                        String annoId = CommonUtils.getImei(activity);
+                        if (annoId.equals("null")) {
+                            annoId = CommonUtils.getAndroidId(activity);
+                        }
+                        if (!LoginManager.isLoggedIn(activity)) {
+                            LoginManager.UserInfo info = new LoginManager.UserInfo(annoId, sex, loginType, nickname,
+                                    iconUrl, openid);
+                            LoginManager.saveUserInfo(activity, info);
+                        }
+                        SharedPreferences mPrefs = PrefsUtils.getPrefs(activity);
+                        SharedPreferences.Editor editor = mPrefs.edit();
+                        editor.putString("user_annoid", annoId);
+                        editor.putString("user_sex", sex);
+                        editor.putString("user_login_type", loginType);
+                        editor.putString("user_nickname", nickname);
+                        editor.putString("user_icon", iconUrl);
+                        editor.putString("user_openid", openid);
+                        editor.commit();
+
+                        ToastUtils.showToast("登录成功");
+
+                        // upload theme browse history
+                        uploadThemeHistory(openid);
+
+                        editor.putBoolean("is_login", true);
+                        editor.commit();
+
+                        //发送登录成功广播
+                        Intent intent = new Intent("com.evrovex.hmsq.login.broadcast");
+                        sendBroadcast(intent);
+
+                        //----------同步播放记录----------
+                        syncWatchHistory(openid);
+
+                        List<PORecentVideoItem> watchVideoHistory = DbManager.getRecentVideos();
+                        watchedIds.clear();
+                        for (PORecentVideoItem item : watchVideoHistory) {
+                            watchedIds.add(item.showId + "@" + item.lastWatchTime);
+                        }
+
+                        if (openid != null && watchedIds.size() > 0) {
+                            f_2 params = new f_2();
+                            params.a("method", "history");
+                            params.a("lekuid", CommonUtils.join(watchedIds, ";"));
+                            params.a("userid", openid);
+                            params.a("status", "0");
+
+                            long nwTime = System.currentTimeMillis() / 1000;
+                            params.a("nwtime", nwTime + "");
+                            params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
+                            params.a("os", "android");
+                            params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+                            params.a("channel", CommonUtils.getChannel());
+                            params.a("pkgname", getPackageName());
+                            params.a("wk", CommonUtils.isWifi(LekuLoginActivity.this) == true ? 378 + "" : 478 + "");
+                            params.a("network", CommonUtils.getNetworkType(LekuLoginActivity.this));
+                            params.a("ime", CommonUtils.getImeId(LekuLoginActivity.this));
+
+                            com.e.a.a.a_2 client = new com.e.a.a.a_2();
+                            client.b(activity, "http://api.video.example/hjq/servers/Korean_Info.ashx", params, new c_2());
+                        }
+                        handler.sendMessageDelayed(Message.obtain(handler, 0), 1000);
+                    } else {
+                        ToastUtils.showToast("授权失败，请稍后再尝试");
+                        SharedPreferences.Editor editor = PrefsUtils.getPrefs(activity).edit();
+                        editor.putBoolean("is_login", false);
+                        editor.commit();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onStart(SHARE_MEDIA share_media) {
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA media, int action, Throwable t) {
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA media, int action) {
+            }
+        });
+    }
+
+    public void uploadThemeHistory(String openid) {
+        List<BrowseHistory> list = DbManager.getBrowseHistory();
+        StringBuilder sb = new StringBuilder();
+        for (BrowseHistory browseHistory : list) {
+            sb.append(browseHistory.themeId + "@" + browseHistory.browseTime).append(";");
+        }
+        postThemeHistory(openid, sb.toString());
+    }
+
+    private void postThemeHistory(final String userId, final String themes) {
+        f_2 params = new f_2();
+        params.a("userid", userId);
+        params.a("status", "0");
+        params.a("themeid", themes);
+
+        long nwTime = System.currentTimeMillis() / 1000;
+        params.a("nwtime", nwTime + "");
+        params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
+        params.a("os", "android");
+        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.a("channel", CommonUtils.getChannel());
+        params.a("pkgname", getPackageName());
+        params.a("wk", CommonUtils.isWifi(this) == true ? 378 + "" : 478 + "");
+        params.a("network", CommonUtils.getNetworkType(this));
+        params.a("ime", CommonUtils.getImeId(this));
+
+        com.e.a.a.a_2 client = new com.e.a.a.a_2();
+        client.b(LekuLoginActivity.this, "http://api.video.example/hjq/quanzi/themehistory", params,
+                new c_2() {
+                    @Override
+                    public void a(String response) {
+                        super.a(response);
+                        retryCount = 0;
+                    }
+
+                    @Override
+                    public void a(Throwable error, String content) {
+                        super.a(error, content);
+                        if (retryCount < 3) {
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    postThemeHistory(userId, themes);
+                                }
+                            }, 300L);
+                            retryCount++;
+                        }
+                    }
+                });
+    }
+
+    private void syncWatchHistory(final String userId) {
+        f_2 params = new f_2();
+        params.a("method", "get_history");
+        params.a("userid", userId);
+        params.a("page", "1");
+        params.a("count", "50");
+
+        long nwTime = System.currentTimeMillis() / 1000;
+        params.a("nwtime", nwTime + "");
+        params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
+        params.a("os", "android");
+        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.a("channel", CommonUtils.getChannel());
+        params.a("pkgname", getPackageName());
+        params.a("wk", CommonUtils.isWifi(this) == true ? 378 + "" : 478 + "");
+        params.a("network", CommonUtils.getNetworkType(this));
+        params.a("ime", CommonUtils.getImeId(this));
+
+        com.e.a.a.a_2 client = new com.e.a.a.a_2();
+        client.b(activity, "http://api.video.example/hjq/servers/Korean_Info.ashx", params, new c_2() {
+            @Override
+            public void a(String response) {
+                super.a(response);
+
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    JSONArray historyArray = jsonObject.getJSONArray("data");
+
+                    String recommendPic = "";
+                    for (int i = 0; i < historyArray.length(); i++) {
+                        JSONObject historyObject = historyArray.getJSONObject(i);
+                        long addTime = JsonUtils.getInt(historyObject, "addtime", 0);
+                        String showId = JsonUtils.getString(historyObject, "lekuid", "");
+                        String title = JsonUtils.getString(historyObject, "title", "");
+                        String mtype = JsonUtils.getString(historyObject, "mtype", "");
+                        int countData = JsonUtils.getInt(historyObject, "type", 1);
+                        recommendPic = JsonUtils.getString(historyObject, "pic_h", "");
+
+                        PORecentVideoItem item = new PORecentVideoItem(countData, showId, "", title, title, "", "",
+                                addTime, 0, "", false, 0, 0, false, false, recommendPic, mtype);
+                        DbManager.insertOrUpdate(item, "showId", showId);
+                    }
+                    retryCount = 0;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(Throwable error, String content) {
+                super.a(error, content);
+                if (retryCount < 3) {
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            syncWatchHistory(userId);
+                            retryCount++;
+                        }
+                    }, 300L);
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (CommonUtils.isLoggedIn()) {
+            EventBus.getDefault().post(new LoginEvent("", ""));
+        }
+    }
+}

@@ -1,0 +1,1576 @@
+package com.evrovex.shortvideo;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.util.Base64;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.evrovex.hmq.R;
+import com.evrovex.hmq.activity.DefinitionDialog;
+import com.evrovex.hmq.activity.VideoDownloadService;
+import com.evrovex.hmq.adapter.CommentAdapter;
+import com.evrovex.hmq.adapter.DanmakuItem;
+import com.evrovex.hmq.adapter.ParseResult;
+import com.evrovex.hmq.adapter.PlayInfo;
+import com.evrovex.hmq.api.ApiClient;
+import com.evrovex.hmq.application.HMSQApplication;
+import com.evrovex.hmq.entity.CommentEntity;
+import com.evrovex.hmq.login.LekuLoginActivity;
+import com.evrovex.hmq.manager.DanmakuHandler;
+import com.evrovex.hmq.manager.DownloadTask;
+import com.evrovex.hmq.util.ActivityUtils;
+import com.evrovex.hmq.util.AdReporter;
+import com.evrovex.hmq.util.CollectionUtil;
+import com.evrovex.hmq.util.CommonUtils;
+import com.evrovex.hmq.util.DebugLog;
+import com.evrovex.hmq.util.DeviceInfo;
+import com.evrovex.hmq.util.JsonUtils;
+import com.evrovex.hmq.util.KeyboardUtils;
+import com.evrovex.hmq.util.NetworkUtils;
+import com.evrovex.hmq.util.SignUtils;
+import com.evrovex.hmq.util.SpUtil;
+import com.evrovex.hmq.util.StatUtils2;
+import com.evrovex.hmq.util.ToastUtils;
+import com.evrovex.hmq.util.image.ImageLoader;
+import com.evrovex.hmq.util.rxbus.RxBus;
+import com.evrovex.hmq.util.rxbus.event.MessageEvent;
+import com.evrovex.hmq.util.rxbus.event.NetworkEvent;
+import com.evrovex.hmq.video.IjkVideoView;
+import com.evrovex.hmq.video.MediaCallback;
+import com.evrovex.hmq.video.MediaController;
+import com.evrovex.hmq.video.PlayerEvent;
+import com.evrovex.hmq.video.VideoActivity;
+import com.evrovex.hmsq.parser.js.JsParser;
+import com.evrovex.shortvideo.adapter.ShortRelatedAdapter;
+import com.evrovex.shortvideo.network.ApiService;
+import com.evrovex.shortvideo.network.entity.CommonEntity;
+import com.evrovex.shortvideo.network.entity.RelaVideoListEntity;
+import com.evrovex.shortvideo.network.entity.VideoDetEntity;
+import com.network.http.client.HttpClient;
+import com.network.http.client.JsonResponseHandler;
+import com.network.http.client.RequestParams;
+import com.qq.e.ads.nativ.NativeADDataRef;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import master.flame.danmaku.ui.widget.DanmakuView;
+
+import me.imid.swipebacklayout.lib.a.d_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
+/**
+ * Portrait player page for one short video: parsed playback, danmaku, praise, paged comments,
+ * related videos and an optional ad. ButterKnife.unbind in releaseResources nulls the bound views,
+ * which is why late callbacks check mVideoView before use.
+ */
+public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer.OnBufferingUpdateListener, IMediaPlayer
+		.OnCompletionListener, IMediaPlayer.OnErrorListener, IMediaPlayer.OnInfoListener, IMediaPlayer
+		.OnPreparedListener, IMediaPlayer.OnSeekCompleteListener {
+	
+	/**
+	 * BATTERY_CHANGED is a sticky broadcast, so registering delivers the current level at once and
+	 * then every later change.
+	 */
+	private static final IntentFilter batteryFilter;
+	static{
+		batteryFilter=new IntentFilter("android.intent.action.BATTERY_CHANGED");
+	}
+	
+	@Bind(R.id.activity_video) RelativeLayout mActivityVideo;
+	@Bind(R.id.black_front) View mBlackFront;
+	@Bind(R.id.video_bottom_layout) LinearLayout mBottomLayout;
+	@Bind(R.id.btn_play) ImageView mBtnPlay;
+	@Bind(R.id.video_collect) ImageView mCollect;
+	@Bind(R.id.danmaku) DanmakuView mDanmakuView;
+	@Bind(R.id.danmu_container) View mDanmuContainer;
+	@Bind(R.id.danmu_edit_text) EditText mDanmuEdit;
+	@Bind(R.id.danmu_send_btn) ImageView mDanmuSend;
+	@Bind(R.id.danmu_switch_btn) ToggleButton mDanmuSwitch;
+	@Bind(R.id.video_error_image) ImageView mErrorImage;
+	@Bind(R.id.video_error_layout) LinearLayout mErrorLayout;
+	@Bind(R.id.video_error_text) TextView mErrorText;
+	@Bind(R.id.video_input_edit) EditText mInputEdit;
+	@Bind(R.id.video_input_layout) LinearLayout mInputLayout;
+	@Bind(R.id.video_input_submit) TextView mInputSubmit;
+	@Bind(R.id.video_input_text) TextView mInputText;
+	@Bind(R.id.video_listview) ListView mListview;
+	@Bind(R.id.tiny_media_controller) MediaController mMediaController;
+	@Bind(R.id.video_share) ImageView mShare;
+	@Bind(R.id.video_status_bar) View mStatusBar;
+	@Bind(R.id.video_image) ImageView mVideoImage;
+	@Bind(R.id.video_view) IjkVideoView mVideoView;
+	
+	private boolean resumed;
+	private ShortRelatedAdapter relatedAdapter;
+	private String channelId;
+	private DanmakuHandler danmakuHelper;
+	private int definitionIndex;
+	private ArrayList<String> definitionUrls;
+	private ArrayList<String> definitionNames;
+	private int danmuMode;
+	private boolean fullScreen;
+	private int landscapeVideoHeight;
+	private int portraitVideoHeight;
+	private int screenHeight;
+	private String themeId;
+	private VideoDetEntity.VideoBean video;
+	private String videoId;
+	private int videoType;
+	private List<CommentEntity.DataBean> comments;
+	private List<RelaVideoListEntity.DataBean> relatedVideos;
+	private CommentAdapter commentAdapter;
+	ListView relatedListView;
+	private RelativeLayout commentEmptyLayout;
+	private String statistics;
+	TextView titleView;
+	TextView playCountView;
+	TextView publishTimeView;
+	TextView contentView;
+	View dingLayout;
+	ImageView dingImage;
+	TextView dingText;
+	TextView caiText;
+	TextView commentCountView;
+	TextView praiseCountView;
+	View downloadView;
+	private ParseResult playInfo;
+	private long playPosition;
+	private String currentUrl;
+	private boolean commentsEnd;
+	private JsParser jsParser;
+	private boolean danmuSwitchSilent;
+	private String tag;
+	int visibleHeight;
+	boolean inputFocused;
+	private int danmuColor;
+	private int danmuFontSize;
+	private String replyTargetId;
+	private String replyTargetName;
+	private String replyTargetContent;
+	JsParser.ParseListener parseListener;
+	View adLayout;
+	TextView adTitleView;
+	ImageView adImageView;
+	ImageView adLogoView;
+	private SHARE_MEDIA[] shareTargets;
+	private boolean receiverRegistered;
+	private HotVideoActivity.BatteryReceiver batteryReceiver;
+	
+	/**
+	 * commentsEnd starts true, so scroll paging stays off until the first comment page shows more
+	 * exist. danmuMode, danmuFontSize and danmuColor match the "1", "25" and -1 that
+	 * sendDanmakuSetup applies.
+	 */
+	public HotVideoActivity(){
+		currentUrl="";
+		commentsEnd=true;
+		danmuSwitchSilent=true;
+		visibleHeight=0;
+		inputFocused=false;
+		danmuMode=1;
+		danmuFontSize=25;
+		danmuColor=-1;
+		jsParser=new JsParser();
+		fullScreen=false;
+		comments=new ArrayList<>();
+		relatedVideos=new ArrayList<>();
+		definitionUrls=new ArrayList<>();
+		definitionNames=new ArrayList<>();
+		playPosition=0L;
+		definitionIndex=0;
+		parseListener=new JsParser.ParseListener(){
+			@Override
+			public void onVideoReady(ParseResult var1){
+				// Parse results can arrive after the views were unbound; the null check drops them
+				// then. definitionUrls and definitionNames stay index-aligned, so definitionIndex
+				// picks both a URL and its label.
+				if(HotVideoActivity.this.mVideoView!=null){
+					HotVideoActivity.this.restorePlayTime();
+					HotVideoActivity.this.playInfo=var1;
+					HotVideoActivity.this.definitionUrls.clear();
+					HotVideoActivity.this.definitionUrls.addAll(var1.urls);
+					HotVideoActivity.this.definitionIndex=CommonUtils.getDefaultIndex(HotVideoActivity.this.definitionUrls);
+					HotVideoActivity.this.currentUrl=(String)HotVideoActivity.this.definitionUrls.get(HotVideoActivity.this.definitionIndex);
+					HotVideoActivity.this.currentUrl=CommonUtils.resolveUrl(HotVideoActivity.this.currentUrl);
+					if(HotVideoActivity.this.mVideoView!=null){
+						// The first play of a parsed address always starts at 0 ms.
+						HotVideoActivity.this.mVideoView.playUrl(HotVideoActivity.this.currentUrl,"",0L,var1.headers,var1.userAgent,var1.referer,var1.cookie);
+					}
+					
+					HotVideoActivity.this.definitionNames=CommonUtils.getDefinitionNames(HotVideoActivity.this.definitionUrls);
+					StatUtils2.resume();
+				}
+				
+			}
+			
+			@Override
+			public void onMusicReady(Bundle var1){
+			}
+			
+			@Override
+			public void onError(){
+			}
+			
+			@Override
+			public void onListReady(PlayInfo var1){
+			}
+			
+			@Override
+			public void onBundleReady(Bundle var1){
+			}
+		};
+		this.shareTargets=new SHARE_MEDIA[]{SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QZONE};
+		this.receiverRegistered=false;
+	}
+	
+	@Override
+	protected void onCreate(Bundle var1){
+		// Order matters: ButterKnife.bind comes before initPlayer and initViews, which use bound
+		// views, and initViews comes before setupAd because adLayout lives in the list header that
+		// initViews inflates.
+		super.onCreate(var1);
+		this.setRequestedOrientation(1);
+		this.setContentView(R.layout.activity_short_video);
+		// launch never puts "type", so pages opened through it get -1, which makes savePlayTime
+		// call onPlayTimeChanged.
+		this.videoType=this.getIntent().getIntExtra("type",-1);
+		this.statistics=this.getIntent().getStringExtra("statistics");
+		MobclickAgent.onEvent(this,"short_video_statistics",this.statistics);
+		this.themeId="888";
+		ButterKnife.bind(this);
+		VideoActivity.danmuEnabled=CommonUtils.isDanmuOpen() && CommonUtils.isDanmuAvailable(this);
+		this.videoId=this.getIntent().getStringExtra("vid");
+		this.channelId=this.getIntent().getStringExtra("cid");
+		this.tag=this.getIntent().getStringExtra("tag");
+		this.initPlayer();
+		this.initViews();
+		this.loadVideoDetail();
+		this.setupAd();
+		this.toggleBatteryReceiver();
+		EventBus.getDefault().register(this);
+		StatUtils2.setVideoId(this.videoId);
+		this.subscribeEvents();
+	}
+	
+	private void subscribeEvents(){
+		// Both handlers touch views, hence observeOn the main thread.
+		v_3.add(RxBus.getInstance().toObservable(MessageEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleMessageEvent));
+		v_3.add(RxBus.getInstance().toObservable(NetworkEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleNetworkEvent));
+	}
+	
+	private void handleMessageEvent(MessageEvent var1){
+		this.showMessage(var1);
+	}
+	
+	private void handleNetworkEvent(NetworkEvent var1){
+		this.handleNetworkChange(var1);
+	}
+	
+	private void handleNetworkChange(NetworkEvent var1){
+		// Skipped entirely once the controller reports mobile-network play. Type 0 pauses behind
+		// the tip, as getNetworkType()==0 does elsewhere; type 1 resumes only if the tip is
+		// showing and the page is resumed, so a backgrounded page stays paused.
+		if(this.mMediaController!=null && !this.mMediaController.getIsMobileNetworkPlay()){
+			if(var1.type==0){
+				this.mMediaController.showMobileNetworkTip();
+				this.mMediaController.pauseForMobileNetwork();
+			} else if(var1.type==1 && this.mMediaController.isMobileNetworkTipShown() && this.resumed){
+				this.mMediaController.hideMobileNetworkTip();
+				this.mMediaController.resumeFromMobileNetwork();
+			}
+		}
+		
+	}
+	
+	private void showMessage(MessageEvent var1){
+		// In full screen the message appears inside the player; otherwise it is a toast.
+		if(this.fullScreen){
+			if(this.mMediaController!=null){
+				this.mMediaController.showMessage(var1.message);
+			}
+		} else{
+			ToastUtils.show(var1.message);
+		}
+		
+	}
+	
+	private void bindVideoInfo(){
+		// Needs video set; it is called only after a detail reply with busCode "0".
+		this.praiseCountView.setText("赞 "+this.video.praiseNum);
+		this.playCountView.setText(this.video.playNum+"次播放");
+		this.publishTimeView.setText(CommonUtils.formatPublishTime(this.video.addTime)+"发布");
+		this.mCollect.setVisibility(8);
+		this.mShare.setVisibility(8);
+		this.commentCountView.setText("");
+		this.titleView.setText(this.video.title);
+		this.contentView.setText(this.video.intro);
+		this.dingImage.setImageResource(this.video.isPraise?R.drawable.ic_ding_ed:R.drawable.ic_ding);
+		this.praiseCountView.setText(this.video.praiseNum+"");
+	}
+	
+	private void setupAd(){
+		// The ad shows only if ads are enabled, the possibility check passes and loadGdtAd gets an
+		// ad; every other path hides the layout.
+		if(AdReporter.isAdEnabled()){
+			if(AdReporter.checkPossibility("short_video_use_gdt_possibility")){
+				this.loadGdtAd();
+			} else{
+				this.adLayout.setVisibility(8);
+			}
+		} else{
+			this.adLayout.setVisibility(8);
+		}
+		
+	}
+	
+	private void loadComments(){
+		ApiClient.getCommentService().getComments(this.videoId,"2",Integer.valueOf(t_2),Integer.valueOf(u_3),"1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommentEntity>(){
+			@Override
+			public void onCompleted(){
+			}
+			
+			@Override
+			public void onError(Throwable var1){
+			}
+			
+			@Override
+			public void onNext(CommentEntity var1){
+				this.handleComments(var1);
+			}
+			
+			public void handleComments(CommentEntity var1){
+				HotVideoActivity.this.onCommentsLoaded(var1);
+			}
+		});
+	}
+	
+	private void onCommentsLoaded(CommentEntity var1){
+		// A reply shorter than u_3 ends paging; a reply of at least u_3 items allows the next
+		// page.
+		if(CollectionUtil.isNotEmpty(var1.data)){
+			this.comments.addAll(var1.data);
+			this.commentEmptyLayout.setVisibility(8);
+			this.commentAdapter.notifyDataSetChanged();
+			if(var1.data.size()<u_3){
+				this.commentsEnd=true;
+			} else{
+				this.commentsEnd=false;
+			}
+		} else{
+			this.commentEmptyLayout.setVisibility(0);
+		}
+		
+	}
+	
+	public void loadRelatedVideos(){
+		HashMap var1=new HashMap();
+		var1.put("vid",this.videoId);
+		var1.put("cid",this.channelId);
+		// Only the first page of three related items is ever requested. When called from
+		// onVideoDetailLoaded, tag already holds the video's own tag.
+		var1.put("page","1");
+		var1.put("count","3");
+		var1.put("tag",this.tag);
+		var1.put("appcode","hanju");
+		ApiService.getInstance().getRelatedVideos(var1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<RelaVideoListEntity>(){
+			@Override
+			public void onCompleted(){
+			}
+			
+			@Override
+			public void onError(Throwable var1){
+				var1.printStackTrace();
+			}
+			
+			@Override
+			public void onNext(RelaVideoListEntity var1){
+				this.handleRelated(var1);
+			}
+			
+			public void handleRelated(RelaVideoListEntity var1){
+				HotVideoActivity.this.onRelatedLoaded(var1.videoList);
+			}
+		});
+	}
+	
+	private void onRelatedLoaded(List<RelaVideoListEntity.DataBean> var1){
+		if(CollectionUtil.isNotEmpty(var1)){
+			this.relatedVideos.addAll(var1);
+			this.relatedAdapter.notifyDataSetChanged();
+		}
+		
+	}
+	
+	@Override
+	public void onBackPressed(){
+		DebugLog.d("onBackPressed");
+		super.onBackPressed();
+	}
+	
+	@Override
+	public boolean onKeyDown(int var1,KeyEvent var2){
+		// Key 4 is KEYCODE_BACK. The controller gets the first chance; then back leaves full
+		// screen, then closes the comment input, and only then finishes.
+		if(var1==4 && (this.mMediaController==null || !this.mMediaController.handleBackPressed())){
+			if(this.fullScreen){
+				this.exitFullScreen();
+			} else if(this.mInputLayout.getVisibility()==0){
+				this.mBottomLayout.setVisibility(0);
+				this.mInputLayout.setVisibility(8);
+			} else{
+				this.finish();
+			}
+		}
+		
+		return false;
+	}
+	
+	private void initViews(){
+		ActivityUtils.setup(this);
+		// 0.5625 is 9/16: a 1080 px wide screen gives a 607 px tall player. landscapeVideoHeight
+		// takes the width because in landscape the portrait width becomes the vertical extent,
+		// e.g. 1080.
+		this.portraitVideoHeight=(int)((double)DeviceInfo.getScreenWidth(this)*0.5625D);
+		this.landscapeVideoHeight=DeviceInfo.getScreenWidth(this);
+		this.screenHeight=DeviceInfo.getScreenHeight(this);
+		// Applies the portrait layout and status bar from the start; needs mMediaController
+		// already bound.
+		this.exitFullScreen();
+		View var1=LayoutInflater.from(this).inflate(R.layout.video_header_view,null);
+		this.titleView=(TextView)var1.findViewById(R.id.video_title);
+		this.playCountView=(TextView)var1.findViewById(R.id.play_count);
+		this.publishTimeView=(TextView)var1.findViewById(R.id.publish_time);
+		this.contentView=(TextView)var1.findViewById(R.id.video_content);
+		this.dingLayout=var1.findViewById(R.id.ding_layout);
+		this.dingImage=(ImageView)var1.findViewById(R.id.ding_image);
+		this.dingText=(TextView)var1.findViewById(R.id.ding_text);
+		this.caiText=(TextView)var1.findViewById(R.id.cai_text);
+		this.commentCountView=(TextView)var1.findViewById(R.id.video_comment_count);
+		this.praiseCountView=(TextView)var1.findViewById(R.id.video_zan_count);
+		this.downloadView=var1.findViewById(R.id.video_download);
+		this.relatedListView=(ListView)var1.findViewById(R.id.related_list);
+		this.commentEmptyLayout=(RelativeLayout)var1.findViewById(R.id.root_layout_comment_empty);
+		this.adLayout=var1.findViewById(R.id.ll_ad_layout);
+		this.adTitleView=(TextView)var1.findViewById(R.id.tv_ad_title);
+		this.adImageView=(ImageView)var1.findViewById(R.id.iv_ad_img);
+		this.adLogoView=(ImageView)var1.findViewById(R.id.iv_ad_logo);
+		var1.findViewById(R.id.iv_ad_close).setOnClickListener(this::hideAdLayout);
+		// The header is added before setAdapter, which older platform versions require. List
+		// positions in mListview count this header.
+		this.mListview.addHeaderView(var1);
+		this.commentAdapter=new CommentAdapter(this,this.comments);
+		this.mListview.setAdapter(this.commentAdapter);
+		this.relatedAdapter=new ShortRelatedAdapter(this.relatedVideos);
+		this.relatedListView.setAdapter(this.relatedAdapter);
+		this.dingLayout.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View var1){
+				HotVideoActivity.this.togglePraise();
+			}
+		});
+		this.relatedListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
+			@Override
+			public void onItemClick(AdapterView<?> var1,View var2,int var3,long var4){
+				HotVideoActivity.this.finish();
+				// The related list has no header, so the position indexes relatedVideos directly.
+				// This page finishes and a new one opens with the chosen video, the current tag
+				// and a fixed source label.
+				RelaVideoListEntity.DataBean var7=(RelaVideoListEntity.DataBean)HotVideoActivity.this.relatedVideos.get(var3);
+				HotVideoActivity.launch(HotVideoActivity.this,var7.vid,var7.cid,HotVideoActivity.this.tag,"发现相关推荐");
+			}
+		});
+		this.mListview.setOnScrollListener(new AbsListView.OnScrollListener(){
+			@Override
+			public void onScrollStateChanged(AbsListView var1,int var2){
+				switch(var2){
+					// 0 is SCROLL_STATE_IDLE.
+					case 0:
+						// Load the next comment page once the list rests at its last item
+						if(var1.getLastVisiblePosition()==var1.getCount()-1 && !HotVideoActivity.this.commentsEnd){
+							// Set before the request so further idle events cannot load the same
+							// page twice; onCommentsLoaded clears it only when a full page
+							// arrives.
+							HotVideoActivity.this.commentsEnd=true;
+							HotVideoActivity.this.t_2++;
+							HotVideoActivity.this.loadComments();
+						}
+					default:
+				}
+			}
+			
+			@Override
+			public void onScroll(AbsListView var1,int var2,int var3,int var4){
+			}
+		});
+		this.downloadView.setOnClickListener(new View.OnClickListener(){
+			@Override
+			public void onClick(View var1){
+				HotVideoActivity.this.downloadVideo();
+			}
+		});
+		// The checkbox and the controller both start from the static flag shared with
+		// VideoActivity.
+		this.mDanmuSwitch.setChecked(VideoActivity.danmuEnabled);
+		this.mMediaController.setDanmuSwitchBtn(VideoActivity.danmuEnabled);
+		this.mDanmuEdit.addTextChangedListener(new TextWatcher(){
+			@Override
+			public void beforeTextChanged(CharSequence var1,int var2,int var3,int var4){
+			}
+			
+			@Override
+			public void onTextChanged(CharSequence var1,int var2,int var3,int var4){
+				if(!TextUtils.isEmpty(var1) && VideoActivity.danmuEnabled){
+					HotVideoActivity.this.mDanmuSend.setBackgroundResource(R.drawable.danmu_biu);
+				} else{
+					HotVideoActivity.this.mDanmuSend.setBackgroundResource(R.drawable.danmu_biu_enabled);
+				}
+				
+				KeyboardUtils.handleInput(HotVideoActivity.this.mDanmuEdit,var1);
+			}
+			
+			@Override
+			public void afterTextChanged(Editable var1){
+			}
+		});
+		this.mDanmuSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
+			@Override
+			public void onCheckedChanged(CompoundButton var1,boolean var2){
+				// danmuSwitchSilent is false only when the change came from the controller through
+				// onVideoEvent; the controller is then not told again, and the flag resets so the
+				// next user tap is handled normally.
+				if(HotVideoActivity.this.danmuSwitchSilent){
+					HotVideoActivity.this.mDanmuSend.setBackgroundResource(var2?R.drawable.danmu_biu:R.drawable.danmu_biu_enabled);
+					if(var2){
+						HotVideoActivity.this.mMediaController.openDanmaku();
+						CommonUtils.setDanmuOpen(true);
+					} else{
+						HotVideoActivity.this.mMediaController.closeDanmaku();
+					}
+				} else{
+					HotVideoActivity.this.danmuSwitchSilent=true;
+				}
+				
+				HotVideoActivity.this.setDanmakuVisible(var2);
+				VideoActivity.danmuEnabled=var2;
+			}
+		});
+		this.mDanmuEdit.setOnFocusChangeListener(new View.OnFocusChangeListener(){
+			@Override
+			public void onFocusChange(View var1,boolean var2){
+				HotVideoActivity.this.inputFocused=var2;
+			}
+		});
+		this.visibleHeight=DeviceInfo.getScreenHeight(this);
+		// Layout passes also fire when the soft keyboard opens or closes, which is how
+		// checkKeyboardVisibility notices it.
+		this.findViewById(R.id.root_layout).getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener(){
+			@Override
+			public void onGlobalLayout(){
+				try{
+					HotVideoActivity.this.checkKeyboardVisibility();
+				} catch(Exception var2){
+					var2.printStackTrace();
+				}
+				
+			}
+		});
+	}
+	
+	private void hideAdLayout(View var1){
+		this.adLayout.setVisibility(8);
+	}
+	
+	// Shows or hides the bottom bar and the comment input depending on whether the soft keyboard is open
+	private void checkKeyboardVisibility(){
+		// Nothing changes while the visible frame equals the full screen height. A gap over a
+		// quarter of the root height counts as keyboard open: root 1920, visible 1200 gives 720 >
+		// 480. With the danmaku box focused both bars hide; otherwise the comment input shows.
+		int var1=this.getVisibleFrameHeight();
+		if(var1!=this.screenHeight){
+			int var2=this.findViewById(R.id.root_layout).getRootView().getHeight();
+			int var3=var2-var1;
+			if(var3>var2/4){
+				if(this.inputFocused){
+					this.mBottomLayout.setVisibility(8);
+					this.mInputLayout.setVisibility(8);
+				} else{
+					this.mBottomLayout.setVisibility(8);
+					this.mInputLayout.setVisibility(0);
+				}
+			} else{
+				this.mBottomLayout.setVisibility(0);
+			}
+			
+			this.findViewById(R.id.root_layout).requestLayout();
+			this.visibleHeight=var1;
+		}
+		
+	}
+	
+	private int getVisibleFrameHeight(){
+		Rect var1=new Rect();
+		this.findViewById(R.id.root_layout).getWindowVisibleDisplayFrame(var1);
+		// Height of the window area left visible by system bars and the keyboard.
+		return var1.bottom-var1.top;
+	}
+	
+	public void setDanmakuVisible(boolean var1){
+		if(var1){
+			this.showDanmaku();
+		} else{
+			this.hideDanmaku();
+		}
+		
+	}
+	
+	private void hideDanmaku(){
+		if(this.mDanmakuView!=null){
+			this.mDanmakuView.setVisibility(8);
+		}
+		
+	}
+	
+	private void showDanmaku(){
+		if(this.danmakuHelper==null){
+			this.initDanmakuHelper();
+		}
+		
+		// The helper is restarted only if it is not running and danmaku is off in the saved
+		// setting or the shared flag. Text scale is 80 in portrait (orientation 1) and 100 in
+		// landscape, the same pair initDanmakuHelper uses.
+		boolean var1=this.danmakuHelper!=null && !this.danmakuHelper.isStarted && !CommonUtils.isDanmuOpen();
+		boolean var2=this.danmakuHelper!=null && !this.danmakuHelper.isStarted && !VideoActivity.danmuEnabled;
+		if(var1 || var2){
+			this.danmakuHelper.start();
+			if(this.getResources().getConfiguration().orientation==1){
+				if(this.danmakuHelper.danmakuContext!=null){
+					this.danmakuHelper.setTextScale(80.0F);
+				}
+			} else if(this.danmakuHelper.danmakuContext!=null){
+				this.danmakuHelper.setTextScale(100.0F);
+			}
+		}
+		
+		if(this.mDanmakuView!=null){
+			this.mDanmakuView.setVisibility(0);
+		}
+		
+	}
+	
+	private void downloadVideo(){
+		// Does nothing until the detail has loaded. From API 26 the service is started with
+		// startForegroundService.
+		if(this.video!=null){
+			Intent var1=new Intent(this,VideoDownloadService.class);
+			var1.putExtra("html",this.video.addr);
+			var1.putExtra("type",36);
+			var1.putExtra("totalNum",1);
+			var1.putExtra("title",this.video.title);
+			var1.putExtra("showtitle",this.video.title);
+			var1.putExtra("definition","");
+			var1.putExtra("paid",false);
+			var1.putExtra("cmd",0);
+			var1.putExtra("picture",this.video.hpic);
+			var1.putExtra("isPause",false);
+			var1.putExtra("lekuid",this.videoId);
+			if(Build.VERSION.SDK_INT>=26){
+				this.startForegroundService(var1);
+			} else{
+				this.startService(var1);
+			}
+			
+			ToastUtils.show("<<"+this.video.title+">>已添加到下载队列~");
+			new DownloadTask(this,this.videoId,"999",this.video.title,"标清");
+		}
+		
+	}
+	
+	private void loadGdtAd(){
+		// Exposure is reported when the ad is bound, and clicks are forwarded to the same ad
+		// object with the same layout.
+		final NativeADDataRef var1=AdReporter.getGdtAd(0);
+		if(var1!=null){
+			MobclickAgent.onEvent(this,"luomi_ad_show_short_video","gdt");
+			var1.onExposured(this.adLayout);
+			this.adTitleView.setText(var1.getDesc());
+			this.adLogoView.setImageResource(R.drawable.gdt_ad_logo_grey);
+			ImageLoader.displayImage(HMSQApplication.getAppContext(),var1.getImgUrl(),this.adImageView);
+			this.adLayout.setOnClickListener(new View.OnClickListener(){
+				@Override
+				public void onClick(View var1x){
+					MobclickAgent.onEvent(HotVideoActivity.this,"luomi_ad_click_short_video","gdt");
+					var1.onClicked(HotVideoActivity.this.adLayout);
+				}
+			});
+		} else{
+			this.adLayout.setVisibility(8);
+		}
+		
+	}
+	
+	private void togglePraise(){
+		// sts "0" withdraws an existing praise and "1" adds one. Without login the login page
+		// opens and nothing is sent.
+		String sts="";
+		if(this.video.isPraise){
+			sts="0";
+		} else{
+			sts="1";
+		}
+		
+		if(CommonUtils.isNotLogin()){
+			this.startActivity(new Intent(this,LekuLoginActivity.class));
+		} else{
+			HashMap var3=new HashMap();
+			var3.put("vid",this.videoId);
+			var3.put("cid",this.channelId);
+			var3.put("sts",sts);
+			var3.put("appcode","hanju");
+			ApiService.getInstance().praise(var3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommonEntity>(){
+				@Override
+				public void onCompleted(){
+				}
+				
+				@Override
+				public void onError(Throwable var1){
+					var1.printStackTrace();
+					if(HotVideoActivity.this.video.isPraise){
+						ToastUtils.show("取消赞失败");
+					} else{
+						ToastUtils.show("点赞失败");
+					}
+					
+				}
+				
+				@Override
+				public void onNext(CommonEntity var1){
+					this.handlePraise(var1);
+				}
+				
+				public void handlePraise(CommonEntity var1){
+					// Icon and count change only on busCode "0", so a rejected request leaves the
+					// old state.
+					if("0".equals(var1.busCode)){
+						HotVideoActivity.this.video.isPraise=!HotVideoActivity.this.video.isPraise;
+						HotVideoActivity.this.dingImage.setImageResource(HotVideoActivity.this.video.isPraise?R.drawable.ic_ding_ed:R.drawable.ic_ding);
+						if(HotVideoActivity.this.video.isPraise){
+							HotVideoActivity.this.video.praiseNum++;
+							ToastUtils.show("点赞成功");
+						} else{
+							HotVideoActivity.this.video.praiseNum--;
+							ToastUtils.show("取消赞成功");
+						}
+					}
+					
+				}
+			});
+		}
+		
+	}
+	
+	private void enterFullScreen(){
+		// 6 is sensor landscape and 1024 is FLAG_FULLSCREEN; the player then takes
+		// landscapeVideoHeight.
+		this.setRequestedOrientation(6);
+		this.getWindow().addFlags(1024);
+		LinearLayout.LayoutParams var1=new LinearLayout.LayoutParams(-1,this.landscapeVideoHeight);
+		this.mActivityVideo.setLayoutParams(var1);
+		this.fullScreen=true;
+		this.mMediaController.setIsFullScreen(this.fullScreen);
+		this.b(false);
+		this.mStatusBar.setVisibility(8);
+	}
+	
+	public void toggleFullScreen(){
+		if(this.fullScreen){
+			this.exitFullScreen();
+		} else{
+			this.enterFullScreen();
+		}
+		
+	}
+	
+	public void exitFullScreen(){
+		// 0x400 is the FLAG_FULLSCREEN set by enterFullScreen and 512 is FLAG_LAYOUT_NO_LIMITS;
+		// both are cleared only on API 21+, while orientation and layout reset on every version.
+		if(Build.VERSION.SDK_INT>=21){
+			WindowManager.LayoutParams var1=this.getWindow().getAttributes();
+			var1.flags&=~0x400;
+			this.getWindow().setAttributes(var1);
+			this.getWindow().clearFlags(512);
+		}
+		
+		this.setRequestedOrientation(1);
+		LinearLayout.LayoutParams var5=new LinearLayout.LayoutParams(-1,this.portraitVideoHeight);
+		this.mActivityVideo.setLayoutParams(var5);
+		this.fullScreen=false;
+		this.mStatusBar.setVisibility(0);
+		this.mMediaController.setIsFullScreen(this.fullScreen);
+		this.b(true);
+	}
+	
+	private void initPlayer(){
+		// Native libraries load once per process. Player callbacks come to this activity, and
+		// parse results go to parseListener.
+		IjkMediaPlayer.loadLibrariesOnce(null);
+		IjkMediaPlayer.native_profileBegin("libijkplayer.so");
+		this.mVideoView.setOnInfoListener(this);
+		this.mVideoView.setOnBufferingUpdateListener(this);
+		this.mVideoView.setOnPreparedListener(this);
+		this.mVideoView.setOnCompletionListener(this);
+		this.mVideoView.setOnErrorListener(this);
+		this.mVideoView.setOnSeekCompleteListener(this);
+		this.mVideoView.setActivity(this);
+		this.jsParser.setParseListener(this.parseListener);
+		this.mMediaController.setVideoView(this.mVideoView);
+		this.mMediaController.setCallback(this);
+		this.mMediaController.setContext(this);
+	}
+	
+	@OnClick({2131298400, 2131296524, 2131298357, 2131298453, 2131298399, 2131298390, 2131296763})
+	public void onClick(View var1){
+		switch(var1.getId()){
+			case R.id.btn_play:
+				this.startPlayback();
+				break;
+			case R.id.danmu_send_btn:
+				if(CommonUtils.checkLogin(this)){
+					this.sendDanmaku(this.mDanmuEdit.getText().toString());
+				}
+				break;
+			case R.id.video_error_layout:
+				this.retryPlay();
+				break;
+			case R.id.video_input_submit:
+				if(CommonUtils.isNotLogin()){
+					this.startActivity(new Intent(this,LekuLoginActivity.class));
+				} else{
+					// Submit stays disabled until postComment's handler re-enables it, blocking
+					// duplicate posts.
+					this.mInputSubmit.setClickable(false);
+					this.sendComment();
+				}
+				break;
+			case R.id.video_input_text:
+				this.showCommentInput();
+				break;
+			case R.id.video_share:
+				this.onShare();
+				break;
+			default:
+				break;
+		}
+		
+	}
+	
+	private void retryPlay(){
+		this.mErrorLayout.setVisibility(8);
+		this.mMediaController.showLoading();
+		this.startPlayback();
+	}
+	
+	private void startPlayback(){
+		// Needs video set. Actual playback starts later in parseListener.onVideoReady.
+		this.jsParser.parseUrl(this.video.addr,false);
+		this.mVideoImage.setVisibility(8);
+		this.mBtnPlay.setVisibility(8);
+		this.mMediaController.showLoading();
+		this.startDanmaku();
+	}
+	
+	private void startDanmaku(){
+		this.initDanmakuHelper();
+	}
+	
+	private void initDanmakuHelper(){
+		// Builds a new helper on each call, text scale 100 in full screen and 80 otherwise. When
+		// prepared it syncs to the player position in ms.
+		this.danmakuHelper=new DanmakuHandler(this,this.mDanmakuView,null);
+		String var1=this.videoId;
+		this.danmakuHelper.load(var1,this.themeId,this.fullScreen?100:80);
+		this.danmakuHelper.start();
+		this.mMediaController.setDanmuHander(this.danmakuHelper);
+		this.danmakuHelper.setOnPreparedListener(new DanmakuHandler.OnDanmakuStateListener(){
+			@Override
+			public void onDanmakuPrepared(){
+				HotVideoActivity.this.sendDanmakuSetup(HotVideoActivity.this.fullScreen?100:80);
+				if(HotVideoActivity.this.danmakuHelper!=null && HotVideoActivity.this.mVideoView!=null){
+					HotVideoActivity.this.danmakuHelper.syncTo((long)HotVideoActivity.this.mVideoView.getCurrentPosition());
+				} else if(HotVideoActivity.this.danmakuHelper!=null){
+					HotVideoActivity.this.danmakuHelper.syncTo(HotVideoActivity.this.playPosition*1000L);
+				}
+				
+			}
+		});
+	}
+	
+	private void sendDanmakuSetup(int var1){
+		try{
+			DanmakuItem var2=new DanmakuItem("","",""," ","","1","25",String.valueOf(-1),"","0","");
+			this.danmakuHelper.applyStyle(var2);
+			this.danmakuHelper.setTextScale((float)var1);
+		} catch(Exception var3){
+			var3.printStackTrace();
+		}
+		
+	}
+	
+	public void sendComment(){
+		String var1=this.mInputEdit.getText().toString();
+		if(TextUtils.isEmpty(var1)){
+			ToastUtils.show("您还没有输入内容");
+		} else{
+			this.postComment(var1);
+		}
+		
+	}
+	
+	private void sendDanmaku(String var1){
+		// Checks run in order: danmaku on, non-blank text, content check, video playing. The time
+		// is whole seconds of the danmaku clock, e.g. 12,345 ms becomes "12"; the send time is
+		// Unix seconds.
+		if(!VideoActivity.danmuEnabled){
+			ToastUtils.show("请先打开弹幕");
+		} else if(TextUtils.isEmpty(var1.trim())){
+			ToastUtils.show("弹幕不能为空哦");
+		} else if(DanmakuHandler.checkContent(this,var1.trim())){
+			if(!this.mVideoView.isPlaying()){
+				ToastUtils.show("视频没有在播放中哦");
+			} else if(this.video!=null && this.danmakuHelper!=null && this.mVideoView!=null && this.mVideoView.isPlaying()){
+				DanmakuItem var2=new DanmakuItem(this.videoId,this.video.title,this.themeId,var1,String.valueOf(this.danmakuHelper.getCurrentTime()/1000L),String
+						.valueOf(this.danmuMode),String.valueOf(this.danmuFontSize),String.valueOf(this.danmuColor),String.valueOf(System.
+								currentTimeMillis()/1000L),"0",CommonUtils.getUserId());
+				this.danmakuHelper.addDanmaku(var2);
+				this.mDanmuEdit.setText("");
+			}
+		}
+		
+	}
+	
+	private void showCommentInput(){
+		if(this.mBottomLayout!=null){
+			this.mBottomLayout.setVisibility(8);
+			this.mInputLayout.setVisibility(0);
+			this.mInputEdit.setFocusable(true);
+			this.mInputEdit.setFocusableInTouchMode(true);
+			this.mInputEdit.requestFocus();
+			this.mInputEdit.setHint(this.getResources().getString(R.string.hint_comment));
+			// Clearing the reply target makes the next submit a plain comment.
+			this.replyTargetName=null;
+			this.replyTargetContent=null;
+			this.replyTargetId=null;
+			((InputMethodManager)this.mInputEdit.getContext().getSystemService("input_method")).showSoftInput(this.mInputEdit,0);
+		}
+		
+	}
+	
+	private void showPlaybackError(){
+		// Pauses only when both player and helper exist; the message depends on network
+		// availability.
+		if(this.mVideoView!=null && this.danmakuHelper!=null){
+			this.mVideoView.pause();
+			this.danmakuHelper.pause();
+		}
+		
+		this.mErrorLayout.setVisibility(0);
+		if(!CommonUtils.isNetworkAvailable(this)){
+			this.mErrorText.setText("网络不可用，请检查网络连接");
+		} else{
+			this.mErrorText.setText("获取地址失败，请重试");
+		}
+		
+	}
+	
+	public void hideSoftKeyboard(){
+		try{
+			InputMethodManager var1=(InputMethodManager)this.mInputEdit.getContext().getSystemService("input_method");
+			if(var1!=null){
+				var1.hideSoftInputFromWindow(this.mInputEdit.getWindowToken(),0);
+			}
+		} catch(Exception var2){
+			var2.printStackTrace();
+		}
+		
+	}
+	
+	/**
+	 * Extra keys must match those onCreate reads.
+	 */
+	public static void launch(Context var0,String var1,String var2,String var3,String var4){
+		Intent var5=new Intent(var0,HotVideoActivity.class);
+		var5.putExtra("vid",var1);
+		var5.putExtra("cid",var2);
+		var5.putExtra("tag",var3);
+		var5.putExtra("statistics",var4);
+		var0.startActivity(var5);
+	}
+	
+	@Override
+	public boolean onInfo(IMediaPlayer var1,int var2,int var3){
+		// 701 and 702 are buffering start and end. On end playback restarts and the mobile-network
+		// check runs again.
+		switch(var2){
+			case 701:
+				if(this.mVideoView.isPlaying()){
+					this.mVideoView.pause();
+					this.mMediaController.showLoading();
+					this.mMediaController.setPlayBtn(R.drawable.ic_video_play);
+				}
+				break;
+			case 702:
+				this.mVideoView.start();
+				this.mBlackFront.setVisibility(8);
+				this.mVideoImage.setVisibility(8);
+				this.mBtnPlay.setVisibility(8);
+				this.mMediaController.hideLoading();
+				this.mMediaController.setPlayBtn(R.drawable.ic_video_pause);
+				if(NetworkUtils.getNetworkType()==0 && !this.mMediaController.getIsMobileNetworkPlay()){
+					this.mMediaController.showMobileNetworkTip();
+					this.mMediaController.pauseForMobileNetwork();
+				}
+			default:
+		}
+		
+		return true;
+	}
+	
+	@Override
+	public void onBufferingUpdate(IMediaPlayer var1,int var2){
+	}
+	
+	@Override
+	public void onCompletion(IMediaPlayer var1){
+		if(this.mDanmakuView!=null){
+			this.mDanmakuView.setVisibility(8);
+		}
+		
+	}
+	
+	@Override
+	public boolean onError(IMediaPlayer var1,int var2,int var3){
+		this.showPlaybackError();
+		return false;
+	}
+	
+	@Override
+	public void onPrepared(IMediaPlayer var1){
+		this.mVideoView.start();
+		this.mBlackFront.setVisibility(8);
+		this.mVideoImage.setVisibility(8);
+		this.mBtnPlay.setVisibility(8);
+		this.mMediaController.setTitle(this.video.title);
+		this.mMediaController.hideLoading();
+		DebugLog.d("onPrepared");
+		this.mDanmuContainer.setVisibility(0);
+		// On mobile network without permission playback pauses behind the tip; otherwise
+		// delayedStart schedules a second start.
+		if(NetworkUtils.getNetworkType()==0 && !this.mMediaController.getIsMobileNetworkPlay()){
+			this.mMediaController.showMobileNetworkTip();
+			this.mMediaController.pauseForMobileNetwork();
+		} else{
+			this.delayedStart();
+		}
+		
+	}
+	
+	private void delayedStart(){
+		(new Handler()).postDelayed(new Runnable(){
+			@Override
+			public void run(){
+				// The second start comes 3 s later and only while resumed, so a page paused in
+				// between stays paused.
+				if(HotVideoActivity.this.mVideoView!=null && HotVideoActivity.this.resumed){
+					HotVideoActivity.this.mVideoView.start();
+				}
+				
+			}
+		},3000L);
+	}
+	
+	@Override
+	public void onSeekComplete(IMediaPlayer var1){
+		if(this.danmakuHelper!=null){
+			// Keeps danmaku aligned with the player after a seek.
+			this.danmakuHelper.seekTo(var1.getCurrentPosition());
+		}
+		
+	}
+	
+	@Override
+	protected void onDestroy(){
+		super.onDestroy();
+		// isDestroyed exists only from API 17. releaseResources may already have run from onPause
+		// when finishing.
+		if(Build.VERSION.SDK_INT<17 || !this.isDestroyed()){
+			this.releaseResources();
+		}
+		
+	}
+	
+	private void releaseResources(){
+		try{
+			// toggleBatteryReceiver flips registration; here it undoes the registration from
+			// onCreate. Danmaku and player are released before unbind nulls the views.
+			EventBus.getDefault().unregister(this);
+			this.toggleBatteryReceiver();
+			StatUtils2.pause();
+			this.releaseDanmaku();
+			this.releaseVideoView();
+			if(this.mMediaController!=null){
+				this.mMediaController.release();
+			}
+			
+			ButterKnife.unbind(this);
+			if(this.comments!=null){this.comments.clear();}
+
+			if(this.relatedVideos!=null){this.relatedVideos.clear();}
+
+		} catch(Exception var2){
+			var2.printStackTrace();
+		}
+		
+	}
+	
+	private void releaseVideoView(){
+		if(this.mVideoView!=null){
+			this.mVideoView.release();
+			// Listeners are cleared after release so no later callback reaches this activity.
+			this.mVideoView.setOnCompletionListener(null);
+			this.mVideoView.setOnBufferingUpdateListener(null);
+			this.mVideoView.setOnPreparedListener(null);
+			this.mVideoView.setOnSeekCompleteListener(null);
+			this.mVideoView.setOnInfoListener(null);
+			this.mVideoView.setOnErrorListener(null);
+		}
+		
+	}
+	
+	private void releaseDanmaku(){
+		if(this.danmakuHelper!=null){
+			this.danmakuHelper.stop();
+			this.danmakuHelper.release();
+		}
+		
+	}
+	
+	private void onShare(){
+
+	}
+	
+	private void postComment(final String content){
+		String areaInfo="";
+		// The address is sent only when both city and address are present; otherwise an empty
+		// string.
+		if(HMSQApplication.location!=null && HMSQApplication.location.city!=null && HMSQApplication.location.address!=null){
+			areaInfo=HMSQApplication.location.address;
+		}
+		
+		String phoneInfo=CommonUtils.getPhoneInfo(this);
+		RequestParams params=new RequestParams();
+		params.put("userid",CommonUtils.getUserId());
+		params.put("themeid",this.videoId);
+		params.put("title",content);
+		params.put("imagelist","");
+		// Base64 of getBytes in the platform default charset; the DEFAULT flag wraps lines every
+		// 76 characters.
+		params.put("bigcontent", Base64.encodeToString(content.getBytes(), Base64.DEFAULT));
+		params.put("areainfo",areaInfo);
+		params.put("phoneinfo",phoneInfo);
+		String sign="";
+		// nwtime is computed once so the signed string and the sent field share the same second.
+		// If signing throws, sign stays empty and the request still goes out.
+		String nwtime=String.valueOf(System.currentTimeMillis()/1000L);
+		try{
+			sign=SignUtils.sign("YOUR_SIGN_SALT"+nwtime);
+		} catch(Exception e){
+			e.printStackTrace();
+		}
+		params.put("nwtime",nwtime);
+		params.put("sign",sign);
+		params.put("version",String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+		params.put("channel",CommonUtils.getChannel());
+		params.put("pkgname",this.getPackageName());
+		params.put("wk",(CommonUtils.isWk(this)?378:478)+"");
+		params.put("network",CommonUtils.getNetworkName(this));
+		params.put("os","android");
+		params.put("ishome","1");
+		params.put("ime",CommonUtils.getImei(this));
+		(new HttpClient()).post(this,"http://api.example/tribe-web/comment/addComment.do",params,new JsonResponseHandler(){
+			@Override
+			public void onSuccess(String var1){
+				super.onSuccess(var1);
+
+				try{
+					JSONObject var2=new JSONObject(var1);
+					String var3=JsonUtils.getString(var2,"code","");
+					JSONArray var4=var2.getJSONArray("data");
+					String var5="";
+					String var6="";
+					// Compared with exactly "sucess". Only the last data element's commentid and
+					// addtime are kept, and the new comment goes to index 0 so it shows first. Any
+					// other code shows nothing, and finally still re-enables submit.
+					if("sucess".equals(var3)){
+						for(int var7=0; var7<var4.length(); ++var7){
+							JSONObject var8=var4.getJSONObject(var7);
+							JsonUtils.getString(var8,"isshow","");
+							JsonUtils.getString(var8,"showcontent","");
+							var5=JsonUtils.getString(var8,"commentid","");
+							var6=JsonUtils.getString(var8,"addtime","");
+						}
+						
+						ToastUtils.show("发送成功");
+						HotVideoActivity.this.commentEmptyLayout.setVisibility(8);
+						HotVideoActivity.this.comments.add(0,new CommentEntity.DataBean(var6,var5,content,"0",CommonUtils.getUserString("user_icon"),CommonUtils.getUserString
+								("user_nickname"),CommonUtils.getUserId(),content,CommonUtils.getUserString("user_level")));
+						HotVideoActivity.this.commentAdapter.notifyDataSetChanged();
+						HotVideoActivity.this.mInputEdit.setText("");
+						HotVideoActivity.this.hideSoftKeyboard();
+					}
+
+				} catch(Exception var11){
+					ToastUtils.show("发送失败");
+					var11.printStackTrace();
+				} finally{
+					HotVideoActivity.this.mInputSubmit.setClickable(true);
+				}
+				
+			}
+			
+			@Override
+			public void onFailure(Throwable var1){
+				super.onFailure(var1);
+				HotVideoActivity.this.mInputSubmit.setClickable(true);
+			}
+		});
+	}
+	
+	private void toggleBatteryReceiver(){
+		// Each call flips receiverRegistered, so calls must alternate. Unregistering a receiver
+		// that is not registered throws IllegalArgumentException, which is swallowed.
+		if(!this.receiverRegistered){
+			this.batteryReceiver=new HotVideoActivity.BatteryReceiver();
+			this.registerReceiver(this.batteryReceiver,batteryFilter);
+			this.receiverRegistered=true;
+		} else{
+			try{
+				if(this.batteryReceiver!=null){
+					this.unregisterReceiver(this.batteryReceiver);
+				}
+			} catch(IllegalArgumentException var2){
+				;
+			}
+			
+			this.receiverRegistered=false;
+		}
+		
+	}
+	
+	public void loadVideoDetail(){
+		HashMap var1=new HashMap();
+		var1.put("vid",this.videoId);
+		var1.put("cid",this.channelId);
+		var1.put("appcode","hanju");
+		ApiService.getInstance().getVideoDetail(var1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<VideoDetEntity>
+				(){
+			@Override
+			public void onCompleted(){
+			}
+			
+			@Override
+			public void onError(Throwable var1){
+			}
+			
+			@Override
+			public void onNext(VideoDetEntity var1){
+				this.handleDetail(var1);
+			}
+			
+			public void handleDetail(VideoDetEntity var1){
+				HotVideoActivity.this.onVideoDetailLoaded(var1);
+			}
+		});
+	}
+	
+	private void onVideoDetailLoaded(VideoDetEntity var1){
+		// Only busCode "0" counts. video and tag are set before bindVideoInfo, the related request
+		// that sends tag, and playback, all of which read them.
+		if("0".equals(var1.busCode)){
+			this.video=var1.video;
+			this.tag=this.video.tag;
+			this.bindVideoInfo();
+			this.loadRelatedVideos();
+			this.loadComments();
+			this.startPlayback();
+		}
+		
+	}
+	
+	private void setBatteryLevel(String var1){
+		if(this.mMediaController!=null){
+			this.mMediaController.setBatteryLevel(var1);
+		}
+		
+	}
+	
+	@Override
+	public void setDefinition(View var1){
+		// Position is saved before the dialog; switchDefinition sets definitionIndex before the
+		// label lookup reads it.
+		this.savePlayTime();
+		(new DefinitionDialog(this,new DefinitionDialog.OnDefinitionSelectListener(){
+			@Override
+			public void onSelected(int var1){
+				HotVideoActivity.this.switchDefinition(var1);
+				HotVideoActivity.this.mMediaController.setDefinition((String)HotVideoActivity.this.definitionNames.get(HotVideoActivity.this.definitionIndex));
+			}
+		})).show(this.mVideoView,var1,this.definitionNames,this.definitionIndex);
+	}
+	
+	private void switchDefinition(final int index){
+		this.definitionIndex=index;
+		if(this.mVideoView!=null){
+			// Here playPosition is the player's position in ms and goes straight to playUrl 300 ms
+			// after the pause. Needs playInfo from onVideoReady.
+			this.playPosition=(long)this.mVideoView.getCurrentPosition();
+			this.mVideoView.pause();
+			this.mMediaController.showLoading();
+			(new Handler()).postDelayed(new Runnable(){
+				@Override
+				public void run(){
+					String definition=(String)HotVideoActivity.this.definitionUrls.get(index);
+					DebugLog.d("definition = "+definition);
+					String realUrl=CommonUtils.resolveUrl(definition);
+					HotVideoActivity.this.mVideoView.playUrl(realUrl,"",HotVideoActivity.this.playPosition,HotVideoActivity.this.playInfo.headers,
+							HotVideoActivity.this.playInfo.userAgent,HotVideoActivity.this.playInfo.referer,HotVideoActivity.this.playInfo.cookie);
+				}
+			},300L);
+		}
+		
+	}
+	
+	@Override
+	public void playNext(){}
+	
+	@Override
+	public void showSwtichSource(View var1){}
+	
+	@Override
+	public void showEpisodeList(){}
+	
+	@Override
+	public void onSendDanmaku(DanmakuItem var1){
+		if(this.danmakuHelper!=null){
+			// Fills what the controller does not set; time is whole seconds of the danmaku clock.
+			var1.videoId=this.videoId;
+			var1.themeId=this.themeId;
+			var1.time=String.valueOf(this.danmakuHelper.getCurrentTime()/1000L);
+			var1.sendTime=String.valueOf(System.currentTimeMillis()/1000L);
+			var1.userId=CommonUtils.getUserId();
+			if(this.danmakuHelper!=null){
+				this.danmakuHelper.addDanmaku(var1);
+				this.restoreVolume();
+			}
+		}
+		
+	}
+	
+	private void restoreVolume(){
+		if(this.mVideoView!=null){
+			this.mVideoView.setVolume(1.0F,1.0F);
+		}
+		
+	}
+	
+	private void savePlayTime(){
+		if(this.mVideoView!=null && this.video!=null){
+			// Stored in whole seconds: 83,450 ms becomes 83, and onPlayTimeChanged gets 83,000, so
+			// the sub-second part is dropped.
+			int var1=this.mVideoView.getCurrentPosition()/1000;
+			if(this.videoType==-1){
+				this.onPlayTimeChanged(var1*1000);
+			}
+			
+			SpUtil.put(HMSQApplication.getAppContext(),"play_time"+this.videoId,Integer.valueOf(var1));
+		}
+		
+	}
+	
+	public void onPlayTimeChanged(int var1){
+	}
+	
+	private void restorePlayTime(){
+		if(this.video!=null){
+			// Reads back the whole seconds saved by savePlayTime.
+			this.playPosition=((Integer)SpUtil.get(HMSQApplication.getAppContext(),"play_time"+this.videoId,Integer.valueOf(0))).intValue();
+		}
+		
+	}
+	
+	@Override
+	protected void onPause(){
+		super.onPause();
+		// resumed false blocks delayedStart and network-driven resume. Releasing while finishing
+		// does not wait for onDestroy.
+		this.resumed=false;
+		StatUtils2.pause();
+		this.savePlayTime();
+		if(this.mVideoView!=null){
+			this.mVideoView.pause();
+		}
+		
+		if(this.danmakuHelper!=null){
+			this.danmakuHelper.pause();
+		}
+		
+		if(this.isFinishing()){
+			this.releaseResources();
+		}
+		
+	}
+	
+	@Override
+	protected void onResume(){
+		super.onResume();
+		this.resumed=true;
+		// On mobile network without permission only the tip shows and nothing resumes.
+		if(NetworkUtils.getNetworkType()==0 && !this.mMediaController.getIsMobileNetworkPlay()){
+			this.mMediaController.showMobileNetworkTip();
+		} else{
+			this.mMediaController.hideMobileNetworkTip();
+			if(this.mVideoView!=null){
+				this.mVideoView.start();
+			}
+			
+			if(this.danmakuHelper!=null){
+				this.danmakuHelper.resume();
+			}
+			
+			StatUtils2.resume();
+		}
+		
+	}
+	
+	@Override
+	protected void onStop(){
+		super.onStop();
+		if(this.mVideoView!=null){
+			// The player is released on every stop; onRestart rebuilds it.
+			this.mVideoView.release();
+		}
+		
+	}
+	
+	@Override
+	protected void onRestart(){
+		super.onRestart();
+		StatUtils2.resume();
+		// Only when a URL was already parsed. Saved seconds times 1000 give ms: 83 becomes 83,000.
+		if(this.mVideoView!=null && this.playInfo!=null && !TextUtils.isEmpty(this.currentUrl) && this.video!=null){
+			this.playPosition=((Integer)SpUtil.get(this,"play_time"+this.videoId,Integer.valueOf(0))).intValue();
+			this.mVideoView.release();
+			this.mVideoView.playUrl(this.currentUrl,"",this.playPosition*1000L,this.playInfo.headers,this.playInfo.userAgent,this.playInfo.referer,this.playInfo.cookie);
+			this.mMediaController.showLoading();
+		}
+		
+	}
+	
+	@Subscribe(threadMode=ThreadMode.MAIN)
+	public void onVideoEvent(PlayerEvent var1){
+		// Only type 0 events are handled. danmuSwitchSilent goes false before setChecked so the
+		// checkbox listener skips the controller calls.
+		if(var1.getType()==0){
+			switch(var1.getKey()){
+				case "danmu_visibility_mediacontroller":
+					this.danmuSwitchSilent=false;
+					if("true".equals(var1.getValue())){
+						this.mDanmuSwitch.setChecked(true);
+						VideoActivity.danmuEnabled=true;
+					} else{
+						this.mDanmuSwitch.setChecked(false);
+						VideoActivity.danmuEnabled=false;
+					}
+					break;
+				case "doPauseResume":
+					this.handlePauseResume(var1);
+				default:
+			}
+		}
+		
+	}
+	
+	private void handlePauseResume(PlayerEvent var1){
+		if(TextUtils.equals("pause",var1.getValue())){
+			StatUtils2.pause();
+		} else{
+			StatUtils2.resume();
+		}
+		
+	}
+	
+	private class BatteryReceiver extends BroadcastReceiver{
+		private BatteryReceiver(){
+		}
+		
+		@Override
+		public void onReceive(Context var1,Intent var2){
+			int var4=0;
+			// Percent is level*100/scale, e.g. 45 of 50 gives 90%. A scale of 0 or less gives 0%,
+			// and results are capped at 100.
+			int var5=var2.getIntExtra("level",0);
+			int var6=var2.getIntExtra("scale",100);
+			if(var6>0){
+				var4=var5*100/var6;
+			}
+			
+			if(var4>100){
+				var4=100;
+			}
+			
+			HotVideoActivity.this.setBatteryLevel(String.valueOf(var4)+"%");
+		}
+	}
+}
