@@ -1,6 +1,6 @@
 package com.app.actor
 
-import com.app.ParamInjector
+import com.chenenyu.router.ParamInjector
 
 class `ActorActivity$$Router$$ParamInjector` : ParamInjector {
     override fun inject(target: Any) {

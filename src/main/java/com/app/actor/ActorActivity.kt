@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.app.ActivityInitializer
+import com.chenenyu.router.Router
 import com.app.ColorScrollBar
 import com.app.ImmersiveHelper
 import com.app.IndicatorViewPager
@@ -45,7 +45,7 @@ class ActorActivity : StatusActivity() {
         immersive.setupStatusBar()
         immersive.applyStatusBar()
 
-        ActivityInitializer.initialize(this)
+        Router.injectParams(this)
         mBinding = ActivityActorBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
         viewModel = ViewModelProviders.of(this).get(ActorVM::class.java)

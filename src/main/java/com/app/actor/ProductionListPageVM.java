@@ -3,7 +3,7 @@ package com.app.actor;
 import android.app.Application;
 
 import com.app.base.fragment.ListPageVM;
-import com.app.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.app.service.CallBack;
 import com.app.service.response.RspPersonContent;
 

@@ -6,15 +6,15 @@ import android.text.TextUtils;
 
 import com.app.ad.common.AdManager;
 import com.app.ad.protocol.AdBeanX;
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.event.EventMessage;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.PlayAdConfigRequest;
 import com.app.service.response.RspPlayAdConfig;
-import com.app.sl0;
-import com.app.sv0;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.app.util.AppUtils;
 import com.app.util.Log;
 
@@ -89,14 +89,14 @@ public class ChildAdManager {
         param.add("content_type", type);
         param.add("content_id", mPlayingVideoId);
         NetworkService.Companion.get().create(PlayAdConfigRequest.class)
-                .getPlayAdConfig(param.build()).subscribeOn(sv0.b()).observeOn(al0.a()).subscribe(new sl0<RspPlayAdConfig>() {
+                .getPlayAdConfig(param.build()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RspPlayAdConfig>() {
             @Override
             public void accept(RspPlayAdConfig rsp) throws Exception {
                 mAdConfig = rsp.getData().getAd_config();
                 // Mirrors the list into AdManager so both hold the same config.
                 AdManager.get().mChildAdConfigBean = mAdConfig;
             }
-        }, new sl0<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.INSTANCE.e("error", "accept " + throwable.getMessage());

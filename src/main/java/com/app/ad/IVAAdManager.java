@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.IVAAdRequest;
 import com.app.service.response.RspIVAAd;
-import com.app.sl0;
-import com.app.sv0;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.app.util.AppUtils;
 import com.app.util.Log;
 
@@ -237,9 +237,9 @@ public class IVAAdManager {
         NetworkService.Companion.get()
                 .create(IVAAdRequest.class)
                 .getIVAAd(params.build())
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
-                .subscribe(new sl0<RspIVAAd>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RspIVAAd>() {
                                @Override
                                public void accept(RspIVAAd rspIVAAd) throws Exception {
                                    if (rspIVAAd != null && !AppUtils.INSTANCE.isCollectionEmpty(rspIVAAd.getData())) {
@@ -254,7 +254,7 @@ public class IVAAdManager {
 
                                }
                            }
-                        , new sl0<Throwable>() {
+                        , new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.INSTANCE.e("error", "accept " + throwable.getMessage());
@@ -275,9 +275,9 @@ public class IVAAdManager {
         NetworkService.Companion.get()
                 .create(IVAAdRequest.class)
                 .getIVAAd(params.build())
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
-                .subscribe(new sl0<RspIVAAd>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RspIVAAd>() {
                     @Override
                     public void accept(RspIVAAd rspIVAAd) throws Exception {
                         if (rspIVAAd != null && !AppUtils.INSTANCE.isCollectionEmpty(rspIVAAd.getData())) {
@@ -285,7 +285,7 @@ public class IVAAdManager {
                             mIVABeans.addAll(rspIVAAd.getData());
                         }
                     }
-                }, new sl0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.INSTANCE.e("error", "accept " + throwable.getMessage());

@@ -7,9 +7,9 @@ import android.util.DisplayMetrics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.AndroidSchedulers;
-import com.app.Consumer;
-import com.app.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.app.analytics.v3.AnalyticsTracker;
 import com.app.network.UrlRetrofit;
 import com.app.utils.Log;
@@ -151,7 +151,7 @@ public class AdController implements AdControllerListener<Ad> {
         UrlRetrofit.get()
                 .create(UrlRetrofit.UrlRequest.class)
                 .post("https://ssp.adserver.example/jssdk/ssp/android/getAd.do", requestBody)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override

@@ -2,20 +2,20 @@ package com.app.analytics
 
 import android.content.Context
 import com.app.TvApplication
-import com.app.al0
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.analytics.v3.AnalyticsManager
 import com.app.analytics.v3.AnalyticsTracker
-import com.app.dl0
+import io.reactivex.disposables.Disposable
 import com.app.service.NetworkService
 import com.app.service.ParamsBuilder
 import com.app.service.request.AnalyticsRequest
-import com.app.sv0
+import io.reactivex.schedulers.Schedulers
 import com.app.types.ChannelInfo
 import com.app.util.Log
 
 class AnalyticsChildManager(context: Context):AnalyticsManager(){
 
-    var mTimer : dl0? = null
+    var mTimer : Disposable? = null
 
     init {
         mContext = context
@@ -73,8 +73,8 @@ class AnalyticsChildManager(context: Context):AnalyticsManager(){
         map.let { builder.addAll(it) }
         NetworkService.get().create(AnalyticsRequest::class.java)
             .reportAnalytics(builder.requestBody)
-            .subscribeOn(sv0.b())
-            .observeOn(al0.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Log.d("AnalyticsManager", "Analytics Success")
             }, {

@@ -4,18 +4,18 @@ import android.annotation.SuppressLint;
 
 import com.app.data.entity.ChannelInfo;
 import com.app.data.entity.ChannelUrl;
-import com.app.h41;
-import com.app.j41;
-import com.app.m01;
-import com.app.o21;
-import com.app.p21;
-import com.app.q21;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.AnalyticsRequest;
-import com.app.up0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.util.Log;
-import com.app.xp0;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Single instance reached through Companion.getInstance. It also holds the channel that is
  * currently being reported on.
  */
-@q21
+@Metadata
 public final class AnalyticsManager {
 
     public static final String DATA = "data";
@@ -32,7 +32,7 @@ public final class AnalyticsManager {
 
     public static String TAG = "AnalyticsManager";
 
-    public static final o21<AnalyticsManager> instance$delegate;
+    public static final Lazy<AnalyticsManager> instance$delegate;
 
     public static final String KEY_EVENT = "event";
 
@@ -56,7 +56,7 @@ public final class AnalyticsManager {
 
     public ChannelInfo mChannelInfo;
 
-    public xp0 mTimer;
+    public Disposable mTimer;
 
 
     public final ChannelInfo getChannelInfo() {
@@ -74,14 +74,14 @@ public final class AnalyticsManager {
      */
     @SuppressLint("CheckResult")
     public final void reportAnalytics(HashMap<String, Object> map) {
-        j41.b(map, "map");
+        Intrinsics.checkParameterIsNotNull(map, "map");
         Log.INSTANCE.d(TAG, "Analytics data : " + map);
         ParamsBuilder builder = new ParamsBuilder();
         builder.addAll(map);
         NetworkService.Companion.get().create(AnalyticsRequest.class)
             .reportAnalytics(builder.getRequestBody())
-            .subscribeOn(m01.b())
-             .observeOn(up0.a())
+            .subscribeOn(Schedulers.io())
+             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(analytics -> Log.INSTANCE.d(AnalyticsManager.Companion.getTAG(), "Analytics Success"), (Throwable e) -> Log.INSTANCE.d(AnalyticsManager.Companion.getTAG(), "Analytics Error \uff1a" + e));
     }
 
@@ -111,7 +111,7 @@ public final class AnalyticsManager {
 
 
     public final boolean isP2p(ChannelInfo channelInfo) {
-        j41.b(channelInfo, "channelInfo");
+        Intrinsics.checkParameterIsNotNull(channelInfo, "channelInfo");
         // Only the value 1 means P2P. 0 and every other value count as false.
         return channelInfo.isP2p == 1;
     }
@@ -131,12 +131,12 @@ public final class AnalyticsManager {
     }
 
 
-    @q21
+    @Metadata
     public static final class Companion {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(h41 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -146,7 +146,7 @@ public final class AnalyticsManager {
          * the AnalyticsManager constructor.
          */
         public final AnalyticsManager getInstance() {
-            o21 o21Var = AnalyticsManager.instance$delegate;
+            Lazy o21Var = AnalyticsManager.instance$delegate;
             return (AnalyticsManager) o21Var.getValue();
         }
 
@@ -158,7 +158,7 @@ public final class AnalyticsManager {
     static {
         TAG = "AnalyticsManager";
 
-        o21<AnalyticsManager> o21Var = p21.a(() -> new AnalyticsManager());
+        Lazy<AnalyticsManager> o21Var = LazyKt.lazy(() -> new AnalyticsManager());
         instance$delegate = o21Var;
     }
 }

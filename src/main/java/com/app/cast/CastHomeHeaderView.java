@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.EmptyLists;
-import com.app.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
 import com.app.data.source.AppConfigManager;
 import com.app.databinding.CastHomeHeaderBinding;
@@ -175,7 +175,7 @@ public final class CastHomeHeaderView {
             // i only goes negative after int overflow, which takes more than Integer.MAX_VALUE
             // entries.
             if (i < 0) {
-                EmptyLists.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             RspConfig.DataBean.Engine engine = (RspConfig.DataBean.Engine) obj;

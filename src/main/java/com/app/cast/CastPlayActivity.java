@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.jzvd.Jzvd;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
 import com.app.base.activity.StatusActivity;
 import com.app.databinding.CastPlayActivityBinding;

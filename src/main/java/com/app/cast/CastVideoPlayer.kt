@@ -14,8 +14,8 @@ import android.widget.TextView
 import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
-import com.app.JzDataSource
-import com.app.NetworkUtil
+import cn.jzvd.JZDataSource
+import cn.jzvd.JZUtils
 import com.app.R
 import com.app.TvApplication
 import com.app.event.EventMessage
@@ -76,7 +76,7 @@ class CastVideoPlayer : JzvdStd {
     }
 
 
-    override fun setUp(jzDataSource: JzDataSource, screen: Int) {
+    override fun setUp(jzDataSource: JZDataSource, screen: Int) {
         // This overload always uses the JZMediaExo engine, whatever the caller intends.
         setUp(jzDataSource, screen, JZMediaExo::class.java)
     }
@@ -100,7 +100,7 @@ class CastVideoPlayer : JzvdStd {
     fun play() {
         // Off Wi-Fi, play() only shows the dialog the first time and returns without starting the
         // video.
-        if (!NetworkUtil.isWifi(context) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
+        if (!JZUtils.isWifiConnected(context) && !Jzvd.WIFI_TIP_DIALOG_SHOWED) {
             showWifiDialog()
             return
         }

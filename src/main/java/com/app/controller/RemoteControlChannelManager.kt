@@ -1,6 +1,6 @@
 package com.app.controller
 
-import com.app.al0
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.data.entity.Channel
 import com.app.data.entity.EPG
 import com.app.data.parser.LehooParser
@@ -11,7 +11,7 @@ import com.app.service.ParamsBuilder
 import com.app.service.request.CurrentTimeRequest
 import com.app.service.request.EpgListRequest
 import com.app.service.response.RspEpgList
-import com.app.sv0
+import io.reactivex.schedulers.Schedulers
 import com.app.util.DateUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -64,7 +64,7 @@ object RemoteControlChannelManager {
         paramsBuilder.add("stream_id",mCurrentChannel?.showId?:0)
         NetworkService.get().create(CurrentTimeRequest::class.java)
             .getCurrentTime(paramsBuilder.requestBody)
-            .subscribeOn(sv0.b()).observeOn(al0.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
             { time ->
                 val serverTime = time?.data
@@ -102,8 +102,8 @@ object RemoteControlChannelManager {
 
         NetworkService.get().create(EpgListRequest::class.java)
             .getEpgList(paramsBuilder.build())
-            .subscribeOn(sv0.b())
-            .observeOn(sv0.b())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map { rspEpgList: RspEpgList ->
                 val epgData: List<RspEpgList.DataBean>? = rspEpgList.data
                 // Empty data or a null channel leaves epgMap and mEpgList as they were, and no
@@ -119,7 +119,7 @@ object RemoteControlChannelManager {
                 mEpgList = epgListToday as MutableList<EPG>
                 return@map mEpgList
             }
-            .observeOn(al0.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { data ->
                     data?.let{

@@ -6,7 +6,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.app.ad.AdPlayerView;
 import com.app.data.entity.Channel;
-import com.app.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.play.remoteplay.view.RemoteTvPlayerView;
 import com.app.play.view.BasePlayerView;
 
@@ -22,7 +22,7 @@ public final class IjkViewBindingAdapter {
       requireAll = true
   )
   public static final void setChannel(BasePlayerView playerView, Channel channel) {
-    ParamChecks.checkParameter(playerView, "playerView");
+    Intrinsics.checkParameterIsNotNull(playerView, "playerView");
     if (channel != null) {
       playerView.updateChannel(channel);
     }
@@ -34,7 +34,7 @@ public final class IjkViewBindingAdapter {
       requireAll = true
   )
   public static final void setPlayState(BasePlayerView playerView, int playState) {
-    ParamChecks.checkParameter(playerView, "playerView");
+    Intrinsics.checkParameterIsNotNull(playerView, "playerView");
     // 1 starts, 2 stops and 3 pauses. Any other value does nothing.
     switch(playState) {
       case 1:
@@ -55,7 +55,7 @@ public final class IjkViewBindingAdapter {
       requireAll = true
   )
   public static final void setSeekProgress(BasePlayerView playerView, float progress) {
-    ParamChecks.checkParameter(playerView, "playerView");
+    Intrinsics.checkParameterIsNotNull(playerView, "playerView");
     double value = progress;
     // progress is a fraction of the duration, and values outside 0 to 1 are ignored. For example,
     // 0.25 with a duration of 200000 seeks to 50000.
@@ -70,7 +70,7 @@ public final class IjkViewBindingAdapter {
       requireAll = true
   )
   public static final void setAspectRatio(BasePlayerView playerView, int aspectRatio) {
-    ParamChecks.checkParameter(playerView, "playerView");
+    Intrinsics.checkParameterIsNotNull(playerView, "playerView");
     // Any non-zero value toggles the ratio instead of setting it, so applying a non-zero value
     // twice flips it back.
     if (aspectRatio != 0) {
@@ -83,7 +83,7 @@ public final class IjkViewBindingAdapter {
       requireAll = true
   )
   public static final void setSeekTime(BasePlayerView playerView, int seekTime) {
-    ParamChecks.checkParameter(playerView, "playerView");
+    Intrinsics.checkParameterIsNotNull(playerView, "playerView");
     // Negative times are ignored, and 0 seeks to the start.
     if (seekTime >= 0) {
       playerView.seekTo(seekTime);
@@ -96,7 +96,7 @@ public final class IjkViewBindingAdapter {
       requireAll = true
   )
   public static final void setPlayUrl(AdPlayerView playerView, String playUrl) {
-    ParamChecks.checkParameter(playerView, "playerView");
+    Intrinsics.checkParameterIsNotNull(playerView, "playerView");
     // A null or empty URL stops playback instead of playing.
     if (TextUtils.isEmpty(playUrl)) {
       playerView.stop();
@@ -111,7 +111,7 @@ public final class IjkViewBindingAdapter {
       requireAll = true
   )
   public static final void setPlayState(AdPlayerView playerView, int playState) {
-    ParamChecks.checkParameter(playerView, "playerView");
+    Intrinsics.checkParameterIsNotNull(playerView, "playerView");
     // For AdPlayerView, 2 pauses and 3 stops, the reverse of the BasePlayerView overload, and 4
     // releases the player.
     switch(playState) {
@@ -135,7 +135,7 @@ public final class IjkViewBindingAdapter {
       requireAll = true
   )
   public static final void setSeekTime(RemoteTvPlayerView playerView, int seekTime) {
-    ParamChecks.checkParameter(playerView, "playerView");
+    Intrinsics.checkParameterIsNotNull(playerView, "playerView");
     if (seekTime >= 0) {
       playerView.seekByTime(seekTime);
     }
@@ -147,7 +147,7 @@ public final class IjkViewBindingAdapter {
       requireAll = true
   )
   public static final void setPlayUrl(RemoteTvPlayerView playerView, String playUrl) {
-    ParamChecks.checkParameter(playerView, "playerView");
+    Intrinsics.checkParameterIsNotNull(playerView, "playerView");
     // A null or empty URL is ignored here, while the AdPlayerView overload stops playback.
     if (playUrl != null && playUrl.length() > 0) {
       playerView.play(playUrl);

@@ -4,7 +4,7 @@ import android.widget.SeekBar;
 
 import androidx.databinding.BindingAdapter;
 
-import com.app.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekBarBindingAdapter {
   public static final SeekBarBindingAdapter INSTANCE = new SeekBarBindingAdapter();
@@ -18,8 +18,8 @@ public final class SeekBarBindingAdapter {
   )
   public static final void setChangeListener(SeekBar seekBar,
       SeekBar.OnSeekBarChangeListener listener) {
-    ParameterChecks.checkNotNull(seekBar, "seekBar");
-    ParameterChecks.checkNotNull(listener, "listener");
+    Intrinsics.checkParameterIsNotNull(seekBar, "seekBar");
+    Intrinsics.checkParameterIsNotNull(listener, "listener");
     seekBar.setOnSeekBarChangeListener(listener);
   }
 }

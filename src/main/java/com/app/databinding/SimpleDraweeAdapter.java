@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.BindingAdapter;
 
 import com.app.R;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.util.AppUtils;
 import com.app.util.DimensionUtils;
 import com.app.util.ResourceUtil;

@@ -1,11 +1,11 @@
 package com.app.db;
 
-import com.app.AndroidSchedulers;
-import com.app.BackgroundSchedulers;
-import com.app.Consumer;
-import com.app.Observable;
-import com.app.ObservableEmitter;
-import com.app.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import com.app.service.BaseBizCallback;
 import com.app.service.BaseBizResult;
 import com.app.service.BizCallback;
@@ -45,7 +45,7 @@ public abstract class DBTaskRx {
                 }
                 e.onNext(result);
             }
-        }).subscribeOn(BackgroundSchedulers.io())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseBizResult<?>>() {
                     @Override

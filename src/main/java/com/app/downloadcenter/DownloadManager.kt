@@ -25,13 +25,13 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
 
 import com.app.R
-import com.app.CallbackExecutor
+import com.facebook.common.executors.CallerThreadExecutor
 import com.app.ContextInitializer
-import com.app.DataSource
+import com.facebook.datasource.DataSource
 import com.app.FileTask
 import com.app.FileTaskListener
 import com.app.MobileDataController
-import com.app.ResourceReference
+import com.facebook.common.references.CloseableReference
 import com.app.ServiceConnectListener
 import com.app.analytics.v3.AnalyticsManager
 import com.app.analytics.v3.AnalyticsTracker
@@ -585,7 +585,7 @@ class DownloadManager private constructor() {
             val request = ImageRequest.fromUri(bean.imageUrl);
             val dataSource = imagePipeline.fetchDecodedImage(request, context());
             dataSource.subscribe(object : BaseBitmapDataSubscriber() {
-                override fun onFailureImpl(msDataSource: DataSource<ResourceReference<CloseableImage?>?>?) {
+                override fun onFailureImpl(msDataSource: DataSource<CloseableReference<CloseableImage?>?>?) {
                     val bitmap = BitmapFactory.decodeResource(context().resources, R.drawable.loading_remote_image)
                     mBitmaps.put(bean.id, bitmap)
                     showNotification1(bean, soFarBytes, totalBytes, bitmap)
@@ -596,7 +596,7 @@ class DownloadManager private constructor() {
                     showNotification1(bean, soFarBytes, totalBytes, bitmap)
                 }
 
-            }, CallbackExecutor.getInstance())
+            }, CallerThreadExecutor.getInstance())
         }
     }
 

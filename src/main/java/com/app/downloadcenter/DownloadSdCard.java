@@ -1,6 +1,6 @@
 package com.app.downloadcenter;
 
-import com.app.oz0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one storage entry for the download center. Fields are public, so writes that skip the
@@ -19,7 +19,7 @@ public final class DownloadSdCard {
     }
 
     public final void setmSdCardName(String mSdCardName) {
-        oz0.b(mSdCardName, "mSdCardName");
+        Intrinsics.checkParameterIsNotNull(mSdCardName, "mSdCardName");
         this.mSdCardName = mSdCardName;
     }
 
@@ -28,7 +28,7 @@ public final class DownloadSdCard {
     }
 
     public final void setmSdCardPath(String mSdCardPath) {
-        oz0.b(mSdCardPath, "mSdCardPath");
+        Intrinsics.checkParameterIsNotNull(mSdCardPath, "mSdCardPath");
         this.mSdCardPath = mSdCardPath;
     }
 
@@ -37,7 +37,7 @@ public final class DownloadSdCard {
     }
 
     public final void setmSdCardPace(String mSdCardPace) {
-        oz0.b(mSdCardPace, "mSdCardPace");
+        Intrinsics.checkParameterIsNotNull(mSdCardPace, "mSdCardPace");
         this.mSdCardPace = mSdCardPace;
     }
 
@@ -57,7 +57,7 @@ public final class DownloadSdCard {
      * The label passed to the check is "mSdCardUseable", not the field name mSdCardUseablePace.
      */
     public final void setmSdCardUseablePace(String mSdCardUseable) {
-        oz0.b(mSdCardUseable, "mSdCardUseable");
+        Intrinsics.checkParameterIsNotNull(mSdCardUseable, "mSdCardUseable");
         mSdCardUseablePace = mSdCardUseable;
     }
 

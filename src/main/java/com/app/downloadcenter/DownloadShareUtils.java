@@ -3,7 +3,7 @@ package com.app.downloadcenter;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.app.oz0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single shared instance. Int values live in the "barrage_switch_view" file; booleans and path
@@ -13,14 +13,14 @@ public final class DownloadShareUtils {
     public static final DownloadShareUtils INSTANCE = new DownloadShareUtils();
 
     public final int getBarrageValue(Context context, String key) {
-        oz0.b(context,"context");
-        oz0.b(key,"key");
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(key,"key");
         // A key never written reads as 2.
         return getBarrageSharePreference(context).getInt(key, 2);
     }
     public final void setBarrageValue(Context context, String key, int value) {
-        oz0.b(context,"context");
-        oz0.b(key,"key");
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(key,"key");
         SharedPreferences.Editor editor = getBarrageSharePreference(context).edit();
         editor.putInt(key, value);
         // commit() writes to disk before returning, so the caller blocks; setSdcardPathValue uses
@@ -33,15 +33,15 @@ public final class DownloadShareUtils {
     }
 
     public final boolean getFirstScannValue(Context context, String key) {
-        oz0.b(context,"context");
-        oz0.b(key,"key");
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(key,"key");
         // A key never written reads as false.
         return getFirstSharePreference(context).getBoolean(key, false);
     }
 
     public final  void setFirstScannValue(Context context, String key, boolean value) {
-        oz0.b(context,"context");
-        oz0.b(key,"key");
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(key,"key");
         SharedPreferences.Editor editor =
                 getFirstSharePreference(context).edit();
         editor.putBoolean(key, value);
@@ -52,17 +52,17 @@ public final class DownloadShareUtils {
     }
 
     public final String getSdcardPathScannValue(Context context, String key) {
-        oz0.b(context,"context");
-        oz0.b(key,"key");
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(key,"key");
         // A missing key gives "". String keys share the "scanning" file with the booleans, so a
         // key reused across both types fails with ClassCastException on read.
         return String.valueOf(getFirstSharePreference(context).getString(key, ""));
     }
 
     public final  void setSdcardPathValue(Context context, String key, String value) {
-        oz0.b(context,"context");
-        oz0.b(key,"key");
-        oz0.b(value,"value");
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(key,"key");
+        Intrinsics.checkParameterIsNotNull(value,"value");
         SharedPreferences.Editor editor =
                 getFirstSharePreference(context).edit();
         editor.putString(key, value);

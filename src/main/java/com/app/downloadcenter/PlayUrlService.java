@@ -1,6 +1,6 @@
 package com.app.downloadcenter;
 
-import com.app.oz0;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.BaseService;
 import com.app.service.CallBack;
 import com.app.service.ParamsBuilder;
@@ -26,13 +26,13 @@ public final class PlayUrlService extends BaseService {
         return numInt < 5;
     }
     public final void getPlayUrl(int id,CallBack<RspPlayUrl> callBack){
-        oz0.b(callBack,"callBack");
+        Intrinsics.checkParameterIsNotNull(callBack,"callBack");
         ParamsBuilder params = new ParamsBuilder();
         params.add("id",id);
         call(request().playUrl(params.getRequestBody()),callBack);
     }
     public final void getPlayUrlForDownload(int id,CallBack<RspPlayUrl> callBack){
-        oz0.b(callBack,"callBack");
+        Intrinsics.checkParameterIsNotNull(callBack,"callBack");
         // Past the limit nothing is sent and callBack is never invoked.
         if (checkRetry(id)) {
             ParamsBuilder params = new ParamsBuilder();

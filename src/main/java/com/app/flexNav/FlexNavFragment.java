@@ -9,8 +9,8 @@ import com.app.R;
 import com.app.data.entity.Page;
 import com.app.home.WebFragment;
 import com.app.main.BottomTabManager;
-import com.app.mz0;
-import com.app.oz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Web tab that shows a title bar with the back button hidden and loads the Page passed in its
@@ -23,13 +23,13 @@ public final class FlexNavFragment extends WebFragment {
 
     private final void initView(View rootView) {
         View findViewById = rootView.findViewById(R.id.title);
-        oz0.a(findViewById,"rootView.findViewById(R.id.title)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById,"rootView.findViewById(R.id.title)");
         mTitle = (TextView) findViewById;
         View findViewById2 = rootView.findViewById(R.id.view_title);
-        oz0.a(findViewById2,"rootView.findViewById<View>(R.id.view_title)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById2,"rootView.findViewById<View>(R.id.view_title)");
         findViewById2.setVisibility(View.VISIBLE);
         View findViewById3 = rootView.findViewById(R.id.btn_back);
-        oz0.a(findViewById3,"rootView.findViewById<View>(R.id.btn_back)");
+        Intrinsics.checkExpressionValueIsNotNull(findViewById3,"rootView.findViewById<View>(R.id.btn_back)");
         findViewById3.setVisibility(View.GONE);
     }
 
@@ -37,7 +37,7 @@ public final class FlexNavFragment extends WebFragment {
     public void loadUrl(String url) {
         // The url argument is not loaded. The page's own URL is used, and nothing loads when the
         // arguments, the page or its URL are missing or empty.
-        oz0.b(url,"url");
+        Intrinsics.checkParameterIsNotNull(url,"url");
         Bundle arguments = getArguments();
         if (arguments != null) {
             Object obj = arguments.getSerializable(BottomTabManager.Companion.getPAGE());
@@ -50,7 +50,7 @@ public final class FlexNavFragment extends WebFragment {
                     // mTitle is only set in initView, so loadUrl before onRootViewCreated ends
                     // here.
                     if (mTitle==null){
-                        oz0.d("mTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("mTitle");
                         throw null;
                     }
                     mTitle.setText(page.getName());
@@ -62,14 +62,14 @@ public final class FlexNavFragment extends WebFragment {
 
     @Override
     public void onRootViewCreated(View rootView) {
-        oz0.b(rootView,"rootView");
+        Intrinsics.checkParameterIsNotNull(rootView,"rootView");
         // initView runs first so mTitle is set before the parent's handling.
         initView(rootView);
         super.onRootViewCreated(rootView);
     }
 
     public static final class Companion {
-        public Companion(mz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -12,7 +12,7 @@ import com.app.R;
 import com.app.ad.placement.gallery.GalleryAd;
 import com.app.databinding.GalleryAdView1Binding;
 import com.app.extended.ExtendedKt;
-import com.app.oz0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the inflated gallery_ad_view1 layout and a GalleryAd placed in its container. The ad
@@ -25,7 +25,7 @@ public final class GalleryAdView {
     public GalleryAd mGalleryAd;
 
     public GalleryAdView(Activity activity) {
-        oz0.b(activity,"activity");
+        Intrinsics.checkParameterIsNotNull(activity,"activity");
         // Must be assigned before init(), which hands it to GalleryAd.
         this.activity = activity;
         init();
@@ -39,7 +39,7 @@ public final class GalleryAdView {
      * Only changes the field. The existing GalleryAd keeps the activity it was created with.
      */
     public final void setActivity(Activity activity) {
-        oz0.b(activity, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(activity, "<set-?>");
         this.activity = activity;
     }
 
@@ -48,12 +48,12 @@ public final class GalleryAdView {
         if (galleryAdView1Binding != null) {
             return galleryAdView1Binding;
         }
-        oz0.d("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     public final void setMBinding(GalleryAdView1Binding galleryAdView1Binding) {
-        oz0.b(galleryAdView1Binding, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(galleryAdView1Binding, "<set-?>");
         this.mBinding = galleryAdView1Binding;
     }
 
@@ -62,7 +62,7 @@ public final class GalleryAdView {
         if (galleryAdView1Binding != null) {
             return galleryAdView1Binding.getRoot();
         }
-        oz0.d("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
@@ -73,17 +73,17 @@ public final class GalleryAdView {
     public final void init() {
         // Inflated with no parent and not attached, so the caller must add getRoot() to a layout.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(ExtendedKt.context()), R.layout.gallery_ad_view1, null, false);
-        oz0.a(inflate,"DataBindingUtil.inflate(…ry_ad_view1, null, false)");
+        Intrinsics.checkExpressionValueIsNotNull(inflate,"DataBindingUtil.inflate(…ry_ad_view1, null, false)");
         this.mBinding = (GalleryAdView1Binding) inflate;
         Activity activity = this.activity;
         RelativeLayout relativeLayout = getMBinding().container;
-        oz0.a(relativeLayout,"mBinding.container");
+        Intrinsics.checkExpressionValueIsNotNull(relativeLayout,"mBinding.container");
         GalleryAd galleryAd = new GalleryAd(activity, relativeLayout);
         this.mGalleryAd = galleryAd;
         if (galleryAd != null) {
             galleryAd.loadAd();
         } else {
-            oz0.d("mGalleryAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mGalleryAd");
             throw null;
         }
     }
@@ -96,7 +96,7 @@ public final class GalleryAdView {
         if (galleryAd != null) {
             galleryAd.onDestroy();
         } else {
-            oz0.d("mGalleryAd");
+            Intrinsics.throwUninitializedPropertyAccessException("mGalleryAd");
             throw null;
         }
     }

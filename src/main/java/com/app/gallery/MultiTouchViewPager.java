@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.oz0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewPager that still passes multi-pointer events through after a child disallows interception.
@@ -20,18 +20,18 @@ public final class MultiTouchViewPager extends ViewPager {
 
     public MultiTouchViewPager(Context context, AttributeSet attrs) {
         super(context,attrs);
-        oz0.b(context,"context");
-        oz0.b(attrs,"attrs");
+        Intrinsics.checkParameterIsNotNull(context,"context");
+        Intrinsics.checkParameterIsNotNull(attrs,"attrs");
     }
 
     public MultiTouchViewPager(Context context) {
         super(context);
-        oz0.b(context,"context");
+        Intrinsics.checkParameterIsNotNull(context,"context");
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        oz0.b(ev, "ev");
+        Intrinsics.checkParameterIsNotNull(ev, "ev");
         boolean dispatchTouchEvent;
         // Single-pointer events, and all events while interception is allowed, pass straight
         // through.

@@ -2,17 +2,17 @@ package com.app.gif;
 
 import android.graphics.Bitmap;
 
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.event.EventMessage;
 import com.app.extended.ExtendedKt;
-import com.app.mz0;
-import com.app.nk0;
-import com.app.nl0;
-import com.app.oz0;
-import com.app.sv0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Observable;
+import io.reactivex.functions.Action;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 import com.app.util.Log;
-import com.app.uz0;
-import com.app.vz0;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +46,7 @@ public final class GifMaker extends java.lang.Thread {
          return (android.graphics.Bitmap)null;
       } else {
          Object bitmap = this.mBitmaps.remove(0);
-         oz0.a(bitmap, "mBitmaps.removeAt(0)");
+         Intrinsics.checkExpressionValueIsNotNull(bitmap, "mBitmaps.removeAt(0)");
          return (android.graphics.Bitmap)bitmap;
       }
    }
@@ -80,28 +80,28 @@ public final class GifMaker extends java.lang.Thread {
    }
 
    private final void updateGifMakeProgress() {
-      final uz0 progress = new uz0();
+      final Ref.IntRef progress = new Ref.IntRef();
       int totalImages = this.mTotalNeedCompressImages;
       // Guards the division: if no frames were queued at record end, progress is 100 straight
       // away.
       if (totalImages == 0) {
-         progress.a = 100;
+         progress.element = 100;
       } else {
          ++this.mCompressImages;
          int compressedImages = this.mCompressImages;
          // For example, 7 of 20 frames gives 7 * 100 / 20 = 35. Integer division rounds down.
-         progress.a = compressedImages * 100 / totalImages;
+         progress.element = compressedImages * 100 / totalImages;
       }
 
-      nk0.empty().subscribeOn(sv0.b()).observeOn(al0.a()).doOnComplete(new nl0() {
+      Observable.empty().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new Action() {
          public final void run() {
-            EventBus.getDefault().post(new EventMessage<>(5243175, Integer.valueOf(progress.a)));
+            EventBus.getDefault().post(new EventMessage<>(5243175, Integer.valueOf(progress.element)));
          }
       }).subscribe();
    }
 
    public final synchronized void addBitmap(Bitmap bitmap) {
-      oz0.b(bitmap, "bitmap");
+      Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
       // Frames offered after a stop are not queued, so this class never recycles them.
       if (!this.isStopFlag()) {
          this.mBitmaps.add(bitmap);
@@ -123,10 +123,10 @@ public final class GifMaker extends java.lang.Thread {
             boolean errorFlag = false;
             // The current time in milliseconds keeps file names apart between runs.
             final String fileName = ExtendedKt.context().getPackageName() + System.currentTimeMillis() + ".gif";
-            final vz0 gifFile = new vz0<>();
-            gifFile.a = new File(this.mSaveDir, fileName);
+            final Ref.ObjectRef gifFile = new Ref.ObjectRef<>();
+            gifFile.element = new File(this.mSaveDir, fileName);
             AnimatedGifEncoder gifEncoder = new AnimatedGifEncoder();
-            gifEncoder.start(new FileOutputStream((File)gifFile.a));
+            gifEncoder.start(new FileOutputStream((File)gifFile.element));
             // 83 ms per frame is about 12 frames per second.
             gifEncoder.setDelay(EACH_FRAME_INTERVAL);
             // A repeat count of 0 makes the GIF loop forever.
@@ -160,13 +160,13 @@ public final class GifMaker extends java.lang.Thread {
             this.onThreadFinish();
             // When cancelled, nothing is posted unless an encoding error occurred.
             if (!errorFlag && this.isSendGifSuccessMessage()) {
-               nk0.empty().subscribeOn(sv0.b()).observeOn(al0.a()).doOnComplete(new nl0() {
+               Observable.empty().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new Action() {
                   public final void run() {
-                     EventBus.getDefault().post(new EventMessage<>(5243173, ((File)gifFile.a).getAbsolutePath()));
+                     EventBus.getDefault().post(new EventMessage<>(5243173, ((File)gifFile.element).getAbsolutePath()));
                   }
                }).subscribe();
             } else if (errorFlag) {
-               nk0.empty().subscribeOn(sv0.b()).observeOn(al0.a()).doOnComplete(new nl0() {
+               Observable.empty().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new Action() {
                   public final void run() {
                      EventBus.getDefault().post(new EventMessage<>(5243177));
                   }
@@ -196,7 +196,7 @@ public final class GifMaker extends java.lang.Thread {
    }
 
    static {
-      GifMaker.Companion companion = new GifMaker.Companion((mz0)null);
+      GifMaker.Companion companion = new GifMaker.Companion((DefaultConstructorMarker)null);
       Companion = companion;
       TAG = "GifMaker";
       EACH_FRAME_INTERVAL = 83;
@@ -215,7 +215,7 @@ public final class GifMaker extends java.lang.Thread {
          return GifMaker.EACH_FRAME_INTERVAL;
       }
 
-      public Companion(mz0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -3,32 +3,32 @@ package com.app.gif;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.app.l01;
-import com.app.mz0;
-import com.app.oz0;
-import com.app.rz0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import com.app.util.ScreenShotUtil;
-import com.app.ux0;
-import com.app.vx0;
-import com.app.wz0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds at most one GifMaker at a time and is reached through Companion.getInstance().
  */
 public final class GifMakerManager {
-   public static final ux0 instanceLazy;
-   public static final GifMakerManager.Companion Companion = new GifMakerManager.Companion((mz0)null);
+   public static final Lazy instanceLazy;
+   public static final GifMakerManager.Companion Companion = new GifMakerManager.Companion((DefaultConstructorMarker)null);
    public GifMaker mGifMaker;
 
    public GifMakerManager() {
    }
 
-   public GifMakerManager(mz0 marker) {
+   public GifMakerManager(DefaultConstructorMarker marker) {
       this();
    }
 
    public final void addBitmap(Bitmap bitmap) {
-      oz0.b(bitmap, "bitmap");
+      Intrinsics.checkParameterIsNotNull(bitmap, "bitmap");
       GifMaker gifMaker = this.mGifMaker;
       // Frames sent before the thread starts or after it ends are dropped here, and the caller
       // keeps them.
@@ -65,7 +65,7 @@ public final class GifMakerManager {
    }
 
    public final void startGifMaker(Context context) {
-      oz0.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       GifMaker gifMaker = new GifMaker(ScreenShotUtil.INSTANCE.getMakeGifDir(context));
       this.mGifMaker = gifMaker;
       if (gifMaker != null) {
@@ -75,12 +75,12 @@ public final class GifMakerManager {
    }
 
    static {
-      ux0 lazyInstance = vx0.a(InstanceInitializer.INSTANCE);
+      Lazy lazyInstance = LazyKt.lazy(InstanceInitializer.INSTANCE);
       instanceLazy = lazyInstance;
    }
 
    public static final class Companion {
-      public static final l01[] delegatedProperties;
+      public static final KProperty[] delegatedProperties;
 
       public final GifMakerManager getInstance() {
          return (GifMakerManager)GifMakerManager.instanceLazy.getValue();
@@ -89,14 +89,14 @@ public final class GifMakerManager {
       public Companion() {
       }
 
-      public Companion(mz0 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       static {
-         rz0 instanceProperty = new rz0(wz0.a(GifMakerManager.Companion.class), "instance", "getInstance()Lcom/app/gif/GifMakerManager;");
-         wz0.a(instanceProperty);
-         l01[] properties = new l01[]{instanceProperty};
+         PropertyReference1Impl instanceProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(GifMakerManager.Companion.class), "instance", "getInstance()Lcom/app/gif/GifMakerManager;");
+         Reflection.property1(instanceProperty);
+         KProperty[] properties = new KProperty[]{instanceProperty};
          delegatedProperties = properties;
       }
    }

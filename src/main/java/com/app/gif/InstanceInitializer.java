@@ -1,15 +1,15 @@
 package com.app.gif;
 
-import com.app.dz0;
-import com.app.mz0;
-import com.app.pz0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
-public final class InstanceInitializer extends pz0 implements dz0<GifMakerManager> {
+public final class InstanceInitializer extends Lambda implements Function0<GifMakerManager> {
    public static final InstanceInitializer INSTANCE = new InstanceInitializer();
 
    @Override
    public final GifMakerManager invoke() {
-      return new GifMakerManager((mz0)null);
+      return new GifMakerManager((DefaultConstructorMarker)null);
    }
 
    public InstanceInitializer() {

@@ -8,10 +8,10 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.app.AndroidSchedulers
-import com.app.Disposable
-import com.app.IoScheduler
-import com.app.Observable2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import com.app.R
 import com.app.analytics.v3.AnalyticsTracker
 import com.app.data.entity.Page
@@ -235,8 +235,8 @@ class HomePageFragment : MultiPageFragment() {
         val listSize = hotWords.size
         // Zero initial delay shows the first word at once. The tick count modulo the list size
         // picks the word, so 3 words give ticks 0,1,2,3,4 → words 0,1,2,0,1.
-        mHotWordDisposable = Observable2.interval(0, 5000, TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.io())
+        mHotWordDisposable = Observable.interval(0, 5000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { aLong ->
                     val current = aLong % listSize

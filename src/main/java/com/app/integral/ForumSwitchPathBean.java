@@ -1,6 +1,6 @@
 package com.app.integral;
 
-import com.app.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Holds a first-level and second-level forum path as plain strings. The FIRST_ constants are

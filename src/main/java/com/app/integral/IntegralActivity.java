@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.app.Config;
-import com.app.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.app.R;
 import com.app.base.activity.StatusActivity;
 import com.app.databinding.ActivityIntegralBinding;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.R;
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.base.activity.StatusActivity;
 import com.app.customview.swipetoload.OnLoadMoreListener;
 import com.app.customview.swipetoload.OnRefreshListener;
@@ -19,7 +19,7 @@ import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.Request;
 import com.app.service.response.RspGoldList;
-import com.app.sv0;
+import io.reactivex.schedulers.Schedulers;
 import com.app.util.AppUtils;
 import com.app.util.Log;
 import com.app.util.ResourceUtil;
@@ -43,7 +43,7 @@ public class IntegralDetailsActivity extends StatusActivity implements OnRefresh
   private void initData() {
     ParamsBuilder builder = new ParamsBuilder();
     builder.add("last_id", mLastId);
-    NetworkService.Companion.get().create(Request.class).goldList(builder.getRequestBody()).subscribeOn(sv0.b()).observeOn(al0.a()).subscribe(rspGoldList -> {
+    NetworkService.Companion.get().create(Request.class).goldList(builder.getRequestBody()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(rspGoldList -> {
       this.renderView(rspGoldList);
     } , throwable -> {
       Log.INSTANCE.e("IntegralDetailsActivity", throwable.getMessage());

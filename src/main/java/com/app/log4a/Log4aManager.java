@@ -2,10 +2,10 @@ package com.app.log4a;
 
 import com.app.extended.ExtendedKt;
 import com.app.g81;
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.j81;
 import com.app.l81;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.q81;
 import com.app.utils.FileUtils;
 
@@ -15,7 +15,7 @@ import java.io.File;
  * Log4a 日志记录
  * Log4a 初始化
  */
-@q21
+@Metadata
 public final class Log4aManager {
 
     public static final Log4aManager INSTANCE;
@@ -33,11 +33,11 @@ public final class Log4aManager {
         PLAY_TAG = "LOG4A-PLAY";
         CONFIG_TAG = "LOG4A-CONFIG";
         File filesDir = ExtendedKt.context().getFilesDir();
-        j41.a(filesDir, "context().filesDir");
+        Intrinsics.checkExpressionValueIsNotNull(filesDir, "context().filesDir");
         // For a files dir of /x/files this gives /x/files/videop2p/p2p.log.
         P2P_LOG_PATH = filesDir.getPath() + "/videop2p/p2p.log";
         File logDir = FileUtils.getLogDir(ExtendedKt.context());
-        j41.a(logDir, "FileUtils.getLogDir(context())");
+        Intrinsics.checkExpressionValueIsNotNull(logDir, "FileUtils.getLogDir(context())");
         // For a log dir of /y/logs this gives /y/logs/log.txt.
         SYSTEM_LOG_PATH = logDir.getAbsolutePath() + File.separator + "log.txt";
     }
@@ -75,15 +75,15 @@ public final class Log4aManager {
      * e and i differ only in which g81 call gets the tag and message. Both then call g81.a().
      */
     public final void e(String tag, String msg) {
-        j41.b(tag, "tag");
-        j41.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         g81.a(tag, msg);
         g81.a();
     }
 
     public final void i(String tag, String msg) {
-        j41.b(tag, "tag");
-        j41.b(msg, "msg");
+        Intrinsics.checkParameterIsNotNull(tag, "tag");
+        Intrinsics.checkParameterIsNotNull(msg, "msg");
         g81.b(tag, msg);
         g81.a();
     }

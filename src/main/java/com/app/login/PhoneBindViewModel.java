@@ -3,17 +3,17 @@ package com.app.login;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.data.entity.Provider;
 import com.app.integral.IntegralToastUtils;
 import com.app.libuser.bean.User;
 import com.app.libuser.bean.UserInfoUtil;
-import com.app.nk0;
+import io.reactivex.Observable;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.Request;
 import com.app.service.response.RspUser;
-import com.app.sv0;
+import io.reactivex.schedulers.Schedulers;
 
 public final class PhoneBindViewModel extends PhoneLoginViewModel {
 
@@ -45,14 +45,14 @@ public final class PhoneBindViewModel extends PhoneLoginViewModel {
                     Integer errCode = rspUser.getErr_code();
                     // A missing err_code counts as a failure, the same as a non-zero one.
                     if (errCode == null || errCode.intValue() != 0) {
-                        return nk0.<RspUser>error(new Throwable("error"));
+                        return Observable.<RspUser>error(new Throwable("error"));
                     }
                     return NetworkService.Companion.get().create(Request.class)
                             .userInfo(new ParamsBuilder().getRequestBody());
                 })
                 .doOnNext(user -> saveUser(user))
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> {
                     onLogSucessResponse(User.Companion.parse(user));
                     RspUser.Data data = user.getData();

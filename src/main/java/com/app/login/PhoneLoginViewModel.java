@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.app.R;
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.analytics.v3.AnalyticsTracker;
 import com.app.controller.projection.Projection;
 import com.app.customevent.CoolTvMobileEventPost;
@@ -25,8 +25,8 @@ import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.Request;
 import com.app.service.response.RspUser;
-import com.app.sl0;
-import com.app.sv0;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.app.toolbar.ViewTitleViewModel;
 import com.app.util.ResourceUtil;
 import com.app.util.ToastUtils;
@@ -364,8 +364,8 @@ public class PhoneLoginViewModel {
         builder.add("country_code", "+86");
         NetworkService.Companion.get().create(Request.class)
                 .getSmsCode(builder.getRequestBody())
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a()).subscribe(new sl0<RspUser>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RspUser>() {
             @Override
             public final void accept(RspUser user) {
 
@@ -382,7 +382,7 @@ public class PhoneLoginViewModel {
                     showResult("手机验证码获取失败");
                 }
             }
-        }, new sl0<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
 

@@ -1,12 +1,12 @@
 package com.app.login
 
 import android.text.TextUtils
-import com.app.al0
-import com.app.am0
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Function
 import com.app.integral.IntegralToastUtils
 import com.app.libuser.bean.User
 import com.app.libuser.bean.UserInfoUtil
-import com.app.nk0
+import io.reactivex.Observable
 import com.app.service.BaseService
 import com.app.service.CallBack
 import com.app.service.ParamsBuilder
@@ -14,9 +14,9 @@ import com.app.service.ResponseListener
 import com.app.service.response.RspLogin
 import com.app.service.response.RspUpload
 import com.app.service.response.RspUser
-import com.app.sk0
-import com.app.sl0
-import com.app.sv0
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.app.utils.Log
 import com.luck.picture.lib.entity.LocalMedia
 import okhttp3.MediaType
@@ -116,7 +116,7 @@ class UserService  : BaseService() {
         listener.onSuccess(user)
     }
 
-    private fun bindLifecycle(observable: nk0<RspUser>) {}
+    private fun bindLifecycle(observable: Observable<RspUser>) {}
 
     /**
      * 先上传图片，再用返回的地址更新头像
@@ -127,16 +127,16 @@ class UserService  : BaseService() {
         try {
             // Errors building the file or part are caught below and only printed, and the listener
             // is not called.
-            val file = File(select.c())
+            val file = File(select.compressPath)
             var avater: String? = ""
             val part = MultipartBody.Part.createFormData("file", "blob.jpg",
                 RequestBody.create(MediaType.parse("multipart/form-data"), file))
 
             // A non-zero err_code ends the chain with err_msg as the error, so updateUser is never
             // sent and the listener's error callback receives it.
-            request().upload(false,ParamsBuilder().build(),part).flatMap(am0<RspUpload, sk0<RspUser>> { rspUpload: RspUpload ->
+            request().upload(false,ParamsBuilder().build(),part).flatMap(Function<RspUpload, ObservableSource<RspUser>> { rspUpload: RspUpload ->
                 if (rspUpload.err_code != 0) {
-                    return@am0 nk0.error(Throwable(rspUpload.err_msg))
+                    return@Function Observable.error(Throwable(rspUpload.err_msg))
                 }
                 // Only the first returned address is used. If data is null, avater is null. It is
                 // a captured var so the subscriber reads the value set here.
@@ -144,8 +144,8 @@ class UserService  : BaseService() {
                 val param = ParamsBuilder()
                 param.add("avatar",avater)
                 request().updateUser(param.getRequestBody())
-            }).subscribeOn(sv0.b()).observeOn(al0.a()).subscribe(sl0 {
-                listener.response(parseResponse(it,avater)) },sl0{
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
+                listener.response(parseResponse(it,avater)) },Consumer{
                 listener.onError(it) })
 
         }catch (e: Exception){
@@ -173,16 +173,16 @@ class UserService  : BaseService() {
         var avater: String? = ""
         val part = MultipartBody.Part.createFormData("file", "blob.jpg",
             RequestBody.create(MediaType.parse("image/jpeg"), arrayByte))
-        request().upload(false,ParamsBuilder().build(),part).flatMap(am0<RspUpload, sk0<RspUser>> { rspUpload: RspUpload ->
+        request().upload(false,ParamsBuilder().build(),part).flatMap(Function<RspUpload, ObservableSource<RspUser>> { rspUpload: RspUpload ->
             if (rspUpload.err_code != 0) {
-                return@am0 nk0.error(Throwable(rspUpload.err_msg))
+                return@Function Observable.error(Throwable(rspUpload.err_msg))
             }
             avater = rspUpload.data?.get(0)
             val param = ParamsBuilder()
             param.add("avatar",avater)
             request().updateUser(param.getRequestBody())
-        }).subscribeOn(sv0.b()).observeOn(al0.a()).subscribe(sl0 {
-            listener.onSuccess(parseResponse(it,avater)) },sl0{
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
+            listener.onSuccess(parseResponse(it,avater)) },Consumer{
             listener.onFail(it) })
 
     }

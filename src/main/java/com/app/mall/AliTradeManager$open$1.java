@@ -3,7 +3,7 @@ package com.app.mall;
 import com.alibaba.baichuan.android.trade.callback.AlibcTradeCallback;
 import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
 import com.app.TvApplication;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.util.Log;
 import com.umeng.analytics.MobclickAgent;
 
@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Reports openByUrl outcomes to the log and analytics only; it changes no app state.
  */
-@q21
+@Metadata
 public final class AliTradeManager$open$1 implements AlibcTradeCallback {
     @Override
     public void onFailure(int code, String message) {

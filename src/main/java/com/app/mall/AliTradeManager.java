@@ -10,8 +10,8 @@ import com.alibaba.baichuan.android.trade.model.OpenType;
 import com.alibaba.baichuan.trade.biz.applink.adapter.AlibcFailModeType;
 import com.alibaba.baichuan.trade.biz.core.taoke.AlibcTaokeParams;
 import com.app.TvApplication;
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.util.Log;
 import com.umeng.analytics.MobclickAgent;
 
@@ -22,16 +22,16 @@ import java.util.Map;
  * Callers reach open through INSTANCE. Each call builds fresh SDK parameter objects, so nothing
  * carries over from one open to the next.
  */
-@q21
+@Metadata
 public final class AliTradeManager {
     public static final AliTradeManager INSTANCE = new AliTradeManager();
     public static final String TAG = "AliTradeManager";
 
     public final void open(String url, Activity activity, OpenType openType, String clientType) {
-        j41.b(url, "url");
-        j41.b(activity, "activity");
-        j41.b(openType, "openType");
-        j41.b(clientType, "clientType");
+        Intrinsics.checkParameterIsNotNull(url, "url");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(openType, "openType");
+        Intrinsics.checkParameterIsNotNull(clientType, "clientType");
         AlibcShowParams alibcShowParams = new AlibcShowParams();
         alibcShowParams.setOpenType(openType);
         alibcShowParams.setClientType(clientType);
@@ -42,7 +42,7 @@ public final class AliTradeManager {
         alibcTaokeParams.adzoneid = "YOUR_ADZONE_ID";
         Map<String, String> map = new HashMap<>();
         alibcTaokeParams.extraParams = map;
-        j41.a((Object) map, "taokeParams.extraParams");
+        Intrinsics.checkExpressionValueIsNotNull((Object) map, "taokeParams.extraParams");
         // The map is attached to extraParams before this key is added. Because it is the same
         // object, the later put still reaches alibcTaokeParams.
         map.put("taokeAppkey", "YOUR_TAOKE_APP_KEY");

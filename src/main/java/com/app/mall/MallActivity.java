@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import com.app.base.activity.StatusActivity;
 import com.app.databinding.ActivityMallBinding;
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * Hosts the mall layout. The binding is kept in mBinding so later code can reach its views, and
  * its root becomes the content view.
  */
-@q21
+@Metadata
 public final class MallActivity extends StatusActivity {
     public ActivityMallBinding mBinding;
 
@@ -19,12 +19,12 @@ public final class MallActivity extends StatusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityMallBinding inflate = ActivityMallBinding.inflate(getLayoutInflater());
-        j41.a((Object) inflate, "ActivityMallBinding.inflate(layoutInflater)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "ActivityMallBinding.inflate(layoutInflater)");
         this.mBinding = inflate;
         if (inflate != null) {
             setContentView(inflate.getRoot());
         } else {
-            j41.d("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

@@ -20,9 +20,9 @@ import com.app.R;
 import com.app.TvApplication;
 import com.app.customview.PagerSlidingTabStrip;
 import com.app.databinding.FragmentMallBinding;
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.nz;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.route.RouterManager;
 import com.app.util.ResourceUtil;
 import com.app.utils.Utils;
@@ -35,7 +35,7 @@ import java.util.List;
  * model are set up in onCreate, not onCreateView, so every onCreateView returns the same root
  * view.
  */
-@q21
+@Metadata
 public final class MallFragment extends Fragment {
     public FragmentMallBinding mBinding;
     public MallMenuPageAdapter mPagerAdapter;
@@ -55,14 +55,14 @@ public final class MallFragment extends Fragment {
                 public void onChanged(Boolean loading) {
                     FragmentMallBinding binding = MallFragment.this.mBinding;
                     if (binding == null) {
-                        j41.d("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     ProgressBar progressBar = binding.progressBar;
-                    j41.a((Object) progressBar, "mBinding.progressBar");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) progressBar, "mBinding.progressBar");
                     // Only Boolean.TRUE shows the spinner (0 is View.VISIBLE). False or null gives
                     // 8, View.GONE, so the spinner takes no layout space.
-                    progressBar.setVisibility(j41.a(loading, Boolean.valueOf(true)) ? 0 : 8);
+                    progressBar.setVisibility(Intrinsics.areEqual(loading, Boolean.valueOf(true)) ? 0 : 8);
                 }
             });
             MallVM mallVM2 = this.mVM;
@@ -72,14 +72,14 @@ public final class MallFragment extends Fragment {
                     public void onChanged(Boolean empty) {
                         FragmentMallBinding binding = MallFragment.this.mBinding;
                         if (binding == null) {
-                            j41.d("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         RelativeLayout layoutNoData = binding.layoutNoData.layoutNoData;
-                        j41.a((Object) layoutNoData, "mBinding.layoutNoData.layoutNoData");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) layoutNoData, "mBinding.layoutNoData.layoutNoData");
                         // Same rule as the spinner: the no-data layout shows only for true, and
                         // null counts as not empty.
-                        layoutNoData.setVisibility(j41.a(empty, Boolean.valueOf(true)) ? 0 : 8);
+                        layoutNoData.setVisibility(Intrinsics.areEqual(empty, Boolean.valueOf(true)) ? 0 : 8);
                     }
                 });
                 MallVM mallVM3 = this.mVM;
@@ -89,7 +89,7 @@ public final class MallFragment extends Fragment {
                         public void onChanged(List<MallPage> list) {
                             MallMenuPageAdapter adapter = MallFragment.this.mPagerAdapter;
                             if (adapter == null) {
-                                j41.d("mPagerAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mPagerAdapter");
                                 throw null;
                             }
                             // The adapter keeps this list reference, not a copy. A null list makes
@@ -97,7 +97,7 @@ public final class MallFragment extends Fragment {
                             adapter.setMPages(list);
                             FragmentMallBinding binding = MallFragment.this.mBinding;
                             if (binding == null) {
-                                j41.d("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             // The tab strip is bound again after each new list so its tabs follow
@@ -113,21 +113,21 @@ public final class MallFragment extends Fragment {
                         // comes back.
                         mallVM4.getMallConfig();
                     } else {
-                        j41.d("mVM");
+                        Intrinsics.throwUninitializedPropertyAccessException("mVM");
                         throw null;
                     }
                 } else {
-                    j41.d("mVM");
+                    Intrinsics.throwUninitializedPropertyAccessException("mVM");
                     throw null;
                 }
             } else {
-                j41.d("mVM");
+                Intrinsics.throwUninitializedPropertyAccessException("mVM");
                 throw null;
             }
         } else {
             // Every else branch here ends in throw null. mVM is assigned in onCreate before this
             // method runs.
-            j41.d("mVM");
+            Intrinsics.throwUninitializedPropertyAccessException("mVM");
             throw null;
         }
     }
@@ -143,19 +143,19 @@ public final class MallFragment extends Fragment {
         FragmentMallBinding fragmentMallBinding = this.mBinding;
         if (fragmentMallBinding != null) {
             ImageView imageView = fragmentMallBinding.fakeStatusBar;
-            j41.a((Object) imageView, "mBinding.fakeStatusBar");
+            Intrinsics.checkExpressionValueIsNotNull((Object) imageView, "mBinding.fakeStatusBar");
             imageView.setLayoutParams(new RelativeLayout.LayoutParams(-1, statusBarHeight));
             FragmentMallBinding fragmentMallBinding2 = this.mBinding;
             if (fragmentMallBinding2 != null) {
                 PagerSlidingTabStrip pagerSlidingTabStrip = fragmentMallBinding2.psts;
-                j41.a((Object) pagerSlidingTabStrip, "mBinding.psts");
+                Intrinsics.checkExpressionValueIsNotNull((Object) pagerSlidingTabStrip, "mBinding.psts");
                 // Color 0 is fully transparent ARGB, so the underline and, further down, the
                 // divider draw nothing visible.
                 pagerSlidingTabStrip.setUnderlineColor(0);
                 FragmentMallBinding fragmentMallBinding3 = this.mBinding;
                 if (fragmentMallBinding3 != null) {
                     PagerSlidingTabStrip pagerSlidingTabStrip2 = fragmentMallBinding3.psts;
-                    j41.a((Object) pagerSlidingTabStrip2, "mBinding.psts");
+                    Intrinsics.checkExpressionValueIsNotNull((Object) pagerSlidingTabStrip2, "mBinding.psts");
                     // 5 is passed unconverted, unlike the text size below, which goes through
                     // Utils.dip2px.
                     pagerSlidingTabStrip2.setIndicatorHeight(5);
@@ -165,7 +165,7 @@ public final class MallFragment extends Fragment {
                         FragmentMallBinding fragmentMallBinding5 = this.mBinding;
                         if (fragmentMallBinding5 != null) {
                             PagerSlidingTabStrip pagerSlidingTabStrip3 = fragmentMallBinding5.psts;
-                            j41.a((Object) pagerSlidingTabStrip3, "mBinding.psts");
+                            Intrinsics.checkExpressionValueIsNotNull((Object) pagerSlidingTabStrip3, "mBinding.psts");
                             pagerSlidingTabStrip3.setDividerColor(0);
                             FragmentMallBinding fragmentMallBinding6 = this.mBinding;
                             if (fragmentMallBinding6 != null) {
@@ -173,24 +173,24 @@ public final class MallFragment extends Fragment {
                                 FragmentMallBinding fragmentMallBinding7 = this.mBinding;
                                 if (fragmentMallBinding7 != null) {
                                     HorizontalScrollView horizontalScrollView = fragmentMallBinding7.psts;
-                                    j41.a((Object) horizontalScrollView, "mBinding.psts");
+                                    Intrinsics.checkExpressionValueIsNotNull((Object) horizontalScrollView, "mBinding.psts");
                                     // 2 is View.OVER_SCROLL_NEVER, so the horizontal tab row shows
                                     // no edge effect when dragged past its ends.
                                     horizontalScrollView.setOverScrollMode(2);
                                     FragmentMallBinding fragmentMallBinding8 = this.mBinding;
                                     if (fragmentMallBinding8 != null) {
                                         PagerSlidingTabStrip pagerSlidingTabStrip4 = fragmentMallBinding8.psts;
-                                        j41.a((Object) pagerSlidingTabStrip4, "mBinding.psts");
+                                        Intrinsics.checkExpressionValueIsNotNull((Object) pagerSlidingTabStrip4, "mBinding.psts");
                                         pagerSlidingTabStrip4.setTextSize(Utils.dip2px(getActivity(), 16.0f));
                                         FragmentMallBinding fragmentMallBinding9 = this.mBinding;
                                         if (fragmentMallBinding9 != null) {
                                             PagerSlidingTabStrip pagerSlidingTabStrip5 = fragmentMallBinding9.psts;
-                                            j41.a((Object) pagerSlidingTabStrip5, "mBinding.psts");
+                                            Intrinsics.checkExpressionValueIsNotNull((Object) pagerSlidingTabStrip5, "mBinding.psts");
                                             pagerSlidingTabStrip5.setTabPaddingLeftRight(ResourceUtil.INSTANCE.getDimensionPixelSize(R.dimen.tab_padding));
                                             FragmentMallBinding fragmentMallBinding10 = this.mBinding;
                                             if (fragmentMallBinding10 != null) {
                                                 PagerSlidingTabStrip pagerSlidingTabStrip6 = fragmentMallBinding10.psts;
-                                                j41.a((Object) pagerSlidingTabStrip6, "mBinding.psts");
+                                                Intrinsics.checkExpressionValueIsNotNull((Object) pagerSlidingTabStrip6, "mBinding.psts");
                                                 // Indicator, normal text and selected text are all
                                                 // white, so the selected tab is marked only by the
                                                 // indicator, not by text color.
@@ -198,7 +198,7 @@ public final class MallFragment extends Fragment {
                                                 FragmentMallBinding fragmentMallBinding11 = this.mBinding;
                                                 if (fragmentMallBinding11 != null) {
                                                     PagerSlidingTabStrip pagerSlidingTabStrip7 = fragmentMallBinding11.psts;
-                                                    j41.a((Object) pagerSlidingTabStrip7, "mBinding.psts");
+                                                    Intrinsics.checkExpressionValueIsNotNull((Object) pagerSlidingTabStrip7, "mBinding.psts");
                                                     pagerSlidingTabStrip7.setTextColor(ResourceUtil.INSTANCE.getColor(R.color.white));
                                                     FragmentMallBinding fragmentMallBinding12 = this.mBinding;
                                                     if (fragmentMallBinding12 != null) {
@@ -207,12 +207,12 @@ public final class MallFragment extends Fragment {
                                                         // to this fragment, so they are saved and removed
                                                         // with it rather than with the activity.
                                                         FragmentManager childFragmentManager = getChildFragmentManager();
-                                                        j41.a((Object) childFragmentManager, "childFragmentManager");
+                                                        Intrinsics.checkExpressionValueIsNotNull((Object) childFragmentManager, "childFragmentManager");
                                                         this.mPagerAdapter = new MallMenuPageAdapter(childFragmentManager);
                                                         FragmentMallBinding fragmentMallBinding13 = this.mBinding;
                                                         if (fragmentMallBinding13 != null) {
                                                             ViewPager viewPager = fragmentMallBinding13.vp;
-                                                            j41.a((Object) viewPager, "mBinding.vp");
+                                                            Intrinsics.checkExpressionValueIsNotNull((Object) viewPager, "mBinding.vp");
                                                             MallMenuPageAdapter mallMenuPageAdapter = this.mPagerAdapter;
                                                             if (mallMenuPageAdapter != null) {
                                                                 viewPager.setAdapter(mallMenuPageAdapter);
@@ -233,63 +233,63 @@ public final class MallFragment extends Fragment {
                                                                         }
                                                                     });
                                                                 } else {
-                                                                    j41.d("mBinding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                j41.d("mPagerAdapter");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("mPagerAdapter");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            j41.d("mBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        j41.d("mBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    j41.d("mBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                     throw null;
                                                 }
                                             } else {
-                                                j41.d("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             }
                                         } else {
-                                            j41.d("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                     } else {
-                                        j41.d("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                 } else {
-                                    j41.d("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             } else {
-                                j41.d("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
-                            j41.d("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        j41.d("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    j41.d("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                j41.d("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            j41.d("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -301,12 +301,12 @@ public final class MallFragment extends Fragment {
         // Because mBinding holds it, the root outlives onDestroyView and onCreateView hands back
         // this same view.
         FragmentMallBinding inflate = FragmentMallBinding.inflate(getLayoutInflater());
-        j41.a((Object) inflate, "FragmentMallBinding.inflate(layoutInflater)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "FragmentMallBinding.inflate(layoutInflater)");
         this.mBinding = inflate;
         // The factory's create builds a new MallVM on every onCreate. The instance is not put in
         // the fragment's ViewModelStore, so it is not kept across recreation.
         ViewModel viewModel = getDefaultViewModelProviderFactory().create(MallVM.class);
-        j41.a((Object) viewModel, "defaultViewModelProvider\u2026reate(MallVM::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewModel, "defaultViewModelProvider\u2026reate(MallVM::class.java)");
         this.mVM = (MallVM) viewModel;
         // initView must run before initData. It creates mPagerAdapter, which the page-list
         // observer reads, and a null adapter there ends in throw null.
@@ -316,7 +316,7 @@ public final class MallFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        j41.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // The enter event fires on every onCreateView. onPageStart here pairs with onPageEnd in
         // onDestroyView under the same "MallPage" name.
         MobclickAgent.onEvent(TvApplication.Companion.getApplication(), "enter_mall_home");
@@ -325,7 +325,7 @@ public final class MallFragment extends Fragment {
         if (fragmentMallBinding != null) {
             return fragmentMallBinding.getRoot();
         }
-        j41.d("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 

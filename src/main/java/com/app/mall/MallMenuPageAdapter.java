@@ -6,11 +6,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.page.MallPageFragment;
 import com.app.mall.page.MallProductRankFragment;
 import com.app.mall.page.NewMallPageFragment;
-import com.app.q21;
+import kotlin.Metadata;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Builds one page fragment per MallPage. The list is set from outside through setMPages, and with
  * no list set the adapter reports zero pages.
  */
-@q21
+@Metadata
 public final class MallMenuPageAdapter extends FragmentStatePagerAdapter {
     public final HashMap<Integer, Fragment> mFragments = new HashMap<>();
     public String mModuleName;
@@ -27,16 +27,16 @@ public final class MallMenuPageAdapter extends FragmentStatePagerAdapter {
 
     public MallMenuPageAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
-        j41.b(fragmentManager, "fm");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fm");
     }
 
     private final Fragment getFragment(MallPage mallPage) {
         Fragment fragment;
         // Name is tested before alias, so a page named "推荐" gets MallPageFragment even if its
         // alias is "hotsale". Every other page falls through to NewMallPageFragment.
-        if (j41.a((Object) "推荐", (Object) mallPage.getName())) {
+        if (Intrinsics.areEqual((Object) "推荐", (Object) mallPage.getName())) {
             fragment = new MallPageFragment();
-        } else if (j41.a((Object) "hotsale", (Object) mallPage.getAlias())) {
+        } else if (Intrinsics.areEqual((Object) "hotsale", (Object) mallPage.getAlias())) {
             fragment = new MallProductRankFragment();
         } else {
             fragment = new NewMallPageFragment();
@@ -67,7 +67,7 @@ public final class MallMenuPageAdapter extends FragmentStatePagerAdapter {
         if (mallPage != null) {
             return getFragment(mallPage);
         }
-        j41.a();
+        Intrinsics.throwNpe();
         throw null;
     }
 
@@ -92,7 +92,7 @@ public final class MallMenuPageAdapter extends FragmentStatePagerAdapter {
     }
 
     public final void setMoudleName(String moudleName) {
-        j41.b(moudleName, "moudleName");
+        Intrinsics.checkParameterIsNotNull(moudleName, "moudleName");
         this.mModuleName = moudleName;
     }
 }

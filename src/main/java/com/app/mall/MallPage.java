@@ -1,13 +1,13 @@
 package com.app.mall;
 
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.service.response.RspMallConfig;
 
 /**
  * Wraps a config page that may be null. Getters fall back to "" for name and icon and to 0 for id
  * and type. Only getAlias can return null.
  */
-@q21
+@Metadata
 public final class MallPage {
     public final RspMallConfig.Data.Page mData;
 

@@ -3,23 +3,23 @@ package com.app.mall;
 import android.location.Location;
 
 import com.app.TvApplication;
-import com.app.h41;
-import com.app.j41;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.libuser.bean.UserInfoUtil;
-import com.app.m01;
+import io.reactivex.schedulers.Schedulers;
 import com.app.mall.netservice.MallParamsBuilder;
 import com.app.mall.netservice.MallRetrofit;
-import com.app.mq0;
-import com.app.q21;
+import io.reactivex.functions.Consumer;
+import kotlin.Metadata;
 import com.app.service.CallBack;
 import com.app.service.response.RspMallConfig;
-import com.app.up0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.util.AppUtils;
 import com.app.utils.PhoNetInfo;
 import com.app.utils.PushUtils;
-import com.app.xp0;
+import io.reactivex.disposables.Disposable;
 
-@q21
+@Metadata
 public final class MallService {
 
     public static final String TAG = "MallService";
@@ -28,10 +28,10 @@ public final class MallService {
     public static int PUSHTYPE_XIAOMI = 2;
     public static int PUSHTYPE_GETUI = 1;
 
-    public xp0 subscribe;
+    public Disposable subscribe;
 
     public final void requestConfig(final CallBack<RspMallConfig.Data> callBack) {
-        j41.b(callBack, "callBack");
+        Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         MallParamsBuilder builder = new MallParamsBuilder();
 
         builder.add("os_version", PhoNetInfo.getOsVersion());
@@ -62,9 +62,9 @@ public final class MallService {
         // Each call overwrites subscribe, so release() can only dispose the most recent request.
         subscribe = MallRetrofit.Companion.get()
                 .create(MallRequest.class).getMallConfig(builder.getRequestBody())
-                .subscribeOn(m01.b())
-                .observeOn(up0.a())
-                .subscribe(new mq0<RspMallConfig>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RspMallConfig>() {
                     @Override
                     public final void accept(RspMallConfig config) {
                         Integer err_code = config.getErr_code();
@@ -76,13 +76,13 @@ public final class MallService {
                             CallBack callBack1 = callBack;
                             RspMallConfig.Data data = config.getData();
                             if (data == null) {
-                                j41.a();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                             callBack1.response(data);
                         }
                     }
-                }, new mq0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         // Stream errors reach the same onError path as server error codes.
@@ -109,12 +109,12 @@ public final class MallService {
 
     public static final Companion Companion = new Companion(null);
 
-    @q21
+    @Metadata
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(h41 h) {
+        public Companion(DefaultConstructorMarker h) {
             this();
         }
     }

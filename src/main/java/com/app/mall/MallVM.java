@@ -6,9 +6,9 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.data.source.AppConfigManager;
-import com.app.i31;
-import com.app.j41;
-import com.app.q21;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.service.CallBack;
 import com.app.service.response.RspMallConfig;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-@q21
+@Metadata
 public final class MallVM extends AndroidViewModel {
 
     public MutableLiveData<Boolean> loading;
@@ -38,7 +38,7 @@ public final class MallVM extends AndroidViewModel {
     }
 
     public final void setLoading(MutableLiveData<Boolean> mutableLiveData) {
-        j41.b(mutableLiveData, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mutableLiveData, "<set-?>");
         this.loading = mutableLiveData;
     }
 
@@ -47,7 +47,7 @@ public final class MallVM extends AndroidViewModel {
     }
 
     public final void setEmpty(MutableLiveData<Boolean> mutableLiveData) {
-        j41.b(mutableLiveData, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mutableLiveData, "<set-?>");
         this.empty = mutableLiveData;
     }
 
@@ -56,7 +56,7 @@ public final class MallVM extends AndroidViewModel {
     }
 
     public final void setMallPageList(MutableLiveData<List<MallPage>> mutableLiveData) {
-        j41.b(mutableLiveData, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mutableLiveData, "<set-?>");
         this.mallPageList = mutableLiveData;
     }
 
@@ -69,13 +69,13 @@ public final class MallVM extends AndroidViewModel {
         this.loading.setValue(true);
         this.mService.requestConfig(new CallBack<RspMallConfig.Data>() {
             public void onError(Throwable th) {
-                j41.b(th, "throwable");
+                Intrinsics.checkParameterIsNotNull(th, "throwable");
                 MallVM.this.getEmpty().setValue(true);
                 MallVM.this.getLoading().setValue(false);
             }
 
             public void response(RspMallConfig.Data data) {
-                j41.b(data, "t");
+                Intrinsics.checkParameterIsNotNull(data, "t");
                 AppConfigManager instance = AppConfigManager.Companion.getInstance();
                 RspMallConfig.Data.General general = data.getGeneral();
                 Long shop_id;
@@ -93,7 +93,7 @@ public final class MallVM extends AndroidViewModel {
                 if (null != pages && !pages.isEmpty() && (page = pages.get(0)) != null
                         && (pages1 = page.getPages()) != null) {
                     // Each sub-page becomes one MallPage, in the same order.
-                    arrayList = new ArrayList<>(i31.a(pages1, 10));
+                    arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pages1, 10));
                     for (RspMallConfig.Data.Page page1 : pages1) {
                         arrayList.add(new MallPage(page1));
                     }
@@ -110,7 +110,7 @@ public final class MallVM extends AndroidViewModel {
 
     public MallVM(Application application) {
         super(application);
-        j41.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         // Both loading and empty start as false, and the page list starts with no value.
         Boolean TRUE = false;
         this.loading = new MutableLiveData<>(TRUE);

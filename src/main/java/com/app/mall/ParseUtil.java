@@ -2,7 +2,7 @@ package com.app.mall;
 
 import android.text.TextUtils;
 
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.data.GoodItem;
 import com.app.mall.data.MallBaseItem;
 import com.app.mall.data.MallChannelRow;
@@ -10,7 +10,7 @@ import com.app.mall.data.MallEmptyItem;
 import com.app.mall.data.MallNavIconBean;
 import com.app.mall.data.MallWebItem;
 import com.app.mall.data.Product;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.service.response.RspMallFeed;
 import com.app.service.response.RspMallPage;
 import com.app.util.AppUtils;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-@q21
+@Metadata
 public final class ParseUtil {
 
 	public static final ParseUtil INSTANCE = new ParseUtil();
@@ -32,7 +32,7 @@ public final class ParseUtil {
 	 * type 3, 4, 5 and 6 give nav-icon rows of that type, and 7 gives a hot-product row.
 	 */
 	public final ArrayList<MallChannelRow> getMenu(RspMallPage rspMenuDetail) {
-		j41.b(rspMenuDetail, "rspMenuDetail");
+		Intrinsics.checkParameterIsNotNull(rspMenuDetail, "rspMenuDetail");
 		ArrayList<MallChannelRow> arrayList = new ArrayList<>();
 
 		RspMallPage.Data data = rspMenuDetail.getData();
@@ -98,7 +98,7 @@ public final class ParseUtil {
 	 * empty result.
 	 */
 	public final ArrayList<MallChannelRow> getMenu(RspMallFeed rspMenuDetail) {
-		j41.b(rspMenuDetail, "rspMenuDetail");
+		Intrinsics.checkParameterIsNotNull(rspMenuDetail, "rspMenuDetail");
 		ArrayList<MallChannelRow> arrayList = new ArrayList<>();
 
 

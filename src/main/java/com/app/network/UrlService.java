@@ -1,7 +1,7 @@
 package com.app.network;
 
-import com.app.MainSchedulers;
-import com.app.WorkSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.app.utils.Log;
 
 public class UrlService {
@@ -13,8 +13,8 @@ public class UrlService {
         UrlRetrofit.get()
                 .create(UrlRetrofit.UrlRequest.class)
                 .get(url)
-                .subscribeOn(WorkSchedulers.worker())
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> Log.i("UrlService", "success " + response),
                         error -> Log.i("UrlService", "error " + error)

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.app.CollectionConverter;
+import kotlin.collections.CollectionsKt;
 import com.app.R;
 import com.app.customview.PagerSlidingTabStrip;
 import com.app.data.entity.Page;
@@ -111,7 +111,7 @@ public class MultiPageFragment extends Fragment implements TabCategoryViewModel.
             Page page = (Page) (arguments != null ? arguments.getSerializable(BottomTabManager.Companion.getPAGE()) : null);
             Collection<Page> pageList = null != page ? page.getPages() : null;
             if (null != pageList && !pageList.isEmpty()) {
-                List<Page> pages = CollectionConverter.toList(pageList);
+                List<Page> pages = CollectionsKt.toList(pageList);
                 initPages(pages);
                 if (null != mBinding && null != mBinding.getViewModel()) {
                     mBinding.getViewModel().loadDataEnd(false);

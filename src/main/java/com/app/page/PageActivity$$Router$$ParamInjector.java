@@ -2,11 +2,11 @@ package com.app.page;
 
 import android.os.Bundle;
 
-import com.app.cp;
+import com.chenenyu.router.ParamInjector;
 
 import java.lang.reflect.Field;
 
-public class PageActivity$$Router$$ParamInjector implements cp {
+public class PageActivity$$Router$$ParamInjector implements ParamInjector {
     @Override
     public void inject(Object obj) {
         PageActivity pageActivity = (PageActivity) obj;

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
 import com.app.R;
 import com.app.base.activity.StatusActivity;
 import com.app.databinding.ActivityPageBinding;
-import com.app.jo;
-import com.app.q21;
+import com.chenenyu.router.Router;
+import kotlin.Metadata;
 
-@q21
+@Metadata
 public final class PageActivity extends StatusActivity {
     /**
      * PageActivity$$Router$$ParamInjector fills these from intent extras by reflection, so the
@@ -24,7 +24,7 @@ public final class PageActivity extends StatusActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        jo.a(this);
+        Router.injectParams(this);
         ActivityPageBinding inflate = ActivityPageBinding.inflate(getLayoutInflater());
         setContentView(inflate.getRoot());
         Fragment pageFragment = new PageFragment();

@@ -1,8 +1,8 @@
 package com.app.play
 
 import android.text.TextUtils
-import com.app.AndroidSchedulers
-import com.app.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.app.R
 import com.app.TvApplication
 import com.app.ad.ChildAdManager
@@ -671,7 +671,7 @@ internal object ChannelManagerLive {
 
         NetworkService.get().create(CurrentTimeRequest::class.java)
                 .getCurrentTime(builder.requestBody)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ timeResp ->
                                val time = timeResp?.data
@@ -711,8 +711,8 @@ internal object ChannelManagerLive {
         }
         NetworkService.get().create(EpgListRequest::class.java)
                 .getEpgList(builder.build())
-                .subscribeOn(IoScheduler.io())
-                .observeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .map { rspEpgList ->
                     val allEPGList = rspEpgList.data
                     // An empty response posts the failure event but still yields an empty list, so

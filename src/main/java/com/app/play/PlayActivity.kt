@@ -22,14 +22,14 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
-import com.app.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.BaseApplication
 import com.app.Config
-import com.app.Consumer
-import com.app.Disposable
-import com.app.IoScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import com.app.MobileDataController
-import com.app.Observable2
+import io.reactivex.Observable
 import com.app.R
 import com.app.TvApplication
 import com.app.ad.AdViewViewModel
@@ -463,8 +463,8 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
 
         // The first report comes only after one full interval, not at subscription; the final
         // chunk is reported in onDestroy.
-        mReportPlayDurationDisposable = Observable2.interval(INTERVAL_TIME_REPORT_PLAY_DURATION.toLong(), INTERVAL_TIME_REPORT_PLAY_DURATION.toLong(),  TimeUnit.MILLISECONDS)
-                .subscribeOn(IoScheduler.getScheduler())
+        mReportPlayDurationDisposable = Observable.interval(INTERVAL_TIME_REPORT_PLAY_DURATION.toLong(), INTERVAL_TIME_REPORT_PLAY_DURATION.toLong(),  TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Long> { PlayDurationManager.reportDuration() }, Consumer<Throwable> { throwable -> Log.e(TAG, "interval: " + throwable.message) })
     }

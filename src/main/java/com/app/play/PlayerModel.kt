@@ -2,7 +2,7 @@ package com.app.play
 
 import android.text.TextUtils
 import android.util.Log
-import com.app.al0
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.data.entity.ChannelVod
 import com.app.data.parser.LehooParser
 import com.app.data.source.AppConfigManager
@@ -16,8 +16,8 @@ import com.app.service.request.AllStreamRequest
 import com.app.service.request.LiveDetailRequest
 import com.app.service.request.Request
 import com.app.service.response.RspAllStream
-import com.app.sl0
-import com.app.sv0
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.app.util.AppUtils
 import com.app.util.ToastUtils
 import org.greenrobot.eventbus.EventBus
@@ -40,9 +40,9 @@ class PlayerModel {
             AllStreamRequest::class.java
         ).getAllStream(params.build())
 
-        request.subscribeOn(sv0.b())
-            .observeOn(al0.a())
-            .subscribe(sl0 { rspAllStream ->
+        request.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer { rspAllStream ->
                 Log.i(TAG, "getAllChannels() accept rspAllStream!")
                 // Filtering and ordering run before ChannelManagerLive and the event, so both see
                 // only layout-2 sections, ordered as in idStr.
@@ -54,7 +54,7 @@ class PlayerModel {
                         5246983, rspAllStream
                     )
                 )
-            }, sl0
+            }, Consumer
             { error -> Log.i(TAG, "getAllChannels() accept throwable! message = " + error.message) })
 
     }
@@ -149,8 +149,8 @@ class PlayerModel {
         NetworkService.get().create(
             LiveDetailRequest::class.java
         ).getLiveDetail(params.build())
-            .subscribeOn(sv0.b())
-            .observeOn(al0.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { rspLiveDetail ->
                 var ret = false
                 // Null data yields false. A blocked live still passes on its commentable flag.
@@ -168,8 +168,8 @@ class PlayerModel {
 
                 return@map ret
             }
-            .subscribe(sl0 { ret -> notifyCommentEnable(ret) },
-                sl0 { _ -> })
+            .subscribe(Consumer { ret -> notifyCommentEnable(ret) },
+                Consumer { _ -> })
     }
 
     private fun notifyCommentEnable(ret: Boolean?) {
@@ -213,14 +213,14 @@ class PlayerModel {
         val body = params.requestBody
 
         requestService.videoDetail(body)
-            .subscribeOn(sv0.b())
-            .observeOn(al0.a())
-            .subscribe(sl0 { rspVideoDetail ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer { rspVideoDetail ->
                 if (rspVideoDetail.err_code == 0) {
                     val ret = rspVideoDetail.data?.commentable ?: false
                     callBack.response(ret)
                 }
-            }, sl0 { _ -> })
+            }, Consumer { _ -> })
     }
 
     /**
@@ -236,8 +236,8 @@ class PlayerModel {
         val body = params.requestBody
 
         requestService.videoDetail(body)
-            .subscribeOn(sv0.b())
-            .observeOn(al0.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { rspVideoDetail ->
                 if (rspVideoDetail.err_code == 0) {
                     // Only a detail with episodes posts the channel and its download flag. Any
@@ -261,10 +261,10 @@ class PlayerModel {
 
                 return@map false
             }
-            .subscribe(sl0 {
+            .subscribe(Consumer {
                 notifyCommentEnable(it)
             },
-                sl0 {
+                Consumer {
                     ToastUtils.show("获取视频信息失败，请稍后重试")
                 })
     }

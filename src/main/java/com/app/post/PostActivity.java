@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.app.ActivityInitializer;
+import com.chenenyu.router.Router;
 import com.app.R;
 import com.app.event.EventMessage;
 import com.app.extended.ExtendedKt;
@@ -167,7 +167,7 @@ public final class PostActivity extends Activity implements
 		// Removes the opening animation, matching the one removed in finish().
 		overridePendingTransition(0, 0);
 		super.onCreate(savedInstanceState);
-		ActivityInitializer.initialize(this);
+		Router.injectParams(this);
         setContentView(R.layout.comment_activity);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {

@@ -2,7 +2,7 @@ package com.app.post;
 
 import android.os.Bundle;
 
-import com.app.ParamInjector;
+import com.chenenyu.router.ParamInjector;
 
 import java.lang.reflect.Field;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.app.ActivityInitializer;
+import com.chenenyu.router.Router;
 import com.app.R;
 import com.app.base.activity.StatusActivity;
 import com.app.libuser.bean.UserInfoUtil;
@@ -69,7 +69,7 @@ public final class PostDetailActivity extends StatusActivity {
 
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityInitializer.initialize(this);
+		Router.injectParams(this);
 		setContentView(R.layout.activity_post_detail);
 		View titleView = this.findViewById(R.id.title);
 		((TextView) titleView).setText("评论详情");

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.ViewPager;
 
-import com.app.DefaultConstructorMarker;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
 import com.app.base.activity.StatusActivity;
 import com.app.customview.PagerSlidingTabStrip;

@@ -1,6 +1,6 @@
 package com.app.rank;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One rank tab, with its display name and numeric id.

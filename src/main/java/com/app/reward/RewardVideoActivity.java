@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
 
-import com.app.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import com.app.R;
 import com.app.ad.TTAdManagerHolder;
 import com.app.ad.common.AdManager;
@@ -40,7 +40,7 @@ public final class RewardVideoActivity extends Activity {
     /**
      * Starts as an empty list so that size() and get() never see null.
      */
-    public List<? extends AdBeanX.ConfigsBean.AdBean.UnitsBean> unitsBeans = EmptyLists.emptyList();
+    public List<? extends AdBeanX.ConfigsBean.AdBean.UnitsBean> unitsBeans = CollectionsKt.emptyList();
 
     final void fetchReward(int  adtype) {
         int unitId = 0;

@@ -7,9 +7,9 @@ import com.app.data.entity.Provider;
 import com.app.libuser.bean.User;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.login.PhoneBindActivity;
-import com.app.oz0;
-import com.app.vn;
-import com.app.wn;
+import kotlin.jvm.internal.Intrinsics;
+import com.chenenyu.router.RouteInterceptor;
+import com.chenenyu.router.RouteResponse;
 
 import java.util.Iterator;
 import java.util.List;
@@ -18,10 +18,10 @@ import java.util.List;
  * Lets the chain continue only for users with a phone auth. Otherwise it opens the phone-bind
  * screen and takes the chain's other branch.
  */
-public final class BindPhoneInterceptor implements vn {
+public final class BindPhoneInterceptor implements RouteInterceptor {
     @Override
-    public wn intercept(vn.a chain) {
-        oz0.b(chain, "chain");
+    public RouteResponse intercept(RouteInterceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         List<User.Auth> auths = UserInfoUtil.INSTANCE.getAuths();
         boolean bindPhone = false;
         Iterator<User.Auth> it = auths.iterator();
@@ -35,8 +35,8 @@ public final class BindPhoneInterceptor implements vn {
             }
         }
         if (bindPhone) {
-            wn process = chain.a();
-            oz0.a(process, "chain.process()");
+            RouteResponse process = chain.process();
+            Intrinsics.checkExpressionValueIsNotNull(process, "chain.process()");
             return process;
         }
         Intent intent = new Intent();
@@ -45,8 +45,8 @@ public final class BindPhoneInterceptor implements vn {
         intent.setClass(TvApplication.Companion.getApplication(), PhoneBindActivity.class);
         intent.setFlags(268435456);
         TvApplication.Companion.getApplication().startActivity(intent);
-        wn intercept = chain.b();
-        oz0.a(intercept, "chain.intercept()");
+        RouteResponse intercept = chain.intercept();
+        Intrinsics.checkExpressionValueIsNotNull(intercept, "chain.intercept()");
         return intercept;
     }
 }

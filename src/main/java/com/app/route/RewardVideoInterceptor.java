@@ -2,24 +2,24 @@ package com.app.route;
 
 import com.app.ad.common.AdManager;
 import com.app.extended.ExtendedKt;
-import com.app.oz0;
-import com.app.vn;
-import com.app.wn;
+import kotlin.jvm.internal.Intrinsics;
+import com.chenenyu.router.RouteInterceptor;
+import com.chenenyu.router.RouteResponse;
 
-public final class RewardVideoInterceptor implements vn {
+public final class RewardVideoInterceptor implements RouteInterceptor {
     @Override
-    public wn intercept(vn.a chain) {
-        oz0.b(chain, "chain");
+    public RouteResponse intercept(RouteInterceptor.Chain chain) {
+        Intrinsics.checkParameterIsNotNull(chain, "chain");
         // With reward video ads switched off, a toast is shown and the chain's other branch is
         // taken.
         if (!AdManager.get().shouldShowAd("app", "rewardvideo")) {
             ExtendedKt.toast("未开启");
-            wn intercept = chain.b();
-            oz0.a(intercept, "chain.intercept()");
+            RouteResponse intercept = chain.intercept();
+            Intrinsics.checkExpressionValueIsNotNull(intercept, "chain.intercept()");
             return intercept;
         }
-        wn process = chain.a();
-        oz0.a(process, "chain.process()");
+        RouteResponse process = chain.process();
+        Intrinsics.checkExpressionValueIsNotNull(process, "chain.process()");
         return process;
     }
 }

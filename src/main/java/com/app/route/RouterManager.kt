@@ -2,7 +2,7 @@ package com.app.route
 
 import android.content.Intent
 import android.net.Uri
-import com.app.ActivityInitializer
+import com.chenenyu.router.Router
 import com.app.event.EventMessage
 import com.app.extended.context
 import com.app.util.LinkVideoMemoryUtil
@@ -119,7 +119,7 @@ object RouterManager {
                             EventBus.getDefault().post(EventMessage(MULTI_PAGE_SWITCH,id))
                         }
                     }
-                    else -> ActivityInitializer.from(url).launch(context())
+                    else -> Router.build(url).go(context())
                 }
             }
         }

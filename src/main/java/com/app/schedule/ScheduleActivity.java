@@ -17,8 +17,8 @@ import com.app.R;
 import com.app.base.activity.StatusActivity;
 import com.app.customview.PagerSlidingTabStrip;
 import com.app.databinding.ActivityRankBinding;
-import com.app.mz0;
-import com.app.oz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.response.RspScheduleList;
 import com.app.util.AppUtils;
 import com.app.util.ResourceUtil;
@@ -40,7 +40,7 @@ public final class ScheduleActivity extends StatusActivity {
     public ScheduleVM viewModel;
 
     /**
-     * Throws if read before onCreate assigns the field. If oz0.d returns, the throw null that
+     * Throws if read before onCreate assigns the field. If Intrinsics.d returns, the throw null that
      * follows still raises a NullPointerException.
      */
     public final ScheduleVM getViewModel() {
@@ -48,12 +48,12 @@ public final class ScheduleActivity extends StatusActivity {
         if (viewModel2 != null) {
             return viewModel2;
         }
-        oz0.d("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     public final void setViewModel(ScheduleVM scheduleVM) {
-        oz0.b(scheduleVM, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(scheduleVM, "<set-?>");
         this.viewModel = scheduleVM;
     }
 
@@ -63,21 +63,21 @@ public final class ScheduleActivity extends StatusActivity {
      */
     public final void initPagerAdapter() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        oz0.a(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkExpressionValueIsNotNull(supportFragmentManager, "supportFragmentManager");
         this.mPagerAdapter = new SchedulePagerAdapter(supportFragmentManager);
         ActivityRankBinding activityRankBinding = this.mBinding;
         if (activityRankBinding != null) {
             ViewPager viewPager = activityRankBinding.vp;
-            oz0.a(viewPager, "mBinding.vp");
+            Intrinsics.checkExpressionValueIsNotNull(viewPager, "mBinding.vp");
             SchedulePagerAdapter schedulePagerAdapter = this.mPagerAdapter;
             if (schedulePagerAdapter != null) {
                 viewPager.setAdapter(schedulePagerAdapter);
             } else {
-                oz0.d("mPagerAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mPagerAdapter");
                 throw null;
             }
         } else {
-            oz0.d("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -90,19 +90,19 @@ public final class ScheduleActivity extends StatusActivity {
         ActivityRankBinding activityRankBinding = this.mBinding;
         if (activityRankBinding != null) {
             PagerSlidingTabStrip pagerSlidingTabStrip = activityRankBinding.psts;
-            oz0.a(pagerSlidingTabStrip, "mBinding.psts");
+            Intrinsics.checkExpressionValueIsNotNull(pagerSlidingTabStrip, "mBinding.psts");
             // Colour 0 is fully transparent, so the underline is hidden. The divider below uses
             // the same value.
             pagerSlidingTabStrip.setUnderlineColor(0);
             ActivityRankBinding activityRankBinding2 = this.mBinding;
             if (activityRankBinding2 != null) {
                 PagerSlidingTabStrip pagerSlidingTabStrip2 = activityRankBinding2.psts;
-                oz0.a(pagerSlidingTabStrip2, "mBinding.psts");
+                Intrinsics.checkExpressionValueIsNotNull(pagerSlidingTabStrip2, "mBinding.psts");
                 pagerSlidingTabStrip2.setIndicatorColor(ResourceUtil.INSTANCE.getColor(R.color.theme_color));
                 ActivityRankBinding activityRankBinding3 = this.mBinding;
                 if (activityRankBinding3 != null) {
                     PagerSlidingTabStrip pagerSlidingTabStrip3 = activityRankBinding3.psts;
-                    oz0.a(pagerSlidingTabStrip3, "mBinding.psts");
+                    Intrinsics.checkExpressionValueIsNotNull(pagerSlidingTabStrip3, "mBinding.psts");
                     // A zero height hides the indicator even though a colour was set above.
                     pagerSlidingTabStrip3.setIndicatorHeight(0);
                     ActivityRankBinding activityRankBinding4 = this.mBinding;
@@ -111,7 +111,7 @@ public final class ScheduleActivity extends StatusActivity {
                         ActivityRankBinding activityRankBinding5 = this.mBinding;
                         if (activityRankBinding5 != null) {
                             PagerSlidingTabStrip pagerSlidingTabStrip4 = activityRankBinding5.psts;
-                            oz0.a(pagerSlidingTabStrip4, "mBinding.psts");
+                            Intrinsics.checkExpressionValueIsNotNull(pagerSlidingTabStrip4, "mBinding.psts");
                             pagerSlidingTabStrip4.setDividerColor(0);
                             ActivityRankBinding activityRankBinding6 = this.mBinding;
                             if (activityRankBinding6 != null) {
@@ -119,7 +119,7 @@ public final class ScheduleActivity extends StatusActivity {
                                 ActivityRankBinding activityRankBinding7 = this.mBinding;
                                 if (activityRankBinding7 != null) {
                                     PagerSlidingTabStrip pagerSlidingTabStrip5 = activityRankBinding7.psts;
-                                    oz0.a(pagerSlidingTabStrip5, "mBinding.psts");
+                                    Intrinsics.checkExpressionValueIsNotNull(pagerSlidingTabStrip5, "mBinding.psts");
                                     pagerSlidingTabStrip5.setTextColor(ResourceUtil.INSTANCE.getColor(R.color.white));
                                     ActivityRankBinding activityRankBinding8 = this.mBinding;
                                     if (activityRankBinding8 != null) {
@@ -127,11 +127,11 @@ public final class ScheduleActivity extends StatusActivity {
                                         ActivityRankBinding activityRankBinding9 = this.mBinding;
                                         if (activityRankBinding9 != null) {
                                             PagerSlidingTabStrip pagerSlidingTabStrip6 = activityRankBinding9.psts;
-                                            oz0.a(pagerSlidingTabStrip6, "mBinding.psts");
+                                            Intrinsics.checkExpressionValueIsNotNull(pagerSlidingTabStrip6, "mBinding.psts");
                                             pagerSlidingTabStrip6.setTabPaddingLeftRight(42);
                                             ActivityRankBinding activityRankBinding10 = this.mBinding;
                                             if (activityRankBinding10 == null) {
-                                                oz0.d("mBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                                 throw null;
                                             } else if (activityRankBinding10.psts != null) {
                                                 // The text size is passed in pixels, converted from
@@ -142,39 +142,39 @@ public final class ScheduleActivity extends StatusActivity {
                                                 return;
                                             }
                                         } else {
-                                            oz0.d("mBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                             throw null;
                                         }
                                     } else {
-                                        oz0.d("mBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                         throw null;
                                     }
                                 } else {
-                                    oz0.d("mBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                     throw null;
                                 }
                             } else {
-                                oz0.d("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
-                            oz0.d("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        oz0.d("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    oz0.d("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                oz0.d("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            oz0.d("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
@@ -188,12 +188,12 @@ public final class ScheduleActivity extends StatusActivity {
         super.onCreate(bundle);
         // The binding must be set first, because every later step throws on a null mBinding.
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_rank);
-        oz0.a(contentView, "DataBindingUtil.setConte…, R.layout.activity_rank)");
+        Intrinsics.checkExpressionValueIsNotNull(contentView, "DataBindingUtil.setConte…, R.layout.activity_rank)");
         ActivityRankBinding activityRankBinding = (ActivityRankBinding) contentView;
         this.mBinding = activityRankBinding;
         if (activityRankBinding != null) {
             TextView textView = activityRankBinding.viewTitle.title;
-            oz0.a(textView, "mBinding.viewTitle.title");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "mBinding.viewTitle.title");
             textView.setText("时间表");
             ActivityRankBinding activityRankBinding2 = this.mBinding;
             if (activityRankBinding2 != null) {
@@ -206,7 +206,7 @@ public final class ScheduleActivity extends StatusActivity {
                 // ViewModelProviders keeps the same ScheduleVM across configuration changes, so
                 // mPages may already hold a list when the activity is recreated.
                 ViewModel viewModel2 = ViewModelProviders.of(this).get(ScheduleVM.class);
-                oz0.a(viewModel2, "ViewModelProviders.of(th…t(ScheduleVM::class.java)");
+                Intrinsics.checkExpressionValueIsNotNull(viewModel2, "ViewModelProviders.of(th…t(ScheduleVM::class.java)");
                 ScheduleVM scheduleVM = (ScheduleVM) viewModel2;
                 this.viewModel = scheduleVM;
                 if (scheduleVM != null) {
@@ -219,7 +219,7 @@ public final class ScheduleActivity extends StatusActivity {
                             List<RspScheduleList.Data> list = (List<RspScheduleList.Data>) o;
                             SchedulePagerAdapter schedulePagerAdapter = ScheduleActivity.this.mPagerAdapter;
                             if (schedulePagerAdapter == null) {
-                                oz0.d("mPagerAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mPagerAdapter");
                                 throw null;
                             }
                             // The tab strip is re-bound after notifyDataSetChanged so its tabs are
@@ -228,11 +228,11 @@ public final class ScheduleActivity extends StatusActivity {
                             schedulePagerAdapter.notifyDataSetChanged();
                             ActivityRankBinding binding = ScheduleActivity.this.mBinding;
                             if (binding == null) {
-                                oz0.d("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             binding.psts.setViewPager(binding.vp);
-                            oz0.a(list, "it");
+                            Intrinsics.checkExpressionValueIsNotNull(list, "it");
                             // open the last page flagged as today
                             int size = list.size();
                             // If no day is flagged today, or the list is empty, page 0 opens. For
@@ -250,7 +250,7 @@ public final class ScheduleActivity extends StatusActivity {
                     ActivityRankBinding activityRankBinding3 = this.mBinding;
                     if (activityRankBinding3 != null) {
                         RelativeLayout relativeLayout = activityRankBinding3.pageTabs;
-                        oz0.a(relativeLayout, "mBinding.pageTabs");
+                        Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "mBinding.pageTabs");
                         // The strip height comes from AppUtils.dp2px(45f). For example, scaling by
                         // a density of 2.0 would give 90 px.
                         relativeLayout.getLayoutParams().height = AppUtils.INSTANCE.dp2px(45.0f);
@@ -262,36 +262,36 @@ public final class ScheduleActivity extends StatusActivity {
                         if (scheduleVM2 != null) {
                             scheduleVM2.initPage();
                         } else {
-                            oz0.d("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     } else {
-                        oz0.d("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    oz0.d("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
-                oz0.d("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            oz0.d("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
     
     /**
-     * The constructor taking mz0 only delegates to the no-argument constructor and ignores its
+     * The constructor taking DefaultConstructorMarker only delegates to the no-argument constructor and ignores its
      * argument.
      */
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(mz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -29,8 +29,8 @@ import com.app.data.entity.VodItem;
 import com.app.data.parser.LehooParser;
 import com.app.databinding.FragmentRankPageBinding;
 import com.app.event.EventMessage;
-import com.app.mz0;
-import com.app.oz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.page.viewmodel.PageViewModel;
 import com.app.service.response.RspScheduleList;
 import com.app.util.AppUtils;
@@ -105,13 +105,13 @@ public final class SchedulePageFragment extends Fragment implements OnRefreshLis
 
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                        oz0.b(recyclerView, "recyclerView");
+                        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
                         super.onScrollStateChanged(recyclerView, newState);
                     }
 
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                        oz0.b(recyclerView, "recyclerView");
+                        Intrinsics.checkParameterIsNotNull(recyclerView, "recyclerView");
                         FragmentRankPageBinding binding = SchedulePageFragment.this.getMBinding();
                         boolean canScrollUp;
                         // A missing list view is treated as scrollable both ways, so it never
@@ -209,14 +209,14 @@ public final class SchedulePageFragment extends Fragment implements OnRefreshLis
     
     @Override
     public void onAttach(Context context) {
-        oz0.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         Log.INSTANCE.i(TAG, "[onAttach]");
     }
     
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        oz0.b(layoutInflater, "inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         // The binding outlives the view and is reused. Its root is first detached from its old
         // parent, because a View that has a parent cannot be added to another. initView runs only
         // for a new binding, so listeners and decorations are never added twice.
@@ -342,7 +342,7 @@ public final class SchedulePageFragment extends Fragment implements OnRefreshLis
         if (!(fragmentRankPageBinding2 == null || fragmentRankPageBinding2.swipeToLoadLayout == null)) {
             FragmentRankPageBinding fragmentRankPageBinding3 = fragmentRankPageBinding2;
             SwipeToLoadLayout swipeToLoadLayout = fragmentRankPageBinding3.swipeToLoadLayout;
-            oz0.a(swipeToLoadLayout, "it");
+            Intrinsics.checkExpressionValueIsNotNull(swipeToLoadLayout, "it");
             if (swipeToLoadLayout.isRefreshing()) {
                 fragmentRankPageBinding3.swipeToLoadLayout.setRefreshing(false);
             }
@@ -356,7 +356,7 @@ public final class SchedulePageFragment extends Fragment implements OnRefreshLis
         public Companion() {
         }
 
-        public Companion(mz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package com.app.search;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.db.DbBizService;
 import com.app.event.EventMessage;
 import com.app.service.BizCallback;

@@ -1,8 +1,8 @@
 package com.app.search;
 
-import com.app.DefaultConstructorMarker;
-import com.app.Intrinsics;
-import com.app.NotImplementedError;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 import com.app.db.DbBizService;
 import com.app.service.BaseService;
 import com.app.service.BizCallback;

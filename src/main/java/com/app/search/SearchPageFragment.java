@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
 import com.app.databinding.FragmentSearchPageBinding;
 import com.app.databinding.HistorySearchBinding;

@@ -1,9 +1,9 @@
 package com.app.service
 
 import android.annotation.SuppressLint
-import com.app.AndroidSchedulers
-import com.app.IoScheduler
-import com.app.Observable2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import com.app.libuser.bean.UserInfoUtil
 import com.app.service.request.Request
 import com.app.util.Log
@@ -18,9 +18,9 @@ abstract class BaseService {
     open fun getTag() = ""
 
     @SuppressLint("CheckResult")
-    fun <T> call(observable: Observable2<T>, callback: CallBack<T>? = null) {
+    fun <T> call(observable: Observable<T>, callback: CallBack<T>? = null) {
         // Work runs on the IO scheduler and results arrive on the main thread.
-        observable.subscribeOn(IoScheduler.io())
+        observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->

@@ -1,8 +1,8 @@
 package com.app.service;
 
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.service.request.CurrentTimeRequest;
-import com.app.sv0;
+import io.reactivex.schedulers.Schedulers;
 import com.app.util.DateUtils;
 import com.app.util.SharedPreferencesUtils;
 import com.app.utils.ShareUtils;
@@ -27,8 +27,8 @@ public final class TimeManager {
     public final void getServerCurrentTime() {
         ParamsBuilder builder = new ParamsBuilder();
         NetworkService.Companion.get().create(CurrentTimeRequest.class).getCurrentTime(builder.getRequestBody())
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(time -> {
                     // A missing response or missing data leaves the current offset unchanged.
                     if (time != null && time.getData() != null) {

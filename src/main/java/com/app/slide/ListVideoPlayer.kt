@@ -11,8 +11,8 @@ import android.widget.SeekBar
 import android.widget.TextView
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
-import com.app.JzDataSource
-import com.app.JzUtils
+import cn.jzvd.JZDataSource
+import cn.jzvd.JZUtils
 import com.app.R
 import com.app.TvApplication
 import com.app.extended.toastDebug
@@ -122,7 +122,7 @@ class ListVideoPlayer : JzvdStd {
         Log.i(TAG, "Seek position ")
     }
 
-    override fun setUp(jzDataSource: JzDataSource, screen: Int) {
+    override fun setUp(jzDataSource: JZDataSource, screen: Int) {
         // Every data-source setup is routed to the JZMediaIjk engine.
         setUp(jzDataSource, screen, JZMediaIjk::class.java)
     }
@@ -176,7 +176,7 @@ class ListVideoPlayer : JzvdStd {
 
     override fun gotoScreenFullscreen() {
         super.gotoScreenFullscreen()
-        val activity = JzUtils.scanForActivity(context)
+        val activity = JZUtils.scanForActivity(context)
         // Keeps the display awake while fullscreen.
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         Log.i(TAG, "goto Fullscreen")

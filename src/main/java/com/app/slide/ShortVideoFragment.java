@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.jzvd.Jzvd;
 
-import com.app.JzDataSource;
+import cn.jzvd.JZDataSource;
 import com.app.R;
 import com.app.ad.common.AdManager;
 import com.app.ad.protocol.AdBeanX;
@@ -67,7 +67,7 @@ public final class ShortVideoFragment extends ListFragment<RspShortVideos.Data, 
                     Jzvd jiaoZiVideoPlayer = view.findViewById(R.id.videoplayer);
                     if (jiaoZiVideoPlayer != null) {
                         Jzvd current = Jzvd.CURRENT_JZVD;
-                        JzDataSource dataSource = jiaoZiVideoPlayer.jzDataSource;
+                        JZDataSource dataSource = jiaoZiVideoPlayer.jzDataSource;
                         if (current != null && dataSource != null) {
                             Object currentUrl = current.jzDataSource != null ? current.jzDataSource.getCurrentUrl() : null;
                             // Videos are reset only when the detached row holds the URL the

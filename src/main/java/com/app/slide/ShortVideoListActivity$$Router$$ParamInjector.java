@@ -3,7 +3,7 @@ package com.app.slide;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.app.ParamInjector;
+import com.chenenyu.router.ParamInjector;
 
 import java.lang.reflect.Field;
 

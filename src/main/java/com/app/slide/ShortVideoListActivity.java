@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.ActivityInitializer;
+import com.chenenyu.router.Router;
 import com.app.R;
 import com.app.base.activity.StatusActivity;
 
@@ -39,7 +39,7 @@ public final class ShortVideoListActivity extends StatusActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityInitializer.init(this);
+        Router.injectParams(this);
         setContentView(R.layout.activity_short_video_list);
         View lytTitle = findViewById(R.id.lyt_title);
         lytTitle.setVisibility(View.VISIBLE);

@@ -2,7 +2,7 @@ package com.app.slide;
 
 import android.app.Application;
 
-import com.app.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.app.base.fragment.ListPageVM;
 import com.app.service.CallBack;
 import com.app.service.VideoService;
@@ -23,8 +23,8 @@ public final class ShortVideoListPageVM extends ListPageVM<RspShortVideos.Data> 
             public void response(RspShortVideos t) {
                 // Passes the first item's id, or 0 when the list is missing, empty or has a null
                 // id. A null has_more counts as no further pages.
-                RspShortVideos.Data first = t.getData() != null ? CollectionUtils.firstOrNull(t.getData()) : null;
-                onResponse(t.getData() != null ? CollectionUtils.toMutableList(CollectionUtils.toList(t.getData())) : null
+                RspShortVideos.Data first = t.getData() != null ? CollectionsKt.firstOrNull(t.getData()) : null;
+                onResponse(t.getData() != null ? CollectionsKt.toMutableList(CollectionsKt.toList(t.getData())) : null
                         , first != null && first.getId() != null ? first.getId() : 0
                         , t.getHas_more() != null ? t.getHas_more() : false);
             }

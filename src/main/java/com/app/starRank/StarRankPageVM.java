@@ -2,7 +2,7 @@ package com.app.starRank;
 
 import android.app.Application;
 
-import com.app.CollectionConverter;
+import kotlin.collections.CollectionsKt;
 import com.app.base.fragment.ListPageVM;
 import com.app.event.EventMessage;
 import com.app.service.CallBack;
@@ -48,7 +48,7 @@ public final class StarRankPageVM extends ListPageVM<PersonsBean> {
                 if (data != null) {
                     List personList = data.getPersons();
                     if (personList != null) {
-                        persons = CollectionConverter.toMutableList(personList);
+                        persons = CollectionsKt.toMutableList(personList);
                     }
                 }
 

@@ -186,7 +186,7 @@ public final class SubmitActivity extends StatusActivity {
             List<LocalMedia> selectList = v30.a(intent);
             if (!selectList.isEmpty()) {
                 LocalMedia localMedia = selectList.get(0);
-                mSelectVideoPath = localMedia.k();
+                mSelectVideoPath = localMedia.getPath();
                 Log.i("SubmitVideo", mSelectVideoPath);
                 String selectVideoPath = mSelectVideoPath;
                 // The video and cover uploads start together and may finish in either order. Each

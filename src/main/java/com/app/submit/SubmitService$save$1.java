@@ -2,12 +2,12 @@ package com.app.submit;
 
 import com.app.service.CallBack;
 import com.app.service.response.RspEmpty;
-import com.app.sl0;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a server reply into success or failure for save().
  */
-public final class SubmitService$save$1<T> implements sl0<RspEmpty> {
+public final class SubmitService$save$1<T> implements Consumer<RspEmpty> {
     final CallBack callBack;
 
     public SubmitService$save$1(CallBack callBack) {

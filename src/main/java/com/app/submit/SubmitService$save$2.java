@@ -1,12 +1,12 @@
 package com.app.submit;
 
 import com.app.service.CallBack;
-import com.app.sl0;
+import io.reactivex.functions.Consumer;
 
 /**
  * Network or stream errors go to the same onError as server error codes, unchanged.
  */
-public final class SubmitService$save$2<T> implements sl0<Throwable> {
+public final class SubmitService$save$2<T> implements Consumer<Throwable> {
     final CallBack callBack;
 
     public SubmitService$save$2(CallBack callBack) {

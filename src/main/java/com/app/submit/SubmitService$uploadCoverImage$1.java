@@ -1,14 +1,14 @@
 package com.app.submit;
 
 import com.app.service.response.RspUpload;
-import com.app.sl0;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
 /**
  * Turns the cover upload reply into listener calls.
  */
-public final class SubmitService$uploadCoverImage$1<T> implements sl0<RspUpload> {
+public final class SubmitService$uploadCoverImage$1<T> implements Consumer<RspUpload> {
     final SubmitActivity.UploadVideoListener uploadListener;
 
     public SubmitService$uploadCoverImage$1(SubmitActivity.UploadVideoListener uploadVideoListener) {

@@ -1,12 +1,12 @@
 package com.app.submit;
 
 import com.app.service.response.RspUploadShortVideo;
-import com.app.sl0;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns the video upload reply into listener calls.
  */
-public final class SubmitService$uploadVideo$1<T> implements sl0<RspUploadShortVideo> {
+public final class SubmitService$uploadVideo$1<T> implements Consumer<RspUploadShortVideo> {
     final SubmitActivity.UploadVideoListener uploadListener;
 
     public SubmitService$uploadVideo$1(SubmitActivity.UploadVideoListener uploadVideoListener) {

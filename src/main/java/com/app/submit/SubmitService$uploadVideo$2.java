@@ -1,11 +1,11 @@
 package com.app.submit;
 
-import com.app.sl0;
+import io.reactivex.functions.Consumer;
 
 /**
  * Reports video upload errors thrown before or during the request.
  */
-public final class SubmitService$uploadVideo$2<T> implements sl0<Throwable> {
+public final class SubmitService$uploadVideo$2<T> implements Consumer<Throwable> {
     final SubmitActivity.UploadVideoListener uploadListener;
 
     public SubmitService$uploadVideo$2(SubmitActivity.UploadVideoListener uploadVideoListener) {

@@ -2,13 +2,13 @@ package com.app.submit;
 
 import com.app.Config;
 import com.app.TvApplication;
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.service.BaseService;
 import com.app.service.CallBack;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.Request;
 import com.app.service.response.RspEmpty;
-import com.app.sv0;
+import io.reactivex.schedulers.Schedulers;
 import com.app.util.SharedPreferencesUtils;
 import com.app.utils.PhoNetInfo;
 
@@ -34,7 +34,7 @@ public final class SubmitService extends BaseService {
         paramsBuilder.add("title", videoTitle);
         paramsBuilder.add("thumbY", thumbY);
         paramsBuilder.add("url", videoUrl);
-        request().shortVideoSave(paramsBuilder.getRequestBody()).subscribeOn(sv0.b()).observeOn(al0.a()).subscribe(new SubmitService$save$1(callBack), new SubmitService$save$2(callBack));
+        request().shortVideoSave(paramsBuilder.getRequestBody()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitService$save$1(callBack), new SubmitService$save$2(callBack));
     }
 
     public final void uploadCoverImage(File file, SubmitActivity.UploadVideoListener uploadListener) {
@@ -46,7 +46,7 @@ public final class SubmitService extends BaseService {
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", "shortVideoCover.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), file));
             Request request = request();
             IdentityHashMap<String, Object> params = new ParamsBuilder().build();
-            request.upload(false, params, part).subscribeOn(sv0.b()).observeOn(al0.a()).subscribe(new SubmitService$uploadCoverImage$1(uploadListener), new SubmitService$uploadCoverImage$2(uploadListener));
+            request.upload(false, params, part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitService$uploadCoverImage$1(uploadListener), new SubmitService$uploadCoverImage$2(uploadListener));
         }
     }
 
@@ -62,6 +62,6 @@ public final class SubmitService extends BaseService {
         // is the current time in milliseconds, not the local name.
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("os_type", String.valueOf(Config.INSTANCE.getOS_TYPE())).addFormDataPart("app_key", Config.INSTANCE.getAPP_KEY()).addFormDataPart("android_id", PhoNetInfo.getAndroidId(TvApplication.Companion.getApplication())).addFormDataPart("app_version", PhoNetInfo.getAppVersion(TvApplication.Companion.getApplication())).addFormDataPart("device_id", String.valueOf(SharedPreferencesUtils.INSTANCE.getInstallationId())).addFormDataPart("channel", PhoNetInfo.getMarketId(TvApplication.Companion.getApplication())).addFormDataPart("file", String.valueOf(System.currentTimeMillis()), fileBody).build();
         Request request = request();
-        request.shortVideoUpload(false, body).subscribeOn(sv0.b()).observeOn(al0.a()).subscribe(new SubmitService$uploadVideo$1(uploadListener), new SubmitService$uploadVideo$2(uploadListener));
+        request.shortVideoUpload(false, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitService$uploadVideo$1(uploadListener), new SubmitService$uploadVideo$2(uploadListener));
     }
 }

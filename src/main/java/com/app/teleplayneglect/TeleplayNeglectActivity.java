@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.ActivityInitializer;
-import com.app.Intrinsics;
+import com.chenenyu.router.Router;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
 import com.app.base.BaseSimpleAdapter;
 import com.app.base.activity.StatusActivity;
@@ -52,7 +52,7 @@ public final class TeleplayNeglectActivity extends StatusActivity implements OnR
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityInitializer.initialize(this);
+        Router.injectParams(this);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_teleplay_neglect);
         Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.setConte…ctivity_teleplay_neglect)");
         this.mBinding = (ActivityTeleplayNeglectBinding) binding;

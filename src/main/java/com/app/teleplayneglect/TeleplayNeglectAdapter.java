@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
 import com.app.base.BaseSimpleAdapter;
 import com.app.databinding.ItemTeleplayNeglectBinding;

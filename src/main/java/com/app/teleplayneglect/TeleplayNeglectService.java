@@ -1,6 +1,6 @@
 package com.app.teleplayneglect;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.BaseService;
 import com.app.service.CallBack;
 import com.app.service.ParamsBuilder;

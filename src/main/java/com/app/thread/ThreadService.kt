@@ -1,8 +1,8 @@
 package com.app.thread
 
-import com.app.al0
-import com.app.sl0
-import com.app.sv0
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.app.service.BaseService
 import com.app.service.CallBack
 import com.app.service.ParamsBuilder
@@ -115,7 +115,7 @@ class ThreadService : BaseService() {
 
         val map: MutableMap<String, RequestBody> = LinkedHashMap()
         for (media: LocalMedia in selectList) {
-            val file = File(if (media.p() && media.h() != "image/gif") media.c() else media.k())
+            val file = File(if (media.isCompressed && media.mimeType != "image/gif") media.compressPath else media.path)
             // The first file over 5 (in getFileSizeFormat's unit, MB per the message) aborts the
             // whole upload with onError, so no part is sent.
             if (FileUtils.getFileSizeFormat(file) > 5) {
@@ -132,10 +132,10 @@ class ThreadService : BaseService() {
 
         // Both success and failure are forwarded to the listener.
         request().uploadImages(false, ParamsBuilder().build(), map)
-            .subscribeOn(sv0.b())
-            .observeOn(al0.a())
-            .subscribe(sl0<RspUpload> { data -> listener.response(data) },
-                sl0<Throwable> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<RspUpload> { data -> listener.response(data) },
+                Consumer<Throwable> {
                     listener.onError(
                         it
                     )

@@ -3,7 +3,7 @@ package com.app.threadedit;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.app.ParamInjector;
+import com.chenenyu.router.ParamInjector;
 
 import java.lang.reflect.Field;
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.ActivityInitializer;
+import com.chenenyu.router.Router;
 import com.app.PictureMimeType;
 import com.app.PictureSelectionModel;
 import com.app.PictureSelector;
@@ -121,7 +121,7 @@ public final class ThreadEditActivity extends FragmentActivity {
         }
 
         super.onCreate(savedInstanceState);
-        ActivityInitializer.init(this);
+        Router.injectParams(this);
         themeId = R.style.picture_WeChat_style;
         ActivityThreadEditBinding binding = ActivityThreadEditBinding.inflate(this.getLayoutInflater());
         mBinding = binding;

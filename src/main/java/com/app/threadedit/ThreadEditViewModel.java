@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.app.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.app.event.EventMessage;
 import com.app.extended.ExtendedKt;
 import com.app.integral.IntegralToastUtils;

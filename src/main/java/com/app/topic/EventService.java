@@ -1,7 +1,7 @@
 package com.app.topic;
 
 import com.app.libuser.bean.UserInfoUtil;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.BaseService;
 import com.app.service.CallBack;
 import com.app.service.ParamsBuilder;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.R;
 import com.app.databinding.TopicStickBinding;
 import com.app.extended.ExtendedKt;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.response.RspTopic;
 
 /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.app.R;
 import com.app.base.activity.StatusActivity;
 import com.app.databinding.ActivityTopicBinding;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.util.ResourceUtil;
 
 /**

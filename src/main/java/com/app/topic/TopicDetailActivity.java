@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.R;
-import com.app.ActivityInitializer;
+import com.chenenyu.router.Router;
 import com.app.base.activity.StatusActivity;
 import com.app.base.fragment.ListFragment;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.route.RouterManager;
 
 public final class TopicDetailActivity extends StatusActivity {
@@ -35,7 +35,7 @@ public final class TopicDetailActivity extends StatusActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityInitializer.init(this);
+        Router.injectParams(this);
         setContentView(R.layout.activity_topic_detail);
         ImageView view = (ImageView) findViewById(R.id.post);
         Intrinsics.checkExpressionValueIsNotNull((Object) view, "postView");

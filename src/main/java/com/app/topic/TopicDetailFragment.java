@@ -14,7 +14,7 @@ import com.app.base.BaseSimpleAdapter;
 import com.app.base.fragment.ListFragment;
 import com.app.databinding.FragmentListBinding;
 import com.app.databinding.LayoutTitleBinding;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.CallBack;
 import com.app.service.response.RspThreadList;
 import com.app.service.response.RspTopic;

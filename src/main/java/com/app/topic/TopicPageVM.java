@@ -5,7 +5,7 @@ import android.app.Application;
 import com.app.base.fragment.ListPageVM;
 import com.app.service.CallBack;
 import com.app.service.response.RspTopicList;
-import com.app.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -50,8 +50,8 @@ public final class TopicPageVM extends ListPageVM<RspTopicList.Data> {
                 List items;
                 // When the response has no data, items stays null and onResponse receives null
                 // rather than an empty list.
-                if (data != null && (list = CollectionsKt.iterableToList(data)) != null) {
-                    items = CollectionsKt.collectionToList(list);
+                if (data != null && (list = CollectionsKt.toList(data)) != null) {
+                    items = CollectionsKt.toMutableList(list);
                 } else {
                     items = null;
                 }

@@ -12,13 +12,13 @@ import android.text.TextUtils
 import com.app.TvApplication
 import com.app.extended.context
 import com.app.extended.toast
-import com.app.lu
-import com.app.nu
+import com.facebook.imageformat.DefaultImageFormats
+import com.facebook.imageformat.ImageFormatChecker
 import com.app.utils.FileUtils
-import com.app.wq
+import com.facebook.common.executors.CallerThreadExecutor
 import com.facebook.binaryresource.FileBinaryResource
 import com.facebook.common.references.CloseableReference
-import com.app.DataSource
+import com.facebook.datasource.DataSource
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory
@@ -94,7 +94,7 @@ object FrescoUtil {
                         override fun onFailureImpl(dataSource: DataSource<CloseableReference<CloseableImage>>) {
                             android.util.Log.d(TAG, "保存图片失败啦,网络异常")
                         }
-                    }, wq.a())
+                    }, CallerThreadExecutor.getInstance())
         }
     }
 
@@ -166,16 +166,16 @@ object FrescoUtil {
                 .setProgressiveRenderingEnabled(true)
                 .build()
         val cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, context())
-        val isInDiskCacheSync = ImagePipelineFactory.getInstance().mainFileCache.d(cacheKey)
+        val isInDiskCacheSync = ImagePipelineFactory.getInstance().mainFileCache.hasKeySync(cacheKey)
         if (isInDiskCacheSync) {
-            val resource = ImagePipelineFactory.getInstance().mainFileCache.a(cacheKey)
+            val resource = ImagePipelineFactory.getInstance().mainFileCache.getResource(cacheKey)
 
             val file = (resource as FileBinaryResource).file
 
             try {
                 val fileInputStream = FileInputStream(file)
-                val format = nu.b(fileInputStream)
-                if (format == lu.c) {
+                val format = ImageFormatChecker.getImageFormat(fileInputStream)
+                if (format == DefaultImageFormats.GIF) {
                     val isSucc = FileUtils.fileCopy(file, localSavePath)
                     if (isSucc) {
                         toast("保存成功")
@@ -240,7 +240,7 @@ object FrescoUtil {
                 }
             }
 
-        }, wq.a())
+        }, CallerThreadExecutor.getInstance())
     }
 
     /**

@@ -3,9 +3,9 @@ package com.app.util;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.app.AndroidSchedulers;
-import com.app.Consumer;
-import com.app.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;

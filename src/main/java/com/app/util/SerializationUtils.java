@@ -1,6 +1,6 @@
 package com.app.util;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

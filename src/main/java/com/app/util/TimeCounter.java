@@ -1,13 +1,13 @@
 package com.app.util;
 
-import com.app.ActivityEvent;
-import com.app.AndroidSchedulers;
-import com.app.Action;
-import com.app.Consumer;
-import com.app.Disposable;
-import com.app.FragmentEvent;
-import com.app.FragmentLifecycleProvider;
-import com.app.Observable;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.trello.rxlifecycle2.LifecycleProvider; import com.trello.rxlifecycle2.android.FragmentEvent;
+import io.reactivex.Observable;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.concurrent.TimeUnit;
@@ -80,7 +80,7 @@ public final class TimeCounter {
     /**
      * 生命周期绑定的开启定时器的方法
      */
-    public final void start(FragmentLifecycleProvider fragment) {
+    public final void start(LifecycleProvider<FragmentEvent> fragment) {
         mObservable = mObservable.compose(fragment.<Long>bindUntilEvent(FragmentEvent.DESTROY));
         this.start();
     }

@@ -1,9 +1,9 @@
 package com.app.util;
 
-import com.app.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.Config;
-import com.app.Consumer;
-import com.app.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.app.TvApplication;
 import com.app.extended.ExtendedKt;
 import com.app.log4a.LogInit;

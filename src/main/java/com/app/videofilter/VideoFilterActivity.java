@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.app.ActivityInitializer;
-import com.app.DefaultConstructorMarker;
-import com.app.Intrinsics;
+import com.chenenyu.router.Router;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
-import com.app.StringSplitter;
+import kotlin.text.StringsKt;
 import com.app.base.activity.StatusActivity;
 import com.app.databinding.ActivityVideoFilterBinding;
 import com.app.extended.ExtendedKt;
@@ -74,7 +74,7 @@ public final class VideoFilterActivity extends StatusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityInitializer.init(this);
+        Router.injectParams(this);
         ActivityVideoFilterBinding binding = (ActivityVideoFilterBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_filter);
         this.mVideoFilterViewModel = new VideoFilterViewModel(new VideoFilterModel());
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
@@ -128,7 +128,7 @@ public final class VideoFilterActivity extends StatusActivity {
                             if (str != null) {
                                 // A comma-separated tagId becomes the default selection, e.g.
                                 // "3,7" gives ["3", "7"].
-                                List<String> tagList = str != null ? StringSplitter.split(str, new String[]{","}, false, 0, 6, null) : null;
+                                List<String> tagList = str != null ? StringsKt.split$default(str, new String[]{","}, false, 0, 6, null) : null;
                                 if (tagList != null) {
                                     VideoFilterView videoFilterView3 = this.mView;
                                     if (videoFilterView3 != null) {

@@ -21,16 +21,16 @@ import com.app.ii0;
 import com.app.ji0;
 import com.app.libuser.thirdapi.ThirdConstants;
 import com.app.main.MainActivity;
-import com.app.mz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.app.sdk.player.ThinkoEnvironment;
 import com.app.service.CallBack;
 import com.app.service.TimeManager;
-import com.app.sl0;
-import com.app.tz0;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Ref;
 import com.app.util.AppUtils;
 import com.app.util.Log;
 import com.app.utils.PhoNetInfo;
-import com.app.uz0;
+import kotlin.jvm.internal.Ref;
 import com.trello.rxlifecycle2.components.RxActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -94,34 +94,34 @@ public final class SplashActivity extends RxActivity {
         ji0 rxPermissions = new ji0(this);
         // Final holders whose field the subscriber below updates, since an anonymous class cannot
         // reassign captured locals.
-        final tz0 phoneStateGranted = new tz0();
-        phoneStateGranted.a = false;
-        final tz0 storageGranted = new tz0();
-        storageGranted.a = false;
-        final uz0 requestCount = new uz0();
-        requestCount.a = 0;
+        final Ref.BooleanRef phoneStateGranted = new Ref.BooleanRef();
+        phoneStateGranted.element = false;
+        final Ref.BooleanRef storageGranted = new Ref.BooleanRef();
+        storageGranted.element = false;
+        final Ref.IntRef requestCount = new Ref.IntRef();
+        requestCount.element = 0;
         // One result arrives per requested permission. Only phone state and storage are required;
         // location may be denied without blocking launch.
         rxPermissions.e(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,    Manifest.permission.WRITE_EXTERNAL_STORAGE
         ).subscribe(
-                new sl0<ii0>() {
+                new Consumer<ii0>() {
                     @Override
                     public final void accept(ii0 permission) {
-                        requestCount.a++;
+                        requestCount.element++;
                         if (TextUtils.equals(permission.a, "android.permission.READ_PHONE_STATE") && permission.b) {
-                            phoneStateGranted.a = true;
+                            phoneStateGranted.element = true;
                         }
                         if (TextUtils.equals(permission.a, "android.permission.WRITE_EXTERNAL_STORAGE") && permission.b) {
-                            storageGranted.a = true;
+                            storageGranted.element = true;
                         }
                         // 三个权限都请求过才可以继续请求广告接口
-                        if (requestCount.a < 3) {
+                        if (requestCount.element < 3) {
                             return;
                         } else {
                             // With both required grants, SDK setup runs next, which leads on to
                             // the ad and then the main screen.
-                            if (phoneStateGranted.a && storageGranted.a) {
+                            if (phoneStateGranted.element && storageGranted.element) {
                                 SplashActivity.runInitSdks(SplashActivity.this);
                                 return;
                             }
@@ -294,7 +294,7 @@ public final class SplashActivity extends RxActivity {
         public Companion() {
         }
 
-        public Companion(mz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

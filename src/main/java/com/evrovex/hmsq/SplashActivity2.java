@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.app.ad.placement.splash.SplashView;
 import com.app.base.activity.BaseFragmentActivity;
-import com.app.mz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.app.util.AppUtils;
 import com.app.util.Log;
 
@@ -34,7 +34,7 @@ public final class SplashActivity2 extends BaseFragmentActivity {
 
     public static final class Companion {
 
-        public Companion(mz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -15,8 +15,8 @@ import com.app.ad.network.UrlRetrofit;
 import com.app.ad.utils.PhoNetInfo;
 import com.app.ad.view.AdControllerListener;
 import com.app.ad.view.AdFinishEvent;
-import com.app.al0;
-import com.app.sv0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -173,8 +173,8 @@ public class AdController implements AdControllerListener<Ad> {
         UrlRetrofit.get()
                 .create(UrlRetrofit.UrlRequest.class)
                 .post("https://ssp.adserver.example/jssdk/ssp/android/getAd.do", body)
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                             Log.i(TAG, "[onResponse] in AdController.java, response=>" + result);
                             // A null parse result is reported as ERROR_NULL_AD, so onReceiveData

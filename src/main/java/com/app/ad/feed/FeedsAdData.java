@@ -1,7 +1,7 @@
 package com.app.ad.feed;
 
 import com.app.ad.common.AdManager;
-import com.app.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.app.util.Log;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -25,12 +25,12 @@ public final class FeedsAdData {
      * one passed.
      */
     public void setTTAds(List<? extends TTFeedAd> ad, Integer providerId) {
-        mTTAds.addAll(CollectionUtils.toMutableList(ad));
+        mTTAds.addAll(CollectionsKt.toMutableList(ad));
         mProviderId = providerId;
     }
 
     public void setGDTAds(List<? extends NativeUnifiedADData> ad, Integer providerId) {
-        mGDTAds.addAll(CollectionUtils.toMutableList(ad));
+        mGDTAds.addAll(CollectionsKt.toMutableList(ad));
         mProviderId = providerId;
     }
 

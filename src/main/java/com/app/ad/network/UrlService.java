@@ -2,8 +2,8 @@ package com.app.ad.network;
 
 import android.util.Log;
 
-import com.app.al0;
-import com.app.sv0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class UrlService {
     /**
@@ -14,8 +14,8 @@ public class UrlService {
         UrlRetrofit.get()
                 .create(UrlRetrofit.UrlRequest.class)
                 .get(url)
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         s -> Log.i("UrlService", "success " + s),
                         e -> Log.i("UrlService", "success " + e)

@@ -1,6 +1,6 @@
 package com.app.ad.protocol;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -14,5 +14,5 @@ import retrofit2.http.POST;
 public interface AdReportRequest {
     //请求参数
     @POST("/cms/v1.0/ad/report")
-    Observable2<RspAdReport> requestAdReport(@Body RequestBody body);
+    Observable<RspAdReport> requestAdReport(@Body RequestBody body);
 }

@@ -1,6 +1,6 @@
 package com.app.ad.protocol;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -17,15 +17,15 @@ public interface PlayAdConfigRequest {
      * A null key or value in params makes Retrofit throw. The leading '/' drops any base-URL path.
      */
     @GET("/cms/v1.0/ad/data")
-    Observable2<RspPlayAdConfig> getPlayAdConfig(@QueryMap Map<String, ?> params);
+    Observable<RspPlayAdConfig> getPlayAdConfig(@QueryMap Map<String, ?> params);
 
     @GET("/cms/v1.0/ad/config")
-    Observable2<com.app.ad.protocol.RspAdUpdate> updateAdConfig(@QueryMap Map<String, ?> params);
+    Observable<com.app.ad.protocol.RspAdUpdate> updateAdConfig(@QueryMap Map<String, ?> params);
 
     /**
      * Same path as updateAdConfig; only the HTTP method tells them apart.
      */
     @POST("/cms/v1.0/ad/config")
-    Observable2<com.app.ad.protocol.RspAdUpdate> adConfig(@Body RequestBody body);
+    Observable<com.app.ad.protocol.RspAdUpdate> adConfig(@Body RequestBody body);
 
 }

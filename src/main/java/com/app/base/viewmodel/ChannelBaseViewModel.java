@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.databinding.ObservableField;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.data.entity.BaseItem;
 
 /**

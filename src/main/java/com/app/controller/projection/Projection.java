@@ -2,10 +2,10 @@ package com.app.controller.projection;
 
 import android.text.TextUtils;
 
-import com.app.AndroidSchedulers;
-import com.app.IoScheduler;
-import com.app.LazyFactory;
-import com.app.LazyValue;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import com.app.TvApplication;
 import com.app.controller.client.bean.CommandBean;
 import com.app.controller.client.device.DeviceManager;
@@ -41,7 +41,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
    public static final Companion companion;
    public static String TAG;
    public static String DEVICE_SCORE_QUERY_SUCCESS;
-   public static final LazyValue instanceDelegate;
+   public static final Lazy instanceDelegate;
 
    /**
     * Every request built here carries user_id. getConnectedDeviceScore builds its own parameters
@@ -63,7 +63,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
       ParamsBuilder paramBuilder = getParamBuilder();
       paramBuilder.add("auth_code", authCode);
       ProjectionNetworkService.Companion.get().create(ProjectionRequest.class).bindDevice(paramBuilder.getRequestBody())
-              .subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+              .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
               .subscribe(device -> DeviceOperateCallBack.onBindDeviceResponse(device),
                       e -> DeviceOperateCallBack.onBindDeviceFailure(e, null));
    }
@@ -92,7 +92,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
       ParamsBuilder paramBuilder = getParamBuilder();
       paramBuilder.add("device_id", deviceId);
       ProjectionNetworkService.Companion.get().create(ProjectionRequest.class)
-              .unconnectDevice(paramBuilder.getRequestBody()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread())
+              .unconnectDevice(paramBuilder.getRequestBody()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
               .subscribe(code -> DeviceOperateCallBack.onDisconnectDeviceResponse(code),
                       e -> DeviceOperateCallBack.onDisconnectDeviceFailure(e, null));
    }
@@ -103,7 +103,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
       if (UserInfoUtil.INSTANCE.isLogin()) {
          ParamsBuilder paramBuilder = getParamBuilder();
          ProjectionNetworkService.Companion.get().create(ProjectionRequest.class)
-                 .getBoundDevice(paramBuilder.build()).subscribeOn(IoScheduler.io())
+                 .getBoundDevice(paramBuilder.build()).subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(device -> DeviceOperateCallBack.onBoundDeviceResponse(device),
                          e -> {
@@ -124,7 +124,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
          ParamsBuilder paramsBuilder = new ParamsBuilder();
          paramsBuilder.add("tv_installation_id", deviceId);
          ProjectionNetworkService.Companion.get().create(DeviceScoreRequest.class)
-                 .getConnectedDeviceScore(paramsBuilder.build()).subscribeOn(IoScheduler.io())
+                 .getConnectedDeviceScore(paramsBuilder.build()).subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(it -> {
                     if (it != null) {
@@ -167,7 +167,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
          ParamsBuilder paramBuilder = getParamBuilder();
          paramBuilder.add("auth_code", authCode);
          ProjectionNetworkService.Companion.get().create(ProjectionRequest.class)
-                 .bindDevice(paramBuilder.getRequestBody()).subscribeOn(IoScheduler.io())
+                 .bindDevice(paramBuilder.getRequestBody()).subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(device -> {
                     if (device != null) {
@@ -218,7 +218,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
       ParamsBuilder paramBuilder = getParamBuilder();
       paramBuilder.add("device_id", deviceId);
       ProjectionNetworkService.Companion.get().create(DeviceCommandRequest.class)
-              .pullCommand(paramBuilder.getRequestBody()).subscribeOn(IoScheduler.io())
+              .pullCommand(paramBuilder.getRequestBody()).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(command -> DeviceOperateCallBack.onPullCommandResponse(command),
                       e -> Log.INSTANCE.d(TAG, "pull command exception:" + e.getMessage()));
@@ -230,7 +230,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
          ParamsBuilder paramBuilder = getParamBuilder();
          paramBuilder.add("device_id", deviceId);
          ProjectionNetworkService.Companion.get().create(DeviceCommandRequest.class)
-                 .pullLastCommand(paramBuilder.build()).subscribeOn(IoScheduler.io())
+                 .pullLastCommand(paramBuilder.build()).subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(command -> DeviceOperateCallBack.onPullLastCommandResponse(command),
                          e -> Log.INSTANCE.d(TAG, "pull last command failure:" + e.getMessage()));
@@ -251,7 +251,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
             paramBuilder.add("is_async", false);
             paramBuilder.add("command", bean);
             ProjectionNetworkService.Companion.get().create(DeviceCommandRequest.class)
-                    .sendCommand(paramBuilder.getRequestBody()).subscribeOn(IoScheduler.io())
+                    .sendCommand(paramBuilder.getRequestBody()).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(command -> DeviceOperateCallBack.onSendCommandResponse(command),
                             e -> DeviceOperateCallBack.onSendCommandFailure(e));
@@ -291,7 +291,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
       ParamsBuilder paramBuilder = getParamBuilder();
       paramBuilder.add("device_id", deviceId);
       ProjectionNetworkService.Companion.get().create(ProjectionRequest.class)
-              .unbindDevice(paramBuilder.getRequestBody()).subscribeOn(IoScheduler.io())
+              .unbindDevice(paramBuilder.getRequestBody()).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(code -> DeviceOperateCallBack.onUnbindDeviceResponse(code, deviceId),
                       e -> DeviceOperateCallBack.onUnbindDeviceFailure(e, null));
@@ -302,7 +302,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
       paramBuilder.add("device_id", deviceId);
       paramBuilder.add("custom_name", customName);
       ProjectionNetworkService.Companion.get().create(ProjectionRequest.class)
-              .updateDeviceName(paramBuilder.getRequestBody()).subscribeOn(IoScheduler.io())
+              .updateDeviceName(paramBuilder.getRequestBody()).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(device -> DeviceOperateCallBack.onUpdateDeviceNameResponse(device),
                       e -> DeviceOperateCallBack.onUpdateDeviceNameFailure(e));
@@ -316,7 +316,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
       ParamsBuilder paramBuilder = getParamBuilder();
       paramBuilder.add("device_id", deviceId);
       ProjectionNetworkService.Companion.get().create(ProjectionRequest.class)
-              .connectDevice(paramBuilder.getRequestBody()).subscribeOn(IoScheduler.io())
+              .connectDevice(paramBuilder.getRequestBody()).subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(rsp -> listener.onSuccess(rsp), e -> listener.onFail(e));
    }
@@ -342,7 +342,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
       DEVICE_SCORE_QUERY_SUCCESS = "device_score_query_success";
       // Lazy, so the constructor and its registrations run on the first getInstance() call, after
       // this static block has finished.
-      instanceDelegate = LazyFactory.lazy(() -> new Projection());
+      instanceDelegate = LazyKt.lazy(() -> new Projection());
    }
 
    public static final class Companion {
@@ -351,7 +351,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
       }
 
       public final Projection getInstance() {
-         LazyValue lazyValue = Projection.instanceDelegate;
+         Lazy lazyValue = Projection.instanceDelegate;
          return (Projection) lazyValue.getValue();
       }
 

@@ -1,7 +1,7 @@
 package com.app.controller.viewmodel
 
 import android.text.TextUtils
-import com.app.al0
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.data.entity.Channel
 import com.app.data.entity.ChannelLive
 import com.app.data.entity.ChannelVod
@@ -15,7 +15,7 @@ import com.app.service.request.LiveDetailRequest
 import com.app.service.request.Request
 import com.app.service.response.RspLiveDetail
 import com.app.service.response.RspVideoDetail
-import com.app.sv0
+import io.reactivex.schedulers.Schedulers
 import com.app.util.AppUtils
 import com.app.util.Log
 import org.greenrobot.eventbus.EventBus
@@ -46,7 +46,7 @@ class ChannelDetailViewModel {
         val param = ParamsBuilder()
         param.add("id", channelId)
         NetworkService.get().create(LiveDetailRequest::class.java).getLiveDetail(param.build())
-            .subscribeOn(sv0.b()).observeOn(al0.a())
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Blocked channels and failed requests change nothing and post no event.
                 it?.let {
@@ -69,7 +69,7 @@ class ChannelDetailViewModel {
         build.add("content_id", channelId)
         build.add("content_type", type)
         NetworkService.get().create(Request::class.java).videoDetail(build.requestBody)
-            .subscribeOn(sv0.b()).observeOn(al0.a()).subscribe({
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 it?.let {
                     // Responses without episodes are ignored, leaving mChannel unchanged.
                     if (it.data != null && it.data?.episodes != null) {

@@ -3,12 +3,12 @@ package com.app.controller.viewmodel;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.app.AndroidSchedulers;
-import com.app.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import com.app.R;
-import com.app.Schedulers;
-import com.app.Observable;
-import com.app.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +40,7 @@ public final class SpeedAndBackViewModel {
                     // 长按期间按固定间隔重复发送快进或快退指令
                     mSpeedOrBackTimer = Observable
                             .interval(LONG_CLICK_SPEED_BACK_INTERVAL, TimeUnit.MILLISECONDS)
-                            .subscribeOn(Schedulers.b())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<Long>() {
                                 @Override

@@ -2,7 +2,7 @@ package com.app.data.entity;
 
 import com.app.ad.bean.feedsbean.FeedsAdData;
 import com.app.ad.feed.FeedsAdManager;
-import com.app.oz0;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.response.RspMenuDetail;
 import com.app.service.response.RspRecommends;
 import com.app.service.response.RspVideoPerif;
@@ -37,14 +37,14 @@ public final class AdItem extends BaseItem {
      */
     public AdItem(FeedsAdData feedsAdData) {
         super();
-        oz0.b(feedsAdData, "feedsAdData");
+        Intrinsics.checkParameterIsNotNull(feedsAdData, "feedsAdData");
         this.feedsAdData = feedsAdData;
         this.mAdId = feedsAdData.mAdId;
     }
 
     public AdItem(RspRecommends.Data data) {
         super();
-        oz0.b(data, "recommendBean");
+        Intrinsics.checkParameterIsNotNull(data, "recommendBean");
         this.mAdId = data.getContent_id();
         String title = data.getTitle();
         // A null title from the response is stored as "", so title is never null after
@@ -60,7 +60,7 @@ public final class AdItem extends BaseItem {
      */
     public AdItem(RspVideoPerif.DataBean.ItemBean.FeedsBean feedsBean) {
         super();
-        oz0.b(feedsBean, "feedBean");
+        Intrinsics.checkParameterIsNotNull(feedsBean, "feedBean");
         this.mAdId = feedsBean.getContent_id();
         String title = feedsBean.getTitle();
         setTitle(title == null ? "" : title);
@@ -68,7 +68,7 @@ public final class AdItem extends BaseItem {
 
     public AdItem(RspMenuDetail.DataBean.SectionsBean.FeedsBean feedsBean) {
         super();
-        oz0.b(feedsBean, "feedsBean");
+        Intrinsics.checkParameterIsNotNull(feedsBean, "feedsBean");
         this.mAdId = feedsBean.getContent_id();
         String title = feedsBean.getTitle();
         setTitle(title == null ? "" : title);
@@ -124,7 +124,7 @@ public final class AdItem extends BaseItem {
 
     @Override // com.app.data.entity.BaseItem
     public void setContent(String content) {
-        oz0.b(content, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(content, "<set-?>");
         this.content = content;
     }
 
@@ -138,7 +138,7 @@ public final class AdItem extends BaseItem {
 
     @Override // com.app.data.entity.BaseItem
     public void setImage(String image) {
-        oz0.b(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.image = image;
     }
 
@@ -160,7 +160,7 @@ public final class AdItem extends BaseItem {
 
     @Override // com.app.data.entity.BaseItem
     public void setTitle(String title) {
-        oz0.b(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 }

@@ -1,8 +1,8 @@
 package com.app.data.entity;
 
 import com.app.ad.protocol.AdBeanX;
-import com.app.mz0;
-import com.app.oz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -108,7 +108,7 @@ public final class BindingApp {
     }
 
     public final void setAppName(String appName) {
-        oz0.b(appName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(appName, "<set-?>");
         this.appName = appName;
     }
 
@@ -117,7 +117,7 @@ public final class BindingApp {
     }
 
     public final void setAppUrl(String appUrl) {
-        oz0.b(appUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(appUrl, "<set-?>");
         this.appUrl = appUrl;
     }
 
@@ -126,17 +126,17 @@ public final class BindingApp {
     }
 
     public final void setDescription(String description) {
-        oz0.b(description, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(description, "<set-?>");
         this.description = description;
     }
 
     public final void setIcon(String icon) {
-        oz0.b(icon, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(icon, "<set-?>");
         this.icon = icon;
     }
 
     public final void setInstall(String install) {
-        oz0.b(install, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(install, "<set-?>");
         this.install = install;
     }
 
@@ -145,17 +145,17 @@ public final class BindingApp {
     }
 
     public final void setPkg_name(String pkg_name) {
-        oz0.b(pkg_name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(pkg_name, "<set-?>");
         this.pkg_name = pkg_name;
     }
 
     public final void setStatsParams(String statsParams) {
-        oz0.b(statsParams, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(statsParams, "<set-?>");
         this.statsParams = statsParams;
     }
 
     public final void setStatsUrl(String statsUrl) {
-        oz0.b(statsUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(statsUrl, "<set-?>");
         this.statsUrl = statsUrl;
     }
 
@@ -187,7 +187,7 @@ public final class BindingApp {
         String appNameValue;
         String bundleId;
         String jumpUrl;
-        oz0.b(unitsBean, "unitsBean");
+        Intrinsics.checkParameterIsNotNull(unitsBean, "unitsBean");
         if (unitsBean.getCustomBean() != null) {
             AdBeanX.ConfigsBean.AdBean.UnitsBean.CustomBean customBean = unitsBean.getCustomBean();
             // This variable is the "" fallback for the app name and the bundle id as well. It
@@ -214,7 +214,7 @@ public final class BindingApp {
     }
 
     public static final class Companion {
-        public /*synthetic*/ Companion(mz0 marker) {
+        public /*synthetic*/ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -229,29 +229,29 @@ public final class BindingApp {
             if (object != null) {
                 BindingApp app = new BindingApp();
                 String appName = object.optString(BindingApp.KEY_APP_NAME);
-                oz0.a((Object) appName, "obj.optString(KEY_APP_NAME)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) appName, "obj.optString(KEY_APP_NAME)");
                 app.setAppName(appName);
                 String icon = object.optString(BindingApp.KEY_ICON);
-                oz0.a((Object) icon, "obj.optString(KEY_ICON)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) icon, "obj.optString(KEY_ICON)");
                 app.setIcon(icon);
                 app.setLocation(object.optString(BindingApp.KEY_LOCATION));
                 String appUrl = object.optString(BindingApp.KEY_APP_URL);
-                oz0.a((Object) appUrl, "obj.optString(KEY_APP_URL)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) appUrl, "obj.optString(KEY_APP_URL)");
                 app.setAppUrl(appUrl);
                 String description = object.optString(BindingApp.KEY_DESCRIPTION);
-                oz0.a((Object) description, "obj.optString(KEY_DESCRIPTION)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) description, "obj.optString(KEY_DESCRIPTION)");
                 app.setDescription(description);
                 app.setAppSize(object.optString(BindingApp.KEY_APP_SIZE));
                 String install = object.optString(BindingApp.KEY_IS_INSTALL);
-                oz0.a((Object) install, "obj.optString(KEY_IS_INSTALL)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) install, "obj.optString(KEY_IS_INSTALL)");
                 app.setInstall(install);
                 app.setApp_isCancel(object.optString(BindingApp.KEY_IS_CANCEL));
                 String packageName = object.optString(BindingApp.KEY_PACKAGE_NAME);
-                oz0.a((Object) packageName, "obj.optString(KEY_PACKAGE_NAME)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) packageName, "obj.optString(KEY_PACKAGE_NAME)");
                 app.setPkg_name(packageName);
                 // PARAMS feeds statsParams; no key fills statsUrl.
                 String params = object.optString(BindingApp.KEY_PARAMS);
-                oz0.a((Object) params, "obj.optString(KEY_PARAMS)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) params, "obj.optString(KEY_PARAMS)");
                 app.setStatsParams(params);
                 return app;
             }

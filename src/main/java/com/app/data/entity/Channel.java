@@ -1,6 +1,6 @@
 package com.app.data.entity;
 
-import com.app.oz0;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.types.ChannelInfo;
 import com.app.types.ChannelUrl;
 
@@ -21,7 +21,7 @@ public class Channel extends ChannelInfo implements Serializable {
      * defaults; watchBackSupport starts true.
      */
     public Channel(VideoItem videoItem) {
-        oz0.b(videoItem, "videoItem");
+        Intrinsics.checkParameterIsNotNull(videoItem, "videoItem");
         this.showId = videoItem.getShowId();
         this.showName = videoItem.getShowName();
         this.videoId = videoItem.getVideoId();
@@ -72,7 +72,7 @@ public class Channel extends ChannelInfo implements Serializable {
     }
 
     public final void setChannelCategory(String channelCategory) {
-        oz0.b(channelCategory, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(channelCategory, "<set-?>");
         this.channelCategory = channelCategory;
     }
 
@@ -81,17 +81,17 @@ public class Channel extends ChannelInfo implements Serializable {
     }
 
     public final void setImage(String image) {
-        oz0.b(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.image = image;
     }
 
     public final void setRedPacket(String redPacket) {
-        oz0.b(redPacket, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(redPacket, "<set-?>");
         this.redPacket = redPacket;
     }
 
     public final void setShareUrl(String shareUrl) {
-        oz0.b(shareUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(shareUrl, "<set-?>");
         this.shareUrl = shareUrl;
     }
 

@@ -1,7 +1,7 @@
 package com.app.data.entity;
 
-import com.app.mz0;
-import com.app.oz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class ChannelDwn implements Serializable {
     public Episode mEpisode;
 
     public ChannelDwn(Episode episode) {
-        oz0.b(episode, "episode");
+        Intrinsics.checkParameterIsNotNull(episode, "episode");
         this.mEpisode = episode;
     }
 
@@ -39,7 +39,7 @@ public final class ChannelDwn implements Serializable {
     }
 
     public final void setMEpisode(Episode episode) {
-        oz0.b(episode, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(episode, "<set-?>");
         this.mEpisode = episode;
     }
 
@@ -49,7 +49,7 @@ public final class ChannelDwn implements Serializable {
     }
 
     public static final class Companion {
-        public /*synthetic*/ Companion(mz0 marker) {
+        public /*synthetic*/ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -61,7 +61,7 @@ public final class ChannelDwn implements Serializable {
          * list gives an empty result.
          */
         public final ArrayList<ChannelDwn> parseChannelLocal(List<Episode> episodes) {
-            oz0.b(episodes, "episodes");
+            Intrinsics.checkParameterIsNotNull(episodes, "episodes");
             ArrayList<ChannelDwn> channelDwns = new ArrayList<>();
             for (Episode episode : episodes) {
                 ChannelDwn channelDwn = new ChannelDwn(episode);

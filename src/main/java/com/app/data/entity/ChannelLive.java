@@ -1,6 +1,6 @@
 package com.app.data.entity;
 
-import com.app.oz0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public final class ChannelLive extends Channel implements Serializable {
 
     public ChannelLive(VideoItem videoItem) {
         super(videoItem);
-        oz0.b(videoItem, "videoItem");
+        Intrinsics.checkParameterIsNotNull(videoItem, "videoItem");
     }
 
     public ChannelLive() {
@@ -45,7 +45,7 @@ public final class ChannelLive extends Channel implements Serializable {
     }
 
     public final void setArea(String area) {
-        oz0.b(area, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(area, "<set-?>");
         this.area = area;
     }
 

@@ -1,8 +1,8 @@
 package com.app.data.entity;
 
 import com.app.home.lehoo.NavIconBean;
-import com.app.mz0;
-import com.app.oz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,32 +101,32 @@ public final class ChannelRow {
     }
 
     public final void setMApiName(String mApiName) {
-        oz0.b(mApiName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mApiName, "<set-?>");
         this.mApiName = mApiName;
     }
 
     public final void setMHeaderTitle(String mHeaderTitle) {
-        oz0.b(mHeaderTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mHeaderTitle, "<set-?>");
         this.mHeaderTitle = mHeaderTitle;
     }
 
     public final void setMItems(ArrayList<BaseItem> mItems) {
-        oz0.b(mItems, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mItems, "<set-?>");
         this.mItems = mItems;
     }
 
     public final void setMJumpTitle(String mJumpTitle) {
-        oz0.b(mJumpTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mJumpTitle, "<set-?>");
         this.mJumpTitle = mJumpTitle;
     }
 
     public final void setMJumpUrl(String mJumpUrl) {
-        oz0.b(mJumpUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mJumpUrl, "<set-?>");
         this.mJumpUrl = mJumpUrl;
     }
 
     public final void setMNavList(List<NavIconBean> mNavList) {
-        oz0.b(mNavList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mNavList, "<set-?>");
         this.mNavList = mNavList;
     }
 
@@ -135,7 +135,7 @@ public final class ChannelRow {
     }
 
     public final void setMTitle(String mTitle) {
-        oz0.b(mTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mTitle, "<set-?>");
         this.mTitle = mTitle;
     }
 
@@ -157,7 +157,7 @@ public final class ChannelRow {
     }
 
     public static final class Companion {
-        public /*synthetic*/ Companion(mz0 marker) {
+        public /*synthetic*/ Companion(DefaultConstructorMarker marker) {
             this();
         }
 

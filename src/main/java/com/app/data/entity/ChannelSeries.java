@@ -1,6 +1,6 @@
 package com.app.data.entity;
 
-import com.app.oz0;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -52,12 +52,12 @@ public final class ChannelSeries implements Serializable {
     }
 
     public final void setMChannelDwns(List<ChannelDwn> mChannelDwns) {
-        oz0.b(mChannelDwns, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mChannelDwns, "<set-?>");
         this.mChannelDwns = mChannelDwns;
     }
 
     public final void setMEpisodes(List<Episode> mEpisodes) {
-        oz0.b(mEpisodes, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mEpisodes, "<set-?>");
         this.mEpisodes = mEpisodes;
     }
 

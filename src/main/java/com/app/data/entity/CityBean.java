@@ -1,6 +1,6 @@
 package com.app.data.entity;
 
-import com.app.oz0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * City name and code; both start as "".
@@ -18,12 +18,12 @@ public final class CityBean {
     }
 
     public final void setName(String name) {
-        oz0.b(name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(name, "<set-?>");
         this.name = name;
     }
 
     public final void setPcode(String pcode) {
-        oz0.b(pcode, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(pcode, "<set-?>");
         this.pcode = pcode;
     }
 }

@@ -1,8 +1,8 @@
 package com.app.data.entity;
 
-import com.app.CollectionsKt;
-import com.app.DefaultConstructorMarker;
-import com.app.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.response.RspShortVideos;
 
 import java.io.Serializable;

@@ -1,6 +1,6 @@
 package com.app.data.entity;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.response.RspVideoPerif;
 
 public class SongListItem extends VideoItem {

@@ -1,6 +1,6 @@
 package com.app.data.entity;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StrHolder {
 

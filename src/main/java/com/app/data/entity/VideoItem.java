@@ -2,7 +2,7 @@ package com.app.data.entity;
 
 import com.app.db.entity.FavoriteVideo;
 import com.app.db.entity.HistoryVideo;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.response.RspCooperationItemList;
 import com.app.service.response.RspFilterVideo;
 import com.app.service.response.RspMenuDetail;

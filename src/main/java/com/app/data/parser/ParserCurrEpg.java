@@ -1,9 +1,9 @@
 package com.app.data.parser;
 
-import com.app.AndroidSchedulers;
-import com.app.CollectionUtils;
-import com.app.Consumer;
-import com.app.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.app.data.entity.LiveItem;
 import com.app.data.entity.VideoItem;
 import com.app.service.NetworkService;
@@ -41,7 +41,7 @@ public final class ParserCurrEpg {
         }
 
         ArrayList streamIds = new ArrayList(
-                CollectionUtils.collectionSizeOrDefault(liveItems, 10)
+                CollectionsKt.collectionSizeOrDefault(liveItems, 10)
         );
 
         iterator = liveItems.iterator();
@@ -121,7 +121,7 @@ public final class ParserCurrEpg {
 
         NetworkService.Companion.get().create(CurrentEpgRequest.class)
                 .getCurrentEpg(builder.build())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onSuccess, onError);
     }

@@ -1,6 +1,6 @@
 package com.app.data.source;
 
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.data.entity.LiveItem;
 import com.app.data.entity.VideoItem;
 import com.app.data.parser.ParserCurrEpg;
@@ -10,8 +10,8 @@ import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.CooperationItemListRequest;
 import com.app.service.response.RspCooperationItemList;
-import com.app.sl0;
-import com.app.sv0;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.app.util.AppUtils;
 
 import java.util.ArrayList;
@@ -73,8 +73,8 @@ public final class CpChannelListRepository {
         CooperationItemListRequest request = NetworkService.Companion.get().create(CooperationItemListRequest.class);
 
         request.getCooperationItemList(mParams.build())
-                .subscribeOn(sv0.b()).observeOn(al0.a())
-                .subscribe(new sl0<RspCooperationItemList>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<RspCooperationItemList>() {
                     @Override
                     public final void accept(RspCooperationItemList mCpChannelList) {
                         // A null response and an empty data list both count as no data.
@@ -89,7 +89,7 @@ public final class CpChannelListRepository {
                             EventBus.getDefault().post(new EventMessage<>(DATA_NULL));
                         }
                     }
-                }, new sl0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         // A request error posts the same DATA_NULL as an empty reply, so

@@ -1,13 +1,13 @@
 package com.app.data.source;
 
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.event.EventMessage;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.CooperationRequest;
 import com.app.service.response.RspCooperation;
-import com.app.sl0;
-import com.app.sv0;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.app.util.AppUtils;
 import com.app.util.Log;
 
@@ -31,8 +31,8 @@ public final class CpRepository {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
 
         request.getCooperationList(paramsBuilder.build())
-                .subscribeOn(sv0.b()).observeOn(al0.a()).subscribe(
-                new sl0<RspCooperation>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new Consumer<RspCooperation>() {
                     @Override
                     public final void accept(RspCooperation rspCooperation) {
                         if (rspCooperation != null && !AppUtils.INSTANCE.isCollectionEmpty(rspCooperation.getData())) {
@@ -41,7 +41,7 @@ public final class CpRepository {
                             Log.INSTANCE.i(TAG, "getCpData! accept rspCooperation = null or rspCooperation.getData() = null.");
                         }
                     }
-                }, new sl0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable it) {
                         Log.INSTANCE.i(TAG, "getCpData! accept throwable = " + it.getMessage());

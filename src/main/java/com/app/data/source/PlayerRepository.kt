@@ -1,13 +1,13 @@
 package com.app.data.source
 
-import com.app.al0
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.event.EventMessage
 import com.app.service.NetworkService
 import com.app.service.ParamsBuilder
 import com.app.service.request.AllStreamRequest
 import com.app.service.response.RspAllStream
-import com.app.sl0
-import com.app.sv0
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.app.util.AppUtils
 import com.app.util.Log
 
@@ -35,17 +35,17 @@ class PlayerRepository {
 
         val builder = ParamsBuilder()
         builder.addAll("id", idStr)
-        // The request runs on the sv0.b() scheduler, and the results are delivered on al0.a().
+        // The request runs on the Schedulers.io() scheduler, and the results are delivered on AndroidSchedulers.mainThread().
         NetworkService.get().create(AllStreamRequest::class.java).getAllStream(builder.build())
-                .subscribeOn(sv0.b()).observeOn(al0.a())
-                .subscribe(sl0<RspAllStream> {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<RspAllStream> {
                     Log.i(TAG, "getAllChannels() accept rspAllStream!")
                     //过滤非Slide页面
                     clearStyleSlideType(it)
                     // This is posted after filtering, so subscribers to this event code only see
                     // sections with layout 2.
                     EventBus.getDefault().post(EventMessage(event, it))
-                }, sl0<Throwable> {
+                }, Consumer<Throwable> {
                     // Failures are only logged and no event is posted, so listeners get nothing.
                     Log.i(TAG, "getAllChannels() accept throwable! message = " + it.message)
                 })

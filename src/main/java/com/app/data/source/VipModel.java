@@ -1,6 +1,6 @@
 package com.app.data.source;
 
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.data.bean.VipPackageListBean;
 import com.app.event.EventMessage;
 import com.app.libuser.bean.User;
@@ -12,7 +12,7 @@ import com.app.service.CallBack;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.VipPackageRequest;
-import com.app.sv0;
+import io.reactivex.schedulers.Schedulers;
 import com.app.util.Log;
 
 import java.util.List;
@@ -58,8 +58,8 @@ ParamsBuilder builder = new ParamsBuilder();
 VipPackageRequest vipPackageRequest = (VipPackageRequest) NetworkService.Companion.get().create(VipPackageRequest.class);
 
 vipPackageRequest.getVipPackage(NetworkService.Companion.getCookie(), builder.build())
-        .subscribeOn(sv0.b())
-        .observeOn(al0.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::accept, this::acceptError);
 
 }

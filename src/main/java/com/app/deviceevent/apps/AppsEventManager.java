@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.app.deviceevent.DeviceEventService;
 import com.app.extended.ExtendedKt;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.x00;
 import com.google.gson.Gson;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * Reports device information as three separate events through DeviceEventService. Each event uses
  * a LinkedHashMap so the JSON keys keep insertion order.
  */
-@q21
+@Metadata
 public final class AppsEventManager {
 
     //应用列表

@@ -3,7 +3,7 @@ package com.app.deviceevent.fastwatch;
 import com.app.deviceevent.DeviceEventService;
 import com.app.play.ChannelManager;
 import com.app.play.duration.TimerUtil;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.utils.Log;
 import com.google.gson.Gson;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  * Keeps one episode's state in static fields, so every caller shares a single state through
  * INSTANCE.
  */
-@q21
+@Metadata
 public final class FastWatchManager {
 
     public static final FastWatchManager INSTANCE = new FastWatchManager();

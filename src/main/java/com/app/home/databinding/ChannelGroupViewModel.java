@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.base.viewmodel.ChannelItemViewModel;
 import com.app.data.entity.BaseItem;
 import com.app.data.entity.ChannelRow;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.TvApplication;
 import com.app.customevent.EventPost;
 import com.app.home.lehoo.NavIconBean;

@@ -2,12 +2,12 @@ package com.app.home.lehoo;
 
 import android.os.Bundle;
 
-import com.app.AndroidSchedulers;
-import com.app.Consumer;
-import com.app.DefaultConstructorMarker;
-import com.app.Function;
-import com.app.Schedulers;
-import com.app.Unit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Unit;
 import com.app.data.entity.ChannelRow;
 import com.app.data.parser.LehooParser;
 import com.app.data.source.HomeChildDataSource;
@@ -44,7 +44,7 @@ public final class HomeChildRepository implements HomeChildDataSource {
         // The single menu id is sent as a one-element list under "id".
         builder.addAll("id", ids);
         // Results are posted on the event bus, tagged with the caller's position
-        NetworkService.Companion.get().create(MenuDetailRequest.class).menuDetail(builder.getRequestBody()).subscribeOn(Schedulers.b()).observeOn(Schedulers.b()).map(new Function<RspMenuDetail, ArrayList<ChannelRow>>() {
+        NetworkService.Companion.get().create(MenuDetailRequest.class).menuDetail(builder.getRequestBody()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new Function<RspMenuDetail, ArrayList<ChannelRow>>() {
             @Override
             public final ArrayList<ChannelRow> apply(RspMenuDetail rspMenuDetail) {
                 // Parsing runs on the same scheduler as the request. Only delivery switches to the

@@ -14,12 +14,12 @@ import androidx.fragment.app.DialogFragment;
 
 import com.app.R;
 import com.app.event.EventMessage;
-import com.app.h41;
-import com.app.j41;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.login.UserService;
-import com.app.q21;
-import com.app.q41;
+import kotlin.Metadata;
+import kotlin.jvm.internal.StringCompanionObject;
 import com.app.service.ParamsBuilder;
 import com.app.service.ResponseListener;
 import com.app.service.response.RspUser;
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * Dialog offering the invitation reward. It reads the avatar, nickname, amount and code from its
  * arguments. It reports the outcome only through EventBus messages and never dismisses itself.
  */
-@q21
+@Metadata
 public final class MainInvitationDialogFragment extends DialogFragment {
 
     /**
@@ -65,7 +65,7 @@ public final class MainInvitationDialogFragment extends DialogFragment {
         userService.updateUser(paramsBuilder, new ResponseListener<RspUser>() {
             @Override
             public void onSuccess(RspUser item) {
-                j41.b(item, "item");
+                Intrinsics.checkParameterIsNotNull(item, "item");
                 Integer err_code = item.getErr_code();
                 if (err_code == null || err_code != 0) {
                     EventBus.getDefault().post(new EventMessage<>("event_receive_gold_fail", item.getErr_msg()));
@@ -78,7 +78,7 @@ public final class MainInvitationDialogFragment extends DialogFragment {
 
             @Override
             public void onFail(Throwable t) {
-                j41.b(t, "t");
+                Intrinsics.checkParameterIsNotNull(t, "t");
                 EventBus.getDefault().post(new EventMessage<>("event_receive_gold_fail", t.getMessage()));
             }
         });
@@ -113,20 +113,20 @@ public final class MainInvitationDialogFragment extends DialogFragment {
         if (view != null) {
             TextView tvUserName = (TextView) view.findViewById(R.id.tv_user_name);
             if (tvUserName != null) {
-                q41 q41Instance = q41.a;
+                StringCompanionObject q41Instance = StringCompanionObject.INSTANCE;
                 // A missing nickname shows as 【null】, because String.format prints null as "null".
                 String format = String.format("【%s】", Arrays.copyOf(new Object[]{nickname}, 1));
-                j41.a((Object) format, "java.lang.String.format(format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) format, "java.lang.String.format(format, *args)");
                 tvUserName.setText(format);
             }
         }
         if (view != null) {
             TextView tvBindTip = (TextView) view.findViewById(R.id.tv_bind_tip);
             if (tvBindTip != null) {
-                q41 q41Instance2 = q41.a;
+                StringCompanionObject q41Instance2 = StringCompanionObject.INSTANCE;
                 // In the same way, a missing amount puts the text null into the tip.
                 String format2 = String.format("绑定好友，立即领取%s金币！", Arrays.copyOf(new Object[]{amount}, 1));
-                j41.a((Object) format2, "java.lang.String.format(format, *args)");
+                Intrinsics.checkExpressionValueIsNotNull((Object) format2, "java.lang.String.format(format, *args)");
                 tvBindTip.setText(format2);
             }
         }
@@ -150,7 +150,7 @@ public final class MainInvitationDialogFragment extends DialogFragment {
             }
         }
         AlertDialog create = builder.create();
-        j41.a(create, "builder.create()");
+        Intrinsics.checkExpressionValueIsNotNull(create, "builder.create()");
         return create;
     }
 
@@ -166,7 +166,7 @@ public final class MainInvitationDialogFragment extends DialogFragment {
         }
     }
 
-    @q21
+    @Metadata
     public static final class Companion {
         public Companion() {
         }
@@ -174,7 +174,7 @@ public final class MainInvitationDialogFragment extends DialogFragment {
         /**
          * Takes no state; it only delegates to the no-argument constructor.
          */
-        public Companion(h41 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,13 +1,13 @@
 package com.app.mall.custom;
 
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * INSTANCE has no state of its own. The accessors read and write the static fields, so a change is
  * seen by every caller in the process.
  */
-@q21
+@Metadata
 public final class MallConfig {
     public static final MallConfig INSTANCE = new MallConfig();
 
@@ -23,7 +23,7 @@ public final class MallConfig {
     }
 
     public final void setPRODUCT_DETAIL(String value) {
-        j41.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         PRODUCT_DETAIL = value;
     }
 
@@ -32,7 +32,7 @@ public final class MallConfig {
     }
 
     public final void setUSER_AGREEMENT(String value) {
-        j41.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         USER_AGREEMENT = value;
     }
 
@@ -41,7 +41,7 @@ public final class MallConfig {
     }
 
     public final void setUSER_FAQ(String value) {
-        j41.b(value, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(value, "<set-?>");
         USER_FAQ = value;
     }
 }

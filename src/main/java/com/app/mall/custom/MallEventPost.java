@@ -1,11 +1,11 @@
 package com.app.mall.custom;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Holds only event name strings. Changing a value affects every place that posts or matches it.
  */
-@q21
+@Metadata
 public final class MallEventPost {
     public static final MallEventPost INSTANCE = new MallEventPost();
 

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.h41;
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.util.DimensionUtils;
 
-@q21
+@Metadata
 public final class ProductItemDecoration extends RecyclerView.ItemDecoration {
 
     public boolean hasHeader;
@@ -28,20 +28,20 @@ public final class ProductItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     // 未传参数时hasHeader默认为true
-    public ProductItemDecoration(boolean hasHeader, int mask, h41 marker) {
+    public ProductItemDecoration(boolean hasHeader, int mask, DefaultConstructorMarker marker) {
         // Only bit 0 of mask is read. When it is set, the hasHeader argument is ignored.
         this((mask & 1) != 0 ? true : hasHeader);
     }
 
     public ProductItemDecoration() {
-        this(false, 1, (h41) null);
+        this(false, 1, (DefaultConstructorMarker) null);
     }
 
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        j41.b(outRect, "outRect");
-        j41.b(view, "view");
-        j41.b(parent, "parent");
-        j41.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         // Uses the layout position, which counts the header when there is one.
         int i = parent.getChildLayoutPosition(view);

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * 网格视图设置item间距
  */
-@q21
+@Metadata
 public final class ProductListItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int space;
@@ -25,10 +25,10 @@ public final class ProductListItemDecoration extends RecyclerView.ItemDecoration
     }
 
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        j41.b(outRect, "outRect");
-        j41.b(view, "view");
-        j41.b(parent, "parent");
-        j41.b(state, "state");
+        Intrinsics.checkParameterIsNotNull(outRect, "outRect");
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(state, "state");
 
         int position = parent.getChildAdapterPosition(view);
         // Every item gets space above it. The left column gets space on both sides and the right

@@ -1,7 +1,7 @@
 package com.app.mall.data;
 
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.service.response.RspMallFeed;
 import com.app.service.response.RspMallPage;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  * constructors map missing values the same way: strings become "" and numbers become 0. Every
  * field taken from the feed is therefore non-null after construction.
  */
-@q21
+@Metadata
 public final class GoodItem extends MallBaseItem implements Serializable {
     /**
      * String fields start as "", so an instance made with the no-argument constructor also holds
@@ -73,7 +73,7 @@ public final class GoodItem extends MallBaseItem implements Serializable {
     }
 
     public final void setUrl(String url) {
-        j41.b(url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(url, "<set-?>");
         this.url = url;
     }
 
@@ -90,7 +90,7 @@ public final class GoodItem extends MallBaseItem implements Serializable {
     }
 
     public final void setCouponId(String couponId) {
-        j41.b(couponId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(couponId, "<set-?>");
         this.couponId = couponId;
     }
 
@@ -119,7 +119,7 @@ public final class GoodItem extends MallBaseItem implements Serializable {
     }
 
     public final void setVideo(String video) {
-        j41.b(video, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(video, "<set-?>");
         this.video = video;
     }
 
@@ -128,7 +128,7 @@ public final class GoodItem extends MallBaseItem implements Serializable {
     }
 
     public final void setSouldQuality(String souldQuality) {
-        j41.b(souldQuality, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(souldQuality, "<set-?>");
         this.souldQuality = souldQuality;
     }
 
@@ -137,7 +137,7 @@ public final class GoodItem extends MallBaseItem implements Serializable {
     }
 
     public final void setDayVolume(String dayVolume) {
-        j41.b(dayVolume, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(dayVolume, "<set-?>");
         this.dayVolume = dayVolume;
     }
 
@@ -190,7 +190,7 @@ public final class GoodItem extends MallBaseItem implements Serializable {
         String imageText;
         String recommend;
         String coupon_id;
-        j41.b(feed, "feed");
+        Intrinsics.checkParameterIsNotNull(feed, "feed");
         Integer feedId = feed.getId();
         String empty = "";
         // String.valueOf returns text for any number, so only a missing id falls back to "".
@@ -284,7 +284,7 @@ public final class GoodItem extends MallBaseItem implements Serializable {
         String imageText;
         String recommend;
         String coupon_id;
-        j41.b(data, "feed");
+        Intrinsics.checkParameterIsNotNull(data, "feed");
         Long feedId = data.getId();
         String empty = "";
         // Only a missing id reaches the "" fallback.
@@ -377,7 +377,7 @@ public final class GoodItem extends MallBaseItem implements Serializable {
     }
 
     public void setId(String id) {
-        j41.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -386,7 +386,7 @@ public final class GoodItem extends MallBaseItem implements Serializable {
     }
 
     public void setTitle(String title) {
-        j41.b(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
@@ -395,7 +395,7 @@ public final class GoodItem extends MallBaseItem implements Serializable {
     }
 
     public void setImage(String image) {
-        j41.b(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.image = image;
     }
 
@@ -404,7 +404,7 @@ public final class GoodItem extends MallBaseItem implements Serializable {
     }
 
     public void setContent(String content) {
-        j41.b(content, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(content, "<set-?>");
         this.content = content;
     }
 }

@@ -1,11 +1,11 @@
 package com.app.mall.data;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Common view of every item a channel row holds: id, title, image and content text.
  */
-@q21
+@Metadata
 public abstract class MallBaseItem {
     public abstract String getContent();
 

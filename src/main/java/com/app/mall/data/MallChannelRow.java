@@ -1,8 +1,8 @@
 package com.app.mall.data;
 
-import com.app.h41;
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * One row of the mall channel list. itemType holds one of the constants 1 to 8 declared below.
  */
-@q21
+@Metadata
 public final class MallChannelRow {
     /**
      * Row type codes stored in itemType. Renumbering them changes the meaning of rows already
@@ -57,7 +57,7 @@ public final class MallChannelRow {
     }
 
     public final void setMJumpTitle(String mJumpTitle) {
-        j41.b(mJumpTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mJumpTitle, "<set-?>");
         this.mJumpTitle = mJumpTitle;
     }
 
@@ -66,7 +66,7 @@ public final class MallChannelRow {
     }
 
     public final void setMJumpUrl(String mJumpUrl) {
-        j41.b(mJumpUrl, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mJumpUrl, "<set-?>");
         this.mJumpUrl = mJumpUrl;
     }
 
@@ -75,7 +75,7 @@ public final class MallChannelRow {
     }
 
     public final void setMTitle(String mTitle) {
-        j41.b(mTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mTitle, "<set-?>");
         this.mTitle = mTitle;
     }
 
@@ -84,7 +84,7 @@ public final class MallChannelRow {
     }
 
     public final void setMHeaderTitle(String mHeaderTitle) {
-        j41.b(mHeaderTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mHeaderTitle, "<set-?>");
         this.mHeaderTitle = mHeaderTitle;
     }
 
@@ -104,7 +104,7 @@ public final class MallChannelRow {
     }
 
     public final void setMItems(ArrayList<MallBaseItem> mItems) {
-        j41.b(mItems, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mItems, "<set-?>");
         this.mItems = mItems;
     }
 
@@ -113,7 +113,7 @@ public final class MallChannelRow {
     }
 
     public final void setMProductList(List<Product> mProductList) {
-        j41.b(mProductList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mProductList, "<set-?>");
         this.mProductList = mProductList;
     }
 
@@ -122,7 +122,7 @@ public final class MallChannelRow {
     }
 
     public final void setMNavList(List<MallNavIconBean> mNavList) {
-        j41.b(mNavList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mNavList, "<set-?>");
         this.mNavList = mNavList;
     }
 
@@ -131,7 +131,7 @@ public final class MallChannelRow {
     }
 
     public final void setMApiName(String mApiName) {
-        j41.b(mApiName, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mApiName, "<set-?>");
         this.mApiName = mApiName;
     }
 
@@ -140,7 +140,7 @@ public final class MallChannelRow {
     }
 
     public final void setSectionId(String sectionId) {
-        j41.b(sectionId, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(sectionId, "<set-?>");
         this.sectionId = sectionId;
     }
 
@@ -170,15 +170,15 @@ public final class MallChannelRow {
         this.mProductList = new ArrayList<>();
     }
 
-    @q21
+    @Metadata
     public static final class Companion {
         public Companion() {
         }
 
         /**
-         * The h41 argument is ignored; this only delegates to the no-argument constructor.
+         * The DefaultConstructorMarker argument is ignored; this only delegates to the no-argument constructor.
          */
-        public Companion(h41 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,11 +1,11 @@
 package com.app.mall.data;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Holds no state; id, title, image and content are always "".
  */
-@q21
+@Metadata
 public final class MallEmptyItem extends MallBaseItem {
     public String getId() {
         return "";

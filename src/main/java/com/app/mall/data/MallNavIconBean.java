@@ -1,14 +1,14 @@
 package com.app.mall.data;
 
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.service.response.RspMallPage;
 
 /**
  * Navigation icon built from a page-section feed. Missing texts become "" and missing numbers
  * become 0.
  */
-@q21
+@Metadata
 public final class MallNavIconBean {
     public String image = "";
     public String title = "";
@@ -44,7 +44,7 @@ public final class MallNavIconBean {
     }
 
     public final void setUrl(String url) {
-        j41.b(url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(url, "<set-?>");
         this.url = url;
     }
 
@@ -77,7 +77,7 @@ public final class MallNavIconBean {
     }
 
     public final void setImage(String image) {
-        j41.b(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.image = image;
     }
 
@@ -86,7 +86,7 @@ public final class MallNavIconBean {
     }
 
     public final void setTitle(String title) {
-        j41.b(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
@@ -95,7 +95,7 @@ public final class MallNavIconBean {
     }
 
     public final void setData(String data) {
-        j41.b(data, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(data, "<set-?>");
         this.data = data;
     }
 
@@ -109,7 +109,7 @@ public final class MallNavIconBean {
         String imageText;
         String titleText;
         boolean couponPresent;
-        j41.b(feed, "data");
+        Intrinsics.checkParameterIsNotNull(feed, "data");
         // urlText first serves as the "" fallback for image and title, and only then takes the
         // feed url. Moving the url step above them would give image and title the url as their
         // fallback.

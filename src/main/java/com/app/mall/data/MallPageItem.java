@@ -1,13 +1,13 @@
 package com.app.mall.data;
 
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.service.response.RspMallPage;
 
 /**
  * Read-only item; every field is final and set once from the feed.
  */
-@q21
+@Metadata
 public final class MallPageItem extends MallBaseItem {
     public final String content;
     public final String id;
@@ -39,7 +39,7 @@ public final class MallPageItem extends MallBaseItem {
         String titleText;
         String urlText;
         String imageText;
-        j41.b(feed, "feed");
+        Intrinsics.checkParameterIsNotNull(feed, "feed");
         // String.valueOf on the boxed id gives "42" for 42, but the text "null" when the id is
         // missing, not "".
         this.id = String.valueOf(feed.getId());

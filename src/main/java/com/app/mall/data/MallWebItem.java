@@ -1,14 +1,14 @@
 package com.app.mall.data;
 
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.service.response.RspMallPage;
 
 /**
  * Item with a url besides the common fields, built from a page-section feed or left empty by the
  * no-argument constructor.
  */
-@q21
+@Metadata
 public final class MallWebItem extends MallBaseItem {
     public String content = "";
     public String id = "";
@@ -21,7 +21,7 @@ public final class MallWebItem extends MallBaseItem {
     }
 
     public final void setUrl(String url) {
-        j41.b(url, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(url, "<set-?>");
         this.url = url;
     }
 
@@ -31,7 +31,7 @@ public final class MallWebItem extends MallBaseItem {
         this();
         String imageText;
         String contentText;
-        j41.b(feed, "feed");
+        Intrinsics.checkParameterIsNotNull(feed, "feed");
         // The id goes through String.valueOf on the boxed value, so a missing id becomes "null".
         // Title, url, image and content fall back to "" instead.
         setId(String.valueOf(feed.getId()));
@@ -71,7 +71,7 @@ public final class MallWebItem extends MallBaseItem {
     }
 
     public void setId(String id) {
-        j41.b(id, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(id, "<set-?>");
         this.id = id;
     }
 
@@ -80,7 +80,7 @@ public final class MallWebItem extends MallBaseItem {
     }
 
     public void setImage(String image) {
-        j41.b(image, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(image, "<set-?>");
         this.image = image;
     }
 
@@ -89,7 +89,7 @@ public final class MallWebItem extends MallBaseItem {
     }
 
     public void setTitle(String title) {
-        j41.b(title, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(title, "<set-?>");
         this.title = title;
     }
 
@@ -98,7 +98,7 @@ public final class MallWebItem extends MallBaseItem {
     }
 
     public void setContent(String content) {
-        j41.b(content, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(content, "<set-?>");
         this.content = content;
     }
 }

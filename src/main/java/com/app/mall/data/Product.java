@@ -2,9 +2,9 @@ package com.app.mall.data;
 
 import android.net.Uri;
 
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.custom.MallSchemeHandler;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.service.response.RspMallPage;
 import com.app.service.response.RspMallProductDetail;
 import com.app.service.response.RspMallSearchList;
@@ -20,7 +20,7 @@ import java.util.List;
  * sort and post_fee are set only through their setters. Instances are Serializable, so any field
  * type added must serialize too.
  */
-@q21
+@Metadata
 public final class Product implements Serializable {
 
 
@@ -93,7 +93,7 @@ public final class Product implements Serializable {
      * data stay at their defaults.
      */
     public Product(GoodItem data) {
-        j41.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         // These six strings are given "" before any source is read, so each one holds a value even
         // when the source lacks it. Constructors that read them later replace a null with "" to
         // keep that.
@@ -251,10 +251,10 @@ public final class Product implements Serializable {
     /**
      * coupon_end, coupon_start, seller_name, thumb and video are among the six fields every
      * constructor starts at "". Unlike the other string setters, their setters pass the value
-     * through j41.b before storing it.
+     * through Intrinsics.b before storing it.
      */
     public final void setCoupon_end(String coupon_end) {
-        j41.b(coupon_end, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(coupon_end, "<set-?>");
         this.coupon_end = coupon_end;
     }
 
@@ -271,7 +271,7 @@ public final class Product implements Serializable {
     }
 
     public final void setCoupon_start(String coupon_start) {
-        j41.b(coupon_start, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(coupon_start, "<set-?>");
         this.coupon_start = coupon_start;
     }
 
@@ -328,7 +328,7 @@ public final class Product implements Serializable {
     }
 
     public final void setSeller_name(String seller_name) {
-        j41.b(seller_name, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(seller_name, "<set-?>");
         this.seller_name = seller_name;
     }
 
@@ -361,7 +361,7 @@ public final class Product implements Serializable {
     }
 
     public final void setThumb(String thumb) {
-        j41.b(thumb, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(thumb, "<set-?>");
         this.thumb = thumb;
     }
 
@@ -370,7 +370,7 @@ public final class Product implements Serializable {
     }
 
     public final void setVideo(String video) {
-        j41.b(video, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(video, "<set-?>");
         this.video = video;
     }
 
@@ -382,7 +382,7 @@ public final class Product implements Serializable {
      * Same fields as the goods item constructor, but the id comes from the icon's content id.
      */
     public Product(MallNavIconBean data) {
-        j41.b(data, "data");
+        Intrinsics.checkParameterIsNotNull(data, "data");
         this.seller_name = "";
         this.thumb = "";
         this.video = "";
@@ -403,7 +403,7 @@ public final class Product implements Serializable {
      * URI is ignored.
      */
     public Product(Uri uri) {
-        j41.b(uri, "uri");
+        Intrinsics.checkParameterIsNotNull(uri, "uri");
         this.seller_name = "";
         this.thumb = "";
         this.video = "";
@@ -435,7 +435,7 @@ public final class Product implements Serializable {
      * or shop details.
      */
     public Product(RspMallSearchList.DataBean dataBean) {
-        j41.b(dataBean, "data");
+        Intrinsics.checkParameterIsNotNull(dataBean, "data");
         this.seller_name = "";
         this.thumb = "";
         this.video = "";
@@ -483,7 +483,7 @@ public final class Product implements Serializable {
      * "".
      */
     public Product(RspMallTopicProductList.DataBean dataBean) {
-        j41.b(dataBean, "data");
+        Intrinsics.checkParameterIsNotNull(dataBean, "data");
         this.seller_name = "";
         this.thumb = "";
         this.video = "";
@@ -522,7 +522,7 @@ public final class Product implements Serializable {
      * shop title and picture. A detail screen needs one built here to have those fields.
      */
     public Product(RspMallProductDetail.DataBean dataBean) {
-        j41.b(dataBean, "data");
+        Intrinsics.checkParameterIsNotNull(dataBean, "data");
         this.seller_name = "";
         this.thumb = "";
         this.video = "";
@@ -590,7 +590,7 @@ public final class Product implements Serializable {
      * Feed values are boxed. Each absent number becomes 0 rather than failing on unboxing.
      */
     public Product(RspMallPage.Data.Section.Feed feed) {
-        j41.b(feed, "data");
+        Intrinsics.checkParameterIsNotNull(feed, "data");
         this.seller_name = "";
         this.thumb = "";
         this.video = "";

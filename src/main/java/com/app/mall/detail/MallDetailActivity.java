@@ -18,19 +18,19 @@ import androidx.databinding.ObservableBoolean;
 import com.app.R;
 import com.app.TvApplication;
 import com.app.base.activity.StatusActivity;
-import com.app.d61;
+import kotlin.text.StringsKt;
 import com.app.databinding.ActivityDetailImageMallBinding;
 import com.app.databinding.ActivityDetailMallBinding;
-import com.app.m01;
+import io.reactivex.schedulers.Schedulers;
 import com.app.mall.MallRequest;
 import com.app.mall.data.Product;
 import com.app.mall.netservice.TaoBaoRetrofit;
-import com.app.mq0;
-import com.app.q21;
-import com.app.rd;
-import com.app.sd;
+import io.reactivex.functions.Consumer;
+import kotlin.Metadata;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.app.service.response.RspMallImages;
-import com.app.up0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.util.AppUtils;
 import com.app.util.Log;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -45,7 +45,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-@q21
+@Metadata
 public final class MallDetailActivity extends StatusActivity {
 
     public final String TAG = "MallDetailActivity";
@@ -75,14 +75,14 @@ public final class MallDetailActivity extends StatusActivity {
     public void onPause() {
         super.onPause();
         // Counterpart of the banner call made in onResume.
-        mBinding.convenientBanner.c();
+        mBinding.convenientBanner.stopTurning();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         mViewModel.onResume();
-        mBinding.convenientBanner.b();
+        mBinding.convenientBanner.startTurning();
     }
 
     private void initView() {
@@ -107,7 +107,7 @@ public final class MallDetailActivity extends StatusActivity {
                 if(sender instanceof ObservableBoolean) {
                     boolean loadSuccess = ((ObservableBoolean) sender).get();
                     if(loadSuccess){
-                        mBinding.convenientBanner.a(new rd() {
+                        mBinding.convenientBanner.setPages(new CBViewHolderCreator() {
                             @Override
                             public MallDetailActivity.ImageHolderView createHolder(View itemView) {
                                 return new MallDetailActivity.ImageHolderView(itemView);
@@ -118,7 +118,7 @@ public final class MallDetailActivity extends StatusActivity {
                                 return R.layout.mall_item_banner_cover;
                             }
                         }, mViewModel.getCoverImageList());
-                        mBinding.convenientBanner.a(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+                        mBinding.convenientBanner.setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
                     }
                 }
             }
@@ -136,7 +136,7 @@ public final class MallDetailActivity extends StatusActivity {
                 ActivityDetailImageMallBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_detail_image_mall, null, false);
                 String url = img;
                 // URLs without a scheme get an http prefix
-                if(url==null || !d61.b(url, "http", false, 2, null)){
+                if(url==null || !StringsKt.startsWith$default(url, "http", false, 2, null)){
                     url = "http:" + img;
                 }
                 setControllerListener(binding.image, url, AppUtils.INSTANCE.getWinWidth(this));
@@ -156,9 +156,9 @@ public final class MallDetailActivity extends StatusActivity {
             // The item id is embedded as decimal text, e.g. id 123 gives {item_num_id:123}.
             queryMap.put("data", "{item_num_id:"+source_id+"}");
             TaoBaoRetrofit.Companion_2.get().create(MallRequest.class).getMallImages(queryMap)
-                    .subscribeOn(m01.b())
-                    .observeOn(up0.a())
-                    .subscribe(new mq0<RspMallImages>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<RspMallImages>() {
                         @Override
                         public final void accept(RspMallImages item) {
                             if (item != null) {
@@ -167,7 +167,7 @@ public final class MallDetailActivity extends StatusActivity {
                                 renderImages(data!=null?data.getImages():null);
                             }
                         }
-                    }, new mq0<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable throwable) {
                             // Errors are only logged, and no images are added.
@@ -216,8 +216,8 @@ public final class MallDetailActivity extends StatusActivity {
         image.setController(controller);
     }
 
-    @q21
-    public final class ImageHolderView extends sd<String> {
+    @Metadata
+    public final class ImageHolderView extends Holder<String> {
         private SimpleDraweeView bannerCover;
 
         public ImageHolderView(View itemView) {

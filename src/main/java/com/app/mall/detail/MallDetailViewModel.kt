@@ -14,9 +14,9 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.baichuan.android.trade.model.OpenType
 import com.app.R
-import com.app.g31
+
 import com.app.libuser.bean.UserInfoUtil
-import com.app.m01
+import io.reactivex.schedulers.Schedulers
 import com.app.mall.AliTradeManager
 import com.app.mall.MallRequest
 import com.app.mall.custom.CenterAlignImageSpan
@@ -24,12 +24,12 @@ import com.app.mall.custom.MallConfig
 import com.app.mall.data.Product
 import com.app.mall.netservice.MallParamsBuilder
 import com.app.mall.netservice.MallRetrofit
-import com.app.mq0
+import io.reactivex.functions.Consumer
 import com.app.service.response.RspMallCoupon
 import com.app.service.response.RspMallProductDetail
 import com.app.service.response.RspMallUserRate
 import com.app.toolbar.ViewTitleViewModel
-import com.app.up0
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.util.AppUtils
 import com.app.util.DateUtils
 import com.app.util.DimensionUtils
@@ -215,9 +215,9 @@ class MallDetailViewModel(private val mActivity: Activity) {
         builder.add("coupon", product?.hasCoupon ?: false)
         MallRetrofit.get().create(MallRequest::class.java)
             .getMallProductDetail(builder.build())
-            .subscribeOn(m01.b())
-            .observeOn(up0.a())
-            .subscribe(object : mq0<RspMallProductDetail> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<RspMallProductDetail> {
                 override fun accept(mallProductDetail: RspMallProductDetail) {
                     // A non-zero err_code is only logged and loadDataSuccess stays false. Code 0
                     // with null data does nothing at all.
@@ -227,8 +227,8 @@ class MallDetailViewModel(private val mActivity: Activity) {
                             // constructor from ever receiving null.
                             mProduct = Product(mallProductDetail.data ?: return)
                             // This appends rather than replaces. When pictures is null, the
-                            // fallback list from g31.a("") is appended instead.
-                            coverImageList.addAll(mProduct?.pictures ?: g31.a(""))
+                            // fallback list from listOf("") is appended instead.
+                            coverImageList.addAll(mProduct?.pictures ?: listOf(""))
                             // mProduct must be assigned before requestShopScore, because that
                             // request reads seller_id from mProduct. requestImageDetail uses the
                             // caller's product, not the response.
@@ -241,7 +241,7 @@ class MallDetailViewModel(private val mActivity: Activity) {
                         Log.e(TAG, "requestProductDetail. err_code = ${mallProductDetail.err_code}")
                     }
                 }
-            }, object : mq0<Throwable> {
+            }, object : Consumer<Throwable> {
                 override fun accept(throwable: Throwable) {
                     Log.e(TAG, "requestProductDetail. msg = ${throwable.message}")
                 }
@@ -258,9 +258,9 @@ class MallDetailViewModel(private val mActivity: Activity) {
         param["user_id"] = mProduct?.seller_id?.toString() ?: "0"
         MallRetrofit.get().create(MallRequest::class.java)
                 .getMallUserRate(param)
-                .subscribeOn(m01.b())
-                .subscribeOn(m01.b())
-                .subscribe(object : mq0<RspMallUserRate> {
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(object : Consumer<RspMallUserRate> {
                     override fun accept(mallUserRate: RspMallUserRate) {
                         // ds, ss and sq map to description, service and logistic. The values are
                         // stored as strings and only turned into labels by renderShopScore.
@@ -272,7 +272,7 @@ class MallDetailViewModel(private val mActivity: Activity) {
                         logisticCompare = mallUserRate.shop1.sq.compare
                         renderShopScore()
                     }
-                }, object : mq0<Throwable> {
+                }, object : Consumer<Throwable> {
                     override fun accept(throwable: Throwable) {
                         Log.e(TAG, "requestShopScore, msg: ${throwable.message}")
                     }
@@ -293,8 +293,8 @@ class MallDetailViewModel(private val mActivity: Activity) {
         builder.add("logistic", logistic)
         MallRetrofit.get().create(MallRequest::class.java)
             .updateMallShopInfo(builder.getRequestBody())
-            .subscribeOn(m01.b())
-            .observeOn(up0.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }
 
@@ -327,9 +327,9 @@ class MallDetailViewModel(private val mActivity: Activity) {
             builder.add("type", "1")
             MallRetrofit.get().create(MallRequest::class.java)
                     .getMallCoupon(builder.build())
-                    .subscribeOn(m01.b())
-                    .observeOn(up0.a())
-                    .subscribe(object : mq0<RspMallCoupon> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Consumer<RspMallCoupon> {
                         override fun accept(mallCoupon: RspMallCoupon) {
                             if (mallCoupon.err_code == 0) {
                                 if (mallCoupon != null && mallCoupon.data != null) {
@@ -346,7 +346,7 @@ class MallDetailViewModel(private val mActivity: Activity) {
                                 ToastUtils.show("获取口令失败，无法分享")
                             }
                         }
-                    }, object : mq0<Throwable> {
+                    }, object : Consumer<Throwable> {
                         override fun accept(throwable: Throwable) {
                             // A request error gives the same toast as a bad response.
                             ToastUtils.show("获取口令失败，无法分享")
@@ -460,9 +460,9 @@ class MallDetailViewModel(private val mActivity: Activity) {
             builder.add("coupon", product.hasCoupon)
             MallRetrofit.get().create(MallRequest::class.java)
                     .getMallCoupon(builder.build())
-                    .subscribeOn(m01.b())
-                    .observeOn(up0.a())
-                    .subscribe(object : mq0<RspMallCoupon> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Consumer<RspMallCoupon> {
                         override fun accept(mallCoupon: RspMallCoupon) {
                             if (mallCoupon.err_code == 0) {
                                 // coupon_url is preferred and click_url is the fallback. If both
@@ -479,7 +479,7 @@ class MallDetailViewModel(private val mActivity: Activity) {
                                 ToastUtils.show("领券失败~")
                             }
                         }
-                    }, object : mq0<Throwable> {
+                    }, object : Consumer<Throwable> {
                         override fun accept(throwable: Throwable) {
                             Log.e(TAG, "getMallCoupon errMsg = ${throwable.message}")
                             ToastUtils.show("领券失败~")

@@ -7,7 +7,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.R
-import com.app.ba0
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.app.base.activity.StatusActivity
 import com.app.databinding.MallActivityProductListBinding
 import com.app.event.EventMessage
@@ -15,7 +15,7 @@ import com.app.home.Constants
 import com.app.mall.page.CouponView
 import com.app.mall.page.SortOrder
 import com.app.mall.page.SortView
-import com.app.pa0
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.app.util.EventBusUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -64,8 +64,8 @@ class MallProductListActivity : StatusActivity() {
                     // Only the change to false is acted on.
                     if (data.get()) {
                     } else {
-                        mBinding.refreshLayout.c()
-                        mBinding.refreshLayout.a()
+                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -77,18 +77,18 @@ class MallProductListActivity : StatusActivity() {
                     val data = sender as ObservableBoolean
                     if (data.get()) {
                         // Reset for the same reason, so a later "no more data" still notifies.
-                        mBinding.refreshLayout.b()
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         data.set(false)
                     }
                 }
             }
         })
-        mBinding.refreshLayout.a(object : pa0 {
-            override fun onRefresh(refreshLayout: ba0) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mViewModel.refreshData()
             }
 
-            override fun onLoadMore(refreshLayout: ba0) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mViewModel.loadMoreData()
             }
         })

@@ -5,16 +5,16 @@ import android.app.Activity
 import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
-import com.app.m01
+import io.reactivex.schedulers.Schedulers
 import com.app.mall.MallRequest
 import com.app.mall.data.Product
 import com.app.mall.netservice.MallParamsBuilder
 import com.app.mall.netservice.MallRetrofit
 import com.app.mall.page.SortOrder
-import com.app.mq0
+import io.reactivex.functions.Consumer
 import com.app.service.response.RspMallSearchList
 import com.app.toolbar.ViewTitleViewModel
-import com.app.up0
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.utils.Log
 
 /**
@@ -92,9 +92,9 @@ class MallProductListViewModel {
         mallParamsBuilder.add("coupon", mOnlyCoupon)
         mallParamsBuilder.add("platform", 1)
         MallRetrofit.get().create(MallRequest::class.java).getMallSearchList(mallParamsBuilder.build())
-            .subscribeOn(m01.b())
-            .observeOn(up0.a())
-            .subscribe(object : mq0<RspMallSearchList?> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<RspMallSearchList?> {
                 override fun accept(t: RspMallSearchList?) {
                     loading.set(false)
                     // A non-zero err_code, or null or empty data, ends loading: emptyData on page
@@ -129,7 +129,7 @@ class MallProductListViewModel {
                         }
                     }
                 }
-            }, object : mq0<Throwable?> {
+            }, object : Consumer<Throwable?> {
                 override fun accept(t: Throwable?) {
                     Log.e(TAG, "getMallSearchList err_msg: " + t?.message)
                     if(mPage == 1){

@@ -17,19 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.R;
 import com.app.base.BaseSimpleAdapter;
 import com.app.databinding.ItemProductBinding;
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.mall.custom.CenterAlignImageSpan;
 import com.app.mall.data.Product;
 import com.app.mall.detail.MallDetailActivity;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.util.AppUtils;
 import com.app.util.ResourceUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import android.content.Intent;
 
-@q21
+@Metadata
 public final class ProductAdapter extends BaseSimpleAdapter<Product> {
     public final Context context;
 
@@ -48,29 +48,29 @@ public final class ProductAdapter extends BaseSimpleAdapter<Product> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j41.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         // Null items are skipped, leaving the recycled row's old content in place.
         Product product = getItem(position);
         if (product != null) {
             ProductViewHolder productViewHolder = (ProductViewHolder) holder;
-            j41.a(product, "it");
+            Intrinsics.checkExpressionValueIsNotNull(product, "it");
             productViewHolder.bind(product);
         }
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j41.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_product, null, false);
         ItemProductBinding itemProductBinding = (ItemProductBinding) binding;
-        j41.a(binding, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
 
         return new ProductViewHolder(itemProductBinding);
     }
 
     public ProductAdapter(Context context) {
         super(context);
-        j41.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.context = context;
     }
 
@@ -80,7 +80,7 @@ public final class ProductAdapter extends BaseSimpleAdapter<Product> {
     }
 
 
-    @q21
+    @Metadata
     public final class ProductViewHolder extends RecyclerView.ViewHolder {
 
         public final ItemProductBinding binding;
@@ -90,15 +90,15 @@ public final class ProductAdapter extends BaseSimpleAdapter<Product> {
         }
 
         public final void bind(final Product item) {
-            j41.b(item, "item");
+            Intrinsics.checkParameterIsNotNull(item, "item");
             SimpleDraweeView simpleDraweeView = binding.image;
-            j41.a(simpleDraweeView, "binding.image");
+            Intrinsics.checkExpressionValueIsNotNull(simpleDraweeView, "binding.image");
             simpleDraweeView.setImageURI(item.getThumb());
             // The image is resized to a square on every bind, using the list padding as the gap
             // between columns.
             setLayoutParam(simpleDraweeView, ResourceUtil.INSTANCE.getDimensionPixelSize(R.dimen.mall_padding_list));
             TextView textView = binding.textName;
-            j41.a(textView, "binding.textName");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.textName");
             // Shop types 1 and 2 get a badge image before the title. Any other value shows the
             // plain title.
             if (item.getShop_type() == 1) {
@@ -121,11 +121,11 @@ public final class ProductAdapter extends BaseSimpleAdapter<Product> {
             SpannableString spannableString = new SpannableString("¥ " + AppUtils.INSTANCE.centToYuan(item.getPrice()));
             spannableString.setSpan(new StrikethroughSpan(), 0, spannableString.length(), ImageSpan.ALIGN_BOTTOM | Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             TextView alias = binding.price;
-            j41.a(alias, "binding.price");
+            Intrinsics.checkExpressionValueIsNotNull(alias, "binding.price");
             alias.setText(spannableString);
             SpannableString commissionPriceText = new SpannableString("预估佣金 ¥" + UserInfoUtil.INSTANCE.getRateCommission(item.getCommission()));
             TextView commissionPrice = binding.commissionPrice;
-            j41.a(commissionPrice, "binding.commissionPrice");
+            Intrinsics.checkExpressionValueIsNotNull(commissionPrice, "binding.commissionPrice");
             commissionPrice.setText(commissionPriceText);
             // The commission text is always set but is hidden when the user's rate is 0.
             if (UserInfoUtil.INSTANCE.getRate() == 0) {
@@ -135,30 +135,30 @@ public final class ProductAdapter extends BaseSimpleAdapter<Product> {
             }
 
             TextView priceView = binding.netPrice;
-            j41.a(priceView, "binding.netPrice");
+            Intrinsics.checkExpressionValueIsNotNull(priceView, "binding.netPrice");
             priceView.setText("¥ " + AppUtils.INSTANCE.centToYuan(item.getNet_price()));
             TextView coupon = binding.coupon;
-            j41.a(coupon, "binding.coupon");
+            Intrinsics.checkExpressionValueIsNotNull(coupon, "binding.coupon");
             coupon.setText(AppUtils.INSTANCE.formatPrice(item.getCoupon_price()) + "元券");
             TextView sold = binding.sold;
-            j41.a(sold, "binding.sold");
+            Intrinsics.checkExpressionValueIsNotNull(sold, "binding.sold");
             sold.setText("月销：" + item.getVolume());
             // priceView is reused here for binding.price, not binding.netPrice. With no coupon,
             // the coupon label and the struck-through price are hidden, leaving only the net
             // price.
             if (item.getCoupon_price() == 0) {
                 coupon = binding.coupon;
-                j41.a(coupon, "binding.coupon");
+                Intrinsics.checkExpressionValueIsNotNull(coupon, "binding.coupon");
                 coupon.setVisibility(View.GONE);
                 priceView = binding.price;
-                j41.a(priceView, "binding.price");
+                Intrinsics.checkExpressionValueIsNotNull(priceView, "binding.price");
                 priceView.setVisibility(View.GONE);
             } else {
                 coupon = binding.coupon;
-                j41.a(coupon, "binding.coupon");
+                Intrinsics.checkExpressionValueIsNotNull(coupon, "binding.coupon");
                 coupon.setVisibility(View.VISIBLE);
                 priceView = binding.price;
-                j41.a(priceView, "binding.price");
+                Intrinsics.checkExpressionValueIsNotNull(priceView, "binding.price");
                 priceView.setVisibility(View.VISIBLE);
             }
             // The listener is replaced on every bind, so a click always opens the item currently
@@ -176,7 +176,7 @@ public final class ProductAdapter extends BaseSimpleAdapter<Product> {
 
         public ProductViewHolder(ItemProductBinding binding) {
             super(binding.getRoot());
-            j41.b(binding, "binding");
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
     }

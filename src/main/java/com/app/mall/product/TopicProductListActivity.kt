@@ -5,11 +5,11 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.R
-import com.app.ba0
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.app.base.activity.StatusActivity
 import com.app.databinding.ActivityTopicProductListBinding
 import com.app.mall.custom.ProductListItemDecoration
-import com.app.pa0
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.app.util.AppUtils
 import com.app.util.ResourceUtil
 
@@ -58,8 +58,8 @@ class TopicProductListActivity : StatusActivity() {
                 if(observable is ObservableBoolean){
                     // Only the change to false is handled here, not the start of a load.
                     if(observable.get() == false){
-                        mBinding.refreshLayout.c()
-                        mBinding.refreshLayout.a()
+                        mBinding.refreshLayout.finishRefresh()
+                        mBinding.refreshLayout.finishLoadMore()
                     }
                 }
             }
@@ -70,19 +70,19 @@ class TopicProductListActivity : StatusActivity() {
                 if(observable is ObservableBoolean){
                     if(observable.get() == true){
                         // Reset so a later end of data can be signaled again.
-                        mBinding.refreshLayout.b()
+                        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                         observable.set(false)
                     }
                 }
             }
         })
 
-        mBinding.refreshLayout.a(object : pa0{
-            override fun onRefresh(refreshLayout: ba0) {
+        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshData()
             }
 
-            override fun onLoadMore(refreshLayout: ba0) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mViewModel.loadMoreData()
             }
         })

@@ -16,12 +16,12 @@ import com.app.base.activity.StatusActivity;
 import com.app.customview.HorItemDecoration;
 import com.app.databinding.ActivityAdFreeBinding;
 import com.app.extended.ExtendedKt;
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.libuser.bean.User;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.login.UserService;
-import com.app.q21;
-import com.app.q41;
+import kotlin.Metadata;
+import kotlin.jvm.internal.StringCompanionObject;
 import com.app.route.RouterManager;
 import com.app.service.CallBack;
 import com.app.service.response.ProductListData;
@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-@q21
+@Metadata
 public final class AdFreeActivity extends StatusActivity {
   public ActivityAdFreeBinding mBinding;
   public AdFreeProductListAdapter mAdapter;
@@ -72,14 +72,14 @@ public final class AdFreeActivity extends StatusActivity {
       }
     });
     TextView title = mBinding.layoutTitle.title;
-    j41.a(title, "mBinding.layoutTitle.title");
+    Intrinsics.checkExpressionValueIsNotNull(title, "mBinding.layoutTitle.title");
     title.setText(getString(R.string.ad_free));
     SimpleDraweeView ivAvatar = mBinding.ivAvatar;
     User user = UserInfoUtil.INSTANCE.getUser();
     // With no cached user the avatar URI is null.
     ivAvatar.setImageURI(user != null ? user.getAvatar() : null);
     TextView integralValue = mBinding.integralValue;
-    j41.a(integralValue, "mBinding.integralValue");
+    Intrinsics.checkExpressionValueIsNotNull(integralValue, "mBinding.integralValue");
     // The balance shown first comes from cached user info; refresh() replaces it after a
     // successful exchange.
     integralValue.setText(String.valueOf(UserInfoUtil.INSTANCE.getGold()));
@@ -97,11 +97,11 @@ public final class AdFreeActivity extends StatusActivity {
     });
     LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
     RecyclerView listGoods = mBinding.listGoods;
-    j41.a(listGoods, "mBinding.listGoods");
+    Intrinsics.checkExpressionValueIsNotNull(listGoods, "mBinding.listGoods");
     listGoods.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
     mAdapter = new AdFreeProductListAdapter(this);
     RecyclerView listGoods1 = mBinding.listGoods;
-    j41.a(listGoods1, "mBinding.listGoods");
+    Intrinsics.checkExpressionValueIsNotNull(listGoods1, "mBinding.listGoods");
     listGoods1.setAdapter((RecyclerView.Adapter)mAdapter);
     mBinding.exchange.setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
@@ -130,7 +130,7 @@ public final class AdFreeActivity extends StatusActivity {
       public final void onChanged(RspProductList it) {
         if (it != null) {
           RecyclerView listGoods = mBinding.listGoods;
-          j41.a(listGoods, "mBinding.listGoods");
+          Intrinsics.checkExpressionValueIsNotNull(listGoods, "mBinding.listGoods");
           // The decoration is added once. Its item count comes from the first non-null list and is
           // kept for later lists of other sizes.
           if (listGoods.getItemDecorationCount() == 0) {
@@ -158,7 +158,7 @@ public final class AdFreeActivity extends StatusActivity {
     mVM.getOrderSuccess().observe(this, new Observer<Boolean>() {
       @Override
       public final void onChanged(Boolean it) {
-        j41.a(it, "it");
+        Intrinsics.checkExpressionValueIsNotNull(it, "it");
         // Success shows a dialog and reloads products and the user. Failure passes the view
         // model's fail message to the dialog under "fail_msg".
         if (it) {
@@ -181,16 +181,16 @@ public final class AdFreeActivity extends StatusActivity {
     (new UserService()).getUser(new CallBack<User>() {
       @Override
       public void response(User t) {
-        j41.b(t, "t");
+        Intrinsics.checkParameterIsNotNull(t, "t");
         TextView integralValue = mBinding.integralValue;
-        j41.a(integralValue, "mBinding.integralValue");
+        Intrinsics.checkExpressionValueIsNotNull(integralValue, "mBinding.integralValue");
         integralValue.setText(String.valueOf(t.getGold()));
         renderEndAtTime(t);
       }
 
       @Override
       public void onError(Throwable throwable) {
-        j41.b(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
       }
     });
   }
@@ -227,17 +227,17 @@ public final class AdFreeActivity extends StatusActivity {
       String endAt = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
           .format(DateUtils.INSTANCE.getDateFromRFC(endAtDate)).toString();
       TextView tvAdFreeEndAt = mBinding.tvAdFreeEndAt;
-      j41.a(tvAdFreeEndAt, "mBinding.tvAdFreeEndAt");
+      Intrinsics.checkExpressionValueIsNotNull(tvAdFreeEndAt, "mBinding.tvAdFreeEndAt");
       // 0 is View.VISIBLE.
       tvAdFreeEndAt.setVisibility(0);
       tvAdFreeEndAt = mBinding.tvAdFreeEndAt;
-      j41.a(tvAdFreeEndAt, "mBinding.tvAdFreeEndAt");
-      q41 stringCompanion = q41.a;
+      Intrinsics.checkExpressionValueIsNotNull(tvAdFreeEndAt, "mBinding.tvAdFreeEndAt");
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String format = getString(R.string.ad_free_end_at);
-      j41.a((Object) format, "getString(R.string.ad_free_end_at)");
+      Intrinsics.checkExpressionValueIsNotNull((Object) format, "getString(R.string.ad_free_end_at)");
       // The format string receives exactly one argument, the formatted end time.
       String text = String.format(format, Arrays.copyOf(new Object[]{endAt}, 1));
-      j41.a((Object) text, "java.lang.String.format(format, *args)");
+      Intrinsics.checkExpressionValueIsNotNull((Object) text, "java.lang.String.format(format, *args)");
       tvAdFreeEndAt.setText((CharSequence)text);
     }
 

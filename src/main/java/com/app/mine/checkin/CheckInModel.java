@@ -1,19 +1,19 @@
 package com.app.mine.checkin;
 
-import com.app.al0;
-import com.app.nk0;
-import com.app.qi0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.Request;
 import com.app.service.response.RspCheckIn;
-import com.app.sv0;
-import com.app.ti0;
+import io.reactivex.schedulers.Schedulers;
+import com.trello.rxlifecycle2.LifecycleProvider; import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public final class CheckInModel {
-    public final ti0 mFragment;
+    public final LifecycleProvider<FragmentEvent> mFragment;
 
-    public CheckInModel(ti0 mFragment) {
+    public CheckInModel(LifecycleProvider<FragmentEvent> mFragment) {
         this.mFragment = mFragment;
     }
 
@@ -21,12 +21,12 @@ public final class CheckInModel {
      * Builds the check-in request with whatever ParamsBuilder produces when nothing is added. The
      * stream is composed with the fragment's bindUntilEvent, so its lifetime follows mFragment.
      */
-    public final nk0<RspCheckIn> checkIn() {
-        nk0<RspCheckIn> nk = NetworkService.Companion.get().create(Request.class).checkIn(
+    public final Observable<RspCheckIn> checkIn() {
+        Observable<RspCheckIn> nk = NetworkService.Companion.get().create(Request.class).checkIn(
                 new ParamsBuilder().build())
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
-                .compose(mFragment.bindUntilEvent(qi0.DESTROY));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(mFragment.bindUntilEvent(FragmentEvent.DESTROY));
         return nk;
     }
 }

@@ -16,8 +16,8 @@ import com.app.libuser.bean.UserInfoUtil;
 import com.app.mine.MineFragment;
 import com.app.mine.credit.CreditTaskCenterActivity;
 import com.app.service.response.RspCheckIn;
-import com.app.sl0;
-import com.app.ti0;
+import io.reactivex.functions.Consumer;
+import com.trello.rxlifecycle2.LifecycleProvider; import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.app.util.ResourceUtil;
 import com.app.util.TimeUtils;
 import com.app.util.ToastUtils;
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 public final class CheckInViewModel {
     public static final Companion Companion;
     public static String CHECK_IN_LOGIN;
-    public final ti0 mFragment;
+    public final LifecycleProvider<FragmentEvent> mFragment;
     public final Activity mActivity;
     public final CheckInModel mCheckInModel;
     public CheckInInfo mCheckInInfo;
@@ -39,7 +39,7 @@ public final class CheckInViewModel {
     public final ObservableField<String> creditTip;
     public final ObservableField<String> checkInCredit;
 
-    public CheckInViewModel(ti0 fragment, Activity activity) {
+    public CheckInViewModel(LifecycleProvider<FragmentEvent> fragment, Activity activity) {
         this.mFragment = fragment;
         this.mActivity = activity;
         this.mCheckInModel = new CheckInModel(fragment);
@@ -80,7 +80,7 @@ public final class CheckInViewModel {
 
         jumpCreditTaskActivity();
         MobclickAgent.onEvent(TvApplication.Companion.getApplication(), CoolTvMobileEventPost.INSTANCE.getCOOL_TV_MOBILE_CHECK_IN());
-        mCheckInModel.checkIn().subscribe(new sl0<RspCheckIn>() {
+        mCheckInModel.checkIn().subscribe(new Consumer<RspCheckIn>() {
             @Override
             public final void accept(RspCheckIn rspCheckIn) {
                 RspCheckIn.DataBean dataBean = null;
@@ -114,7 +114,7 @@ public final class CheckInViewModel {
                     ToastUtils.INSTANCE.show(R.string.check_in_failed);
                 }
             }
-        }, new sl0<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable throwable) {
                 ToastUtils.INSTANCE.show(R.string.check_in_failed);

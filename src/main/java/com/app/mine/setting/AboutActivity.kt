@@ -14,12 +14,12 @@ import android.widget.EditText
 import android.widget.PopupMenu
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
-import com.app.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.Config
-import com.app.Disposable
-import com.app.IoScheduler
-import com.app.Observable2
-import com.app.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.Observer
 import com.app.R
 import com.app.ad.utils.Utils
 import com.app.base.activity.StatusActivity
@@ -203,10 +203,10 @@ class AboutActivity : StatusActivity() {
         }
     }
 
-    internal lateinit var observable : Observable2<Int>
+    internal lateinit var observable : Observable<Int>
 
     private fun test() {
-        observable = Observable2.create { emitter ->
+        observable = Observable.create { emitter ->
             Log.i("yian", "emitter 1")
             emitter.onNext(1)
             // The 5 s sleep blocks whichever thread subscribes before 2 is emitted; an interrupt
@@ -248,7 +248,7 @@ class AboutActivity : StatusActivity() {
         //定时器
         Log.i("yian", "start timer")
         // Fires once, 5 s after subscription.
-        Observable2.timer(5, TimeUnit.SECONDS)
+        Observable.timer(5, TimeUnit.SECONDS)
             .subscribe({
                 Log.i("yian", "accept timer")})
 
@@ -287,8 +287,8 @@ class AboutActivity : StatusActivity() {
 
         // 间隔一定的时间(2s)发送一个事件，发送的数据从0开始无限+1，且通过设置第一次事件延迟发送时间（2s），达到间隔2s操作一次的功能
         //并在主线程（UI线程）中对读取的事件进行处理
-        Observable2.interval(2, 2, TimeUnit.SECONDS)
-            .subscribeOn(IoScheduler.ioThread())
+        Observable.interval(2, 2, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(observer)
     }

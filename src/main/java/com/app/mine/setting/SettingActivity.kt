@@ -19,11 +19,11 @@ import android.webkit.WebView
 import android.widget.ProgressBar
 import androidx.databinding.DataBindingUtil
 import com.androidyuan.aesjni.AESEncrypt
-import com.app.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.Config
-import com.app.Consumer
-import com.app.IoScheduler
-import com.app.Observable2
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
 import com.app.R
 import com.app.TvApplication
 import com.app.ad.placement.pre.GDTPreAd
@@ -189,7 +189,7 @@ class SettingActivity : StatusActivity()  {
 
     // Sums both cache directories in MB, rounded to two decimals
     private fun showCacheFilesSize() {
-        Observable2.create<String> {
+        Observable.create<String> {
             val standardFileSize = (FileUtils.getFileSizeFormat(FileUtils.getCacheDir(mCtx))
                     + FileUtils.getFileSizeFormat(TvApplication.application.cacheDir))
 
@@ -198,8 +198,8 @@ class SettingActivity : StatusActivity()  {
             it.onNext(BigDecimal(standardFileSize.toDouble()).setScale(2, BigDecimal.ROUND_HALF_UP).toFloat().toString()
                     + "M")
         }
-                .subscribeOn(IoScheduler.b())
-                .observeOn(AndroidSchedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     // Delivered on the main thread. Until this arrives, the clear-cache dialog
                     // shows the previous value, or "0M" on first open.

@@ -19,7 +19,7 @@ import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.sina.weibo.SinaWeibo
 import cn.sharesdk.wechat.friends.Wechat
 import com.app.R
-import com.app.al0
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.analytics.v3.AnalyticsTracker
 import com.app.controller.projection.Projection
 import com.app.data.entity.Provider
@@ -40,8 +40,8 @@ import com.app.service.ParamsBuilder
 import com.app.service.ResponseListener
 import com.app.service.request.Request
 import com.app.service.response.RspUser
-import com.app.sl0
-import com.app.sv0
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.app.threadedit.GlideEngine
 import com.app.util.DialogUtils
 import com.app.util.EventBusUtils
@@ -393,16 +393,16 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         val param = ParamsBuilder()
         param.add("provider", type)
         NetworkService.get().create(Request::class.java).unbind(param.requestBody)
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
-                .subscribe(sl0<RspUser> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<RspUser> {
                     hideProgress()
                     // Only err_code 0 counts as success. Any other code just hides the progress,
                     // with no toast.
                     if (it.err_code == 0) {
                         onUnbindSucess()
                     }
-                }, sl0<Throwable> {
+                }, Consumer<Throwable> {
                     hideProgress()
                     toast("解除绑定账号失败")
                 })
@@ -415,9 +415,9 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
         param.add("access_token", token)
         param.add("provider", type)
         NetworkService.get().create(Request::class.java).bind(param.requestBody)
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
-                .subscribe(sl0<RspUser> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<RspUser> {
                     hideProgress()
                     // A non-zero err_code takes the same path as a network failure, except that no
                     // toast is shown.
@@ -426,7 +426,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                     } else {
                         onBindSucess()
                     }
-                }, sl0<Throwable> {
+                }, Consumer<Throwable> {
                     hideProgress()
                     toast("绑定账号失败")
                     deleteAuth(mType)
@@ -477,12 +477,12 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                     UserInfoUtil.clearUserInfo()
                     ShareUtils.clearSingle(mActivity, "isShowDialog")
                 }
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
-                .subscribe(sl0<RspUser> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<RspUser> {
                     toast("注销成功")
                     mActivity.finish()
-                }, sl0<Throwable> {
+                }, Consumer<Throwable> {
 
                 })
     }
@@ -493,11 +493,11 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                 .doOnNext { UserInfoUtil.clearUserInfo()
                     ShareUtils.clearSingle(mActivity, "isShowDialog")
                     AnalyticsTracker.sendEvent(mActivity, "UserCenterActivtiy.quitlogin", null) }
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
-                .subscribe(sl0<RspUser> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<RspUser> {
                     onQuitLogin()
-                }, sl0<Throwable> {
+                }, Consumer<Throwable> {
                     onQuitLogin()
                 })
     }

@@ -2,9 +2,9 @@ package com.app.play.comment;
 
 import android.os.Bundle;
 
-import com.app.AndroidSchedulers;
-import com.app.Consumer;
-import com.app.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.app.event.EventMessage;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
@@ -103,7 +103,7 @@ public final class CommentFragmentPresenter {
         // The request runs on a background scheduler and the reply is handled on the main thread,
         // so events are posted from there. A null reply posts nothing.
         NetworkService.Companion.get().create(CommentRequest.class).commentList(params.getRequestBody())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RspComments>() {
                     @Override

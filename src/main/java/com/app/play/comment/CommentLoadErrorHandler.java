@@ -1,6 +1,6 @@
 package com.app.play.comment;
 
-import com.app.Consumer;
+import io.reactivex.functions.Consumer;
 import com.app.util.Log;
 
 /**

@@ -8,8 +8,8 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 
-import com.app.IoScheduler
-import com.app.MainThreadScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.customevent.EventPost
 import com.app.TvApplication
 import com.app.data.entity.Channel
@@ -211,8 +211,8 @@ class CommentsFragmentViewModel(private val mActivity: Activity, private val mCh
         builder.add("color", color)
         NetworkService.get().create(CommentRequest::class.java)
             .saveComment(builder.requestBody)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Failures from the request itself reach the error callback below and are only
                 // logged. They show no toast.

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import com.app.mz0;
-import com.app.oz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Android view model for the video container. Its public strings are plain static fields, and the
@@ -46,7 +46,7 @@ public final class VideoContainerViewModel extends AndroidViewModel {
             return TAB_RED_PACKET;
         }
 
-        public Companion(mz0 d) {
+        public Companion(DefaultConstructorMarker d) {
             this();
         }
     }
@@ -71,6 +71,6 @@ public final class VideoContainerViewModel extends AndroidViewModel {
 
     public VideoContainerViewModel(Application application) {
         super(application);
-        oz0.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 }

@@ -9,9 +9,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
-import com.app.Consumer
-import com.app.Disposable
-import com.app.Observable2
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
+
 import com.app.R
 import com.app.TvApplication
 import com.app.analytics.v3.AnalyticsTracker
@@ -158,7 +158,7 @@ open class BaseMediaControllerViewModel {
         // only one countdown runs. If a drag happened since the last tick, that tick only clears
         // mSeeking and the controls stay up one more period; otherwise the controls hide and the
         // timer disposes itself.
-        mHideTask = Observable2.interval(5, 5, TimeUnit.SECONDS)
+        mHideTask = io.reactivex.Observable.interval(5, 5, TimeUnit.SECONDS)
             .subscribe(Consumer<Long> {
                 if (mSeeking) {
                     mSeeking = false

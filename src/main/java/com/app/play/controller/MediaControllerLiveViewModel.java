@@ -8,7 +8,7 @@ import com.app.R;
 import com.app.data.entity.EPG;
 import com.app.data.entity.LiveItem;
 import com.app.event.EventMessage;
-import com.app.oz0;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.play.ChannelManager;
 import com.app.play.ChannelManagerLive;
 import com.app.types.ChannelInfo;
@@ -127,7 +127,7 @@ public final class MediaControllerLiveViewModel extends BaseMediaControllerViewM
 
     @Override
     public void setTitle(String title) {
-        oz0.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         super.setTitle(title);
         // super.setTitle runs first, then the live item's sort, name and EPG rows are refreshed. A
         // missing current or next EPG leaves that row's fields with their previous values. Times

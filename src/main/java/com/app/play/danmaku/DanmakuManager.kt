@@ -4,8 +4,8 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Handler
-import com.app.AndroidSchedulers
-import com.app.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.app.data.entity.Channel
 import com.app.data.entity.ChannelVod
 import com.app.data.entity.DanmakuStyle
@@ -117,7 +117,7 @@ object DanmakuManager {
         NetworkService.get().create(
             CommentRequest::class.java
         ).commentList(builder.requestBody)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { rsp: RspComments? ->
@@ -284,7 +284,7 @@ object DanmakuManager {
         NetworkService.get().create(
             CommentRequest::class.java
         ).saveComment(builder.requestBody)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { rspGeneral: RspGeneral? ->

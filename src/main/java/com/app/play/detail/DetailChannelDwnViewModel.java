@@ -14,8 +14,8 @@ import com.app.data.entity.ChannelDwn;
 import com.app.data.entity.Episode;
 import com.app.event.EventMessage;
 import com.app.libuser.bean.UserInfoUtil;
-import com.app.mz0;
-import com.app.oz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.types.ChannelInfo;
 import com.app.util.DimensionUtils;
 
@@ -69,8 +69,8 @@ public final class DetailChannelDwnViewModel {
     }
 
     public final void bindItem(ChannelDwn channelDwn, Channel channel, int position) {
-        oz0.b(channelDwn, "channelDwn");
-        oz0.b(channel, "channel");
+        Intrinsics.checkParameterIsNotNull(channelDwn, "channelDwn");
+        Intrinsics.checkParameterIsNotNull(channel, "channel");
         mChannelDwn = channelDwn;
         mChannel = channel;
         this.position = position;
@@ -149,37 +149,37 @@ public final class DetailChannelDwnViewModel {
     }
 
     public final void setMContainerParamWidth(ObservableInt mContainerParamWidth) {
-        oz0.b(mContainerParamWidth, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mContainerParamWidth, "<set-?>");
         this.mContainerParamWidth = mContainerParamWidth;
     }
 
     public final void setMDownloadStateParamHeight(ObservableInt mDownloadStateParamHeight) {
-        oz0.b(mDownloadStateParamHeight, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mDownloadStateParamHeight, "<set-?>");
         this.mDownloadStateParamHeight = mDownloadStateParamHeight;
     }
 
     public final void setMDownloadStateParamWidth(ObservableInt mDownloadStateParamWidth) {
-        oz0.b(mDownloadStateParamWidth, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mDownloadStateParamWidth, "<set-?>");
         this.mDownloadStateParamWidth = mDownloadStateParamWidth;
     }
 
     public final void setMDwnContainerDrawableRes(ObservableInt mDwnContainerDrawableRes) {
-        oz0.b(mDwnContainerDrawableRes, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mDwnContainerDrawableRes, "<set-?>");
         this.mDwnContainerDrawableRes = mDwnContainerDrawableRes;
     }
 
     public final void setMDwnStateDrawableRes(ObservableInt mDwnStateDrawableRes) {
-        oz0.b(mDwnStateDrawableRes, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mDwnStateDrawableRes, "<set-?>");
         this.mDwnStateDrawableRes = mDwnStateDrawableRes;
     }
 
     public final void setMTitle(ObservableField<String> mTitle) {
-        oz0.b(mTitle, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mTitle, "<set-?>");
         this.mTitle = mTitle;
     }
 
     public final void setMTruncateAt(ObservableField<TextUtils.TruncateAt> mTruncateAt) {
-        oz0.b(mTruncateAt, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mTruncateAt, "<set-?>");
         this.mTruncateAt = mTruncateAt;
     }
 
@@ -195,13 +195,13 @@ public final class DetailChannelDwnViewModel {
             return DetailChannelDwnViewModel.SHOW_TOAST;
         }
 
-        public Companion(mz0 d) {
+        public Companion(DefaultConstructorMarker d) {
             this();
         }
     }
 
     public DetailChannelDwnViewModel(Context context) {
-        oz0.b(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
 
         mContext = context;
         mTitle = new ObservableField<>("");
@@ -220,7 +220,7 @@ public final class DetailChannelDwnViewModel {
         // value in effect.
         JUDGE_STATE = "judge_state";
         SHOW_TOAST = "show_toast";
-        Companion = new Companion((mz0) null);
+        Companion = new Companion((DefaultConstructorMarker) null);
         JUDGE_STATE = "judge_state";
         SHOW_TOAST = "show_toast";
     }

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.app.event.EventMessage;
-import com.app.mz0;
-import com.app.oz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,7 +33,7 @@ public final class DetailFragmentHeadViewModel {
             return DetailFragmentHeadViewModel.ON_BACK;
         }
 
-        public Companion(mz0 d) {
+        public Companion(DefaultConstructorMarker d) {
             this();
         }
     }
@@ -50,12 +50,12 @@ public final class DetailFragmentHeadViewModel {
     }
 
     public final void setMTitleText(ObservableField<String> mTitleText) {
-        oz0.b(mTitleText, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mTitleText, "<set-?>");
         this.mTitleText = mTitleText;
     }
 
     public final void setMTitleVisibility(ObservableBoolean mTitleVisibility) {
-        oz0.b(mTitleVisibility, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mTitleVisibility, "<set-?>");
         this.mTitleVisibility = mTitleVisibility;
     }
 
@@ -63,7 +63,7 @@ public final class DetailFragmentHeadViewModel {
         // The static block runs when the class is initialized, before back() can run. The
         // Companion getter returns the current ON_BACK, not a copy taken here.
         ON_BACK = "click_back";
-        Companion = new Companion((mz0) null);
+        Companion = new Companion((DefaultConstructorMarker) null);
         ON_BACK = "click_back";
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt
 import com.app.R
 import com.app.TvApplication
 import com.app.ad.common.AdManager
-import com.app.al0
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.app.analytics.v3.AnalyticsTracker
 import com.app.customevent.EventPost
 import com.app.data.entity.ChannelDwn
@@ -41,8 +41,8 @@ import com.app.service.ParamsBuilder
 import com.app.service.request.Request
 import com.app.service.response.RspPlayUrl
 import com.app.service.response.RspVideoDetail
-import com.app.sl0
-import com.app.sv0
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.app.toolbar.ViewTitleViewModel
 import com.app.types.ChannelUrl
 import com.app.util.AppUtils
@@ -283,9 +283,9 @@ class PlayDownloadListViewModel(private val mActivity: Activity, private val mIt
 
         val service = NetworkService.get().create<Request>(Request::class.java)
         service.videoDetail(params.requestBody)
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
-                .subscribe(sl0<RspVideoDetail> { rspPlayDetail ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<RspVideoDetail> { rspPlayDetail ->
                     rspPlayDetail?.let {
                         rspPlayDetail.data?.let {
                             it.episodes?.let {

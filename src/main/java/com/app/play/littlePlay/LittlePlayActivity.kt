@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import com.app.ActivityInitializer
+import com.chenenyu.router.Router
 import com.app.TvApplication
 import com.app.base.activity.BaseFragmentActivity
 import com.app.customevent.EventPost
@@ -73,7 +73,7 @@ class LittlePlayActivity : BaseFragmentActivity() {
         mBinding.player?.setViewModel(mPlayerViewModel)
         // Fills mId from the intent extras. It must run before initData and report, which both
         // read mId. If injection fails, mId stays "0".
-        ActivityInitializer.inject(this)
+        Router.injectParams(this)
         initView()
         initData()
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

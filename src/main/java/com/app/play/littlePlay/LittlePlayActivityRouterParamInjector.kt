@@ -1,6 +1,6 @@
 package com.app.play.littlePlay
 
-import com.app.ParamInjector
+import com.chenenyu.router.ParamInjector
 import java.lang.reflect.Field
 
 class `LittlePlayActivity$$Router$$ParamInjector` : ParamInjector {

@@ -1,6 +1,6 @@
 package com.app.play.live;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Carries the header data posted with the "tag_header_detail" event. Any field may be null,
  * because the stream detail response may have no data.
  */
-@q21
+@Metadata
 public final class EventLiveHeaderDetail implements Serializable {
     public Integer videoId;
     public String videoTitle;

@@ -16,7 +16,7 @@ import com.app.customevent.EventPost
 import com.app.databinding.ActivityLivePlayBinding
 import com.app.event.EventMessage
 import com.app.extended.toast
-import com.app.jo
+import com.chenenyu.router.Router
 import com.app.play.OrientationUtil
 import com.app.play.live.comment.LiveCommentFragment
 import com.app.util.DialogUtils
@@ -67,7 +67,7 @@ class LivePlayActivity : BaseFragmentActivity() {
         mBinding = ActivityLivePlayBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        jo.a(this)
+        Router.injectParams(this)
 
         EventBusUtils.register(this)
 

@@ -1,8 +1,8 @@
 package com.app.play.live
 
-import com.app.cp
+import com.chenenyu.router.ParamInjector
 
-public class `LivePlayActivity$$Router$$ParamInjector` : cp {
+public class `LivePlayActivity$$Router$$ParamInjector` : ParamInjector {
     override fun inject(`object`: Any) {
         val target = `object` as LivePlayActivity
         val extras = target.intent.extras

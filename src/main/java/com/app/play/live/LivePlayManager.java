@@ -1,8 +1,8 @@
 package com.app.play.live;
 
-import com.app.q21;
+import kotlin.Metadata;
 
-@q21
+@Metadata
 public final class LivePlayManager {
     public static final LivePlayManager INSTANCE = new LivePlayManager();
     /**

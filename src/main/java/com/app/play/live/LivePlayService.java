@@ -4,9 +4,9 @@ import com.app.data.entity.ChannelLive;
 import com.app.data.entity.ChannelUrl;
 import com.app.data.entity.EPG;
 import com.app.event.EventMessage;
-import com.app.hp0;
-import com.app.j41;
-import com.app.q21;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.service.BaseService;
 import com.app.service.CallBack;
 import com.app.service.ParamsBuilder;
@@ -15,7 +15,7 @@ import com.app.service.response.Epg;
 import com.app.service.response.PlayUrl;
 import com.app.service.response.RspPlayUrl;
 import com.app.service.response.RspStreamDetail;
-import com.app.uq0;
+import io.reactivex.functions.Function;
 import com.app.util.DateUtils;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-@q21
+@Metadata
 public final class LivePlayService extends BaseService {
     /**
      * Builds a channel with play type 4. Null data gives ids 0, null names, an empty url list and
@@ -89,7 +89,7 @@ public final class LivePlayService extends BaseService {
      * Requests the playable address for one url id. The type is always sent as 0.
      */
     public final void getPlayUrl(int i, CallBack<RspPlayUrl> callBack) {
-        j41.b(callBack, "callBack");
+        Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.add("id", i);
         paramsBuilder.add("type", 0);
@@ -97,15 +97,15 @@ public final class LivePlayService extends BaseService {
     }
 
     public final void getStream(int i, CallBack<ChannelLive> callBack) {
-        j41.b(callBack, "callBack");
+        Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.add("id", i);
         // On success, broadcasts the commentable flag and header info, then maps the detail to a channel
-        hp0 observable = request().streamDetail(paramsBuilder.getRequestBody()).map(new uq0() {
+        Observable observable = request().streamDetail(paramsBuilder.getRequestBody()).map(new Function() {
             @Override
             public Object apply(Object o) {
                 RspStreamDetail it = (RspStreamDetail) o;
-                j41.b(it, "it");
+                Intrinsics.checkParameterIsNotNull(it, "it");
                 Integer errCode = it.getErr_code();
                 ChannelLive channelLive = null;
                 // A missing or non-zero error code skips both events and makes the mapper return
@@ -124,7 +124,7 @@ public final class LivePlayService extends BaseService {
                 return channelLive;
             }
         });
-        j41.a((Object) observable, "observable");
+        Intrinsics.checkExpressionValueIsNotNull((Object) observable, "observable");
         call(observable, callBack);
     }
 }

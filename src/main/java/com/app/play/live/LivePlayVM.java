@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.app.data.entity.ChannelLive;
 import com.app.data.entity.ChannelUrl;
 import com.app.event.EventMessage;
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.play.view.BasePlayerView;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.service.CallBack;
 import com.app.service.response.RspPlayUrl;
 import com.app.util.EventBusUtils;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Holds live playback state. It registers on the event bus in the constructor, so release must be
  * called to unregister it.
  */
-@q21
+@Metadata
 public final class LivePlayVM extends AndroidViewModel {
     public final MutableLiveData<ChannelLive> channelVodData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> isCaching = new MutableLiveData<>();
@@ -40,7 +40,7 @@ public final class LivePlayVM extends AndroidViewModel {
 
     public LivePlayVM(Application application) {
         super(application);
-        j41.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         // Flags start false so observers get a defined value before any request finishes.
         this.isDetailError.setValue(false);
         this.isPlayUrlError.setValue(false);
@@ -63,13 +63,13 @@ public final class LivePlayVM extends AndroidViewModel {
         livePlayService.getPlayUrl((channelLive == null || (channelUrls = channelLive.getChannelUrls()) == null || channelUrls.isEmpty() || (channelUrl = channelUrls.get(0)) == null) ? 0 : channelUrl.urlId, new CallBack<RspPlayUrl>() {
             @Override
             public void onError(Throwable throwable) {
-                j41.b(throwable, "throwable");
+                Intrinsics.checkParameterIsNotNull(throwable, "throwable");
                 LivePlayVM.this.isPlayUrlError().setValue(true);
             }
 
             @Override
             public void response(RspPlayUrl t) {
-                j41.b(t, "t");
+                Intrinsics.checkParameterIsNotNull(t, "t");
                 RspPlayUrl.Data data = t.getData();
                 if (data != null) {
                     // Only the placeholder channelUrl is updated. The entries in the url list stay
@@ -131,7 +131,7 @@ public final class LivePlayVM extends AndroidViewModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(EventMessage<?> eventMessage) {
-        j41.b(eventMessage, "event");
+        Intrinsics.checkParameterIsNotNull(eventMessage, "event");
         int i = eventMessage.mCode;
         // 393474 and 393475 are the play and prepared events the live player view registers.
         // Caching therefore shows from play until prepared.
@@ -180,20 +180,20 @@ public final class LivePlayVM extends AndroidViewModel {
         this.livePlayService.getStream(i, new CallBack<ChannelLive>() {
             @Override
             public void onError(Throwable throwable) {
-                j41.b(throwable, "throwable");
+                Intrinsics.checkParameterIsNotNull(throwable, "throwable");
                 LivePlayVM.this.isDetailError().setValue(true);
             }
 
             @Override
             public void response(ChannelLive t) {
-                j41.b(t, "t");
+                Intrinsics.checkParameterIsNotNull(t, "t");
                 LivePlayVM.this.requestPlayUrl(t);
             }
         });
     }
 
     public final void setLivePlayService(LivePlayService livePlayService) {
-        j41.b(livePlayService, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(livePlayService, "<set-?>");
         this.livePlayService = livePlayService;
     }
 
@@ -201,7 +201,7 @@ public final class LivePlayVM extends AndroidViewModel {
      * Replacing the live data leaves observers of the old instance without further updates.
      */
     public final void setMPlayState(MutableLiveData<Integer> mutableLiveData) {
-        j41.b(mutableLiveData, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mutableLiveData, "<set-?>");
         this.mPlayState = mutableLiveData;
     }
 }

@@ -1,11 +1,11 @@
 package com.app.play.live;
 
-import com.app.mq0;
-import com.app.q21;
+import io.reactivex.functions.Consumer;
+import kotlin.Metadata;
 
 // Ignores errors from the live position timer
-@q21
-public final class LiveTvPlayerView$startTimer$2<T> implements mq0<Throwable> {
+@Metadata
+public final class LiveTvPlayerView$startTimer$2<T> implements Consumer<Throwable> {
     /**
      * One shared instance serves as the error handler for every timer the view starts.
      */

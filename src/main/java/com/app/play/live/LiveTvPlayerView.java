@@ -7,18 +7,18 @@ import com.app.data.entity.Channel;
 import com.app.data.entity.ChannelInfo;
 import com.app.data.entity.ChannelUrl;
 import com.app.event.EventMessage;
-import com.app.h41;
-import com.app.hp0;
-import com.app.j41;
-import com.app.m01;
-import com.app.mq0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Observable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 import com.app.play.EventPlayPosition;
 import com.app.play.view.BasePlayerView;
-import com.app.q21;
-import com.app.up0;
+import kotlin.Metadata;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.utils.Log;
 import com.app.utils.TimeUtils;
-import com.app.xp0;
+import io.reactivex.disposables.Disposable;
 import com.qitiancloud.sdk.P2PModule;
 
 import java.util.concurrent.TimeUnit;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * Plays a channel through an address obtained from P2PModule. Review mode starts at the EPG start;
  * live mode starts at position 0.
  */
-@q21
+@Metadata
 public final class LiveTvPlayerView extends BasePlayerView {
     public static final String TAG = "LiveTvPlayerView";
     public static final Companion Companion = new Companion(null);
@@ -41,36 +41,36 @@ public final class LiveTvPlayerView extends BasePlayerView {
     public long mEpgEndPosition;
     public long mEpgStartPosition;
     public boolean mIsReview;
-    public xp0 mTimer;
+    public Disposable mTimer;
     public String mUrlP2p;
 
-    @q21
+    @Metadata
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(h41 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public LiveTvPlayerView(Context context) {
         super(context);
-        j41.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         initParams();
     }
 
     public LiveTvPlayerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j41.b(context, "context");
-        j41.b(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
         initParams();
     }
 
     public LiveTvPlayerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        j41.b(context, "context");
-        j41.b(attributeSet, "attrs");
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(attributeSet, "attrs");
         initParams();
     }
 
@@ -82,7 +82,7 @@ public final class LiveTvPlayerView extends BasePlayerView {
         stringBuffer.append(TimeUtils.getCurrentTime());
         stringBuffer.append(TimeUtils.getRandom());
         String videoFlag = stringBuffer.toString();
-        j41.a((Object) videoFlag, "sb.toString()");
+        Intrinsics.checkExpressionValueIsNotNull((Object) videoFlag, "sb.toString()");
         return videoFlag;
     }
 
@@ -99,11 +99,11 @@ public final class LiveTvPlayerView extends BasePlayerView {
     }
 
     private final void startTimer() {
-        xp0 timer = this.mTimer;
+        Disposable timer = this.mTimer;
         // A running timer is kept, so calling start repeatedly never stacks subscriptions.
         if (timer == null || (timer != null && timer.isDisposed())) {
             // Advances the live position once per second while playing and stops at the EPG end
-            this.mTimer = hp0.interval(1000, TimeUnit.MILLISECONDS).subscribeOn(m01.b()).observeOn(up0.a()).subscribe(new mq0<Long>() {
+            this.mTimer = Observable.interval(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                 @Override
                 public final void accept(Long tick) {
                     if (!LiveTvPlayerView.this.isPlaying()) {
@@ -129,7 +129,7 @@ public final class LiveTvPlayerView extends BasePlayerView {
     }
 
     private final void stopTimer() {
-        xp0 timer = this.mTimer;
+        Disposable timer = this.mTimer;
         // dispose keeps the reference, and startTimer relies on isDisposed to create a new timer.
         if (timer != null && timer != null) {
             timer.dispose();
@@ -232,7 +232,7 @@ public final class LiveTvPlayerView extends BasePlayerView {
     @Override // com.app.play.view.BasePlayerView
     public void updateChannel(Channel channel) {
         // The channel is ignored. Playback is driven by updateReviewChannelInfo instead.
-        j41.b(channel, "channel");
+        Intrinsics.checkParameterIsNotNull(channel, "channel");
     }
 
     public final void updateReviewChannelInfo(ChannelInfo channelInfo, Long epgStartTime, Long epgEndTime, boolean isReview) {

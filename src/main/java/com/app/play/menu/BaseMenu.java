@@ -3,7 +3,7 @@ package com.app.play.menu;
 import android.content.Context;
 import android.view.View;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * root must be set through setRoot before getRoot, show, hide or isShown; each of them throws

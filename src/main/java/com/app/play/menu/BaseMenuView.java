@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.R;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates menu_playview and looks up all child views in the constructor, so they exist before any

@@ -25,7 +25,7 @@ import android.widget.TextView
 import com.app.R
 import com.app.TvApplication
 import com.app.analytics.v3.AnalyticsTracker
-import com.app.sl0
+import io.reactivex.functions.Consumer
 import com.app.ji0
 import com.app.customevent.EventPost
 import com.app.data.entity.Channel
@@ -361,7 +361,7 @@ class SendDanmakuMenu(context: Context, private val mCh: Channel) : BaseMenu(con
             val rxPermissions = ji0(mContext as Activity)
             rxPermissions
                 .d(Manifest.permission.RECORD_AUDIO)
-                .subscribe(sl0<Boolean> { granted ->
+                .subscribe(Consumer<Boolean> { granted ->
                     if (granted) {
                         mIsStartRecording = true
                         mSpeechPresenter!!.start()
@@ -373,7 +373,7 @@ class SendDanmakuMenu(context: Context, private val mCh: Channel) : BaseMenu(con
                     } else {
                         mPermissonDialog!!.show()
                     }
-                }, sl0<Throwable> { it.printStackTrace() })
+                }, Consumer<Throwable> { it.printStackTrace() })
 
             false
         }

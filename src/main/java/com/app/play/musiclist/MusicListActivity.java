@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.ActivityInitializer;
+import com.chenenyu.router.Router;
 import com.app.R;
 import com.app.TvApplication;
 import com.app.audio.MediaPlayer;
@@ -72,7 +72,7 @@ public final class MusicListActivity extends StatusActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityInitializer.init(this);
+        Router.injectParams(this);
         ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_music_list);
         mBinding = (ActivityMusicListBinding) binding;
         ViewModel viewModel = ViewModelProviders.of(this)

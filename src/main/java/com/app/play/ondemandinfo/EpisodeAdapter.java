@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
 import com.app.data.entity.Channel;
 import com.app.data.entity.Episode;

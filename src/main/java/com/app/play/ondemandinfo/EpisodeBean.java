@@ -3,7 +3,7 @@ package com.app.play.ondemandinfo;
 import android.app.Activity;
 
 import com.app.FeedAd;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.data.entity.ChannelVod;
 import com.app.data.entity.Episode;
 

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.BaseItemHolder;
-import com.app.DefaultConstructorMarker;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.ItemAdapter;
-import com.app.ObjectRef;
+import kotlin.jvm.internal.Ref;
 import com.app.customview.SpaceItemDecoration;
 import com.app.data.entity.ChannelVod;
 import com.app.data.entity.Episode;
@@ -88,8 +88,8 @@ public final class EpisodeViewHolder extends BaseItemHolder<EpisodeBean> {
 
     private void initEpisodeView(List<Episode> episodes, Context context, ChannelVod vod) {
         if (!AppUtils.INSTANCE.isCollectionEmpty(episodes)) {
-            // ObjectRef holds the adapter so the anonymous callback below can reach it.
-            final ObjectRef switchAdapter = new ObjectRef();
+            // Ref.ObjectRef holds the adapter so the anonymous callback below can reach it.
+            final Ref.ObjectRef switchAdapter = new Ref.ObjectRef();
             switchAdapter.element = null;
             // Type 2 is passed for the two-column style (long aliases), 3 otherwise. The adapter
             // passes it to each cell as the episode type.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableList;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.data.entity.VideoItem;
 import com.app.home.lehoo.RecommendModel;
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.app.AppLog;
 import com.app.FeedAd;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
 import com.app.ad.AdPosition;
 import com.app.ad.FeedsAdManager;

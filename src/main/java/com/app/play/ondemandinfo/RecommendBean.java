@@ -1,7 +1,7 @@
 package com.app.play.ondemandinfo;
 
 import com.app.FeedAd;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.ad.feed.FeedsAdManager;
 import com.app.data.entity.BaseItem;
 

@@ -1,7 +1,7 @@
 package com.app.play.ondemandinfo;
 
 import com.app.FeedAd;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.response.RspVideoPerif;
 
 import java.util.List;
@@ -10,7 +10,7 @@ public final class RecommendHorScrollBean implements FeedAd {
     public List<RspVideoPerif.DataBean.ItemBean.FeedsBean> list;
 
     public RecommendHorScrollBean(List<RspVideoPerif.DataBean.ItemBean.FeedsBean> list) {
-        Intrinsics.b(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         this.list = list;
     }
 
@@ -26,7 +26,7 @@ public final class RecommendHorScrollBean implements FeedAd {
     }
 
     public final void setList(List<RspVideoPerif.DataBean.ItemBean.FeedsBean> list) {
-        Intrinsics.b(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.list = list;
     }
 }

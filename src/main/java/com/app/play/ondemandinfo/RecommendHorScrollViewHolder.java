@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.BaseItemHolder;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.ItemAdapter;
 import com.app.base.BaseSimpleAdapter;
 import com.app.customview.HorItemDecoration;
@@ -25,9 +25,9 @@ public final class RecommendHorScrollViewHolder extends BaseItemHolder<Recommend
         RecommendHorScrollBean recommendHorScrollBean = t;
         ItemAdapter itemAdapter = helper;
         Context context2 = context;
-        Intrinsics.b(recommendHorScrollBean, "t");
-        Intrinsics.b(itemAdapter, "helper");
-        Intrinsics.b(context2, "context");
+        Intrinsics.checkParameterIsNotNull(recommendHorScrollBean, "t");
+        Intrinsics.checkParameterIsNotNull(itemAdapter, "helper");
+        Intrinsics.checkParameterIsNotNull(context2, "context");
         // The binding may be null. Each step below checks it, but the adapter still receives the
         // list either way.
         ChannelGroupGuessYouLikeItemBinding bind = (ChannelGroupGuessYouLikeItemBinding) DataBindingUtil.bind(itemAdapter.itemView);

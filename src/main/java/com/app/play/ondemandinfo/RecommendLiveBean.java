@@ -1,19 +1,19 @@
 package com.app.play.ondemandinfo;
 
-import com.app.Checks;
-import com.app.KotlinMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.MultiItemEntity;
 import com.app.data.entity.LiveItem;
 
 /**
  * Row model for a single live channel, rendered by RecommendLiveViewHolder.
  */
-@KotlinMetadata
+@Metadata
 public final class RecommendLiveBean implements MultiItemEntity {
     public LiveItem item;
 
     public RecommendLiveBean(LiveItem item) {
-        Checks.checkParam(item, "item");
+        Intrinsics.checkParameterIsNotNull(item, "item");
         this.item = item;
     }
 
@@ -22,7 +22,7 @@ public final class RecommendLiveBean implements MultiItemEntity {
     }
 
     public final void setItem(LiveItem liveItem) {
-        Checks.checkParam(liveItem, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(liveItem, "<set-?>");
         this.item = liveItem;
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.app.BaseItemDelegate;
-import com.app.Checks;
-import com.app.KotlinMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.TvApplication;
 import com.app.ViewHelper;
 import com.app.data.entity.EPG;
@@ -21,20 +21,20 @@ import com.app.route.RouterManager;
  * Fills a live row with its image and show name; tapping the row opens the live player once the
  * network check passes.
  */
-@KotlinMetadata
+@Metadata
 public final class RecommendLiveViewHolder extends BaseItemDelegate<RecommendLiveBean> {
     @Override // com.app.BaseItemDelegate
     public void init(RecommendLiveBean t, ViewHelper helper, Context context) {
-        Checks.checkParam(t, "t");
-        Checks.checkParam(helper, "helper");
-        Checks.checkParam(context, "context");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // When bind yields null, the row is left as it is and gets no click listener.
         LayoutRecommendLiveBinding binding = (LayoutRecommendLiveBinding) DataBindingUtil.bind(helper.itemView);
         if (binding != null) {
-            Checks.checkExpression(binding, "DataBindingUtil.bind<Lay\u2026                ?: return");
+            Intrinsics.checkExpressionValueIsNotNull(binding, "DataBindingUtil.bind<Lay\u2026                ?: return");
             binding.liveStatusIv.setImageURI(Uri.parse(t.getItem().getImage()), (Object) null);
             TextView textView = binding.titleLive;
-            Checks.checkExpression(textView, "binding.titleLive");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.titleLive");
             textView.setText(t.getItem().getShowName());
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,14 +1,14 @@
 package com.app.play.ondemandinfo;
 
 import com.app.FeedAd;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.data.entity.BaseItem;
 
 public final class RecommendOneBean implements FeedAd {
     public BaseItem item;
 
     public RecommendOneBean(BaseItem item2) {
-        Intrinsics.b(item2, "item");
+        Intrinsics.checkParameterIsNotNull(item2, "item");
         this.item = item2;
     }
 
@@ -24,7 +24,7 @@ public final class RecommendOneBean implements FeedAd {
     }
 
     public final void setItem(BaseItem baseItem) {
-        Intrinsics.b(baseItem, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(baseItem, "<set-?>");
         this.item = baseItem;
     }
 }

@@ -1,7 +1,7 @@
 package com.app.play.ondemandinfo;
 
 import com.app.FeedAd;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.data.entity.VodItem;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ public final class RecommendThreeBean implements FeedAd {
     public ArrayList<VodItem> vodItems;
 
     public RecommendThreeBean(ArrayList<VodItem> vodItems2) {
-        Intrinsics.b(vodItems2, "vodItems");
+        Intrinsics.checkParameterIsNotNull(vodItems2, "vodItems");
         this.vodItems = vodItems2;
     }
 
@@ -26,7 +26,7 @@ public final class RecommendThreeBean implements FeedAd {
     }
 
     public final void setVodItems(ArrayList<VodItem> arrayList) {
-        Intrinsics.b(arrayList, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(arrayList, "<set-?>");
         this.vodItems = arrayList;
     }
 }

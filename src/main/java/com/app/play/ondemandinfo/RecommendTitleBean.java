@@ -1,7 +1,7 @@
 package com.app.play.ondemandinfo;
 
 import com.app.FeedAd;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendTitleBean implements FeedAd {
     public boolean isMore;
@@ -13,7 +13,7 @@ public final class RecommendTitleBean implements FeedAd {
      * RecommendMoreFragment under the "type" key.
      */
     public RecommendTitleBean(String str, boolean z, int i) {
-        Intrinsics.b(str, "title");
+        Intrinsics.checkParameterIsNotNull(str, "title");
         this.title = str;
         this.isMore = z;
         this.type = i;
@@ -41,7 +41,7 @@ public final class RecommendTitleBean implements FeedAd {
     }
 
     public final void setTitle(String str) {
-        Intrinsics.b(str, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(str, "<set-?>");
         this.title = str;
     }
 

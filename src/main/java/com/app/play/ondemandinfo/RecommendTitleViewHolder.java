@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.app.BaseItemHolder;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.ItemAdapter;
 import com.app.R;
 import com.app.databinding.ItemRecommendTitleBinding;
@@ -34,18 +34,18 @@ public final class RecommendTitleViewHolder extends BaseItemHolder<RecommendTitl
 
     @Override
     public void init(RecommendTitleBean t, ItemAdapter helper, Context context) {
-        Intrinsics.b(t, "t");
-        Intrinsics.b(helper, "helper");
-        Intrinsics.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // If the view has no binding, nothing is set and no click handler is attached.
         ItemRecommendTitleBinding bind = (ItemRecommendTitleBinding) DataBindingUtil.bind(helper.itemView);
         if (bind != null) {
-            Intrinsics.a(bind, "DataBindingUtil.bind<Ite…                ?: return");
+            Intrinsics.checkExpressionValueIsNotNull(bind, "DataBindingUtil.bind<Ite…                ?: return");
             TextView textView = bind.title;
-            Intrinsics.a(textView, "binding.title");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.title");
             textView.setText(t.getTitle());
             TextView textView2 = bind.moreTv;
-            Intrinsics.a(textView2, "binding.moreTv");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.moreTv");
             // 0 is VISIBLE and 8 is GONE, so a hidden link takes no space in the row.
             textView2.setVisibility(t.isMore() ? 0 : 8);
             // Opens the "more" list on top of the player page

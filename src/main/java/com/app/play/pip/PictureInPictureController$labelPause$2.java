@@ -1,14 +1,14 @@
 package com.app.play.pip;
 
-import com.app.b41;
-import com.app.k41;
-import com.app.q21;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
 
 /**
  * Supplies the value behind labelPause$delegate and always returns "pause".
  */
-@q21
-public final class PictureInPictureController$labelPause$2 extends k41 implements b41<String> {
+@Metadata
+public final class PictureInPictureController$labelPause$2 extends Lambda implements Function0<String> {
 
     public static final PictureInPictureController$labelPause$2 INSTANCE = new PictureInPictureController$labelPause$2();
 

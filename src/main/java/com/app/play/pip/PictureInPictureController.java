@@ -13,11 +13,11 @@ import android.util.Rational;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.RequiresApi;
 
-import com.app.h41;
-import com.app.j41;
-import com.app.o21;
-import com.app.p21;
-import com.app.q21;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Drives picture-in-picture for one activity. Every call into the builder needs API 26, since the
  * builder is only created there.
  */
-@q21
+@Metadata
 public final class PictureInPictureController {
 
     public static final Companion Companion = new Companion(null);
@@ -61,16 +61,16 @@ public final class PictureInPictureController {
 
     public boolean mSupportPiP;
 
-    public final o21 labelPlay$delegate = p21.a(PictureInPictureController$labelPlay$2.INSTANCE);
+    public final Lazy labelPlay$delegate = LazyKt.lazy(PictureInPictureController$labelPlay$2.INSTANCE);
 
     public final String getLabelPlay() {
         return (String) this.labelPlay$delegate.getValue();
     }
 
-    public final o21 labelPause$delegate = p21.a(PictureInPictureController$labelPause$2.INSTANCE);
+    public final Lazy labelPause$delegate = LazyKt.lazy(PictureInPictureController$labelPause$2.INSTANCE);
 
     public PictureInPictureController(Activity activity) {
-        j41.b(activity, "mActivity");
+        Intrinsics.checkParameterIsNotNull(activity, "mActivity");
         this.mActivity = activity;
         boolean hasSystemFeature = this.mActivity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE);
         // Support needs both API 26 and the system feature. Either one alone gives false.
@@ -95,10 +95,10 @@ public final class PictureInPictureController {
      */
     @RequiresApi(26)
     public final void enterPictureInPictureMode(Rational rational) {
-        j41.b(rational, "aspect");
+        Intrinsics.checkParameterIsNotNull(rational, "aspect");
         PictureInPictureParams.Builder builder = this.mPictureInPictureParamsBuilder;
         if (builder == null) {
-            j41.d("mPictureInPictureParamsBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("mPictureInPictureParamsBuilder");
             throw null;
         }
         builder.setAspectRatio(rational);
@@ -107,7 +107,7 @@ public final class PictureInPictureController {
         if (builder2 != null) {
             activity.enterPictureInPictureMode(builder2.build());
         } else {
-            j41.d("mPictureInPictureParamsBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("mPictureInPictureParamsBuilder");
             throw null;
         }
     }
@@ -117,7 +117,7 @@ public final class PictureInPictureController {
      */
     @RequiresApi(26)
     public final void updatePictureInPictureActions(@DrawableRes int iconRes, String title, int controlType, int requestCode) {
-        j41.b(title, "title");
+        Intrinsics.checkParameterIsNotNull(title, "title");
         ArrayList arrayList = new ArrayList();
         // Flags are 0, so an existing PendingIntent with this request code keeps its old extra.
         // requestCode must therefore follow controlType.
@@ -125,7 +125,7 @@ public final class PictureInPictureController {
         arrayList.add(new RemoteAction(Icon.createWithResource(this.mActivity, iconRes), title, title, broadcast));
         PictureInPictureParams.Builder builder = this.mPictureInPictureParamsBuilder;
         if (builder == null) {
-            j41.d("mPictureInPictureParamsBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("mPictureInPictureParamsBuilder");
             throw null;
         }
         builder.setActions(arrayList);
@@ -136,7 +136,7 @@ public final class PictureInPictureController {
             // the builder is shared.
             activity.setPictureInPictureParams(builder2.build());
         } else {
-            j41.d("mPictureInPictureParamsBuilder");
+            Intrinsics.throwUninitializedPropertyAccessException("mPictureInPictureParamsBuilder");
             throw null;
         }
     }
@@ -146,14 +146,14 @@ public final class PictureInPictureController {
     }
 
     /**
-     * Holds no state. The h41 constructor only delegates.
+     * Holds no state. The DefaultConstructorMarker constructor only delegates.
      */
-    @q21
+    @Metadata
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(h41 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

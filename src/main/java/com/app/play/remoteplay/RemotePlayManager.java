@@ -1,11 +1,11 @@
 package com.app.play.remoteplay;
 
-import com.app.l01;
-import com.app.mz0;
-import com.app.rz0;
-import com.app.ux0;
-import com.app.vx0;
-import com.app.wz0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the last reported position and duration. Both read -1 until onPositionChanged runs, and
@@ -21,7 +21,7 @@ public final class RemotePlayManager {
     /**
      * The marker argument is ignored. It only gives the factory a distinct constructor to call.
      */
-    public RemotePlayManager(mz0 marker) {
+    public RemotePlayManager(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -29,7 +29,7 @@ public final class RemotePlayManager {
      * The delegate builds the shared instance through RemotePlayManagerInstanceFactory.
      * getInstance returns its value.
      */
-    public static final ux0 instance$delegate = vx0.a(RemotePlayManagerInstanceFactory.INSTANCE);
+    public static final Lazy instance$delegate = LazyKt.lazy(RemotePlayManagerInstanceFactory.INSTANCE);
     public static final Companion Companion = new Companion(null);
 
     public final long getCurrentPosition() {
@@ -52,26 +52,26 @@ public final class RemotePlayManager {
 
     public static final class Companion {
 
-        public static final l01[] $$delegatedProperties;
+        public static final KProperty[] $$delegatedProperties;
 
         public final RemotePlayManager getInstance() {
-            ux0 delegate = RemotePlayManager.instance$delegate;
+            Lazy delegate = RemotePlayManager.instance$delegate;
             RemotePlayManager.Companion companion = RemotePlayManager.Companion;
-            l01 property = $$delegatedProperties[0];
+            KProperty property = $$delegatedProperties[0];
             // The property metadata read above does not affect the result. The instance always
             // comes from instance$delegate.
             return (RemotePlayManager) delegate.getValue();
         }
 
         static {
-            rz0 instanceProperty = new rz0(wz0.a(Companion.class), "instance", "getInstance()Lcom/app/play/remoteplay/RemotePlayManager;");
-            wz0.a(instanceProperty);
-            $$delegatedProperties = new l01[] {instanceProperty};
+            PropertyReference1Impl instanceProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), "instance", "getInstance()Lcom/app/play/remoteplay/RemotePlayManager;");
+            Reflection.property1(instanceProperty);
+            $$delegatedProperties = new KProperty[] {instanceProperty};
         }
 
         public Companion() { }
 
-        public Companion(mz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

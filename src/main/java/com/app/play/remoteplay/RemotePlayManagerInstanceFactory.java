@@ -1,11 +1,11 @@
 package com.app.play.remoteplay;
 
-import com.app.dz0;
-import com.app.mz0;
-import com.app.pz0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 /** Creates the lazily initialised {@link RemotePlayManager} singleton. */
-public final class RemotePlayManagerInstanceFactory extends pz0 implements dz0<RemotePlayManager> {
+public final class RemotePlayManagerInstanceFactory extends Lambda implements Function0<RemotePlayManager> {
     public static final RemotePlayManagerInstanceFactory INSTANCE = new RemotePlayManagerInstanceFactory();
 
     public RemotePlayManagerInstanceFactory() {
@@ -18,6 +18,6 @@ public final class RemotePlayManagerInstanceFactory extends pz0 implements dz0<R
      */
     @Override
     public final RemotePlayManager invoke() {
-        return new RemotePlayManager((mz0) null);
+        return new RemotePlayManager((DefaultConstructorMarker) null);
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
 
-import com.app.al0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.data.entity.Channel;
-import com.app.dl0;
+import io.reactivex.disposables.Disposable;
 import com.app.event.EventMessage;
 import com.app.extended.ExtendedKt;
-import com.app.mz0;
-import com.app.nk0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Observable;
 import com.app.play.EventPlayPosition;
 import com.app.sdk.player.IjkPlayerView;
-import com.app.sl0;
-import com.app.sv0;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -31,7 +31,7 @@ public abstract class BasePlayerView extends IjkPlayerView {
      * resume.
      */
     public long mLastPosition = 0;
-    public dl0 mTimer;
+    public Disposable mTimer;
 
     /**
      * Default ids. RemoteTvPlayerView replaces all five in its constructors.
@@ -60,7 +60,7 @@ public abstract class BasePlayerView extends IjkPlayerView {
         }
         public Companion() {}
 
-        public Companion(mz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -89,10 +89,10 @@ public abstract class BasePlayerView extends IjkPlayerView {
         // A new timer is created only when none exists or the old one is disposed, so repeated
         // start calls never stack timers.
         if (mTimer == null || mTimer != null && mTimer.isDisposed()) {
-            mTimer = nk0.interval(500L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(sv0.b())
-                    .observeOn(al0.a())
-                    .subscribe(new sl0<Long>() {
+            mTimer = Observable.interval(500L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public final void accept(Long tick) {
                             // Ticks while the player is not playing post nothing and leave the
@@ -108,7 +108,7 @@ public abstract class BasePlayerView extends IjkPlayerView {
                                     new EventPlayPosition(getCurrentPosition(), getDuration())
                             ));
                         }
-                    }, new sl0<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         // Timer errors are ignored
                         @Override
                         public final void accept(Throwable e) {
@@ -227,5 +227,5 @@ public abstract class BasePlayerView extends IjkPlayerView {
         super(context);
     }
 
-    public static final BasePlayerView.Companion Companion = new BasePlayerView.Companion((mz0)null);
+    public static final BasePlayerView.Companion Companion = new BasePlayerView.Companion((DefaultConstructorMarker)null);
 }

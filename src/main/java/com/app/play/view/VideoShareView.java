@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.app.ExecutorProvider;
-import com.app.ImageDataSource;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.datasource.DataSource; import com.facebook.common.references.CloseableReference; import com.facebook.imagepipeline.image.CloseableImage;
 import com.app.R;
 import com.app.extended.ExtendedKt;
 import com.app.util.Log;
@@ -205,7 +205,7 @@ public class VideoShareView extends PopupWindow {
 	}
 
 	/**
-	 * The text fields are set at once. The image arrives through Fresco on ExecutorProvider's
+	 * The text fields are set at once. The image arrives through Fresco on CallerThreadExecutor's
 	 * executor, so mShareBitMap is written off the main thread. Until that load succeeds, the
 	 * field keeps its previous value, which is null on first use.
 	 */
@@ -218,7 +218,7 @@ public class VideoShareView extends PopupWindow {
 
 		ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl))
 				.setProgressiveRenderingEnabled(true).build();
-		ImageDataSource dataSource = Fresco.getImagePipeline().fetchDecodedImage(request, mContext);
+		DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(request, mContext);
 		BaseBitmapDataSubscriber dataSubscriber = new BaseBitmapDataSubscriber() {
 			@Override
 			protected void onNewResultImpl(Bitmap bitmap) {
@@ -230,12 +230,12 @@ public class VideoShareView extends PopupWindow {
 			}
 
 			@Override
-			protected void onFailureImpl(ImageDataSource dataSource) {
+			protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
 				Log.INSTANCE.d(TAG, "保存图片失败啦,网络异常");
 			}
 		};
 
-		dataSource.subscribe(dataSubscriber, ExecutorProvider.getExecutor());
+		dataSource.subscribe(dataSubscriber, CallerThreadExecutor.getInstance());
 	}
 
 }

@@ -8,7 +8,7 @@ import com.app.base.BaseSimpleAdapter;
 import com.app.base.fragment.ListFragment;
 import com.app.event.EventMessage;
 import com.app.service.response.RspMyPostList;
-import com.app.ty0;
+import kotlin.collections.CollectionsKt;
 import com.app.util.EventBusUtils;
 
 import java.util.List;
@@ -67,8 +67,8 @@ public final class PostMineListFragment extends ListFragment {
         super.showData();
         BaseSimpleAdapter adapter = this.adapter;
         if (adapter != null) {
-            // A null list clears the adapter data; otherwise the list passes through ty0.b first.
-            adapter.setDatas((List) (datas != null ? ty0.b((Iterable) datas) : null));
+            // A null list clears the adapter data; otherwise the list passes through CollectionsKt.b first.
+            adapter.setDatas((List) (datas != null ? CollectionsKt.filterNotNull((Iterable) datas) : null));
         }
 
     }

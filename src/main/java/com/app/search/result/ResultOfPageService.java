@@ -1,13 +1,13 @@
 package com.app.search.result;
 
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.service.BaseService;
 import com.app.service.CallBack;
 import com.app.service.ParamsBuilder;
 import com.app.service.response.RspSearchResult;
 
-@q21
+@Metadata
 public final class ResultOfPageService extends BaseService {
 
     /**
@@ -16,9 +16,9 @@ public final class ResultOfPageService extends BaseService {
      */
     public final void getSearchResult(String key, int contentType, String location,
                                       CallBack<RspSearchResult> callBack) {
-        j41.b(key, "key");
-        j41.b(location, "location");
-        j41.b(callBack, "callback");
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(location, "location");
+        Intrinsics.checkParameterIsNotNull(callBack, "callback");
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.add("title", key);
         paramsBuilder.add("content_type", contentType);

@@ -3,9 +3,9 @@ package com.app.search.result;
 import android.app.Application;
 
 import com.app.base.fragment.ListPageVM;
-import com.app.j41;
-import com.app.p31;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Metadata;
 import com.app.service.CallBack;
 import com.app.service.response.RspSearchResult;
 import com.app.utils.Log;
@@ -17,7 +17,7 @@ import java.util.List;
  * Loads one search-result tab. Keyword, page type and location must be set before requestData,
  * which reads them at call time.
  */
-@q21
+@Metadata
 public final class ResultOfPageVM extends ListPageVM<RspSearchResult.Data> {
 
     public int mPageType;
@@ -28,7 +28,7 @@ public final class ResultOfPageVM extends ListPageVM<RspSearchResult.Data> {
 
     public ResultOfPageVM(Application application) {
         super(application);
-        j41.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
     }
 
     public final int getMPageType() {
@@ -44,7 +44,7 @@ public final class ResultOfPageVM extends ListPageVM<RspSearchResult.Data> {
     }
 
     public final void setMKeyword(String mKeyword) {
-        j41.b(mKeyword, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mKeyword, "<set-?>");
         this.mKeyword = mKeyword;
     }
 
@@ -53,7 +53,7 @@ public final class ResultOfPageVM extends ListPageVM<RspSearchResult.Data> {
     }
 
     public final void setMLocation(String mLocation) {
-        j41.b(mLocation, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mLocation, "<set-?>");
         this.mLocation = mLocation;
     }
 
@@ -66,21 +66,21 @@ public final class ResultOfPageVM extends ListPageVM<RspSearchResult.Data> {
 
             @Override
             public void response(RspSearchResult rspSearchResult) {
-                j41.b(rspSearchResult, "t");
+                Intrinsics.checkParameterIsNotNull(rspSearchResult, "t");
                 ListPageVM vm = ResultOfPageVM.this;
                 List<RspSearchResult.Data> data = rspSearchResult.getData();
                 List list;
                 List result = null;
                 // Null data reaches onResponse as null, not as an empty list.
-                if (data != null && (list = p31.b((Iterable) data)) != null) {
-                    result = p31.b((Collection) list);
+                if (data != null && (list = CollectionsKt.filterNotNull((Iterable) data)) != null) {
+                    result = CollectionsKt.toMutableList((Collection) list);
                 }
                 vm.onResponse(result, 0, false);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                j41.b(throwable, "throwable");
+                Intrinsics.checkParameterIsNotNull(throwable, "throwable");
                 // The throwable is dropped here, and only the base onError() runs.
                 ResultOfPageVM.this.onError();
             }

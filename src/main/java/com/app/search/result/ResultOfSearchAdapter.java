@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * One tab per ResultPage. Each fragment gets its page type, keyword and location as arguments.
  */
-@q21
+@Metadata
 public final class ResultOfSearchAdapter extends FragmentStatePagerAdapter {
 
     public final ResultPage[] list;
@@ -27,8 +27,8 @@ public final class ResultOfSearchAdapter extends FragmentStatePagerAdapter {
      */
     public ResultOfSearchAdapter(FragmentManager fragmentManager, ResultPage[] pages) {
         super(fragmentManager);
-        j41.b(fragmentManager, "fm");
-        j41.b(pages, "list");
+        Intrinsics.checkParameterIsNotNull(fragmentManager, "fm");
+        Intrinsics.checkParameterIsNotNull(pages, "list");
         this.list = pages;
         this.mKeyWord = "";
         this.mLocation = "";
@@ -43,7 +43,7 @@ public final class ResultOfSearchAdapter extends FragmentStatePagerAdapter {
     }
 
     public final void setMKeyWord(String mKeyWord) {
-        j41.b(mKeyWord, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mKeyWord, "<set-?>");
         this.mKeyWord = mKeyWord;
     }
 
@@ -52,7 +52,7 @@ public final class ResultOfSearchAdapter extends FragmentStatePagerAdapter {
     }
 
     public final void setMLocation(String mLocation) {
-        j41.b(mLocation, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mLocation, "<set-?>");
         this.mLocation = mLocation;
     }
 

@@ -17,7 +17,7 @@ import com.app.customview.PagerSlidingTabStrip;
 import com.app.databinding.PanelResultOfSearchBinding;
 import com.app.event.EventMessage;
 import com.app.extended.ExtendedKt;
-import com.app.mz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.app.util.ResourceUtil;
 import com.app.utils.Utils;
 
@@ -222,7 +222,7 @@ public final class ResultOfSearchFragment extends Fragment {
         /**
          * Behaves the same as the no-argument constructor; the marker argument is not used.
          */
-        public Companion(mz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.app.base.fragment.ListPageVM;
 import com.app.service.CallBack;
 import com.app.service.response.RspSearchResult;
-import com.app.ty0;
+import kotlin.collections.CollectionsKt;
 import com.app.utils.Log;
 
 import java.util.Collection;
@@ -41,9 +41,9 @@ public final class ResultOfVideoVM extends ListPageVM<RspSearchResult.Data> {
                 List list;
                 List result;
                 // A null data list passes null on to onResponse. Otherwise the list goes through
-                // ty0.b twice first.
-                if (data != null && (list = ty0.b((Iterable) data)) != null) {
-                    result = ty0.b((Collection) list);
+                // CollectionsKt.b twice first.
+                if (data != null && (list = CollectionsKt.filterNotNull((Iterable) data)) != null) {
+                    result = CollectionsKt.toMutableList((Collection) list);
                 } else {
                     result = null;
                 }

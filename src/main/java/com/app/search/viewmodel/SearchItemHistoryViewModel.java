@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.app.event.EventMessage;
-import com.app.h11;
+import kotlin.text.StringsKt;
 import com.app.search.SearchActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -63,7 +63,7 @@ public final class SearchItemHistoryViewModel {
                 // A click with no keyword posts nothing.
                 if (result != null && result.length() > 0) {
                     // double single quotes in the keyword before searching
-                    result = h11.a(result,"'","''",false,4,null);
+                    result = StringsKt.replace$default(result,"'","''",false,4,null);
                     EventBus.getDefault().post(new EventMessage(SearchActivity.Companion.getON_SEARCH(),result));
                 }
             }

@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspAllStream;
 
 import java.util.Map;
@@ -13,5 +13,5 @@ import retrofit2.http.QueryMap;
  */
 public interface AllStreamRequest {
     @GET("/cms/v1.0/page")
-    Observable2<RspAllStream> getAllStream(@QueryMap Map<String, Object> map);
+    Observable<RspAllStream> getAllStream(@QueryMap Map<String, Object> map);
 }

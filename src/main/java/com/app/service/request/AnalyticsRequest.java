@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspAnalytics;
 
 import okhttp3.RequestBody;
@@ -13,5 +13,5 @@ public interface AnalyticsRequest {
      * The caller builds the body and its content type; Retrofit sends it as given.
      */
     @POST("/cms/v1.0/play/report")
-    Observable2<RspAnalytics> reportAnalytics(@Body RequestBody body);
+    Observable<RspAnalytics> reportAnalytics(@Body RequestBody body);
 }

@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspComments;
 import com.app.service.response.RspDigg;
 import com.app.service.response.RspGeneral;
@@ -19,20 +19,20 @@ public interface CommentRequest {
      * Same path as commentList, but here the map is sent as URL query parameters.
      */
     @GET("/ims/v1.0/comment/list")
-    Observable2<RspComments> getCommentList(@QueryMap Map<String, Object> map);
+    Observable<RspComments> getCommentList(@QueryMap Map<String, Object> map);
 
     /**
      * POST form of the list call, so the body carries what the GET sends as query.
      */
     @POST("/ims/v1.0/comment/list")
-    Observable2<RspComments> commentList(@Body RequestBody body);
+    Observable<RspComments> commentList(@Body RequestBody body);
 
     @POST("/ims/v1.0/comment/create")
-    Observable2<RspGeneral> createComment(@Body RequestBody body);
+    Observable<RspGeneral> createComment(@Body RequestBody body);
 
     @POST("/ims/v1.0/comment/digg")
-    Observable2<RspDigg> digg(@Body RequestBody body);
+    Observable<RspDigg> digg(@Body RequestBody body);
 
     @POST("/ims/v1.0/comment/save")
-    Observable2<RspGeneral> saveComment(@Body RequestBody body);
+    Observable<RspGeneral> saveComment(@Body RequestBody body);
 }

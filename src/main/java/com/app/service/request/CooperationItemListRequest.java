@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspCooperationItemList;
 
 import java.util.Map;
@@ -13,5 +13,5 @@ public interface CooperationItemListRequest {
      * Each map entry becomes a query parameter, and Retrofit throws on a null key or value.
      */
     @GET("/cms/v1.0/cp/stream")
-    Observable2<RspCooperationItemList> getCooperationItemList(@QueryMap Map<String, Object> map);
+    Observable<RspCooperationItemList> getCooperationItemList(@QueryMap Map<String, Object> map);
 }

@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspCooperation;
 
 import java.util.Map;
@@ -13,5 +13,5 @@ public interface CooperationRequest {
      * Map entries are URL-encoded into the query string of the cp/list call.
      */
     @GET("/cms/v1.0/cp/list")
-    Observable2<RspCooperation> getCooperationList(@QueryMap Map<String, Object> map);
+    Observable<RspCooperation> getCooperationList(@QueryMap Map<String, Object> map);
 }

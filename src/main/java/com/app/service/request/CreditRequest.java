@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspCreditRecord;
 import com.app.service.response.RspCreditTaskList;
 import com.app.service.response.RspShare;
@@ -18,18 +18,18 @@ public interface CreditRequest {
      * Returns the raw ResponseBody with no converter, so the caller must read and close it.
      */
     @GET("/cms/v1.0/credit/config")
-    Observable2<ResponseBody> getCreditRule(@QueryMap Map<String, Object> map);
+    Observable<ResponseBody> getCreditRule(@QueryMap Map<String, Object> map);
 
     /**
      * Served from ims, unlike the config and task list, which are on cms.
      */
     @GET("/ims/v1.0/credit/record")
-    Observable2<RspCreditRecord> getCreditRecord(@QueryMap Map<String, Object> map);
+    Observable<RspCreditRecord> getCreditRecord(@QueryMap Map<String, Object> map);
 
     @GET("/cms/v1.0/credit/task/list")
-    Observable2<RspCreditTaskList> getCreditTaskList(@QueryMap Map<String, Object> map);
+    Observable<RspCreditTaskList> getCreditTaskList(@QueryMap Map<String, Object> map);
 
     @GET("/ims/v1.0/app/share")
-    Observable2<RspShare> getShare(@QueryMap Map<String, Object> map);
+    Observable<RspShare> getShare(@QueryMap Map<String, Object> map);
 
 }

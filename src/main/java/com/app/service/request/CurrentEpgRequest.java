@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspCurrentEpgList;
 
 import java.util.Map;
@@ -13,5 +13,5 @@ public interface CurrentEpgRequest {
      * Query parameters come only from the map; no fixed ones are added here.
      */
     @GET("/cms/v1.0/epg/current")
-    Observable2<RspCurrentEpgList> getCurrentEpg(@QueryMap Map<String, Object> map);
+    Observable<RspCurrentEpgList> getCurrentEpg(@QueryMap Map<String, Object> map);
 }

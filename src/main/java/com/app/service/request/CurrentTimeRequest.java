@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspCurrentTime;
 
 import okhttp3.RequestBody;
@@ -13,5 +13,5 @@ public interface CurrentTimeRequest {
      * Uses POST, so the caller must supply a RequestBody even to read the time.
      */
     @POST("/cms/v1.0/current/time")
-    Observable2<RspCurrentTime> getCurrentTime(@Body RequestBody body);
+    Observable<RspCurrentTime> getCurrentTime(@Body RequestBody body);
 }

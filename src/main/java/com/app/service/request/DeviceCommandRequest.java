@@ -2,7 +2,7 @@ package com.app.service.request;
 
 import com.app.controller.client.response.RspCommand;
 import com.app.controller.client.response.RspPullCommand;
-import com.app.Observable2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -18,14 +18,14 @@ public interface DeviceCommandRequest {
      * Query-map form; pullCommand returns the same RspPullCommand type from a posted body.
      */
     @GET("/ims/v1.0/app/command/last")
-    Observable2<RspPullCommand> pullLastCommand(@QueryMap Map<String, Object> map);
+    Observable<RspPullCommand> pullLastCommand(@QueryMap Map<String, Object> map);
 
     /**
      * The path segment "retrive" must match the server spelling exactly.
      */
     @POST("/ims/v1.0/app/command/retrive")
-    Observable2<RspPullCommand> pullCommand(@Body RequestBody body);
+    Observable<RspPullCommand> pullCommand(@Body RequestBody body);
 
     @POST("/ims/v1.0/app/command/send")
-    Observable2<RspCommand> sendCommand(@Body RequestBody body);
+    Observable<RspCommand> sendCommand(@Body RequestBody body);
 }

@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspDeviceScore;
 
 import java.util.Map;
@@ -14,6 +14,6 @@ public interface DeviceScoreRequest {
      * Lives under ims, not cms; map entries go into the query string.
      */
     @GET("/ims/v1.0/device/credit/query")
-    Observable2<RspDeviceScore> getConnectedDeviceScore(@QueryMap Map<String, Object> map);
+    Observable<RspDeviceScore> getConnectedDeviceScore(@QueryMap Map<String, Object> map);
 
 }

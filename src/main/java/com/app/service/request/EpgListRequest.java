@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspEpgList;
 
 import java.util.Map;
@@ -13,5 +13,5 @@ public interface EpgListRequest {
      * Same query-map style as CurrentEpgRequest, but calls epg/list.
      */
     @GET("/cms/v1.0/epg/list")
-    Observable2<RspEpgList> getEpgList(@QueryMap Map<String, Object> map);
+    Observable<RspEpgList> getEpgList(@QueryMap Map<String, Object> map);
 }

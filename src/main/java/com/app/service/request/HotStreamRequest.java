@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspHotStream;
 
 import java.util.Map;
@@ -13,5 +13,5 @@ public interface HotStreamRequest {
      * The feed/list reply is parsed as RspHotStream; map entries become query parameters.
      */
     @GET("/cms/v1.0/feed/list")
-    Observable2<RspHotStream> getHotStream(@QueryMap Map<String, Object> map);
+    Observable<RspHotStream> getHotStream(@QueryMap Map<String, Object> map);
 }

@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspIVAAd;
 
 import java.util.Map;
@@ -13,5 +13,5 @@ public interface IVAAdRequest {
      * Targets version 1.1 of the ad path, unlike the v1.0 ad endpoints elsewhere.
      */
     @GET("/cms/v1.1/ad/iva/config")
-    Observable2<RspIVAAd> getIVAAd(@QueryMap Map<String, Object> map);
+    Observable<RspIVAAd> getIVAAd(@QueryMap Map<String, Object> map);
 }

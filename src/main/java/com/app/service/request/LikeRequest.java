@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspGeneral;
 import com.app.service.response.RspLikeList;
 
@@ -19,12 +19,12 @@ public interface LikeRequest {
      * Both paths carry an /sv prefix ahead of cms, resolved from the host root.
      */
     @GET("/sv/cms/v1.0/content/action")
-    Observable2<RspLikeList> getLikeList(@QueryMap Map<String, Object> map);
+    Observable<RspLikeList> getLikeList(@QueryMap Map<String, Object> map);
 
     /**
      * Posts a body to content/digg; the reply is only a general response.
      */
     @POST("/sv/cms/v1.0/content/digg")
-    Observable2<RspGeneral> likeVideo(@Body RequestBody body);
+    Observable<RspGeneral> likeVideo(@Body RequestBody body);
 
 }

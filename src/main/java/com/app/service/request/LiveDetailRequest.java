@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspLiveDetail;
 
 import java.util.Map;
@@ -13,5 +13,5 @@ public interface LiveDetailRequest {
      * Map entries are the query parameters of the bare /cms/v1.0/stream path.
      */
     @GET("/cms/v1.0/stream")
-    Observable2<RspLiveDetail> getLiveDetail(@QueryMap Map<String, Object> map);
+    Observable<RspLiveDetail> getLiveDetail(@QueryMap Map<String, Object> map);
 }

@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspMenuDetail;
 
 import java.util.Map;
@@ -17,11 +17,11 @@ public interface MenuDetailRequest {
      * Same path as AllStreamRequest.getAllStream, parsed here as RspMenuDetail instead.
      */
     @GET("/cms/v1.0/page")
-    Observable2<RspMenuDetail> getMenuDetail(@QueryMap Map<String, Object> map);
+    Observable<RspMenuDetail> getMenuDetail(@QueryMap Map<String, Object> map);
 
     /**
      * POST on the same page path; the body replaces the query map.
      */
     @POST("/cms/v1.0/page")
-    Observable2<RspMenuDetail> menuDetail(@Body RequestBody body);
+    Observable<RspMenuDetail> menuDetail(@Body RequestBody body);
 }

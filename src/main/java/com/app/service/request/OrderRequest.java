@@ -2,7 +2,7 @@ package com.app.service.request;
 
 import com.app.data.bean.AliOrderBean;
 import com.app.data.bean.WxOrderBean;
-import com.app.Observable2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -16,9 +16,9 @@ import retrofit2.http.POST;
 public interface OrderRequest {
 
     @POST("/ims/v1.0/user/order/create")
-    Observable2<WxOrderBean> getWxOrder(@Body RequestBody body);
+    Observable<WxOrderBean> getWxOrder(@Body RequestBody body);
 
     @POST("/ims/v1.0/user/order/create")
-    Observable2<AliOrderBean> getAliOrder(@Body RequestBody body);
+    Observable<AliOrderBean> getAliOrder(@Body RequestBody body);
 
 }

@@ -1,7 +1,7 @@
 package com.app.service.request;
 
 import com.app.data.bean.OrderStatusBean;
-import com.app.Observable2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -14,5 +14,5 @@ public interface OrderStatusRequest {
      * GET with query map; the reply is parsed straight into a data bean.
      */
     @GET("/ims/v1.0/user/order/status")
-    Observable2<OrderStatusBean> getOrderStatus(@QueryMap Map<String, Object> map);
+    Observable<OrderStatusBean> getOrderStatus(@QueryMap Map<String, Object> map);
 }

@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspAdUpdate;
 import com.app.service.response.RspPlayAdConfig;
 
@@ -14,12 +14,12 @@ public interface PlayAdConfigRequest {
      * ad/data and ad/config are separate GETs with different response types.
      */
     @GET("/cms/v1.0/ad/data")
-    Observable2<RspPlayAdConfig> getPlayAdConfig(@QueryMap Map<String, Object> map);
+    Observable<RspPlayAdConfig> getPlayAdConfig(@QueryMap Map<String, Object> map);
 
     /**
      * Despite its name this is a GET; nothing is sent in a body.
      */
     @GET("/cms/v1.0/ad/config")
-    Observable2<RspAdUpdate> updateAdConfig(@QueryMap Map<String, Object> map);
+    Observable<RspAdUpdate> updateAdConfig(@QueryMap Map<String, Object> map);
 
 }

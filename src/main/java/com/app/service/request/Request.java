@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspCheckIn;
 import com.app.service.response.RspCheckInDetail;
 import com.app.service.response.RspConfig;
@@ -63,7 +63,7 @@ import retrofit2.http.PartMap;
 import retrofit2.http.QueryMap;
 
 /**
- * Every method returns Observable2, so the Retrofit instance building this needs a call adapter
+ * Every method returns Observable, so the Retrofit instance building this needs a call adapter
  * for that type.
  */
 public interface Request {
@@ -74,7 +74,7 @@ public interface Request {
      */
     @Multipart
     @POST("/ims/v1.0/upload")
-    Observable2<RspUpload> uploadImages(@Header("Encrypt") boolean pass, @QueryMap Map<String, Object> headers, @PartMap Map<String, RequestBody> parts);
+    Observable<RspUpload> uploadImages(@Header("Encrypt") boolean pass, @QueryMap Map<String, Object> headers, @PartMap Map<String, RequestBody> parts);
 
     /**
      * Overload for one prebuilt file part; Retrofit requires at least one part on a multipart
@@ -82,7 +82,7 @@ public interface Request {
      */
     @Multipart
     @POST("/ims/v1.0/upload")
-    Observable2<RspUpload> upload(@Header("Encrypt") boolean pass, @QueryMap Map<String, Object> headers, @Part MultipartBody.Part file);
+    Observable<RspUpload> upload(@Header("Encrypt") boolean pass, @QueryMap Map<String, Object> headers, @Part MultipartBody.Part file);
 
 
     /**
@@ -90,214 +90,214 @@ public interface Request {
      * content type.
      */
     @POST("/ims/v1.0/upload")
-    Observable2<RspUpload> upload(@Header("Encrypt") boolean pass, @Body RequestBody body);
+    Observable<RspUpload> upload(@Header("Encrypt") boolean pass, @Body RequestBody body);
 
     //短视频上传
     @POST("/cms/v1.0/shortvideo/upload")
-    Observable2<RspUploadShortVideo> shortVideoUpload(@Header("Encrypt") boolean pass, @Body RequestBody body);
+    Observable<RspUploadShortVideo> shortVideoUpload(@Header("Encrypt") boolean pass, @Body RequestBody body);
 
     @POST("/ims/v1.0/user/info")
-    Observable2<RspUser> userInfo(@Body RequestBody body);
+    Observable<RspUser> userInfo(@Body RequestBody body);
 
     /**
      * A POST whose parameters all go in the URL query, with no body from the caller.
      */
     @POST("/ims/v1.0/user/logout")
-    Observable2<RspUser> logout(@QueryMap Map<String, Object> map);
+    Observable<RspUser> logout(@QueryMap Map<String, Object> map);
 
     @POST("/ims/v1.0/user/login")
-    Observable2<RspLogin> login(@Body RequestBody body);
+    Observable<RspLogin> login(@Body RequestBody body);
 
     @POST("/ims/v1.0/user/bind")
-    Observable2<RspUser> bind(@Body RequestBody body);
+    Observable<RspUser> bind(@Body RequestBody body);
 
     @POST("/ims/v1.0/user/unbind")
-    Observable2<RspUser> unbind(@Body RequestBody body);
+    Observable<RspUser> unbind(@Body RequestBody body);
 
     @POST("/ims/v1.0/user/smscode")
-    Observable2<RspUser> getSmsCode(@Body RequestBody body);
+    Observable<RspUser> getSmsCode(@Body RequestBody body);
 
     @POST("/ims/v1.0/user/update")
-    Observable2<RspUser> updateUser(@Body RequestBody body);
+    Observable<RspUser> updateUser(@Body RequestBody body);
 
     @POST("/cms/v1.0/config")
-    Observable2<RspConfig> getConfig(@Body RequestBody body);
+    Observable<RspConfig> getConfig(@Body RequestBody body);
 
     @POST("/cms/v1.0/followed/video")
-    Observable2<RspFollowedVideo> followedVideo(@Body RequestBody body);
+    Observable<RspFollowedVideo> followedVideo(@Body RequestBody body);
 
     @POST("/ims/v1.0/content/delete")
-    Observable2<RspEmpty> contentDelete(@Body RequestBody body);
+    Observable<RspEmpty> contentDelete(@Body RequestBody body);
 
     @POST("/ims/v1.0/device/register")
-    Observable2<RspDeviceRegister> deviceRegister(@Body RequestBody body);
+    Observable<RspDeviceRegister> deviceRegister(@Body RequestBody body);
 
 
     @POST("/cms/v1.0/content/recommend")
-    Observable2<RspRecommends> getRecommends(@Body RequestBody body);
+    Observable<RspRecommends> getRecommends(@Body RequestBody body);
 
     @POST("/cms/v1.0/hotword")
-    Observable2<RspHotWord> getHotWord(@Body RequestBody body);
+    Observable<RspHotWord> getHotWord(@Body RequestBody body);
 
     /**
      * Same path and response type as VideoFilterRequest.tags, so either interface reaches it.
      */
     @POST("/cms/v1.0/library/param")
-    Observable2<RspFilterTag> tags(@Body RequestBody body);
+    Observable<RspFilterTag> tags(@Body RequestBody body);
 
     @POST("/cms/v1.0/library/filter")
-    Observable2<RspFilterVideo> videos(@Body RequestBody body);
+    Observable<RspFilterVideo> videos(@Body RequestBody body);
 
     @POST("/cms/v1.0/schedule/list")
-    Observable2<RspScheduleList> scheduleList(@Body RequestBody body);
+    Observable<RspScheduleList> scheduleList(@Body RequestBody body);
 
     /**
      * Version 1.0 of topsearch/list parsed as RspHotSearch; getTopSearchList calls v1.1 with
      * another type.
      */
     @POST("/cms/v1.0/topsearch/list")
-    Observable2<RspHotSearch> getHotSearch(@Body RequestBody body);
+    Observable<RspHotSearch> getHotSearch(@Body RequestBody body);
 
     @POST("/cms/v1.0/list")
-    Observable2<RspTeleplaySub> list(@Body RequestBody body);
+    Observable<RspTeleplaySub> list(@Body RequestBody body);
 
     @POST("/cms/v1.0/list/list")
-    Observable2<RspTeleplayNeglect> listList(@Body RequestBody body);
+    Observable<RspTeleplayNeglect> listList(@Body RequestBody body);
 
     @POST("/cms/v1.0/playurl")
-    Observable2<RspPlayUrl> playUrl(@Body RequestBody body);
+    Observable<RspPlayUrl> playUrl(@Body RequestBody body);
 
     /**
      * Body-based counterpart of VideoRequest.getVideos, which sends this path as a GET query.
      */
     @POST("/cms/v1.0/shortvideo/list")
-    Observable2<RspShortVideos> shortVideoList(@Body RequestBody body);
+    Observable<RspShortVideos> shortVideoList(@Body RequestBody body);
 
     @POST("/cms/v1.0/content/search")
-    Observable2<RspSearchResult> searchResult(@Body RequestBody body);
+    Observable<RspSearchResult> searchResult(@Body RequestBody body);
 
     /**
      * No leading slash, so Retrofit resolves this against the base URL's own path, while
      * slash-prefixed paths replace that path.
      */
     @POST("ims/v1.0/content/report/reason")
-    Observable2<RspReportReason> reportReason(@Body RequestBody body);
+    Observable<RspReportReason> reportReason(@Body RequestBody body);
 
     /**
      * Also relative to the base URL path, and replies with the same RspReportReason type.
      */
     @POST("ims/v1.0/content/report")
-    Observable2<RspReportReason> report(@Body RequestBody body);
+    Observable<RspReportReason> report(@Body RequestBody body);
 
     @POST("/cms/v1.1/topsearch/list")
-    Observable2<RspTopSearchList> getTopSearchList(@Body RequestBody body);
+    Observable<RspTopSearchList> getTopSearchList(@Body RequestBody body);
 
     @POST("/cms/v1.0/rank")
-    Observable2<RspRank> rank(@Body RequestBody body);
+    Observable<RspRank> rank(@Body RequestBody body);
 
     @POST("/ims/v1.0/topic")
-    Observable2<RspTopic> topic(@Body RequestBody body);
+    Observable<RspTopic> topic(@Body RequestBody body);
 
     @POST("/ims/v1.0/topic/list")
-    Observable2<RspTopicList> topicList(@Body RequestBody body);
+    Observable<RspTopicList> topicList(@Body RequestBody body);
 
     @POST("/ims/v1.0/thread")
-    Observable2<RspThread> thread(@Body RequestBody body);
+    Observable<RspThread> thread(@Body RequestBody body);
 
     @POST("/ims/v1.0/post")
-    Observable2<RspPost> post(@Body RequestBody body);
+    Observable<RspPost> post(@Body RequestBody body);
 
     @POST("/ims/v1.0/my/thread")
-    Observable2<RspMyThreadList> myThread(@Body RequestBody body);
+    Observable<RspMyThreadList> myThread(@Body RequestBody body);
 
     @POST("/ims/v1.0/my/post")
-    Observable2<RspMyPostList> myPost(@Body RequestBody body);
+    Observable<RspMyPostList> myPost(@Body RequestBody body);
 
     @POST("/ims/v1.0/thread/list")
-    Observable2<RspThreadList> threadList(@Body RequestBody body);
+    Observable<RspThreadList> threadList(@Body RequestBody body);
 
     @POST("/ims/v1.0/thread/save")
-    Observable2<RspEmpty> threadSave(@Body RequestBody body);
+    Observable<RspEmpty> threadSave(@Body RequestBody body);
 
     @POST("/ims/v1.0/post/list")
-    Observable2<RspPostList> postList(@Body RequestBody body);
+    Observable<RspPostList> postList(@Body RequestBody body);
 
     @POST("/ims/v1.0/post/save")
-    Observable2<RspEmpty> postSave(@Body RequestBody body);
+    Observable<RspEmpty> postSave(@Body RequestBody body);
 
     @POST("/ims/v1.0/thread/flag")
-    Observable2<RspEmpty> threadFlag(@Body RequestBody body);
+    Observable<RspEmpty> threadFlag(@Body RequestBody body);
 
     @POST("/ims/v1.0/mod/ban")
-    Observable2<RspEmpty> modeBan(@Body RequestBody body);
+    Observable<RspEmpty> modeBan(@Body RequestBody body);
 
     @POST("/ims/v1.0/push/report")
-    Observable2<RspEmpty> reportPushEvent(@Body RequestBody body);
+    Observable<RspEmpty> reportPushEvent(@Body RequestBody body);
 
     @POST("/ims/v1.0/play/event")
-    Observable2<RspEmpty> playEvent(@Body RequestBody body);
+    Observable<RspEmpty> playEvent(@Body RequestBody body);
 
     @POST("/ims/v1.0/content/event/save")
-    Observable2<RspEmpty> eventSave(@Body RequestBody body);
+    Observable<RspEmpty> eventSave(@Body RequestBody body);
 
     @POST("/cms/v1.0/shortvideo/save")
-    Observable2<RspEmpty> shortVideoSave(@Body RequestBody body);
+    Observable<RspEmpty> shortVideoSave(@Body RequestBody body);
 
     @POST("/cms/v1.0/shortvideo")
-    Observable2<RspLittleVideoDetail> shortVideo(@Body RequestBody body);
+    Observable<RspLittleVideoDetail> shortVideo(@Body RequestBody body);
 
     @POST("/cms/v1.0/video/perif/more")
-    Observable2<RspPerifMore> perifMore(@Body RequestBody body);
+    Observable<RspPerifMore> perifMore(@Body RequestBody body);
 
     @POST("/cms/v1.0/person/rank")
-    Observable2<RspPersonRank> personRank(@Body RequestBody body);
+    Observable<RspPersonRank> personRank(@Body RequestBody body);
 
     @POST("/cms/v1.0/person/content")
-    Observable2<RspPersonContent> personContent(@Body RequestBody body);
+    Observable<RspPersonContent> personContent(@Body RequestBody body);
 
     @POST("/cms/v1.0/person")
-    Observable2<RspPerson> person(@Body RequestBody body);
+    Observable<RspPerson> person(@Body RequestBody body);
 
     @POST("/cms/v1.0/ost")
-    Observable2<RspOst> ost(@Body RequestBody body);
+    Observable<RspOst> ost(@Body RequestBody body);
 
     @POST("/cms/v1.0/video")
-    Observable2<RspVideoDetail> videoDetail(@Body RequestBody body);
+    Observable<RspVideoDetail> videoDetail(@Body RequestBody body);
 
     @POST("/cms/v1.0/video/info")
-    Observable2<RspVideoInfo> videoInfo(@Body RequestBody body);
+    Observable<RspVideoInfo> videoInfo(@Body RequestBody body);
 
     /**
      * Check-in sends query parameters only, unlike questCheckin, which posts a body.
      */
     @POST("/ims/v1.0/user/checkin")
-    Observable2<RspCheckIn> checkIn(@QueryMap Map<String, Object> map);
+    Observable<RspCheckIn> checkIn(@QueryMap Map<String, Object> map);
 
     @POST("/ims/v1.0/quest/list")
-    Observable2<RspQuestList> questList(@Body RequestBody body);
+    Observable<RspQuestList> questList(@Body RequestBody body);
 
     @POST("/ims/v1.0/quest/checkin")
-    Observable2<RspCheckInDetail> questCheckin(@Body RequestBody body);
+    Observable<RspCheckInDetail> questCheckin(@Body RequestBody body);
 
     @POST("/ims/v1.0/quest/reward")
-    Observable2<RspQuestReward> questReward(@Body RequestBody body);
+    Observable<RspQuestReward> questReward(@Body RequestBody body);
 
     /**
      * Uses version 1.2 of video/perif, while perifMore stays on v1.0.
      */
     @POST("/cms/v1.2/video/perif")
-    Observable2<RspVideoPerif> videoPerif(@Body RequestBody body);
+    Observable<RspVideoPerif> videoPerif(@Body RequestBody body);
 
     /**
      * One of the few GETs here, so map entries become query parameters.
      */
     @GET("/ims/v1.0/user/traffic")
-    Observable2<RspTraffic> getUserTraffic(@QueryMap Map<String, Object> map);
+    Observable<RspTraffic> getUserTraffic(@QueryMap Map<String, Object> map);
 
     @POST("/ims/v1.0/transaction/gold/list")
-    Observable2<RspGoldList> goldList(@Body RequestBody body);
+    Observable<RspGoldList> goldList(@Body RequestBody body);
 
     @POST("/cms/v1.0/search/url")
-    Observable2<RspInterceptUrl> castUrl(@Body RequestBody body);
+    Observable<RspInterceptUrl> castUrl(@Body RequestBody body);
 
 }

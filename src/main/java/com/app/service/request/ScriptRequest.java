@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspNormal;
 
 import java.util.Map;
@@ -13,5 +13,5 @@ public interface ScriptRequest {
      * The script reply is parsed as RspNormal; parameters come only from the map.
      */
     @GET("/cms/v1.0/script")
-    Observable2<RspNormal> getScript(@QueryMap Map<String, Object> map);
+    Observable<RspNormal> getScript(@QueryMap Map<String, Object> map);
 }

@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspFilterTag;
 import com.app.service.response.RspFilterVideo;
 
@@ -18,18 +18,18 @@ public interface VideoFilterRequest {
      * filter/param and filter/result are GETs, while tags and videos below post to library paths.
      */
     @GET("/cms/v1.0/filter/param")
-    Observable2<RspFilterTag> getTags(@QueryMap Map<String, Object> map);
+    Observable<RspFilterTag> getTags(@QueryMap Map<String, Object> map);
 
     @GET("/cms/v1.0/filter/result")
-    Observable2<RspFilterVideo> getVideos(@QueryMap Map<String, Object> map);
+    Observable<RspFilterVideo> getVideos(@QueryMap Map<String, Object> map);
 
     /**
      * Same path and type as Request.tags, so either interface reaches it.
      */
     @POST("/cms/v1.0/library/param")
-    Observable2<RspFilterTag> tags(@Body RequestBody body);
+    Observable<RspFilterTag> tags(@Body RequestBody body);
 
     @POST("/cms/v1.0/library/filter")
-    Observable2<RspFilterVideo> videos(@Body RequestBody body);
+    Observable<RspFilterVideo> videos(@Body RequestBody body);
 
 }

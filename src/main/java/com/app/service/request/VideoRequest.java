@@ -1,6 +1,6 @@
 package com.app.service.request;
 
-import com.app.Observable2;
+import io.reactivex.Observable;
 import com.app.service.response.RspShortVideos;
 
 import java.util.Map;
@@ -13,5 +13,5 @@ public interface VideoRequest {
      * GET form of shortvideo/list; Request.shortVideoList posts a body to it.
      */
     @GET("/cms/v1.0/shortvideo/list")
-    Observable2<RspShortVideos> getVideos(@QueryMap Map<String, Object> map);
+    Observable<RspShortVideos> getVideos(@QueryMap Map<String, Object> map);
 }

@@ -1,7 +1,7 @@
 package com.app.service.request;
 
 import com.app.data.bean.VipPackageListBean;
-import com.app.Observable2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -18,5 +18,5 @@ public interface VipPackageRequest {
      * path on the base URL.
      */
     @GET("/ims/v1.0/package/list")
-    Observable2<VipPackageListBean> getVipPackage(@Header("Cookie") String Cookie, @QueryMap Map<String, Object> map);
+    Observable<VipPackageListBean> getVipPackage(@Header("Cookie") String Cookie, @QueryMap Map<String, Object> map);
 }

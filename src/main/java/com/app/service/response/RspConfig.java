@@ -1,7 +1,7 @@
 package com.app.service.response;
 
 import com.app.ad.protocol.AdBeanX;
-import com.app.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -516,7 +516,7 @@ public final class RspConfig implements Serializable {
                 this.jump_enabled = enabled = false;
                 // Starts as an empty list rather than null, but a setter or the input can still
                 // replace it with null.
-                this.engines = EmptyLists.emptyList();
+                this.engines = CollectionsKt.emptyList();
             }
 
             public final Boolean getEnabled() {

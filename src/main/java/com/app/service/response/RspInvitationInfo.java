@@ -1,12 +1,12 @@
 package com.app.service.response;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Invitation response. Fields keep the snake_case of the response keys, so rename the accessors
  * only.
  */
-@q21
+@Metadata
 public final class RspInvitationInfo {
 
     /**
@@ -35,7 +35,7 @@ public final class RspInvitationInfo {
         this.err_code = err_code;
     }
 
-    @q21
+    @Metadata
     public static final class DataBean {
 
         /**

@@ -1,6 +1,6 @@
 package com.app.service.response;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Three-level category tree: DataBean, then ChildrenBeanX, then ChildrenBean. Fields keep the
  * snake_case of the response keys.
  */
-@q21
+@Metadata
 public final class RspMallCategory {
 
     /**
@@ -34,7 +34,7 @@ public final class RspMallCategory {
         this.err_code = err_code;
     }
 
-    @q21
+    @Metadata
     public static final class DataBean {
 
         /**
@@ -87,7 +87,7 @@ public final class RspMallCategory {
         /**
          * Second level, with an int id and typed children.
          */
-        @q21
+        @Metadata
         public static final class ChildrenBeanX {
 
             public int category_id;
@@ -137,7 +137,7 @@ public final class RspMallCategory {
              * Third and last typed level. Its children is an untyped Object, so nothing deeper
              * maps to beans.
              */
-            @q21
+            @Metadata
             public static final class ChildrenBean {
 
                 public int category_id;

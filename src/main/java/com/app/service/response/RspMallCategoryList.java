@@ -1,13 +1,13 @@
 package com.app.service.response;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 import java.util.List;
 
 /**
  * Flat category list. Fields keep the snake_case of the response keys.
  */
-@q21
+@Metadata
 public final class RspMallCategoryList {
 
     public List<DataBean> data;
@@ -30,7 +30,7 @@ public final class RspMallCategoryList {
         this.err_code = err_code;
     }
 
-    @q21
+    @Metadata
     public static final class DataBean {
 
         /**

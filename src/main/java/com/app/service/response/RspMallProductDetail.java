@@ -1,13 +1,13 @@
 package com.app.service.response;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 import java.util.List;
 
 /**
  * Product detail response. Fields keep the snake_case of the response keys.
  */
-@q21
+@Metadata
 public final class RspMallProductDetail {
 
     public DataBean data;
@@ -34,7 +34,7 @@ public final class RspMallProductDetail {
      * Money and counts are ints and ids are longs, while dates and some amounts stay unparsed
      * strings.
      */
-    @q21
+    @Metadata
     public static final class DataBean {
 
         /**

@@ -1,10 +1,10 @@
 package com.app.service.response;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 import java.util.List;
 
-@q21
+@Metadata
 public final class RspMallRelatedWord {
 
     /**

@@ -1,6 +1,6 @@
 package com.app.service.response;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * The same annotation is on the nested DataBean. Keep it on both when adding or moving nested
  * types.
  */
-@q21
+@Metadata
 public final class RspMallSearchList {
     /**
      * data may be null as well as empty, so check both before iterating.
@@ -50,7 +50,7 @@ public final class RspMallSearchList {
      * One search result item. The class is final, so item behaviour cannot be changed by
      * subclassing.
      */
-    @q21
+    @Metadata
     public static final class DataBean {
         public String click_url;
         public int commission;

@@ -1,11 +1,11 @@
 package com.app.service.response;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Response holding a single shop's details. data may be null, and err_code reads 0 when unset.
  */
-@q21
+@Metadata
 public final class RspMallShopInfo {
     public DataBean data;
     public int err_code;
@@ -29,7 +29,7 @@ public final class RspMallShopInfo {
     }
 
 
-    @q21
+    @Metadata
     public static final class DataBean {
         /**
          * The scores are float, so a value such as 4.8 is stored only approximately (4.8f is

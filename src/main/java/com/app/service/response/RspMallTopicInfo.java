@@ -1,11 +1,11 @@
 package com.app.service.response;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Response holding a single topic, with one object in data rather than a list. data may be null.
  */
-@q21
+@Metadata
 public final class RspMallTopicInfo {
     public DataBean data;
     public int err_code;
@@ -31,7 +31,7 @@ public final class RspMallTopicInfo {
 
 
 
-    @q21
+    @Metadata
     public static final class DataBean {
         public String description;
         /**

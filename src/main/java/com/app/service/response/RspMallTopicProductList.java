@@ -1,6 +1,6 @@
 package com.app.service.response;
 
-import com.app.q21;
+import kotlin.Metadata;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Same outer shape as RspMallSearchList but with no type field. err_code reads 0 when unset, and
  * data may be null or empty.
  */
-@q21
+@Metadata
 public final class RspMallTopicProductList {
     public List<DataBean> data;
     public int err_code;
@@ -38,7 +38,7 @@ public final class RspMallTopicProductList {
      * One product in a topic. Unlike the search item, it has no coupon_id, recommend or seller
      * fields.
      */
-    @q21
+    @Metadata
     public static final class DataBean {
         public String click_url;
         public int commission;

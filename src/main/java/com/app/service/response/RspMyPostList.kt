@@ -1,13 +1,13 @@
 package com.app.service.response
 
-import com.app.EmptyLists
+
 
 /**
  * All fields default, giving a no-argument constructor, yet stay nullable, so readers must still
  * handle null.
  */
 data class RspMyPostList(
-    var data: List<Data>? = EmptyLists.empty(),
+    var data: List<Data>? = emptyList(),
     var err_code: Int? = 0,
     var has_more: Boolean? = false
 ) {
@@ -22,7 +22,7 @@ data class RspMyPostList(
         var id: Int? = 0,
         var nickname: String? = "",
         var post_id: Int? = 0,
-        var posts: List<Data>? = EmptyLists.empty(),
+        var posts: List<Data>? = emptyList(),
         var thread_id: Int? = 0,
         var to_nickname: String? = "",
         var thread_title: String? = "",

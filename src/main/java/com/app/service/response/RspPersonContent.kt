@@ -1,13 +1,13 @@
 package com.app.service.response
 
-import com.app.EmptyLists
+
 
 /**
  * All properties have defaults, so a no-argument constructor exists, but each value may still be
  * null.
  */
 data class RspPersonContent(
-    var data: MutableList<Data?>? = EmptyLists.empty(),
+    var data: MutableList<Data?>? = mutableListOf(),
     var err_code: Int? = 0,
 ) {
     data class Data(

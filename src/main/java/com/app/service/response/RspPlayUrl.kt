@@ -1,6 +1,6 @@
 package com.app.service.response
 
-import com.app.EmptyLists
+
 
 /**
  * data defaults to an empty Data rather than null, but it stays nullable, so readers still need a
@@ -20,10 +20,10 @@ data class RspPlayUrl(
         var quality: Int? = 0,
         var start: Int? = 0,
         var title: String? = "",
-        var urls: MutableList<String>? = EmptyLists.empty(),
+        var urls: MutableList<String>? = mutableListOf(),
         var watch_gold: Int? = 0,
         var watchable: Boolean? = false,
         var soft_dec: Boolean? = false,
-        var ad_time: MutableList<Int>?= EmptyLists.empty(),
+        var ad_time: MutableList<Int>?= mutableListOf(),
     )
 }

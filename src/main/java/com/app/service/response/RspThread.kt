@@ -1,6 +1,6 @@
 package com.app.service.response
 
-import com.app.EmptyLists
+
 
 /**
  * app 话题详情
@@ -28,7 +28,7 @@ data class RspThread(var data: Data? = Data(),
             var topic_id:Int? = 0,
             var type:Int? = 0,
             var uped:Boolean? = false,
-            var urls:List<String>? = EmptyLists.empty(),
+            var urls:List<String>? = emptyList(),
             var user_id:Int? = 0,
             var topic: RspThreadList.Data.TopicBean? = null)
 }

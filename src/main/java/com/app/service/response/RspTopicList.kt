@@ -1,12 +1,12 @@
 package com.app.service.response
 
-import com.app.EmptyLists
+
 
 /**
  * Since every parameter has a default, Kotlin also generates a no-argument constructor.
  */
 data class RspTopicList(
-    var data: List<Data>? = EmptyLists.empty(),
+    var data: List<Data>? = emptyList(),
     var err_code: Int? = 0,
     var has_more: Boolean? = false
 ) {

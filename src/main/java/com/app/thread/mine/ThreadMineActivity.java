@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.app.ActivityInitializer;
+import com.chenenyu.router.Router;
 import com.app.R;
 import com.app.base.activity.StatusActivity;
 
@@ -21,7 +21,7 @@ public final class ThreadMineActivity extends StatusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityInitializer.init(this);
+        Router.injectParams(this);
         setContentView(R.layout.activity_thread_detail);
 
         this.findViewById(R.id.lyt_title).setVisibility(View.VISIBLE);

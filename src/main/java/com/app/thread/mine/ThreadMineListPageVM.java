@@ -2,7 +2,7 @@ package com.app.thread.mine;
 
 import android.app.Application;
 
-import com.app.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.app.base.fragment.ListPageVM;
 import com.app.service.CallBack;
 import com.app.service.response.RspMyThreadList;
@@ -29,15 +29,15 @@ public final class ThreadMineListPageVM extends ListPageVM<RspMyThreadList.Data>
             @Override
             public void response(RspMyThreadList t) {
                 List<RspMyThreadList.Data> data = t.getData();
-                List list = data != null ? CollectionsKt.b((Iterable) data) : null;
-                List items = list != null ? CollectionsKt.b((Collection) list) : null;
+                List list = data != null ? CollectionsKt.filterNotNull((Iterable) data) : null;
+                List items = list != null ? CollectionsKt.toMutableList((Collection) list) : null;
                 ThreadMineListPageVM vm = ThreadMineListPageVM.this;
 
                 // id of the item picked from the returned page, 0 when absent
                 int itemId = 0;
                 List<RspMyThreadList.Data> current = t.getData();
                 if (current != null) {
-                    RspMyThreadList.Data item = CollectionsKt.e(current);
+                    RspMyThreadList.Data item = CollectionsKt.lastOrNull(current);
                     if (item != null) {
                         Integer id = item.getId();
                         if (id != null) {

@@ -2,7 +2,7 @@ package com.app.thread.threaddetail;
 
 import android.os.Bundle;
 
-import com.app.ParamInjector;
+import com.chenenyu.router.ParamInjector;
 
 import java.lang.reflect.Field;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.app.ActivityInitializer;
+import com.chenenyu.router.Router;
 import com.app.R;
 import com.app.base.activity.StatusActivity;
 import com.app.libuser.bean.UserInfoUtil;
@@ -21,7 +21,7 @@ public final class ThreadDetailActivity extends StatusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityInitializer.init(this);
+        Router.injectParams(this);
         setContentView(R.layout.activity_thread_detail);
         initPanel();
 

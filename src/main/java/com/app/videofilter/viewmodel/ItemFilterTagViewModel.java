@@ -3,7 +3,7 @@ package com.app.videofilter.viewmodel;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.videofilter.FilterTagAdapter;
 
 /**

@@ -1,13 +1,13 @@
 package com.app.videofilter.viewmodel;
 
-import com.app.AndroidSchedulers;
-import com.app.CollectionConverter;
-import com.app.CollectionExtensions;
-import com.app.Consumer;
-import com.app.DefaultConstructorMarker;
-import com.app.IntIterator;
-import com.app.Intrinsics;
-import com.app.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 import com.app.event.EventMessage;
 import com.app.service.BaseService;
 import com.app.service.CallBack;
@@ -49,14 +49,14 @@ public final class VideoFilterModel extends BaseService {
             list = null;
         }
         if (list != null) {
-            Iterable indices = CollectionExtensions.getIndices((Collection) list);
+            Iterable indices = CollectionsKt.getIndices((Collection) list);
             if (indices != null) {
                 Iterator it = indices.iterator();
                 while (it.hasNext()) {
                     int i = ((IntIterator) it).nextInt();
                     // A null property yields a null list from asMutableList and is skipped.
                     RspFilterTag.Data.Property property = list.get(i);
-                    List tags = CollectionConverter.asMutableList(property != null ? property.getTags() : null);
+                    List tags = property != null && property.getTags() != null ? CollectionsKt.toMutableList((Collection) property.getTags()) : null;
                     if (!(tags == null || tags.isEmpty())) {
                         // Prepend an entry with id -1 that carries the property's own name
                         RspFilterTag.Data.Property.Tag tag = new RspFilterTag.Data.Property.Tag(null, null, null, 7, null);
@@ -76,7 +76,7 @@ public final class VideoFilterModel extends BaseService {
         NetworkService.Companion companion = NetworkService.Companion;
         // The request runs on the io scheduler and the result is handled on the main thread, so
         // both events are posted from the main thread.
-        companion.get().create(VideoFilterRequest.class).tags(paramsBuilder.getRequestBody()).subscribeOn(IoScheduler.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RspFilterTag>() {
+        companion.get().create(VideoFilterRequest.class).tags(paramsBuilder.getRequestBody()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RspFilterTag>() {
             @Override
             public final void accept(RspFilterTag rspFilterTag) {
                 if (rspFilterTag != null) {

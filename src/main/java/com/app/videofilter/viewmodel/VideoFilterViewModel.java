@@ -1,6 +1,6 @@
 package com.app.videofilter.viewmodel;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.service.CallBack;
 import com.app.service.response.RspFilterVideo;
 

@@ -599,7 +599,7 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
                         }
                         CommonUtils.clearCache(AddThemeActivity.this);
                         finish();
-                        org.greenrobot.eventbus.c_2.a().c(new RefreshEvent(2, "addTheme"));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent(2, "addTheme"));
                     } else {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();

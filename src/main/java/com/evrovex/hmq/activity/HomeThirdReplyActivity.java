@@ -971,7 +971,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
 
                         mCommentContent.setText("");
                         commentNum = commentNum + 1;
-                        EventBus.getDefault().c(new PraiseEvent2(commentId, likeState, zanCount, commentNum, ""));
+                        EventBus.getDefault().post(new PraiseEvent2(commentId, likeState, zanCount, commentNum, ""));
                     } else {
                         ToastUtils.show("回复失败");
                     }
@@ -1044,12 +1044,12 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                             ++zanCount;
                             zanNum.setText(CommonUtils.formatCount(zanCount));
                             zanImage.setBackgroundResource(R.drawable.zaned);
-                            EventBus.getDefault().c(new PraiseEvent2(commentId, likeState, zanCount, commentNum, ""));
+                            EventBus.getDefault().post(new PraiseEvent2(commentId, likeState, zanCount, commentNum, ""));
                         } else if (status == 4) {
                             --zanCount;
                             zanNum.setText(CommonUtils.formatCount(zanCount));
                             zanImage.setBackgroundResource(R.drawable.zan);
-                            EventBus.getDefault().c(new PraiseEvent2(commentId, likeState, zanCount, commentNum, ""));
+                            EventBus.getDefault().post(new PraiseEvent2(commentId, likeState, zanCount, commentNum, ""));
                         }
                         AppEventBus.getInstance().post(new PraiseStatusEvent(status));
                     } else {

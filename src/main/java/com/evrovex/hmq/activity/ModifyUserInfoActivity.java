@@ -179,7 +179,7 @@ public class ModifyUserInfoActivity extends SwipeBackActivity implements View.On
             CommonUtils.saveString("user_nickname", nickname);
             Intent intent = new Intent("com.evrovex.hmsq.login.broadcast");
             sendBroadcast(intent);
-            EventBus.getDefault().c(new LoginEvent("", ""));
+            EventBus.getDefault().post(new LoginEvent("", ""));
             finish();
         }
     }

@@ -126,7 +126,7 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
         loadCircles();
 
         registerReceivers();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void registerReceivers() {
@@ -162,7 +162,7 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
                     int currentPlayPosition = OSTService.getCurrentIndex() + 1;
                     currentPlayPosition = currentPlayPosition > musicItems.size() - 1 ? 0 : currentPlayPosition;
                     String musicId = musicItems.get(currentPlayPosition).id;
-                    EventBus.a().c(new MusicStateEvent(soundTrackId,true,musicId,currentPlayPosition));
+                    EventBus.getDefault().post(new MusicStateEvent(soundTrackId,true,musicId,currentPlayPosition));
                 }
             }else if(intent.getAction().equals("com.evrovex.hmsq.previousmusic.action")){
                 if(!selectCircle){
@@ -177,7 +177,7 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
                     int currentPlayPosition = OSTService.getCurrentIndex() - 1;
                     currentPlayPosition = currentPlayPosition < 0 ? musicItems.size() - 1 : currentPlayPosition;
                     String musicId = musicItems.get(currentPlayPosition).id;
-                    EventBus.a().c(new MusicStateEvent(soundTrackId,true,musicId,currentPlayPosition));
+                    EventBus.getDefault().post(new MusicStateEvent(soundTrackId,true,musicId,currentPlayPosition));
                 }
             }else if(intent.getAction().equals("com.evrovex.hmsq.pausemusic.action")){
                 animDrawable.stop();
@@ -188,7 +188,7 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
                     ArrayList<MusicItem> musicItems = OSTService.getMusicList();
                     int currentPlayPosition = OSTService.getCurrentIndex();
                     String musicId = musicItems.get(currentPlayPosition).id;
-                    EventBus.a().c(new MusicStateEvent(soundTrackId,false,musicId,currentPlayPosition));
+                    EventBus.getDefault().post(new MusicStateEvent(soundTrackId,false,musicId,currentPlayPosition));
                 }
             }else if(intent.getAction().equals("com.evrovex.hmsq.resumemusic.action")){
                 if(!selectCircle){
@@ -202,7 +202,7 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
                     ArrayList<MusicItem> musicItems = OSTService.getMusicList();
                     int currentPlayPosition = OSTService.getCurrentIndex();
                     String musicId = musicItems.get(currentPlayPosition).id;
-                    EventBus.a().c(new MusicStateEvent(soundTrackId,true,musicId,currentPlayPosition));
+                    EventBus.getDefault().post(new MusicStateEvent(soundTrackId,true,musicId,currentPlayPosition));
                 }
             }else if(intent.getAction().equals("com.evrovex.hmsq.stopmusic.action")){
                 mMusicAnim.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
                     ArrayList<MusicItem> musicItems = OSTService.getMusicList();
                     int currentPlayPosition = OSTService.getCurrentIndex();
                     String musicId = musicItems.get(currentPlayPosition).id;
-                    EventBus.a().c(new MusicStateEvent(soundTrackId,false,musicId,-1));
+                    EventBus.getDefault().post(new MusicStateEvent(soundTrackId,false,musicId,-1));
                 }
             }else if(intent.getAction().equals("com.evrovex.hmsq.playmusic.action")){
                 if(!selectCircle){
@@ -227,7 +227,7 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
                     ArrayList<MusicItem> musicItems = OSTService.getMusicList();
                     int currentPlayPosition = OSTService.getCurrentIndex();
                     String musicId = musicItems.get(currentPlayPosition).id;
-                    EventBus.a().c(new MusicStateEvent(soundTrackId,true,musicId,currentPlayPosition));
+                    EventBus.getDefault().post(new MusicStateEvent(soundTrackId,true,musicId,currentPlayPosition));
                 }
             }
         }
@@ -600,7 +600,7 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         unregisterReceiver(receiver);
     }
 }

@@ -9,10 +9,10 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -175,7 +175,7 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
                     // Wraps past the end to the first item: with 5 items, position 4 gives 0.
                     nextPosition = nextPosition > musicItems.size() - 1 ? 0 : nextPosition;
                     //发送MusicStateEvent事件
-                    EventBus.getDefault().c(new MusicStateEvent(osts.get(cardPosition).id, true, musicItems.get(nextPosition).id, nextPosition));
+                    EventBus.getDefault().post(new MusicStateEvent(osts.get(cardPosition).id, true, musicItems.get(nextPosition).id, nextPosition));
                 }
             } else if (intent.getAction().equals("com.evrovex.hmsq.previousmusic.action")) {
                 mMusicAnim.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
                     int previousPosition = position - 1;
                     // Wraps before the start to the last item: with 5 items, position 0 gives 4.
                     previousPosition = previousPosition < 0 ? musicItems.size() - 1 : previousPosition;
-                    EventBus.getDefault().c(new MusicStateEvent(osts.get(cardPosition).id, true, musicItems.get(previousPosition).id, previousPosition));
+                    EventBus.getDefault().post(new MusicStateEvent(osts.get(cardPosition).id, true, musicItems.get(previousPosition).id, previousPosition));
                 }
             } else if (intent.getAction().equals("com.evrovex.hmsq.pausemusic.action")) {
                 // Pausing stops the animation but leaves the icon visible, matching the paused
@@ -201,7 +201,7 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
 
                     ArrayList<MusicItem> musicItems = OSTService.getCommonItemList();
                     int position = OSTService.getCurrentPlayPosition();
-                    EventBus.getDefault().c(new MusicStateEvent(osts.get(cardPosition).id, false, musicItems.get(position).id, position));
+                    EventBus.getDefault().post(new MusicStateEvent(osts.get(cardPosition).id, false, musicItems.get(position).id, position));
                 }
             } else if (intent.getAction().equals("com.evrovex.hmsq.resumemusic.action")) {
                 mMusicAnim.setVisibility(View.VISIBLE);
@@ -212,7 +212,7 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
 
                     ArrayList<MusicItem> musicItems = OSTService.getCommonItemList();
                     int position = OSTService.getCurrentPlayPosition();
-                    EventBus.getDefault().c(new MusicStateEvent(osts.get(cardPosition).id, true, musicItems.get(position).id, position));
+                    EventBus.getDefault().post(new MusicStateEvent(osts.get(cardPosition).id, true, musicItems.get(position).id, position));
                 }
             } else if (intent.getAction().equals("com.evrovex.hmsq.stopmusic.action")) {
                 // Stopping hides the icon, and the event carries -1 instead of the current
@@ -224,7 +224,7 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
 
                     ArrayList<MusicItem> musicItems = OSTService.getCommonItemList();
                     int position = OSTService.getCurrentPlayPosition();
-                    EventBus.getDefault().c(new MusicStateEvent(osts.get(cardPosition).id, false, musicItems.get(position).id, -1));
+                    EventBus.getDefault().post(new MusicStateEvent(osts.get(cardPosition).id, false, musicItems.get(position).id, -1));
                 }
             } else if (intent.getAction().equals("com.evrovex.hmsq.playmusic.action")) {
                 mMusicAnim.setVisibility(View.VISIBLE);
@@ -235,7 +235,7 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
 
                     ArrayList<MusicItem> musicItems = OSTService.getCommonItemList();
                     int position = OSTService.getCurrentPlayPosition();
-                    EventBus.getDefault().c(new MusicStateEvent(osts.get(cardPosition).id, true, musicItems.get(position).id, position));
+                    EventBus.getDefault().post(new MusicStateEvent(osts.get(cardPosition).id, true, musicItems.get(position).id, position));
                 }
             }
         }

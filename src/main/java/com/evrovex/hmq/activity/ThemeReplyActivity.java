@@ -316,7 +316,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         loadThemeDetail();
 
         registerReceivers();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(musicReceiver);
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
         releaseWebView();
         if (startFromPush | fromDeepLink) {
             Intent intent = new Intent();
@@ -802,7 +802,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
             refreshComments();
             prefsEditor.putString("isLook" + themeId, "true");
             prefsEditor.commit();
-            EventBus.a().c(new CommentStateEvent(themeId, true));
+            EventBus.getDefault().post(new CommentStateEvent(themeId, true));
         }
     }
 
@@ -970,15 +970,15 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                         }
 
                         Request.Builder builder = new Request.Builder();
-                        builder = builder.a(urlString);
+                        builder = builder.url(urlString);
                         String fromValue = (String) HMSQApplication.serverConfig.get("referer");
                         if (fromValue != null && urlString.contains(fromValue) && fromValue.length() > 0) {
-                            builder = builder.b("Referer", fromValue);
+                            builder = builder.addHeader("Referer", fromValue);
                         }
                         Request request = builder.build();
                         Response response = client.newCall(request).execute();
                         ResponseBody body = response.body();
-                        if (!response.d()) {
+                        if (!response.isSuccessful()) {
                             throw new IOException("Request failed with code: " + response.code());
                         } else {
                             long contentLength = body.contentLength();
@@ -1654,14 +1654,14 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                                     followButton.setTextColor(Color.rgb(159, 158, 158));
                                     followButton.setBackgroundResource(R.drawable.guanzhu_together_bg);
                                     ThemeReplyActivity.this.followType = 2;
-                                    EventBus.a().c(new FollowEvent(2, userId));
+                                    EventBus.getDefault().post(new FollowEvent(2, userId));
                                 } else {
                                     ToastUtils.show("相互关注成功");
                                     followButton.setText("互相关注");
                                     followButton.setTextColor(Color.rgb(159, 158, 158));
                                     followButton.setBackgroundResource(R.drawable.guanzhu_together_bg);
                                     ThemeReplyActivity.this.followType = 3;
-                                    EventBus.a().c(new FollowEvent(3, userId));
+                                    EventBus.getDefault().post(new FollowEvent(3, userId));
                                 }
 
                             } else {
@@ -2091,7 +2091,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                             isPraised = "true";
                             prefsEditor.putString(themeId, "true");
                             prefsEditor.commit();
-                            EventBus.a().c(new PraiseEvent2(themeId, "true", zanCount, totalComment, ""));
+                            EventBus.getDefault().post(new PraiseEvent2(themeId, "true", zanCount, totalComment, ""));
                         } else if (commentType == 4) {
                             zanCount--;
                             zanNumText.setText(String.valueOf(zanCount));
@@ -2099,7 +2099,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                             isPraised = "false";
                             prefsEditor.putString(themeId, "false");
                             prefsEditor.commit();
-                            EventBus.a().c(new PraiseEvent2(themeId, "false", zanCount, totalComment, ""));
+                            EventBus.getDefault().post(new PraiseEvent2(themeId, "false", zanCount, totalComment, ""));
                         }
                     } else {
                         ToastUtils.show("点赞失败");

@@ -159,7 +159,7 @@ public class WebViewActivity extends SwipeBackActivity {
                     title = view.getTitle();
                     titleView.setText(title);
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().c(new CommentStateEvent(WebViewActivity.this.url, true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CommentStateEvent(WebViewActivity.this.url, true));
             }
         });
         webView.setDownloadListener(new DownloadListener() {

@@ -237,9 +237,9 @@ public class AttentionListAdapter extends BaseAdapter {
                             ((TextView) view).setTextColor(context.getResources().getColor(R.color.white));
                             circles.get(position).iscare = true;
                         }
-                        EventBus.a().c(new CareChangedEvent(circles.get(position).id, circles.get(position).iscare));
+                        EventBus.getDefault().post(new CareChangedEvent(circles.get(position).id, circles.get(position).iscare));
                         retryCount = 0;
-                        EventBus.a().c(new RefreshEvent(1, "attention_circle"));
+                        EventBus.getDefault().post(new RefreshEvent(1, "attention_circle"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

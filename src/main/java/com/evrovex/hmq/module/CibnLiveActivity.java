@@ -2,9 +2,9 @@ package com.evrovex.hmq.module;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.OrientationHelper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -24,7 +24,7 @@ import com.evrovex.hmq.module.cibn.Epg.CurrentEpg;
 import com.evrovex.hmq.module.cibn.Epg.EpgEntity;
 import com.evrovex.hmq.util.TimeUtil;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,8 +110,8 @@ public class CibnLiveActivity extends me.imid.swipebacklayout.lib.a.a_2 {
         // A fresh list on each load, so positions always match the type adapter's items.
         channelTypes = new ArrayList<>();
         ApiClient.getChannelService().getChannelTypes()
-                .subscribeOn(e.a.i.a_2.b())
-                .observeOn(e.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onChannelTypesLoaded, CibnLiveActivity::onChannelTypesError);
     }
 
@@ -152,23 +152,23 @@ public class CibnLiveActivity extends me.imid.swipebacklayout.lib.a.a_2 {
         // These headers go to the EPG service as common params and are also passed to each EPG
         // request.
         ApiClient.getEpgService().setCommonParams(headers);
-        l<ChannelList> channels = ApiClient.getChannelService().getChannels(params);
+        Observable<ChannelList> channels = ApiClient.getChannelService().getChannels(params);
 
         // Load the channels together with their current programmes
-        l.zip(
+        Observable.zip(
                 channels,
                 channels.flatMap(channelList -> requestEpg(headers, channelList)),
                 this::attachEpg
         )
-                .subscribeOn(e.a.i.a_2.b())
-                .observeOn(e.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onChannelsLoaded, CibnLiveActivity::onChannelsError);
     }
 
     /**
      * Channel ids are sent as decimal strings, in list order.
      */
-    private static l<CurrentEpg> requestEpg(Map params, ChannelList channels) {
+    private static Observable<CurrentEpg> requestEpg(Map params, ChannelList channels) {
         List<String> ids = new ArrayList<>();
         for (ChannelList.DataBean data : channels.getData()) {
             ids.add(data.getId() + "");

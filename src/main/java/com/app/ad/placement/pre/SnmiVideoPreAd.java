@@ -16,9 +16,9 @@ import com.app.ad.utils.AdUtils;
 import com.app.ad.utils.PhoNetInfo;
 import com.app.ad.utils.ShareUtils;
 import com.app.ad.utils.Utils;
-import com.app.al0;
-import com.app.sl0;
-import com.app.sv0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import com.google.gson.Gson;
 
 import okhttp3.FormBody;
@@ -113,9 +113,9 @@ public class SnmiVideoPreAd extends VideoPreAd {
         FormBody formBody = builder.add("data", requestBody).build();
         UrlRetrofit.get().create(UrlRetrofit.UrlRequest.class)
                 .post("https://api.snmi.cn/v10/getad", formBody)
-                .subscribeOn(sv0.b())
-                .observeOn(al0.a())
-                .subscribe(new sl0<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         Log.i("BasePreAd", "accept s = " + s);
@@ -135,7 +135,7 @@ public class SnmiVideoPreAd extends VideoPreAd {
                             onFailed(index);
                         }
                     }
-                }, new sl0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Log.i("BasePreAd", "accept throwable = " + throwable.getMessage());

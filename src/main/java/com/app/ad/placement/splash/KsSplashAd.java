@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.app.ad.common.AdManager;
 import com.app.ad.common.AdParams;
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.utils.Log;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
@@ -23,7 +23,7 @@ import java.util.List;
  * Splash placement served through KsAdSDK. Results go back to the base class as onSucceed or
  * onFailed with the caller's index, and clicks and closing go through onClickedAd and dismissAd.
  */
-@q21
+@Metadata
 public final class KsSplashAd extends BaseSplashAd {
 
     public final String TAG;
@@ -33,10 +33,10 @@ public final class KsSplashAd extends BaseSplashAd {
     public KsSplashAd(SplashAdParams splashAdParams, RelativeLayout container,
                       SplashAdListener splashAdListener, FragmentActivity activity) {
         super(splashAdParams, container, 16);
-        j41.b(splashAdParams, "splashAdParams");
-        j41.b(container, "container");
-        j41.b(splashAdListener, "splashAdListener");
-        j41.b(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(splashAdParams, "splashAdParams");
+        Intrinsics.checkParameterIsNotNull(container, "container");
+        Intrinsics.checkParameterIsNotNull(splashAdListener, "splashAdListener");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
         this.TAG = "KsSplashAd";
         this.mSplashAdListener = splashAdListener;
@@ -56,11 +56,11 @@ public final class KsSplashAd extends BaseSplashAd {
     private final void loadScreenAd(final int index) {
         Log.i(TAG, "loadScreenAd, index: " + index);
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
-        j41.a(loadManager, "KsAdSDK.getLoadManager()");
+        Intrinsics.checkExpressionValueIsNotNull(loadManager, "KsAdSDK.getLoadManager()");
         AdParams adParams = getAdParams();
-        j41.a(adParams, "adParams");
+        Intrinsics.checkExpressionValueIsNotNull(adParams, "adParams");
         String placementId = adParams.getPlacementId();
-        j41.a((Object) placementId, "adParams.placementId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) placementId, "adParams.placementId");
         // Throws NumberFormatException unless the placement id is a plain decimal long, e.g.
         // "1000" becomes 1000L. This happens before any request is reported.
         long longValue = Long.parseLong(placementId);
@@ -116,7 +116,7 @@ public final class KsSplashAd extends BaseSplashAd {
                 // so mRootView needs an id inside this activity's view hierarchy.
                 FragmentTransaction beginTransaction = KsSplashAd.this.getActivity().getSupportFragmentManager().beginTransaction();
                 RelativeLayout mRootView = KsSplashAd.this.mRootView;
-                j41.a(mRootView, "mRootView");
+                Intrinsics.checkExpressionValueIsNotNull(mRootView, "mRootView");
                 int id = mRootView.getId();
                 if (fragment != null) {
                     // The load callback can arrive after the activity has saved its state. A plain
@@ -133,11 +133,11 @@ public final class KsSplashAd extends BaseSplashAd {
     private final void loadFullScreenVideoAd(final int index) {
         Log.i(TAG, "loadFullScreenVideoAd, index: " + index);
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
-        j41.a(loadManager, "KsAdSDK.getLoadManager()");
+        Intrinsics.checkExpressionValueIsNotNull(loadManager, "KsAdSDK.getLoadManager()");
         AdParams adParams = getAdParams();
-        j41.a(adParams, "adParams");
+        Intrinsics.checkExpressionValueIsNotNull(adParams, "adParams");
         String placementId = adParams.getPlacementId();
-        j41.a((Object) placementId, "adParams.placementId");
+        Intrinsics.checkExpressionValueIsNotNull((Object) placementId, "adParams.placementId");
         long longValue = Long.parseLong(placementId);
         KsScene scene = new KsScene.Builder(longValue).build();
         final KsFullScreenVideoAd.FullScreenVideoAdInteractionListener adInteractionListener = new KsFullScreenVideoAd.FullScreenVideoAdInteractionListener() {

@@ -1,9 +1,9 @@
 package com.app.controller.client.local;
 
-import com.app.AndroidSchedulers;
-import com.app.Disposable;
-import com.app.IoScheduler;
-import com.app.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import com.app.controller.client.event.CoolTvMobileControlEventPost;
 import com.app.controller.client.protocol.PacketProtocol;
 import com.app.controller.client.service.ControllerManager;
@@ -76,7 +76,7 @@ public class LocalServerAliveTimer {
             // The first tick comes one interval after start, not at once. Ticks are delivered on
             // the main thread.
             mTimer = Observable.interval(INTERVAL_TIME, INTERVAL_TIME, TimeUnit.MILLISECONDS)
-                    .subscribeOn(IoScheduler.ioThread())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> checkServeAlive(), throwable -> Log.d(TAG, "timer interval error:" + throwable.getMessage()));
             Log.d(TAG, "start timer success");

@@ -1,10 +1,10 @@
 package com.app.controller.client.receiver;
 
-import com.app.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.controller.client.projection.IPullCommand;
-import com.app.Disposable;
-import com.app.Observable2;
-import com.app.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -52,9 +52,9 @@ public class PullCommandTimer {
             mTvInstallationId = tvInstallationId;
 
             // The first pull comes 10 s after start, then every 10 s.
-            mIntervalTimer = Observable2
+            mIntervalTimer = Observable
                     .interval(POLL_COMMAND_INTERVAL, POLL_COMMAND_INTERVAL, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         pullCommand();

@@ -3,8 +3,8 @@ package com.app.controller.client.service;
 import android.text.TextUtils;
 
 import com.app.controller.client.protocol.PacketProtocol;
-import com.app.Observable2;
-import com.app.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import com.app.utils.Log;
 
 import java.io.IOException;
@@ -20,12 +20,12 @@ public class ScanDeviceUtil {
      */
     public static void sendBroadcastPacket(final String msg) {
         if(!TextUtils.isEmpty(msg)){
-            // Sending runs off the calling thread on the Schedulers.b() scheduler, so the
+            // Sending runs off the calling thread on the Schedulers.io() scheduler, so the
             // main-thread scan tick does not block on network I/O.
-            Observable2
+            Observable
                     .just(msg)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(s -> {
                         try {
                             // A fresh unbound socket per message, closed after a successful send.

@@ -1,10 +1,10 @@
 package com.app.controller.client.service;
 
-import com.app.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.controller.client.device.DeviceManager;
-import com.app.Disposable;
-import com.app.Observable2;
-import com.app.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import com.app.utils.Log;
 
 import java.util.concurrent.TimeUnit;
@@ -27,9 +27,9 @@ public class ScanStrategy {
                 return;
             }
 
-            mScanTimer = Observable2
+            mScanTimer = Observable
                     .interval(DELAY_TIME, SCAN_INTERVAL_TIME, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
                         scan();

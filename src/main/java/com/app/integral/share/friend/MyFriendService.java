@@ -1,13 +1,13 @@
 package com.app.integral.share.friend;
 
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.service.BaseService;
 import com.app.service.CallBack;
 import com.app.service.ParamsBuilder;
 import com.app.service.response.RspInvitationList;
 
-@q21
+@Metadata
 public final class MyFriendService extends BaseService {
 
     /**
@@ -15,7 +15,7 @@ public final class MyFriendService extends BaseService {
      * request-body parameter.
      */
     public final void fetch(int page, CallBack<RspInvitationList> callBack) {
-        j41.b(callBack, "callBack");
+        Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.add("page", page);
         call(request().invitationList(paramsBuilder.getRequestBody()), callBack);

@@ -7,20 +7,20 @@ import android.widget.TextView;
 import com.app.R;
 import com.app.base.activity.StatusActivity;
 import com.app.databinding.ActivityMyFriendsBinding;
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 
 /**
  * Screen that shows MyFriendsFragment under a title read from my_invitations. The back arrow only
  * finishes this activity.
  */
-@q21
+@Metadata
 public final class MyFriendsActivity extends StatusActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityMyFriendsBinding activityMyFriendsBinding = ActivityMyFriendsBinding.inflate(getLayoutInflater());
-        j41.a(activityMyFriendsBinding, "ActivityMyFriendsBinding.inflate(layoutInflater)");
+        Intrinsics.checkExpressionValueIsNotNull(activityMyFriendsBinding, "ActivityMyFriendsBinding.inflate(layoutInflater)");
         setContentView(activityMyFriendsBinding.getRoot());
         activityMyFriendsBinding.layoutTitle.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -29,7 +29,7 @@ public final class MyFriendsActivity extends StatusActivity {
             }
         });
         TextView textView = activityMyFriendsBinding.layoutTitle.title;
-        j41.a(textView, "binding.layoutTitle.title");
+        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.layoutTitle.title");
         textView.setText(getString(R.string.my_invitations));
         MyFriendsFragment myFriendsFragment = new MyFriendsFragment();
         // A new fragment replaces whatever is in the container on every onCreate. The state-loss

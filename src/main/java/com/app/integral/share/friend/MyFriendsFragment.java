@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModel;
 import com.app.base.BaseSimpleAdapter;
 import com.app.base.fragment.ListFragment;
 import com.app.base.fragment.ListPageVM;
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.service.response.RspInvitationList;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  * List page for invitations. The VM loads the pages, and each list it emits is written whole into
  * the adapter.
  */
-@q21
+@Metadata
 public final class MyFriendsFragment extends ListFragment {
 
     public MyFriendsAdapter adapter;
@@ -51,7 +51,7 @@ public final class MyFriendsFragment extends ListFragment {
         // Made straight from the default factory, not through a ViewModelProvider, so each call
         // builds a fresh MyFriendsVM.
         ViewModel viewModel = getDefaultViewModelProviderFactory().create(MyFriendsVM.class);
-        j41.a(viewModel, "defaultViewModelProvider\u2026(MyFriendsVM::class.java)");
+        Intrinsics.checkExpressionValueIsNotNull(viewModel, "defaultViewModelProvider\u2026(MyFriendsVM::class.java)");
         MyFriendsVM myFriendsVM = (MyFriendsVM) viewModel;
         myFriendsVM.getData().observe(this, new Observer<List<RspInvitationList.Data>>() {
             @Override

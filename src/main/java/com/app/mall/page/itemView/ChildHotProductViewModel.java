@@ -5,21 +5,21 @@ import android.content.Context;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.data.MallChannelRow;
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Holds the adapter and layout manager for one horizontal row of hot products. Both are built once
  * in the constructor. bindData only swaps the adapter's list, so the same adapter serves every row
  * bound to this model.
  */
-@q21
+@Metadata
 public final class ChildHotProductViewModel {
     public final Context mContext;
 
     public ChildHotProductViewModel(Context context) {
-        j41.b(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
 
         this.mContext = context;
         this.adapter = new ObservableField<>();
@@ -46,17 +46,17 @@ public final class ChildHotProductViewModel {
     }
 
     public final void setAdapter(ObservableField<HotProductAdapter> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         adapter = observableField;
     }
 
     public final void setLayoutManager(ObservableField<LinearLayoutManager> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         layoutManager = observableField;
     }
 
     public void bindData(MallChannelRow channelRow) {
-        j41.b(channelRow, "channelRow");
+        Intrinsics.checkParameterIsNotNull(channelRow, "channelRow");
 
         HotProductAdapter adapter = this.adapter.get();
 

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.R;
 import com.app.databinding.ItemHotProductBinding;
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.data.Product;
-import com.app.q21;
+import kotlin.Metadata;
 
 import java.util.List;
 
@@ -19,12 +19,12 @@ import java.util.List;
  * mData stays unset until setData runs. Until then getData, getItemCount and onBindViewHolder end
  * in a throw, not an empty list or a count of 0.
  */
-@q21
+@Metadata
 public final class HotProductAdapter extends RecyclerView.Adapter<HotProductAdapter.HotProductViewHolder> {
     public final Context mContext;
 
     public HotProductAdapter(Context context) {
-        j41.b(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
 
         this.mContext = context;
     }
@@ -38,7 +38,7 @@ public final class HotProductAdapter extends RecyclerView.Adapter<HotProductAdap
             return list;
         }
 
-        j41.d("mData");
+        Intrinsics.throwUninitializedPropertyAccessException("mData");
         // throw null raises a NullPointerException. This line is reached only while mData is
         // unset.
         throw null;
@@ -52,12 +52,12 @@ public final class HotProductAdapter extends RecyclerView.Adapter<HotProductAdap
             return list.size();
         }
 
-        j41.d("mData");
+        Intrinsics.throwUninitializedPropertyAccessException("mData");
         throw null;
     }
 
     public final void setData(List<Product> list) {
-        j41.b(list, "data");
+        Intrinsics.checkParameterIsNotNull(list, "data");
 
         // The list is kept as given. If it is changed later without calling setData again, the
         // rows stay out of sync until the next notify.
@@ -68,31 +68,31 @@ public final class HotProductAdapter extends RecyclerView.Adapter<HotProductAdap
 
     @Override
     public void onBindViewHolder(HotProductViewHolder hotProductViewHolder, int pos) {
-        j41.b(hotProductViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(hotProductViewHolder, "holder");
 
         List<Product> list = mData;
 
         if (list != null) {
             hotProductViewHolder.bindItem(list.get(pos));
         } else {
-            j41.d("mData");
+            Intrinsics.throwUninitializedPropertyAccessException("mData");
             throw null;
         }
     }
 
     @Override
     public HotProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int pos) {
-        j41.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
 
         ItemHotProductBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(viewGroup.getContext()), R.layout.item_hot_product,
                 viewGroup, false);
-        j41.a(binding, "itemHotProductBinding");
+        Intrinsics.checkExpressionValueIsNotNull(binding, "itemHotProductBinding");
 
         return new HotProductViewHolder(binding);
     }
 
-    @q21
+    @Metadata
     public final class HotProductViewHolder extends RecyclerView.ViewHolder {
 
         public ItemHotProductBinding itemHotProductBinding;
@@ -100,7 +100,7 @@ public final class HotProductAdapter extends RecyclerView.Adapter<HotProductAdap
         public HotProductViewHolder(ItemHotProductBinding binding) {
             super(binding.getRoot());
 
-            j41.b(binding, "itemHotProductBinding");
+            Intrinsics.checkParameterIsNotNull(binding, "itemHotProductBinding");
 
             this.itemHotProductBinding = binding;
         }
@@ -110,12 +110,12 @@ public final class HotProductAdapter extends RecyclerView.Adapter<HotProductAdap
         }
 
         public final void setItemHotProductBinding$app__360sjzsRelease(ItemHotProductBinding itemHotProductBinding) {
-            j41.b(itemHotProductBinding, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(itemHotProductBinding, "<set-?>");
             this.itemHotProductBinding = itemHotProductBinding;
         }
 
         public final void bindItem(Product product) {
-            j41.b(product, "product");
+            Intrinsics.checkParameterIsNotNull(product, "product");
 
             // Each holder creates its view model once and reuses it when recycled. Only the fields
             // are rebound for each product.

@@ -9,20 +9,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.R;
 import com.app.databinding.ChildHotProductViewBinding;
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.data.MallChannelRow;
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Wraps the inflated child_hot_product_view binding. The view model is attached during
  * construction, so setData can be called as soon as the object exists.
  */
-@q21
+@Metadata
 public final class HotProductView {
     public final Context context;
 
     public HotProductView(Context context) {
-        j41.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.context = context;
         // init runs inside the constructor, so mBinding is assigned before any getter can be
@@ -41,7 +41,7 @@ public final class HotProductView {
                 LayoutInflater.from(this.context), R.layout.child_hot_product_view,
                 null, false
         );
-        j41.a(viewDataBinding, "DataBindingUtil.inflate(\u2026roduct_view, null, false)");
+        Intrinsics.checkExpressionValueIsNotNull(viewDataBinding, "DataBindingUtil.inflate(\u2026roduct_view, null, false)");
         // This cast holds only while the layout child_hot_product_view generates
         // ChildHotProductViewBinding.
         mBinding = (ChildHotProductViewBinding) viewDataBinding;
@@ -56,12 +56,12 @@ public final class HotProductView {
             return groupHotProductViewBinding;
         }
 
-        j41.d("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     public final void setMBinding(ChildHotProductViewBinding groupHotProductViewBinding) {
-        j41.b(groupHotProductViewBinding, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(groupHotProductViewBinding, "<set-?>");
 
         mBinding = groupHotProductViewBinding;
     }
@@ -73,17 +73,17 @@ public final class HotProductView {
             return viewDataBinding.getRoot();
         }
 
-        j41.d("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 
     public final void setData(MallChannelRow channelRow) {
-        j41.b(channelRow, "data");
+        Intrinsics.checkParameterIsNotNull(channelRow, "data");
 
         ChildHotProductViewBinding binding = mBinding;
 
         if (binding == null) {
-            j41.d("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
 

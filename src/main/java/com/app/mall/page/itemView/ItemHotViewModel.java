@@ -8,21 +8,21 @@ import android.text.style.StrikethroughSpan;
 
 import androidx.databinding.ObservableField;
 
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.data.Product;
 import com.app.mall.detail.MallDetailActivity;
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Per-row model for a hot product. A recycled row keeps this instance, and bindItem overwrites
  * every field.
  */
-@q21
+@Metadata
 public final class ItemHotViewModel {
     public final Context context;
 
     public ItemHotViewModel(Context context) {
-        j41.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
 
         this.context = context;
 
@@ -67,25 +67,25 @@ public final class ItemHotViewModel {
     }
 
     public final void setNetPrice(ObservableField<SpannableString> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
 
         netPrice = observableField;
     }
 
     public final void setPrice(ObservableField<SpannableString> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
 
         price = observableField;
     }
 
     public final void setThumb(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
 
         thumb = observableField;
     }
 
     public final void setTitle(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
 
         title = observableField;
     }
@@ -99,7 +99,7 @@ public final class ItemHotViewModel {
     }
 
     public final void bindItem(Product product) {
-        j41.b(product, "product");
+        Intrinsics.checkParameterIsNotNull(product, "product");
 
         // Stored first, so onItemClick opens the product currently shown.
         this.product = product;

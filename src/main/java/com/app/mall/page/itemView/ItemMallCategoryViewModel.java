@@ -5,9 +5,9 @@ import androidx.databinding.ObservableField;
 
 import com.app.event.EventMessage;
 import com.app.home.Constants;
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.data.MallCategory;
-import com.app.q21;
+import kotlin.Metadata;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * Row model for one mall category. Whether the row is selected is decided by the caller and passed
  * into bindItem; this class never toggles it.
  */
-@q21
+@Metadata
 public final class ItemMallCategoryViewModel {
     public MallCategory category;
 
@@ -44,25 +44,25 @@ public final class ItemMallCategoryViewModel {
     }
 
     public final void setThumb(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
 
         this.thumb = observableField;
     }
 
     public final void setTitle(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
 
         this.title = observableField;
     }
 
     public final void setSelected(ObservableBoolean observableBoolean) {
-        j41.b(observableBoolean, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableBoolean, "<set-?>");
 
         this.selected = observableBoolean;
     }
 
     public final void bindItem(MallCategory category1, boolean selected1) {
-        j41.b(category1, "category");
+        Intrinsics.checkParameterIsNotNull(category1, "category");
 
         category = category1;
 

@@ -10,9 +10,9 @@ import com.app.mall.custom.MallSchemeHandler
 import com.app.mall.data.GoodItem
 import com.app.mall.data.MallBaseItem
 import com.app.mall.data.MallChannelRow
-import com.app.rd
-import com.app.sd
-import com.app.ud
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator
+import com.bigkoo.convenientbanner.holder.Holder
+import com.bigkoo.convenientbanner.listener.OnItemClickListener
 import com.app.util.AppUtils
 import com.facebook.drawee.view.SimpleDraweeView
 
@@ -48,7 +48,7 @@ class MallBannerView(val context: Context) {
     /**
      * Loads each item's image into the cover view of mall_item_banner_cover.
      */
-    class NetWorkImageHolderView(itemView: View) : sd<MallBaseItem>(itemView) {
+    class NetWorkImageHolderView(itemView: View) : Holder<MallBaseItem>(itemView) {
         var bannerCover: SimpleDraweeView? = null
         override fun initView(itemView: View) {
             bannerCover = itemView.findViewById(R.id.cover)
@@ -61,7 +61,7 @@ class MallBannerView(val context: Context) {
     }
 
     fun setData(data: MallChannelRow) {
-        mBinding.convenientBanner.a(object : rd {
+        mBinding.convenientBanner.setPages(object : CBViewHolderCreator {
             override fun createHolder(itemView: View): NetWorkImageHolderView {
                 return NetWorkImageHolderView(itemView)
             }
@@ -71,7 +71,7 @@ class MallBannerView(val context: Context) {
             }
         }, data.mItems)
 
-        mBinding.convenientBanner.a(object : ud {
+        mBinding.convenientBanner.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(i: Int) {
                 // Assumes every banner item is a GoodItem; its url goes to MallSchemeHandler.
                 MallSchemeHandler.handleScheme((data.mItems[i] as GoodItem).url, context)
@@ -80,9 +80,9 @@ class MallBannerView(val context: Context) {
 
         // The flag depends only on item count: false for zero or one item, true otherwise.
         if (data.mItems.size <= 1) {
-            mBinding.convenientBanner.a(false)
+            mBinding.convenientBanner.setCanLoop(false)
         } else {
-            mBinding.convenientBanner.a(true)
+            mBinding.convenientBanner.setCanLoop(true)
         }
     }
 }

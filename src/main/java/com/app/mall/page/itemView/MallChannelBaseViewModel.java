@@ -5,19 +5,19 @@ import android.text.SpannableString;
 
 import androidx.databinding.ObservableField;
 
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.data.MallBaseItem;
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Base for channel row models. Every field starts with no value, so get() returns null until a
  * subclass fills it in bindChannel. Layouts bound to these fields must accept null.
  */
-@q21
+@Metadata
 public abstract class MallChannelBaseViewModel {
 
     public MallChannelBaseViewModel(Activity activity) {
-        j41.b(activity, "mActivity");
+        Intrinsics.checkParameterIsNotNull(activity, "mActivity");
 
         this.mActivity = activity;
 
@@ -66,22 +66,22 @@ public abstract class MallChannelBaseViewModel {
     }
 
     public final void setMActivity(Activity activity) {
-        j41.b(activity, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(activity, "<set-?>");
         this.mActivity = activity;
     }
 
     public final void setTitle(ObservableField<SpannableString> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.title = observableField;
     }
 
     public final void setContent(ObservableField<CharSequence> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.content = observableField;
     }
 
     public final void setImageUrl(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.imageUrl = observableField;
     }
 
@@ -90,12 +90,12 @@ public abstract class MallChannelBaseViewModel {
      * notified of values set on the new one.
      */
     public final void setChannel(ObservableField<MallBaseItem> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.channel = observableField;
     }
 
     public final void setPermission(ObservableField<Integer> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.permission = observableField;
     }
 

@@ -6,16 +6,16 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.h41;
-import com.app.j41;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.data.MallChannelRow;
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Grid of navigation entries. The grid's column count is fixed when the layout manager is built in
  * the constructor.
  */
-@q21
+@Metadata
 public class MallChannelGroupNavViewModel {
     public final Context mContext;
     public int spanCount;
@@ -33,7 +33,7 @@ public class MallChannelGroupNavViewModel {
     }
 
     public MallChannelGroupNavViewModel(Context context, int spanCount) {
-        j41.b(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
 
         this.mContext = context;
         this.spanCount = spanCount;
@@ -50,7 +50,7 @@ public class MallChannelGroupNavViewModel {
     }
 
     // Falls back to a span count of 5 when bit 2 of the defaults mask is set
-    public MallChannelGroupNavViewModel(Context context, int spanCount, int defaultsMask, h41 marker) {
+    public MallChannelGroupNavViewModel(Context context, int spanCount, int defaultsMask, DefaultConstructorMarker marker) {
         // For example, mask 3 with spanCount 4 gives 5 columns, while mask 1 keeps 4.
         this(context, (defaultsMask & 2) != 0 ? 5 : spanCount);
     }
@@ -67,17 +67,17 @@ public class MallChannelGroupNavViewModel {
     }
 
     public final void setAdapter(ObservableField<MallNavAdapter> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         adapter = observableField;
     }
 
     public final void setLayoutManager(ObservableField<LinearLayoutManager> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         layoutManager = observableField;
     }
 
     public void bindData(MallChannelRow channelRow) {
-        j41.b(channelRow, "channelRow");
+        Intrinsics.checkParameterIsNotNull(channelRow, "channelRow");
 
         MallNavAdapter adapter = this.adapter.get();
 

@@ -11,8 +11,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.app.R;
-import com.app.h41;
-import com.app.j41;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.mall.custom.CenterAlignImageSpan;
 import com.app.mall.custom.MallSchemeHandler;
@@ -22,7 +22,7 @@ import com.app.mall.data.MallPageItem;
 import com.app.mall.data.MallWebItem;
 import com.app.mall.data.Product;
 import com.app.mall.detail.MallDetailActivity;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.util.AppUtils;
 import com.app.util.ResourceUtil;
 import com.app.util.ToastUtils;
@@ -32,7 +32,7 @@ import com.app.webview.WebViewActivity;
  * Binds one mall channel entry to its list cell. Goods items get the full price, coupon and
  * commission layout; other item types get only content, image and cleared ad fields.
  */
-@q21
+@Metadata
 public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     public static final Companion Companion = new Companion(null);
     public static String TAG = "ChannelItemViewModel";
@@ -86,7 +86,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     }
 
     public final void setPeopleCount(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.peopleCount = observableField;
     }
 
@@ -133,7 +133,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     }
 
     public final void setAdLogo(ObservableField<Drawable> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.adLogo = observableField;
     }
 
@@ -142,7 +142,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     }
 
     public final void setIcon(ObservableField<Drawable> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.icon = observableField;
     }
 
@@ -214,7 +214,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     }
 
     public final void setRecommendText(ObservableField<CharSequence> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.recommendText = observableField;
     }
 
@@ -235,22 +235,22 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     }
 
     public final void setNetPrice(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.netPrice = observableField;
     }
 
     public final void setPrice(ObservableField<SpannableString> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.price = observableField;
     }
 
     public final void setSold(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.sold = observableField;
     }
 
     public final void setCoupon(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.coupon = observableField;
     }
 
@@ -259,7 +259,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     }
 
     public final void setColumns(ObservableField<Integer> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.columns = observableField;
     }
 
@@ -276,17 +276,17 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     }
 
     public final void setAd(ObservableBoolean observableBoolean) {
-        j41.b(observableBoolean, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableBoolean, "<set-?>");
         this.isAd = observableBoolean;
     }
 
     public final void setShowAdLogo(ObservableBoolean observableBoolean) {
-        j41.b(observableBoolean, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableBoolean, "<set-?>");
         this.isShowAdLogo = observableBoolean;
     }
 
     public final void setVideo(ObservableBoolean observableBoolean) {
-        j41.b(observableBoolean, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableBoolean, "<set-?>");
         this.isVideo = observableBoolean;
     }
 
@@ -295,7 +295,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
      * nothing.
      */
     public final void onItemClick(View view) {
-        j41.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         MallBaseItem item = (MallBaseItem)getChannel().get();
         if (item != null) {
             if (item instanceof MallWebItem) {
@@ -336,7 +336,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     }
 
     public final void setCommissionPrice(ObservableField<SpannableString> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.commissionPrice = observableField;
     }
 
@@ -345,7 +345,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     }
 
     public final void setCommissionPriceVisible(ObservableBoolean observableBoolean) {
-        j41.b(observableBoolean, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableBoolean, "<set-?>");
         this.commissionPriceVisible = observableBoolean;
     }
 
@@ -354,7 +354,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     }
 
     public final void setDayVolume(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.dayVolume = observableField;
     }
 
@@ -363,7 +363,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
     }
 
     public final void setHasCoupon(ObservableBoolean observableBoolean) {
-        j41.b(observableBoolean, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableBoolean, "<set-?>");
         this.hasCoupon = observableBoolean;
     }
 
@@ -383,7 +383,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
         renderView(channel);
     }
 
-    @q21
+    @Metadata
     public static final class Companion {
         public Companion() {
         }
@@ -395,7 +395,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
             return MallChannelItemViewModel.TAG;
         }
 
-        public Companion(h41 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,19 +7,19 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.app.h41;
-import com.app.j41;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.custom.MallSchemeHandler;
 import com.app.mall.data.MallNavIconBean;
 import com.app.mall.data.Product;
 import com.app.mall.detail.MallDetailActivity;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.util.ImageChooseStrategy;
 
 /**
  * Channel fast nav item Viewmodel
  */
-@q21
+@Metadata
 public final class MallChannelNavViewModel {
     public final Context context;
     public int type;
@@ -32,7 +32,7 @@ public final class MallChannelNavViewModel {
     public MallNavIconBean mNavIconBean;
 
     public MallChannelNavViewModel(int type, Context context) {
-        j41.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         this.type = type;
         this.context = context;
         this.imageUrl = new ObservableField<>();
@@ -56,7 +56,7 @@ public final class MallChannelNavViewModel {
      * therefore keep another icon's image or title.
      */
     public final void bindNavItem(MallNavIconBean mNavIconBean) {
-        j41.b(mNavIconBean, "navIconBean");
+        Intrinsics.checkParameterIsNotNull(mNavIconBean, "navIconBean");
         this.mNavIconBean = mNavIconBean;
         if (!TextUtils.isEmpty(mNavIconBean.getImage())) {
             // Type 1 shows the image URL unchanged. Every other type asks ImageChooseStrategy for
@@ -100,7 +100,7 @@ public final class MallChannelNavViewModel {
     public final void jump() {
         MallNavIconBean mNavIconBean = this.mNavIconBean;
         if (mNavIconBean == null) {
-            j41.d("mNavIconBean");
+            Intrinsics.throwUninitializedPropertyAccessException("mNavIconBean");
             throw null;
         }
         // Content type 1 opens the product detail. Every other type is handled as a scheme URL.
@@ -108,14 +108,14 @@ public final class MallChannelNavViewModel {
             MallSchemeHandler mallSchemeHandler = MallSchemeHandler.INSTANCE;
             MallNavIconBean mNavIconBean2 = this.mNavIconBean;
             if (mNavIconBean2 == null) {
-                j41.d("mNavIconBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mNavIconBean");
                 throw null;
             }
             mallSchemeHandler.handleScheme(mNavIconBean2.getUrl(), this.context);
         } else {
             MallNavIconBean mNavIconBean3 = this.mNavIconBean;
             if (mNavIconBean3 == null) {
-                j41.d("mNavIconBean");
+                Intrinsics.throwUninitializedPropertyAccessException("mNavIconBean");
                 throw null;
             }
             openProduct(mNavIconBean3);
@@ -123,7 +123,7 @@ public final class MallChannelNavViewModel {
     }
 
     public final void setImageUrl(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.imageUrl = observableField;
     }
 
@@ -132,7 +132,7 @@ public final class MallChannelNavViewModel {
     }
 
     public final void setTitle(ObservableField<String> observableField) {
-        j41.b(observableField, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(observableField, "<set-?>");
         this.title = observableField;
     }
 
@@ -141,7 +141,7 @@ public final class MallChannelNavViewModel {
     }
 
     // Default-argument constructor: type falls back to 0 when bit 0 of the mask is set
-    public MallChannelNavViewModel(int type, Context context, int mask, h41 marker) {
+    public MallChannelNavViewModel(int type, Context context, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : type, context);
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.R;
 import com.app.databinding.MallChannelNavItemBinding;
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.data.MallNavIconBean;
-import com.app.q21;
+import kotlin.Metadata;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ import java.util.List;
  * Feeds the channel quick-nav icons into MallChannelNavItemBinding cells. setData must run before
  * the RecyclerView asks for the item count.
  */
-@q21
+@Metadata
 public final class MallNavAdapter extends RecyclerView.Adapter<MallNavAdapter.NavViewHolder> {
     public List<MallNavIconBean> mData;
     public final Context mContext;
 
     public MallNavAdapter(Context context) {
-        j41.b(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
         this.mContext = context;
     }
 
@@ -36,7 +36,7 @@ public final class MallNavAdapter extends RecyclerView.Adapter<MallNavAdapter.Na
     public final List<MallNavIconBean> getData() {
         List<MallNavIconBean> list = this.mData;
         if (list == null) {
-            j41.d("mData");
+            Intrinsics.throwUninitializedPropertyAccessException("mData");
             throw null;
         }
         return list;
@@ -47,14 +47,14 @@ public final class MallNavAdapter extends RecyclerView.Adapter<MallNavAdapter.Na
         // Throws instead of returning 0 when no data has been set yet.
         List<MallNavIconBean> list = this.mData;
         if (list == null) {
-            j41.d("mData");
+            Intrinsics.throwUninitializedPropertyAccessException("mData");
             throw null;
         }
         return list.size();
     }
 
     public final void setData(List<MallNavIconBean> list) {
-        j41.b(list, "data");
+        Intrinsics.checkParameterIsNotNull(list, "data");
         // The list is kept by reference, and every cell is rebound because the whole set is marked
         // changed.
         this.mData = list;
@@ -63,10 +63,10 @@ public final class MallNavAdapter extends RecyclerView.Adapter<MallNavAdapter.Na
 
     @Override
     public void onBindViewHolder(NavViewHolder navViewHolder, int position) {
-        j41.b(navViewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(navViewHolder, "holder");
         List<MallNavIconBean> list = this.mData;
         if (list == null) {
-            j41.d("mData");
+            Intrinsics.throwUninitializedPropertyAccessException("mData");
             throw null;
         }
         navViewHolder.bindNav(list.get(position));
@@ -74,15 +74,15 @@ public final class MallNavAdapter extends RecyclerView.Adapter<MallNavAdapter.Na
 
     @Override
     public NavViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        j41.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // Inflated without attaching to the parent, because RecyclerView adds the item view
         // itself.
         MallChannelNavItemBinding channelNavItemBinding = (MallChannelNavItemBinding) DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.mall_channel_nav_item, viewGroup, false);
-        j41.a(channelNavItemBinding, "channelNavItemBinding");
+        Intrinsics.checkExpressionValueIsNotNull(channelNavItemBinding, "channelNavItemBinding");
         return new NavViewHolder(channelNavItemBinding);
     }
 
-    @q21
+    @Metadata
     public final class NavViewHolder extends RecyclerView.ViewHolder {
         public MallChannelNavItemBinding mMallChannelNavItemBinding;
 
@@ -96,7 +96,7 @@ public final class MallNavAdapter extends RecyclerView.Adapter<MallNavAdapter.Na
          * must be overwritten by bindNavItem.
          */
         public final void bindNav(MallNavIconBean navIconBean) {
-            j41.b(navIconBean, "navIconBean");
+            Intrinsics.checkParameterIsNotNull(navIconBean, "navIconBean");
             if (this.mMallChannelNavItemBinding.getChannelNavViewModel() == null) {
                 // Type 0 makes this cell load thumbnail-sized images, not the raw image URL.
                 MallChannelNavViewModel mallChannelNavViewModel = new MallChannelNavViewModel(0, MallNavAdapter.this.mContext);
@@ -121,7 +121,7 @@ public final class MallNavAdapter extends RecyclerView.Adapter<MallNavAdapter.Na
         }
 
         public final void setMMallChannelNavItemBinding$app__360sjzsRelease(MallChannelNavItemBinding mallChannelNavItemBinding) {
-            j41.b(mallChannelNavItemBinding, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(mallChannelNavItemBinding, "<set-?>");
             this.mMallChannelNavItemBinding = mallChannelNavItemBinding;
         }
     }

@@ -6,19 +6,19 @@ import android.content.Context;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.i31;
-import com.app.j41;
-import com.app.m01;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
 import com.app.mall.MallRequest;
 import com.app.mall.data.MallCategory;
 import com.app.mall.netservice.MallParamsBuilder;
 import com.app.mall.netservice.MallRetrofit;
 import com.app.mall.page.MallCategoryAdapter;
-import com.app.mq0;
-import com.app.q21;
+import io.reactivex.functions.Consumer;
+import kotlin.Metadata;
 import com.app.service.response.RspMallCategoryList;
-import com.app.up0;
-import com.app.uq0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import com.app.util.Log;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import java.util.List;
  * Backs a horizontal category strip. The data request starts from the constructor, so categories
  * appear when the network call returns.
  */
-@q21
+@Metadata
 public final class MallChildCategoryViewModel {
 
     public ObservableField<MallCategoryAdapter> adapter;
@@ -46,7 +46,7 @@ public final class MallChildCategoryViewModel {
     }
 
     public MallChildCategoryViewModel(Context context) {
-        j41.b(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
         this.mContext = context;
         adapter = new ObservableField<>();
         layoutManager = new ObservableField<>();
@@ -62,12 +62,12 @@ public final class MallChildCategoryViewModel {
     }
 
     public final void setAdapter(ObservableField<MallCategoryAdapter> adapter) {
-        j41.b(adapter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(adapter, "<set-?>");
         this.adapter = adapter;
     }
 
     public final void setLayoutManager(ObservableField<LinearLayoutManager> layoutManager) {
-        j41.b(layoutManager, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(layoutManager, "<set-?>");
         this.layoutManager = layoutManager;
     }
 
@@ -80,7 +80,7 @@ public final class MallChildCategoryViewModel {
         MallRequest request = MallRetrofit.Companion_2.get().create(MallRequest.class);
         MallParamsBuilder builder = new MallParamsBuilder();
         request.getMallCategoryList(builder.build())
-                .subscribeOn(m01.b()).observeOn(m01.b()).map(new uq0() {
+                .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new Function() {
                     // Bridges the untyped interface method to the typed overload below.
                     @Override
                     public Object apply(Object o) {
@@ -90,14 +90,14 @@ public final class MallChildCategoryViewModel {
                     // Builds MallCategory items only when err_code is 0 and data is non-empty.
                     // Every other case is logged and mapped to null.
                     public final List apply(RspMallCategoryList it) {
-                        j41.b(it, "it");
+                        Intrinsics.checkParameterIsNotNull(it, "it");
                         List mCategories = null;
                         if (it.getErr_code() == 0) {
                             Collection data = it.getData();
                             if (data != null && !data.isEmpty()) {
                                 Iterable items = (Iterable) it.getData();
                                 if (items != null) {
-                                    mCategories = new ArrayList<>(i31.a(items, 10));
+                                    mCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                                     Iterator iterator = items.iterator();
 
                                     while (iterator.hasNext()) {
@@ -120,7 +120,7 @@ public final class MallChildCategoryViewModel {
                         log.e(tag, message.toString());
                         return null;
                     }
-                }).observeOn(up0.a()).subscribe(new mq0() {
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         accept((List) o);
@@ -134,7 +134,7 @@ public final class MallChildCategoryViewModel {
                             categoryAdapter.setData(it);
                         }
                     }
-                }, new mq0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Request and mapping errors are only logged, and the adapter keeps whatever
                     // items it already had.
                     @Override

@@ -1,6 +1,6 @@
 package com.app.mall.page.vm
 
-import com.app.m01
+import io.reactivex.schedulers.Schedulers
 import com.app.mall.MallRequest
 import com.app.mall.ParseUtil
 import com.app.mall.data.MallChannelRow
@@ -8,12 +8,12 @@ import com.app.mall.netservice.MallParamsBuilder
 import com.app.mall.netservice.MallRetrofit
 import com.app.mall.page.SortOrder
 import com.app.service.ResponseListener
-import com.app.up0
-import com.app.xp0
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 class MallPageService {
-    private var mPageSubscribe: xp0? = null
-    private var mFeedSubscribe: xp0? = null
+    private var mPageSubscribe: Disposable? = null
+    private var mFeedSubscribe: Disposable? = null
 
     fun getFeed(type: Int, sectionId: String?, page: Int, order: SortOrder?, categoryId: Long? = 0, listener: ResponseListener<ArrayList<MallChannelRow>>?) {
         // A null or empty section id returns silently, and the listener is never called.
@@ -34,7 +34,7 @@ class MallPageService {
 
         // Only the latest request is kept, so release() disposes at most one feed call and one
         // page call.
-        mFeedSubscribe = MallRetrofit.get().create(MallRequest::class.java).getMallFeed(params.build()).subscribeOn(m01.b()).observeOn(m01.b()).map { t -> ParseUtil.getMenu(t) }.observeOn(up0.a()).subscribe({ i ->
+        mFeedSubscribe = MallRetrofit.get().create(MallRequest::class.java).getMallFeed(params.build()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map { t -> ParseUtil.getMenu(t) }.observeOn(AndroidSchedulers.mainThread()).subscribe({ i ->
             listener?.onSuccess(i)
         }, { error ->
             listener?.onFail(error)
@@ -46,7 +46,7 @@ class MallPageService {
         params.add("id", pageId)
         params.add("order", order?.order ?: "index")
         params.add("sort", if (order?.sort == true) "asc" else "desc")
-        mPageSubscribe = MallRetrofit.get().create(MallRequest::class.java).getMallPage(params.build()).subscribeOn(m01.b()).observeOn(m01.b()).map { t -> ParseUtil.getMenu(t) }.observeOn(up0.a()).subscribe({ i ->
+        mPageSubscribe = MallRetrofit.get().create(MallRequest::class.java).getMallPage(params.build()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map { t -> ParseUtil.getMenu(t) }.observeOn(AndroidSchedulers.mainThread()).subscribe({ i ->
             listener?.onSuccess(i)
         }, { error ->
             listener?.onFail(error)

@@ -3,19 +3,19 @@ package com.app.mall.search.vm;
 import androidx.databinding.ObservableBoolean;
 
 import com.app.databinding.BaseViewModel;
-import com.app.m01;
+import io.reactivex.schedulers.Schedulers;
 import com.app.mall.MallRequest;
 import com.app.mall.netservice.MallParamsBuilder;
 import com.app.mall.netservice.MallRetrofit;
-import com.app.mq0;
-import com.app.q21;
+import io.reactivex.functions.Consumer;
+import kotlin.Metadata;
 import com.app.service.response.RspMallSearchResult;
-import com.app.up0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.util.Log;
 
 import java.util.Collection;
 
-@q21
+@Metadata
 public final class MallResultViewModel extends BaseViewModel {
   public final String TAG = "MallResultViewModel";
   public final ObservableBoolean isRecommendVisible = new ObservableBoolean(false);// 显示推荐
@@ -73,8 +73,8 @@ public final class MallResultViewModel extends BaseViewModel {
     paramsBuilder.add("content_type", 1);
     paramsBuilder.add("order", "index");//搜索结果的排列方式
     paramsBuilder.add("sort", "desc");//升序或降序
-    MallRetrofit.Companion_2.get().create(MallRequest.class).getMallSearchResult( paramsBuilder.build()).subscribeOn(m01.b()).observeOn(up0.a())
-        .subscribe((mq0<RspMallSearchResult>)(new mq0<RspMallSearchResult>() {
+    MallRetrofit.Companion_2.get().create(MallRequest.class).getMallSearchResult( paramsBuilder.build()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe((Consumer<RspMallSearchResult>)(new Consumer<RspMallSearchResult>() {
           @Override
           public final void accept(RspMallSearchResult result) {
             // A null result, null or empty data, and a failed request all end in isLastVisibility.
@@ -88,7 +88,7 @@ public final class MallResultViewModel extends BaseViewModel {
 
             isLastVisibility();
           }
-        }), (mq0<Throwable>)(new mq0<Throwable>() {
+        }), (Consumer<Throwable>)(new Consumer<Throwable>() {
           @Override
           public final void accept(Throwable throwable) {
             // A null message is concatenated as "null".

@@ -5,19 +5,19 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
 import com.app.databinding.BaseViewModel;
-import com.app.m01;
+import io.reactivex.schedulers.Schedulers;
 import com.app.mall.MallRequest;
 import com.app.mall.netservice.MallParamsBuilder;
 import com.app.mall.netservice.MallRetrofit;
-import com.app.mq0;
-import com.app.q21;
+import io.reactivex.functions.Consumer;
+import kotlin.Metadata;
 import com.app.service.response.RspMallHotSearch;
-import com.app.up0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.util.AppUtils;
 
 import java.util.List;
 
-@q21
+@Metadata
 public final class MallSearchViewModel extends BaseViewModel {
   public final ObservableList<String> keywords = new ObservableArrayList<String>();
   public final ObservableList<RspMallHotSearch.DataBean> hotKeywords = new ObservableArrayList<RspMallHotSearch.DataBean>();
@@ -57,7 +57,7 @@ public final class MallSearchViewModel extends BaseViewModel {
   private final void requestHotKeywords() {
     MallRetrofit.Companion_2.get().create(MallRequest.class).getMallHotSearch(
         new MallParamsBuilder().build()
-    ).subscribeOn(m01.b()).observeOn(up0.a()).subscribe((mq0<RspMallHotSearch>) (new mq0<RspMallHotSearch>() {
+    ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<RspMallHotSearch>) (new Consumer<RspMallHotSearch>() {
       @Override public void accept(RspMallHotSearch search) {
         // A null or empty response leaves both the flag and the current list unchanged, and
         // nothing here sets isHotVisible back to false.
@@ -72,7 +72,7 @@ public final class MallSearchViewModel extends BaseViewModel {
           }
         }
       }
-    }), (mq0<Throwable>) (new mq0<Throwable>() {
+    }), (Consumer<Throwable>) (new Consumer<Throwable>() {
           // errors are ignored
           @Override
           public final void accept(Throwable throwable) {

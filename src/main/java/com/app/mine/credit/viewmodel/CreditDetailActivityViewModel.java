@@ -7,11 +7,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.app.AndroidSchedulers;
-import com.app.Consumer;
-import com.app.DefaultConstructorMarker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.app.R;
-import com.app.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;

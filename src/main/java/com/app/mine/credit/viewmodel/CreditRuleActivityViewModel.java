@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import androidx.databinding.ObservableField;
 
-import com.app.AndroidSchedulers;
-import com.app.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import com.app.R;
-import com.app.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.CreditRequest;

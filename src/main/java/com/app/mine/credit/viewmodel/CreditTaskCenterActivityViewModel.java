@@ -10,11 +10,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
-import com.app.AndroidSchedulers;
-import com.app.Consumer;
-import com.app.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
-import com.app.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.app.event.EventMessage;
 import com.app.libuser.bean.User;
 import com.app.libuser.bean.UserInfoUtil;

@@ -6,11 +6,11 @@ import android.graphics.Matrix;
 
 import androidx.databinding.ObservableField;
 
-import com.app.AndroidSchedulers;
-import com.app.Consumer;
-import com.app.DefaultConstructorMarker;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.app.R;
-import com.app.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.CreditRequest;

@@ -11,7 +11,7 @@ import com.app.downloadcenter.DownloadManager;
 import com.app.extended.ExtendedKt;
 import com.app.mine.download.Album;
 import com.app.mine.download.DownloadListActivity;
-import com.app.q21;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.Map;
  * Holds the album list for the downloads screen. LiveData.setValue must run on the main thread, so
  * every method here that publishes must be called there.
  */
-@q21
+@Metadata
 public final class DownloadAlbumViewModel extends AndroidViewModel {
     public final MutableLiveData<ArrayList<Album>> albumList = new MutableLiveData<>();
     public final HashMap<Integer, Album> albumMap = new HashMap<>();

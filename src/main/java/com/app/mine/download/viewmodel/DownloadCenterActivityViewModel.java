@@ -12,7 +12,7 @@ import com.app.downloadcenter.DownloadManager;
 import com.app.extended.ExtendedKt;
 import com.app.mine.download.Album;
 import com.app.mine.download.DownloadListActivity;
-import com.app.py0;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -297,7 +297,7 @@ public final class DownloadCenterActivityViewModel extends AndroidViewModel {
    }
 
    /**
-    * Albums of unfinished tasks are shown as they are, others pass through py0.b first. Index 2
+    * Albums of unfinished tasks are shown as they are, others pass through CollectionsKt.b first. Index 2
     * then switches to the task list page.
     */
    public final void selectAlbum(Album album) {
@@ -306,7 +306,7 @@ public final class DownloadCenterActivityViewModel extends AndroidViewModel {
       if (this.selectAlbum.getType() == Album.Companion.getTYPE_DOWNLODING()) {
          this.downloadList.setValue(tasks);
       } else {
-         py0.b(tasks);
+         CollectionsKt.reverse(tasks);
          this.downloadList.setValue(tasks);
       }
 

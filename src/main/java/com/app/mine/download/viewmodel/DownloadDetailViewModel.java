@@ -10,10 +10,10 @@ import com.app.downloadcenter.DownloadBean;
 import com.app.downloadcenter.DownloadEvent;
 import com.app.downloadcenter.DownloadManager;
 import com.app.extended.ExtendedKt;
-import com.app.l31;
+import kotlin.collections.CollectionsKt;
 import com.app.mine.download.Album;
-import com.app.p31;
-import com.app.q21;
+import kotlin.collections.CollectionsKt;
+import kotlin.Metadata;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import java.util.List;
  * Holds the task list of one album for the detail screen. Methods that publish must run on the
  * main thread.
  */
-@q21
+@Metadata
 public final class DownloadDetailViewModel extends AndroidViewModel {
     public final MutableLiveData<List<DownloadBean>> downloadList = new MutableLiveData<>();
     public MutableLiveData<Boolean> isEdit = new MutableLiveData<>();
@@ -111,12 +111,12 @@ public final class DownloadDetailViewModel extends AndroidViewModel {
     public final void selectAlbum(Album album) {
         this.selectAlbum = album;
         List<DownloadBean> downloadList = album.getDownloadList();
-        // The downloading album's list is published as is; other albums pass through l31.c first.
+        // The downloading album's list is published as is; other albums pass through CollectionsKt.c first.
         if (this.selectAlbum.getType() == Album.Companion.getTYPE_DOWNLODING()) {
             this.downloadList.setValue(downloadList);
             return;
         }
-        l31.c(downloadList);
+        CollectionsKt.reverse(downloadList);
         this.downloadList.setValue(downloadList);
     }
 
@@ -149,7 +149,7 @@ public final class DownloadDetailViewModel extends AndroidViewModel {
                         arrayList.add(downloadBean2);
                     }
                 }
-                value = p31.b(arrayList);
+                value = CollectionsKt.toMutableList(arrayList);
             } else {
                 value = null;
             }

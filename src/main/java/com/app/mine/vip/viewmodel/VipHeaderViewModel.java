@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.app.R;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.analytics.v3.AnalyticsTracker;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.login.LoginActivity;

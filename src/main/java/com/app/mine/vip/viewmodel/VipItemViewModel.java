@@ -6,8 +6,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.app.DefaultConstructorMarker;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
 import com.app.analytics.v3.AnalyticsTracker;
 import com.app.data.bean.VipPackageListBean;

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import com.app.R;
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.data.source.VipModel;
 import com.app.libuser.bean.UserInfoUtil;
 

@@ -1,14 +1,14 @@
 package com.app.play.live.comment;
 
-import com.app.h41;
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.service.response.RspComments;
 
-@q21
+@Metadata
 public final class LiveCommentItem {
 
-    public static final Companion Companion = new Companion((h41) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Color flags are six hex digits with no leading '#'.
      */
@@ -26,12 +26,12 @@ public final class LiveCommentItem {
     public int id;
     public String nickname;
 
-    @q21
+    @Metadata
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(h41 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -50,7 +50,7 @@ public final class LiveCommentItem {
      * no "" fallback.
      */
     public LiveCommentItem(RspComments.DataBean dataBean) {
-        j41.b(dataBean, "dataBean");
+        Intrinsics.checkParameterIsNotNull(dataBean, "dataBean");
         this.content = "";
         this.color = "";
         this.nickname = "";
@@ -84,7 +84,7 @@ public final class LiveCommentItem {
     }
 
     public final void setContent(String content) {
-        j41.b(content, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(content, "<set-?>");
         this.content = content;
     }
 

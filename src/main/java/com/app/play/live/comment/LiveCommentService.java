@@ -1,7 +1,7 @@
 package com.app.play.live.comment;
 
-import com.app.j41;
-import com.app.q21;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.service.BaseService;
 import com.app.service.CallBack;
 import com.app.service.ParamsBuilder;
@@ -9,14 +9,14 @@ import com.app.service.response.RspComments;
 import com.app.service.response.RspGeneral;
 import com.app.service.response.RspVideoPerif;
 
-@q21
+@Metadata
 public final class LiveCommentService extends BaseService {
     /**
      * Polls live comments for one content id. time is in milliseconds and is sent as whole
      * seconds.
      */
     public final void getLiveCommentList(int contentId, long time, boolean pageMode, CallBack<RspComments> callBack) {
-        j41.b(callBack, "callBack");
+        Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.add("content_type", 4);
         paramsBuilder.add("content_id", contentId);
@@ -28,10 +28,10 @@ public final class LiveCommentService extends BaseService {
     }
 
     public final void requestSendComment(int contentId, String content, String contentTitle, String color, CallBack<RspGeneral> callBack) {
-        j41.b(content, "content");
-        j41.b(contentTitle, "contentTitle");
-        j41.b(color, "color");
-        j41.b(callBack, "callBack");
+        Intrinsics.checkParameterIsNotNull(content, "content");
+        Intrinsics.checkParameterIsNotNull(contentTitle, "contentTitle");
+        Intrinsics.checkParameterIsNotNull(color, "color");
+        Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.add("content_type", 4);
         paramsBuilder.add("content_id", contentId);
@@ -48,7 +48,7 @@ public final class LiveCommentService extends BaseService {
      * Both id and type are passed through unchanged. Callers here use type 4.
      */
     public final void requestVideoPerif(int id, int type, CallBack<RspVideoPerif> callBack) {
-        j41.b(callBack, "callBack");
+        Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.add("id", id);
         paramsBuilder.add("type", type);

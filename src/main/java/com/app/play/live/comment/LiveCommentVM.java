@@ -11,22 +11,22 @@ import com.app.data.entity.LittleVideoItem;
 import com.app.data.source.AppConfigManager;
 import com.app.event.EventMessage;
 import com.app.extended.ExtendedKt;
-import com.app.h41;
-import com.app.hp0;
-import com.app.i31;
-import com.app.j41;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.libuser.bean.UserInfoUtil;
-import com.app.m01;
-import com.app.mq0;
-import com.app.p31;
-import com.app.q21;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.Metadata;
 import com.app.service.CallBack;
 import com.app.service.response.RspComments;
 import com.app.service.response.RspGeneral;
 import com.app.service.response.RspVideoPerif;
-import com.app.up0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.utils.Log;
-import com.app.xp0;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,25 +34,25 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-@q21
+@Metadata
 public final class LiveCommentVM extends AndroidViewModel {
-    public static final Companion Companion = new Companion((h41) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     /**
      * Shared by every instance and in milliseconds. Each constructor overwrites it from config.
      */
     public static long INTERVAL_PERIOD = 10000;
     public static final String TAG = "LiveCommentVM";
     public final ArrayList<DanmakuStyle> commentList = new ArrayList<>();
-    public xp0 mCommentDisposable;
+    public Disposable mCommentDisposable;
     public ArrayList<DanmakuStyle> mLocalComments;
     public MutableLiveData<List<DanmakuStyle>> mList;
     public final ArrayList<Integer> mReservedComments;
     public final LiveCommentService mService = new LiveCommentService();
     public MutableLiveData<Boolean> mShowNewMsgNotify;
-    public xp0 mSliceDisposable;
+    public Disposable mSliceDisposable;
     public MutableLiveData<List<BaseItem>> mSliceList;
 
-    @q21
+    @Metadata
     public static final class Companion {
         public Companion() {
         }
@@ -65,14 +65,14 @@ public final class LiveCommentVM extends AndroidViewModel {
             LiveCommentVM.INTERVAL_PERIOD = period;
         }
 
-        public Companion(h41 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     public LiveCommentVM(Application application) {
         super(application);
-        j41.b(application, "application");
+        Intrinsics.checkParameterIsNotNull(application, "application");
         // The new-message flag starts false rather than unset.
         this.mShowNewMsgNotify = new MutableLiveData<>(false);
         this.mList = new MutableLiveData<>();
@@ -130,18 +130,18 @@ public final class LiveCommentVM extends AndroidViewModel {
      * de-duplication against earlier rounds. commentList itself is kept.
      */
     public final void release() {
-        xp0 commentDisposable = this.mCommentDisposable;
+        Disposable commentDisposable = this.mCommentDisposable;
         if (commentDisposable != null && !commentDisposable.isDisposed()) {
-            xp0 currentCommentDisposable = this.mCommentDisposable;
+            Disposable currentCommentDisposable = this.mCommentDisposable;
             if (currentCommentDisposable != null) {
                 currentCommentDisposable.dispose();
             }
         }
         this.mCommentDisposable = null;
         this.mReservedComments.clear();
-        xp0 sliceDisposable = this.mSliceDisposable;
+        Disposable sliceDisposable = this.mSliceDisposable;
         if (sliceDisposable != null && !sliceDisposable.isDisposed()) {
-            xp0 currentSliceDisposable = this.mSliceDisposable;
+            Disposable currentSliceDisposable = this.mSliceDisposable;
             if (currentSliceDisposable != null) {
                 currentSliceDisposable.dispose();
             }
@@ -154,20 +154,20 @@ public final class LiveCommentVM extends AndroidViewModel {
         // The first request fires only after one full period, while slice polling starts at once.
         // The period is read at subscribe time, so later changes to INTERVAL_PERIOD do not affect
         // a running poll.
-        this.mCommentDisposable = hp0.interval(INTERVAL_PERIOD, INTERVAL_PERIOD, TimeUnit.MILLISECONDS).subscribeOn(m01.b()).observeOn(up0.a()).subscribe(new mq0<Long>() {
+        this.mCommentDisposable = Observable.interval(INTERVAL_PERIOD, INTERVAL_PERIOD, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long tick) {
                 // Sends the current time, which the service converts to seconds.
                 mService.getLiveCommentList(contentId, System.currentTimeMillis(), pageMode, new CallBack<RspComments>() {
                     @Override
                     public void onError(Throwable throwable) {
-                        j41.b(throwable, "throwable");
+                        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
                         Log.e(TAG, "getLiveCommentList error. msg: " + throwable.getMessage());
                     }
 
                     @Override
                     public void response(RspComments t) {
-                        j41.b(t, "t");
+                        Intrinsics.checkParameterIsNotNull(t, "t");
                         Integer errCode = t.getErr_code();
                         // A null or non-zero err_code is ignored, and the next tick tries again.
                         if (errCode == null || errCode.intValue() != 0) {
@@ -182,11 +182,11 @@ public final class LiveCommentVM extends AndroidViewModel {
                         for (RspComments.DataBean bean : data) {
                             // mReservedComments only grows until release(), so every id ever shown
                             // stays excluded.
-                            if (!p31.a(mReservedComments, bean != null ? bean.getId() : null)) {
+                            if (!CollectionsKt.contains(mReservedComments, bean != null ? bean.getId() : null)) {
                                 newComments.add(bean);
                             }
                         }
-                        ArrayList<DanmakuStyle> styles = new ArrayList<>(i31.a(newComments, 10));
+                        ArrayList<DanmakuStyle> styles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newComments, 10));
                         for (RspComments.DataBean bean : newComments) {
                             Integer id = bean != null ? bean.getId() : null;
                             // A null id is reserved as 0. A null bean ends the whole callback,
@@ -222,20 +222,20 @@ public final class LiveCommentVM extends AndroidViewModel {
         // contentId 0 starts no slice polling.
         if (contentId != 0) {
             // Initial delay 0, so the first request goes out immediately.
-            this.mSliceDisposable = hp0.interval(0, INTERVAL_PERIOD, TimeUnit.MILLISECONDS).subscribeOn(m01.b()).subscribe(new mq0<Long>() {
+            this.mSliceDisposable = Observable.interval(0, INTERVAL_PERIOD, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
                 @Override
                 public void accept(Long tick) {
                     Log.i(TAG, "interval. requestVideoPerif");
                     mService.requestVideoPerif(contentId, 4, new CallBack<RspVideoPerif>() {
                         @Override
                         public void onError(Throwable throwable) {
-                            j41.b(throwable, "throwable");
+                            Intrinsics.checkParameterIsNotNull(throwable, "throwable");
                             Log.e(TAG, "requestSliceList msg: " + throwable.getMessage());
                         }
 
                         @Override
                         public void response(RspVideoPerif t) {
-                            j41.b(t, "t");
+                            Intrinsics.checkParameterIsNotNull(t, "t");
                             if (t.getErr_code() != 0) {
                                 Log.i(TAG, "requestSliceList err_code: " + t.getErr_code());
                                 return;
@@ -276,8 +276,8 @@ public final class LiveCommentVM extends AndroidViewModel {
                                 more = null;
                             }
                             // Stop polling once the server reports no more slices
-                            if (j41.a(more, Boolean.valueOf(false))) {
-                                xp0 sliceDisposable = mSliceDisposable;
+                            if (Intrinsics.areEqual(more, Boolean.valueOf(false))) {
+                                Disposable sliceDisposable = mSliceDisposable;
                                 if (sliceDisposable != null && !sliceDisposable.isDisposed()) {
                                     sliceDisposable.dispose();
                                     // The field is cleared only when this call did the dispose.
@@ -296,17 +296,17 @@ public final class LiveCommentVM extends AndroidViewModel {
      * raise a toast.
      */
     public final void sendComment(int contentId, String content, String contentTitle, String color) {
-        j41.b(content, "content");
-        j41.b(contentTitle, "contentTitle");
-        j41.b(color, "color");
+        Intrinsics.checkParameterIsNotNull(content, "content");
+        Intrinsics.checkParameterIsNotNull(contentTitle, "contentTitle");
+        Intrinsics.checkParameterIsNotNull(color, "color");
         this.mService.requestSendComment(contentId, content, contentTitle, color, new CallBack<RspGeneral>() {
             public void onError(Throwable throwable) {
-                j41.b(throwable, "throwable");
+                Intrinsics.checkParameterIsNotNull(throwable, "throwable");
                 ExtendedKt.toast(throwable.getMessage());
             }
 
             public void response(RspGeneral rspGeneral) {
-                j41.b(rspGeneral, "t");
+                Intrinsics.checkParameterIsNotNull(rspGeneral, "t");
                 if (rspGeneral.getErr_code() != 0) {
                     ExtendedKt.toast(rspGeneral.getErr_msg());
                 }
@@ -315,17 +315,17 @@ public final class LiveCommentVM extends AndroidViewModel {
     }
 
     public final void setMList(MutableLiveData<List<DanmakuStyle>> mutableLiveData) {
-        j41.b(mutableLiveData, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mutableLiveData, "<set-?>");
         this.mList = mutableLiveData;
     }
 
     public final void setMShowNewMsgNotify(MutableLiveData<Boolean> mutableLiveData) {
-        j41.b(mutableLiveData, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mutableLiveData, "<set-?>");
         this.mShowNewMsgNotify = mutableLiveData;
     }
 
     public final void setMSliceList(MutableLiveData<List<BaseItem>> mutableLiveData) {
-        j41.b(mutableLiveData, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(mutableLiveData, "<set-?>");
         this.mSliceList = mutableLiveData;
     }
 }

@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.app.R
-import com.app.RxAndroidSchedulers
-import com.app.RxConsumer
-import com.app.RxSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import com.app.ad.common.AdManager
 import com.app.data.entity.ChannelVod
 import com.app.data.entity.Episode
@@ -340,10 +340,10 @@ class DownloadMenu(context: Context) : BaseMenuView(context) {
         NetworkService.get()
             .create(Request::class.java)
             .videoDetail(builder.getRequestBody())
-            .subscribeOn(RxSchedulers.io())
-            .observeOn(RxAndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                RxConsumer<RspVideoDetail> { rsp ->
+                Consumer<RspVideoDetail> { rsp ->
                     if (rsp != null) {
                         if (rsp.data?.episodes != null) {
                             val channel =
@@ -358,7 +358,7 @@ class DownloadMenu(context: Context) : BaseMenuView(context) {
                         }
                     }
                 },
-                RxConsumer<Throwable> { _ -> }
+                Consumer<Throwable> { _ -> }
             )
     }
 

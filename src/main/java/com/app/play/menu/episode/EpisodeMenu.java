@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.app.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import com.app.data.entity.ChannelVod;
 import com.app.data.entity.Episode;
 import com.app.play.menu.BaseMenuView;
@@ -74,7 +74,7 @@ public final class EpisodeMenu extends BaseMenuView {
 
     private void setPosition(ArrayList<ChannelVod> vodEpisodeList, long videoId) {
         int position = 0;
-        for (int index : EmptyLists.indices(vodEpisodeList)) {
+        for (int index : CollectionsKt.getIndices(vodEpisodeList)) {
             Episode episode = vodEpisodeList.get(index).getMEpisode();
             if (episode != null && episode.getVideoId() == videoId) {
                 position = index;

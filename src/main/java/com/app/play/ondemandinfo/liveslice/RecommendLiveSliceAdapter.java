@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.Checks;
-import com.app.CollectionUtils;
-import com.app.KotlinMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Metadata;
 import com.app.TvApplication;
 import com.app.base.BaseSimpleAdapter;
 import com.app.data.entity.BaseItem;
@@ -30,7 +30,7 @@ import java.util.Map;
  * Grid adapter of short-video titles that marks as selected each show already tapped through this
  * adapter instance.
  */
-@KotlinMetadata
+@Metadata
 public final class RecommendLiveSliceAdapter extends BaseSimpleAdapter<BaseItem> {
     public final Activity activity;
     /**
@@ -45,7 +45,7 @@ public final class RecommendLiveSliceAdapter extends BaseSimpleAdapter<BaseItem>
 
     public RecommendLiveSliceAdapter(Activity activity, Integer videoId) {
         super(activity);
-        Checks.checkParam(activity, "activity");
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
         this.activity = activity;
         this.videoId = videoId;
     }
@@ -63,27 +63,27 @@ public final class RecommendLiveSliceAdapter extends BaseSimpleAdapter<BaseItem>
      */
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkParam(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         ((RecommendLiveSliceViewHolder) holder).bind(position);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParam(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // Inflated without the parent, so the root's XML layout params are not applied and
         // RecyclerView supplies its defaults.
         ItemRecommendLiveSliceBinding inflate = ItemRecommendLiveSliceBinding.inflate(LayoutInflater.from(this.activity));
-        Checks.checkExpression(inflate, "ItemRecommendLiveSliceBi\u2026tInflater.from(activity))");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "ItemRecommendLiveSliceBi\u2026tInflater.from(activity))");
         return new RecommendLiveSliceViewHolder(inflate);
     }
 
-    @KotlinMetadata
+    @Metadata
     public final class RecommendLiveSliceViewHolder extends RecyclerView.ViewHolder {
         public final ItemRecommendLiveSliceBinding binding;
 
         public RecommendLiveSliceViewHolder(ItemRecommendLiveSliceBinding binding) {
             super(binding.getRoot());
-            Checks.checkParam(binding, "binding");
+            Intrinsics.checkParameterIsNotNull(binding, "binding");
             this.binding = binding;
         }
 
@@ -96,23 +96,23 @@ public final class RecommendLiveSliceAdapter extends BaseSimpleAdapter<BaseItem>
             // Items of any other type get no text, paint change or click listener.
             if (baseItem instanceof LittleVideoItem) {
                 TextView textView = this.binding.titleItemLiveSlice;
-                Checks.checkExpression(textView, "binding.titleItemLiveSlice");
+                Intrinsics.checkExpressionValueIsNotNull(textView, "binding.titleItemLiveSlice");
                 LittleVideoItem littleVideoItem = (LittleVideoItem) baseItem;
                 textView.setText(littleVideoItem.getShowName());
                 TextView textView2 = this.binding.titleItemLiveSlice;
-                Checks.checkExpression(textView2, "binding.titleItemLiveSlice");
+                Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.titleItemLiveSlice");
                 TextPaint paint = textView2.getPaint();
-                Checks.checkExpression(paint, "binding.titleItemLiveSlice.paint");
+                Intrinsics.checkExpressionValueIsNotNull(paint, "binding.titleItemLiveSlice.paint");
                 // setFlags replaces every paint flag, anti-aliasing included, so anti-aliasing is
                 // switched back on after it.
                 paint.setFlags(8);
                 TextView textView3 = this.binding.titleItemLiveSlice;
-                Checks.checkExpression(textView3, "binding.titleItemLiveSlice");
+                Intrinsics.checkExpressionValueIsNotNull(textView3, "binding.titleItemLiveSlice");
                 TextPaint paint2 = textView3.getPaint();
-                Checks.checkExpression(paint2, "binding.titleItemLiveSlice.paint");
+                Intrinsics.checkExpressionValueIsNotNull(paint2, "binding.titleItemLiveSlice.paint");
                 paint2.setAntiAlias(true);
                 TextView textView4 = this.binding.titleItemLiveSlice;
-                Checks.checkExpression(textView4, "binding.titleItemLiveSlice");
+                Intrinsics.checkExpressionValueIsNotNull(textView4, "binding.titleItemLiveSlice");
                 // Selected marks a show that was already opened from this adapter.
                 textView4.setSelected(RecommendLiveSliceAdapter.this.mBeenPlayList.contains(littleVideoItem.getShowId()));
                 this.binding.titleItemLiveSlice.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public final class RecommendLiveSliceAdapter extends BaseSimpleAdapter<BaseItem>
                         // The id list is built from the adapter's whole list at click time, in
                         // list order, skipping anything that is not a LittleVideoItem.
                         Iterable<?> list = RecommendLiveSliceAdapter.this.getList();
-                        Checks.checkExpression(list, "list");
+                        Intrinsics.checkExpressionValueIsNotNull(list, "list");
                         ArrayList<LittleVideoItem> littleVideoItems = new ArrayList<>();
                         for (Object element : list) {
                             if (element instanceof LittleVideoItem) {
@@ -130,7 +130,7 @@ public final class RecommendLiveSliceAdapter extends BaseSimpleAdapter<BaseItem>
                             }
                         }
                         // Ids of all short videos in the list, passed on to the player
-                        Collection<Integer> showIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(littleVideoItems, 10));
+                        Collection<Integer> showIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(littleVideoItems, 10));
                         for (LittleVideoItem video : littleVideoItems) {
                             showIds.add(video.getShowId());
                         }
@@ -149,7 +149,7 @@ public final class RecommendLiveSliceAdapter extends BaseSimpleAdapter<BaseItem>
                         map.put("videoId", String.valueOf(RecommendLiveSliceAdapter.this.getVideoId()));
                         // The location is the host activity's simple class name.
                         String simpleName = RecommendLiveSliceAdapter.this.getActivity().getClass().getSimpleName();
-                        Checks.checkExpression((Object) simpleName, "activity::class.java.simpleName");
+                        Intrinsics.checkExpressionValueIsNotNull((Object) simpleName, "activity::class.java.simpleName");
                         map.put("location", simpleName);
                         MobclickAgent.onEventObject(TvApplication.Companion.getApplication(), "on_live_slice_click", map);
                     }

@@ -1,7 +1,7 @@
 package com.app.play.ondemandinfo.liveslice;
 
-import com.app.Checks;
-import com.app.KotlinMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.MultiItemEntity;
 import com.app.data.entity.BaseItem;
 
@@ -11,14 +11,14 @@ import java.util.ArrayList;
  * Row model for a group of short videos with a header icon and name; list must not be null, while
  * icon and name may be.
  */
-@KotlinMetadata
+@Metadata
 public final class RecommendLiveSliceBean implements MultiItemEntity {
     public String icon;
     public ArrayList<BaseItem> list;
     public String name;
 
     public RecommendLiveSliceBean(ArrayList<BaseItem> list, String icon, String name) {
-        Checks.checkParam(list, "list");
+        Intrinsics.checkParameterIsNotNull(list, "list");
         this.list = list;
         this.icon = icon;
         this.name = name;
@@ -41,7 +41,7 @@ public final class RecommendLiveSliceBean implements MultiItemEntity {
     }
 
     public final void setList(ArrayList<BaseItem> list) {
-        Checks.checkParam(list, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(list, "<set-?>");
         this.list = list;
     }
 

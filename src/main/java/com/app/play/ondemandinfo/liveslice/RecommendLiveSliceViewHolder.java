@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.BaseItemDelegate;
-import com.app.Checks;
-import com.app.KotlinMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Metadata;
 import com.app.ViewHelper;
 import com.app.data.entity.BaseItem;
 import com.app.databinding.LayoutRecommendLiveSliceBinding;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Draws a group header and a five-column grid of its videos; the single adapter made in the
  * constructor is reused for every bound row.
  */
-@KotlinMetadata
+@Metadata
 public final class RecommendLiveSliceViewHolder extends BaseItemDelegate<RecommendLiveSliceBean> {
     public final FragmentActivity activity;
     public final RecommendLiveSliceAdapter adapter;
@@ -51,9 +51,9 @@ public final class RecommendLiveSliceViewHolder extends BaseItemDelegate<Recomme
 
     @Override // com.app.BaseItemDelegate
     public void init(RecommendLiveSliceBean t, ViewHelper helper, Context context) {
-        Checks.checkParam(t, "t");
-        Checks.checkParam(helper, "helper");
-        Checks.checkParam(context, "context");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(helper, "helper");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         LayoutRecommendLiveSliceBinding binding = (LayoutRecommendLiveSliceBinding) DataBindingUtil.bind(helper.itemView);
         Object view = null;
         // A null binding, or a missing view, skips that step instead of failing.

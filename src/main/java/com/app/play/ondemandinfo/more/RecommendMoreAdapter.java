@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
 import com.app.base.BaseSimpleAdapter;
 import com.app.databinding.ItemRecommendMoreBinding;
@@ -24,7 +24,7 @@ public final class RecommendMoreAdapter extends BaseSimpleAdapter<RspPerifMore.D
 
     public RecommendMoreAdapter(Context context2) {
         super(context2);
-        Intrinsics.b(context2, "context");
+        Intrinsics.checkParameterIsNotNull(context2, "context");
         this.context = context2;
     }
 
@@ -34,21 +34,21 @@ public final class RecommendMoreAdapter extends BaseSimpleAdapter<RspPerifMore.D
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.b(viewHolder, "holder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // This cast holds only because onCreateViewHolder returns nothing but
         // RecommendMoreViewHolder.
         RecommendMoreViewHolder recommendMoreViewHolder = (RecommendMoreViewHolder) viewHolder;
         Object obj = this.mList.get(i);
-        Intrinsics.a(obj, "mList[position]");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "mList[position]");
         recommendMoreViewHolder.render((RspPerifMore.DataBean) obj);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.b(viewGroup, "parent");
+        Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // attachToParent is false because the RecyclerView attaches the row itself.
         Object inflate = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_recommend_more, viewGroup, false);
-        Intrinsics.a(inflate, "binding");
+        Intrinsics.checkExpressionValueIsNotNull(inflate, "binding");
         return new RecommendMoreViewHolder((ItemRecommendMoreBinding) inflate);
     }
 
@@ -57,7 +57,7 @@ public final class RecommendMoreAdapter extends BaseSimpleAdapter<RspPerifMore.D
 
         public RecommendMoreViewHolder(ItemRecommendMoreBinding itemRecommendMoreBinding) {
             super(itemRecommendMoreBinding.getRoot());
-            Intrinsics.b(itemRecommendMoreBinding, "binding");
+            Intrinsics.checkParameterIsNotNull(itemRecommendMoreBinding, "binding");
             this.binding = itemRecommendMoreBinding;
         }
 
@@ -66,9 +66,9 @@ public final class RecommendMoreAdapter extends BaseSimpleAdapter<RspPerifMore.D
         }
 
         public final void render(RspPerifMore.DataBean dataBean) {
-            Intrinsics.b(dataBean, "dataBean");
+            Intrinsics.checkParameterIsNotNull(dataBean, "dataBean");
             TextView textView = this.binding.textName;
-            Intrinsics.a(textView, "binding.textName");
+            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.textName");
             textView.setText(dataBean.getTitle());
             SimpleDraweeView simpleDraweeView = this.binding.image;
             ImageChooseStrategy instance = ImageChooseStrategy.INSTANCE;
@@ -82,7 +82,7 @@ public final class RecommendMoreAdapter extends BaseSimpleAdapter<RspPerifMore.D
             // passed as the caller context.
             simpleDraweeView.setImageURI(Uri.parse(instance.chooseUrl(thumb_x, ImageChooseStrategy.ImageType.TYPE_TWO_IN_A_ROW)), (Object) null);
             TextView textView2 = this.binding.textIntro;
-            Intrinsics.a(textView2, "binding.textIntro");
+            Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.textIntro");
             textView2.setText(dataBean.getViews());
             // Opens the selected video through the app's scheme router
             this.binding.getRoot().setOnClickListener(new View.OnClickListener() {

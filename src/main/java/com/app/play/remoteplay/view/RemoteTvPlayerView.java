@@ -8,7 +8,7 @@ import android.util.Log;
 import com.app.MobileDataController;
 import com.app.data.entity.Channel;
 import com.app.event.EventMessage;
-import com.app.mz0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.app.play.P2PManager;
 import com.app.play.view.BasePlayerView;
 import com.app.types.ChannelInfo;
@@ -31,7 +31,7 @@ public final class RemoteTvPlayerView extends BasePlayerView {
             return RemoteTvPlayerView.TAG;
         }
 
-        public Companion(mz0 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,14 +2,14 @@ package com.app.play.remoteplay.viewmodel;
 
 import com.app.play.controller.BaseMediaControllerViewModel;
 import com.app.play.live.LivePlayManager;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.util.TimeUtils;
 
 /**
  * Replays a recorded segment. startTime and endTime share the time scale that getHHmmss reads,
  * while incoming positions are in seconds, hence the ×1000.
  */
-@q21
+@Metadata
 public final class RemoteMediaControllerReviewViewModel extends RemoteMediaControllerVodViewModel {
 
     public final long startTime;

@@ -6,9 +6,9 @@ import android.widget.SeekBar
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import com.app.Consumer
-import com.app.Disposable
-import com.app.Observable2
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 import com.app.R
 import com.app.event.EventMessage
 import com.app.play.EventPlayPosition
@@ -47,7 +47,7 @@ open class RemoteMediaControllerViewModel {
             mHideTask!!.dispose()
         }
 
-        mHideTask = Observable2.interval(5, 5, TimeUnit.SECONDS)
+        mHideTask = Observable.interval(5, 5, TimeUnit.SECONDS)
                 .subscribe(object : Consumer<Long> {
                     override fun accept(t: Long?) {
                         if (mSeeking) {

@@ -10,9 +10,9 @@ import android.widget.Toast;
 import com.evrovex.hmq.module.cibn.Epg.EpgEntity;
 import com.evrovex.hmq.module.cibn.db.DBOperator;
 
-import e.a.d.f_2;
-import e.a.i.a_2;
-import e.a.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,12 +129,12 @@ public class ReserveManager {
     }
 
     public void getAllReserve() {
-        l.just(DBOperator.getInstance().getAllReserve())
-                .subscribeOn(a_2.d())
-                .subscribe(new f_2<ArrayList<EpgEntity>>() {
+        Observable.just(DBOperator.getInstance().getAllReserve())
+                .subscribeOn(Schedulers.newThread())
+                .subscribe(new Consumer<ArrayList<EpgEntity>>() {
 
                     @Override
-                    public void a(ArrayList<EpgEntity> entities) {
+                    public void accept(ArrayList<EpgEntity> entities) {
                         // An empty or null result leaves the cached list unchanged rather than
                         // clearing it.
                         if (entities != null && entities.size() > 0) {

@@ -193,7 +193,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
                     titleView.setText(title);
                 }
 
-                org.greenrobot.eventbus.c_2.a().c(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                         new CommentStateEvent(LocWebViewActivity.this.url, true));
             }
         });

@@ -6,15 +6,15 @@ import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.data.MallChannelRow;
-import com.app.q21;
+import kotlin.Metadata;
 
 /**
  * Lays out topic nav items two per row. The adapter and layout manager are created once here;
  * bindData only swaps the adapter's items.
  */
-@q21
+@Metadata
 public final class MallChannelGroupTopicViewModel {
 
     public final Context mContext;
@@ -22,7 +22,7 @@ public final class MallChannelGroupTopicViewModel {
     public ObservableField<LinearLayoutManager> layoutManager;
 
     public MallChannelGroupTopicViewModel(Context context) {
-        j41.b(context, "mContext");
+        Intrinsics.checkParameterIsNotNull(context, "mContext");
         this.mContext = context;
         adapter = new ObservableField<>();
         layoutManager = new ObservableField<>();
@@ -44,12 +44,12 @@ public final class MallChannelGroupTopicViewModel {
     }
 
     public final void setAdapter(ObservableField<MallTopicAdapter> adapter) {
-        j41.b(adapter, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(adapter, "<set-?>");
         this.adapter = adapter;
     }
 
     public final void setLayoutManager(ObservableField<LinearLayoutManager> layoutManager) {
-        j41.b(layoutManager, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(layoutManager, "<set-?>");
         this.layoutManager = layoutManager;
     }
 
@@ -57,7 +57,7 @@ public final class MallChannelGroupTopicViewModel {
      * Does nothing if the adapter field has been emptied or replaced with an empty one.
      */
     public final void bindData(MallChannelRow channelRow) {
-        j41.b(channelRow, "channelRow");
+        Intrinsics.checkParameterIsNotNull(channelRow, "channelRow");
         MallTopicAdapter alias = adapter.get();
         if (alias != null) {
             alias.setDatas(channelRow.getMNavList());

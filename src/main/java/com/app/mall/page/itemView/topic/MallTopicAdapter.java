@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.R;
 import com.app.base.BaseSimpleAdapter;
 import com.app.databinding.MallChannelTopicItemBinding;
-import com.app.j41;
+import kotlin.jvm.internal.Intrinsics;
 import com.app.mall.data.MallNavIconBean;
 import com.app.mall.page.itemView.MallChannelNavViewModel;
-import com.app.q21;
+import kotlin.Metadata;
 import com.app.util.Log;
 
 /**
  * Each row's MallChannelNavViewModel is created on first bind and then reused by recycled holders.
  */
-@q21
+@Metadata
 public final class MallTopicAdapter extends BaseSimpleAdapter<MallNavIconBean> {
 
     public MallTopicAdapter(Context ctx) {
         super(ctx);
-        j41.b(ctx, "ctx");
+        Intrinsics.checkParameterIsNotNull(ctx, "ctx");
     }
 
     /**
@@ -32,32 +32,32 @@ public final class MallTopicAdapter extends BaseSimpleAdapter<MallNavIconBean> {
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        j41.b(holder, "holder");
+        Intrinsics.checkParameterIsNotNull(holder, "holder");
         ((NavViewHolder) holder).bindNav(getItem(position));
     }
 
     @Override
     public NavViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j41.b(parent, "parent");
+        Intrinsics.checkParameterIsNotNull(parent, "parent");
         // attachToParent is false because RecyclerView attaches the view itself. The parent still
         // supplies the root's layout params.
         MallChannelTopicItemBinding channelNavItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext())
                 , R.layout.mall_channel_topic_item, parent, false);
 
-        j41.a(channelNavItemBinding, "channelNavItemBinding");
+        Intrinsics.checkExpressionValueIsNotNull(channelNavItemBinding, "channelNavItemBinding");
         NavViewHolder navViewHolder = new NavViewHolder(channelNavItemBinding);
         return navViewHolder;
     }
 
 
-    @q21
+    @Metadata
     public final class NavViewHolder extends RecyclerView.ViewHolder {
         public MallChannelTopicItemBinding mBinding;
 
         public NavViewHolder(MallChannelTopicItemBinding mBinding) {
             super(mBinding.getRoot());
-            j41.b(mBinding, "mBinding");
+            Intrinsics.checkParameterIsNotNull(mBinding, "mBinding");
             this.mBinding = mBinding;
         }
 
@@ -66,7 +66,7 @@ public final class MallTopicAdapter extends BaseSimpleAdapter<MallNavIconBean> {
         }
 
         public final void setMBinding$app__360sjzsRelease(MallChannelTopicItemBinding mBinding) {
-            j41.b(mBinding, "<set-?>");
+            Intrinsics.checkParameterIsNotNull(mBinding, "<set-?>");
             this.mBinding = mBinding;
         }
 

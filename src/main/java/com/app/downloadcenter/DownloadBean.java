@@ -1,0 +1,4 @@
+package com.app.downloadcenter;
+
+public class DownloadBean {
+}

@@ -1,0 +1,4 @@
+package com.app.libuser.thirdapi;
+
+public class ThirdConstants {
+}

@@ -1,0 +1,4 @@
+package com.app.network;
+
+public class UrlRetrofit {
+}

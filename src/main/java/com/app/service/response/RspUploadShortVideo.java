@@ -1,0 +1,4 @@
+package com.app.service.response;
+
+public class RspUploadShortVideo {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Baidu Mobads SDK: ad size kinds.
+package com.baidu.mobads;
+
+public enum AdSize {
+    InterstitialForVideoPausePlay
+}

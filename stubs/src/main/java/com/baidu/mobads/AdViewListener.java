@@ -1,0 +1,18 @@
+// Stand-in for Baidu Mobads SDK: banner view callbacks.
+package com.baidu.mobads;
+
+import org.json.JSONObject;
+
+public interface AdViewListener {
+    void onAdReady(AdView adView);
+
+    void onAdShow(JSONObject info);
+
+    void onAdClick(JSONObject info);
+
+    void onAdFailed(String reason);
+
+    void onAdSwitch();
+
+    void onAdClose(JSONObject info);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Thinko/CIBN live-player SDK (com.selnofen): end of a ChannelInfoFetcher request.
+package com.selnofen;
+
+public class ChannelInfoFetcher$6 implements HttpClient.Finished {
+    private final ChannelInfoFetcher fetcher;
+
+    public ChannelInfoFetcher$6(ChannelInfoFetcher fetcher) { this.fetcher = fetcher; }
+
+    public void onFinished() { Logger.v("VideoBlock_sdk", "request done for " + fetcher.channelId); }
+}
