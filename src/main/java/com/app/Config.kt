@@ -39,7 +39,7 @@ object Config {
     var SERVER_TEST: String
         get() {
             if (mTestServer == null) {
-                mTestServer = SharedPreferencesUtils.INSTANCE.getTestServer()
+                mTestServer = SharedPreferencesUtils.getTestServer()
             }
             return mTestServer ?: ""
         }
@@ -52,7 +52,7 @@ object Config {
     var server: String
         get() {
             if (mServer == null) {
-                mServer = SharedPreferencesUtils.INSTANCE.getServer()
+                mServer = SharedPreferencesUtils.getServer()
             }
             return mServer ?: ""
         }

@@ -76,7 +76,7 @@ class TvApplication : BaseApplication() {
             listener.process(false)
             return
         }
-        if (SharedPreferencesUtils.INSTANCE.mobilePlaySwitch) {
+        if (SharedPreferencesUtils.getMobilePlaySwitch()) {
             listener.process(true)
             return
         }

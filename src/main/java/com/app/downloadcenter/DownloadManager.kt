@@ -26,13 +26,13 @@ import androidx.core.content.FileProvider
 
 import com.app.R
 import com.facebook.common.executors.CallerThreadExecutor
-import com.app.ContextInitializer
+import com.liulishuo.filedownloader.FileDownloader
 import com.facebook.datasource.DataSource
-import com.app.FileTask
-import com.app.FileTaskListener
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadSampleListener
 import com.app.MobileDataController
 import com.facebook.common.references.CloseableReference
-import com.app.ServiceConnectListener
+import com.liulishuo.filedownloader.FileDownloadConnectListener
 import com.app.analytics.v3.AnalyticsManager
 import com.app.analytics.v3.AnalyticsTracker
 import com.app.db.DbBizService
@@ -503,7 +503,7 @@ class DownloadManager private constructor() {
     }
 
     fun clearDownloadApp(what: Int, savePath: String) {
-        ContextInitializer.getInstance().clear(what, savePath)
+        FileDownloader.getImpl().clear(what, savePath)
     }
 
     private fun showNotification(bean: DownloadBean, soFarBytes: Long, totalBytes: Long) {
@@ -662,11 +662,11 @@ class DownloadManager private constructor() {
             listener?.onSuccess()
             return
         }
-        val downloadTask: FileTask = ContextInitializer.getInstance().create(url)
+        val downloadTask: BaseDownloadTask = FileDownloader.getImpl().create(url)
         downloadTask.setPath(savePath,false)
-        downloadTask.setProgressTimes(300)
-        downloadTask.setMinProgressInterval(300)
-        downloadTask.setListener(object :FileTaskListener(){
+        downloadTask.setCallbackProgressTimes(300)
+        downloadTask.setCallbackProgressMinInterval(300)
+        downloadTask.setListener(object :FileDownloadSampleListener(){
             var builder = NotificationCompat.Builder(context())
             // Every simpleDownload uses notification id 999, so concurrent calls share one ongoing
             // notification. It is cancelled on completion or error.
@@ -679,35 +679,35 @@ class DownloadManager private constructor() {
                 builder.setShowWhen(false)
             }
 
-            override fun completed(task: FileTask) {
+            override fun completed(task: BaseDownloadTask) {
                 super.completed(task)
                 manager.cancel(id);
                 listener?.onSuccess()
             }
 
-            override fun error(task: FileTask, e: Throwable) {
+            override fun error(task: BaseDownloadTask, e: Throwable) {
                 super.error(task, e)
                 e.printStackTrace()
                 manager.cancel(id);
                 listener?.onError()
             }
 
-            override fun paused(task: FileTask, soFarBytes: Int, totalBytes: Int) {
+            override fun paused(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                 super.paused(task, soFarBytes, totalBytes)
             }
 
-            override fun pending(task: FileTask, soFarBytes: Int, totalBytes: Int) {
+            override fun pending(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                 super.pending(task, soFarBytes, totalBytes)
             }
 
-            override fun progress(task: FileTask, soFarBytes: Int, totalBytes: Int) {
+            override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                 super.progress(task, soFarBytes, totalBytes)
                 builder.setContentTitle("下载中..."+mNumberFormat.format(soFarBytes.toFloat() / totalBytes))
                 builder.setProgress(100,(soFarBytes*100)/totalBytes,false)
                 manager.notify(id,builder.build())
             }
 
-            override fun warn(task: FileTask) {
+            override fun warn(task: BaseDownloadTask) {
                 super.warn(task)
             }
 
@@ -767,7 +767,9 @@ class DownloadManager private constructor() {
         /**
          * Kotlin's lazy is synchronized by default, so only one instance is ever created.
          */
+        @get:JvmName("instance")
         val instance: DownloadManager by lazy { DownloadManager() }
+        fun getInstance(): DownloadManager = instance
         var DOWNLOAD_VIDEO_PATH = File.separator + "video" + File.separator
         /**
          * Kept in the companion, so the completed list is shared across the whole process.
@@ -790,10 +792,10 @@ class DownloadManager private constructor() {
         manager = context().getSystemService(Context.NOTIFICATION_SERVICE)  as NotificationManager;
         mNumberFormat = NumberFormat.getPercentInstance();
         mNumberFormat.setMinimumFractionDigits(0);
-        ContextInitializer.getInstance().addServiceConnectListener(object :ServiceConnectListener(){
+        FileDownloader.getImpl().addServiceConnectListener(object :FileDownloadConnectListener(){
             override fun connected() {
                 // Limits the download service to one thread, matching MAX_THREAD_COUNT.
-                ContextInitializer.getInstance().setMaxThreadCount(1)
+                FileDownloader.getImpl().setMaxThreadCount(1)
             }
 
             override fun disconnected() {

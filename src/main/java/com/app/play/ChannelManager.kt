@@ -209,7 +209,7 @@ object ChannelManager {
         for (channelUrl in channelUrls) {
             Log.e(TAG, "name:" + channelUrl.title + ", level:" + channelUrl.level + ", provider:" + channelUrl.provider)
         }
-        val definition = SharedPreferencesUtils.definition
+        val definition = SharedPreferencesUtils.getDefinition()
         if (definition.isEmpty()) {
             return channelUrls[0]
         }

@@ -8,7 +8,7 @@ import com.app.TvApplication
 import com.app.types.ChannelInfo
 import com.app.util.ToastUtils
 import com.app.utils.PhoNetInfo
-import com.app.utils.ShareUtils
+import com.app.ad.utils.ShareUtils
 
 /**
  * 获取P2Purl

@@ -5,7 +5,7 @@ import com.app.service.request.CurrentTimeRequest;
 import io.reactivex.schedulers.Schedulers;
 import com.app.util.DateUtils;
 import com.app.util.SharedPreferencesUtils;
-import com.app.utils.ShareUtils;
+import com.app.ad.utils.ShareUtils;
 
 public final class TimeManager {
     public static String TAG = "TimeManager";

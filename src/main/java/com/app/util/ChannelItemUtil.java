@@ -7,7 +7,7 @@ import com.app.R;
 public final class ChannelItemUtil {
   public final static ChannelItemUtil INSTANCE = new ChannelItemUtil();
 
-  private int[] getChannelItemLayoutParams(Context context, int columnCount) {
+  private static int[] getChannelItemLayoutParams(Context context, int columnCount) {
     int[] layoutParams = new int[2];
 
     int padding = ResourceUtil.INSTANCE.getDimensionPixelSize(R.dimen.padding_list);
@@ -25,7 +25,7 @@ public final class ChannelItemUtil {
     return layoutParams;
   }
 
-  public final int[] getChannelItemLayoutParams(Context context, int columnCount, int extraHeight) {
+  public final static int[] getChannelItemLayoutParams(Context context, int columnCount, int extraHeight) {
     int[] layoutParams = getChannelItemLayoutParams(context, columnCount);
     layoutParams[1] = (layoutParams[1] + extraHeight);
     return layoutParams;

@@ -13,7 +13,7 @@ public final class DimensionUtils {
     public static int mDisplayWidth;
     public static final DimensionUtils INSTANCE = new DimensionUtils();
 
-    public final int dip2px(float f) {
+    public final static int dip2px(float f) {
         Resources resources = TvApplication.Companion.getApplication().getResources();
         // Adding 0.5 before truncating rounds positive values to nearest. For example, 10 dp at
         // density 2.75 gives 27.5 + 0.5, which becomes 28 px.
@@ -26,7 +26,7 @@ public final class DimensionUtils {
         return mDisplayHeight == 0 ? SharedPreferencesUtils.INSTANCE.getDisplayHeight(context) : mDisplayHeight;
     }
 
-    public final int getDisplayWidth(Context context) {
+    public final static int getDisplayWidth(Context context) {
         return mDisplayWidth == 0 ? SharedPreferencesUtils.INSTANCE.getDisplayWidth(context) : mDisplayWidth;
     }
 
@@ -45,7 +45,7 @@ public final class DimensionUtils {
     /**
      * Stores width and height both in memory and in preferences, but returns only the height.
      */
-    public final int saveDisplayHeight(Activity activity) {
+    public final static int saveDisplayHeight(Activity activity) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = activity.getWindowManager();
         // Real metrics include system bars, so this is the full screen size.

@@ -12,7 +12,7 @@ import com.app.TvApplication;
 public final class DrawableTintUtil {
     public static final DrawableTintUtil INSTANCE = new DrawableTintUtil();
 
-    public final Drawable getColorDrawable(Drawable drawable, int color) {
+    public final static Drawable getColorDrawable(Drawable drawable, int color) {
         if (drawable != null) {
             // Only a BitmapDrawable works here; any other type throws ClassCastException.
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();

@@ -22,7 +22,7 @@ public final class EmojiUtil {
         return c >> 12 == 14;
     }
 
-    public final String UnicodeStrToEmoji(String str) {
+    public final static String UnicodeStrToEmoji(String str) {
         if (str != null && str.length() > 0) {
             // Matches the escaped text of a surrogate pair (backslash, u, d and three chars,
             // twice) and replaces it with the value UnicodeUtil.revert returns.
@@ -42,7 +42,7 @@ public final class EmojiUtil {
      * Turns each char into an escape plus four lowercase hex digits. For example, 'A' (0x0041)
      * gives 00 and 41.
      */
-    public final String convert(String str) {
+    public final static String convert(String str) {
         if (TextUtils.isEmpty(str)) {
             return "";
         }
@@ -114,7 +114,7 @@ public final class EmojiUtil {
         return MAX_STR_LENGTH;
     }
 
-    public final String maskEmoji(String str) {
+    public final static String maskEmoji(String str) {
         if (TextUtils.isEmpty(str)) {
             return "";
         }

@@ -10,13 +10,13 @@ public final class EventBusUtils {
      * Registers at most once; null and already-registered subscribers are ignored, so repeated
      * calls do nothing.
      */
-    public void register(Object obj){
+    public static void register(Object obj){
         if(obj != null && !EventBus.getDefault().isRegistered(obj)){
             EventBus.getDefault().register(obj);
         }
     }
 
-    public void unRegister(Object obj){
+    public static void unRegister(Object obj){
         if(obj != null && EventBus.getDefault().isRegistered(obj)){
             EventBus.getDefault().unregister(obj);
         }

@@ -14,7 +14,7 @@ public final class FeedbackUtil {
 
     public static final FeedbackUtil INSTANCE = new FeedbackUtil();
 
-    public void goToFeedBack(Activity activity) {
+    public static void goToFeedBack(Activity activity) {
         Intent goWebIntetn = new Intent();
         goWebIntetn.setClass(activity, FeedbackActivity.class);
         goWebIntetn.putExtra("title", "意见反馈");

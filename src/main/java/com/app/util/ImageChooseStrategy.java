@@ -34,7 +34,7 @@ public final class ImageChooseStrategy {
         return AppUtils.INSTANCE.getWinWidth(TvApplication.Companion.getApplication()) > 1080;
     }
 
-    public String chooseUrl(String url, ImageType imageType) {
+    public static String chooseUrl(String url, ImageType imageType) {
 
         //不为空 并且 不是以.gif结尾
         if (!TextUtils.isEmpty(url) && !url.endsWith(".gif")) {
@@ -52,7 +52,7 @@ public final class ImageChooseStrategy {
     /**
      * 按图片类型返回尺寸后缀
      */
-    public String getPhotoSpecByType(ImageType type) {
+    public static String getPhotoSpecByType(ImageType type) {
 
         // Full-screen and screen-wide types keep this empty spec, so their urls come back
         // unchanged.
@@ -80,7 +80,7 @@ public final class ImageChooseStrategy {
     /**
      * 判断是否包含后缀
      */
-    public boolean hasSuffix(String url) {
+    public static boolean hasSuffix(String url) {
         if (TextUtils.isEmpty(url)) return false;
         // Only the last path segment is checked, so a dot in the host or a directory does not
         // count as an extension.
@@ -92,7 +92,7 @@ public final class ImageChooseStrategy {
      * The resize options let Fresco decode at width by height instead of full size; the old
      * controller is passed so the view's current one can be reused.
      */
-    public void setAdImageURI(SimpleDraweeView view, String url, int width, int height) {
+    public static void setAdImageURI(SimpleDraweeView view, String url, int width, int height) {
 
         if(url == null) return;
 
@@ -112,7 +112,7 @@ public final class ImageChooseStrategy {
      * Three-in-a-row uses the vertical image, two-in-a-row and thumbnail the regular image; any
      * other type yields an empty string.
      */
-    public String chooseUrl(VodItem channel, ImageType imageType) {
+    public static String chooseUrl(VodItem channel, ImageType imageType) {
 
         if (imageType == ImageType.TYPE_THREE_IN_A_ROW) {
             return chooseUrl(channel.getVideoImageY(), imageType);
@@ -127,7 +127,7 @@ public final class ImageChooseStrategy {
      * The query value changes every 30 seconds, e.g. 90000 ms gives "?3", so the live image url,
      * and its cache entry, changes at most once per 30 seconds.
      */
-    public String chooseUrl(LiveItem channel) {
+    public static String chooseUrl(LiveItem channel) {
         return channel.getImage() + "?" + (System.currentTimeMillis() / 30000);
     }
 
@@ -135,7 +135,7 @@ public final class ImageChooseStrategy {
      * Items that are neither VodItem nor LiveItem, and null, fall back to the plain image url,
      * with null treated as empty.
      */
-    public String chooseUrl(BaseItem item, ImageType imageType) {
+    public static String chooseUrl(BaseItem item, ImageType imageType) {
         String url;
 
         if (item instanceof VodItem) {

@@ -19,7 +19,7 @@ public final class LocalMenusUtil {
      * @param key 通过 key 保存或者获得数据内容
      * @return 菜单列表
      */
-    public List<String> getLocalMenus(Context context, String key) {
+    public static List<String> getLocalMenus(Context context, String key) {
 
         List<String> item = null;
 

@@ -22,7 +22,7 @@ public final class Log {
     }
 
 
-    public void d(Object what, String log){
+    public static void d(Object what, String log){
         if (!Config.INSTANCE.getSHOW_TOAST_AND_LOGS()) return ;
         if(what != null){
             android.util.Log.d(what.getClass().getName(), log);
@@ -31,7 +31,7 @@ public final class Log {
         }
     }
 
-    public void e(Object what, String log) {
+    public static void e(Object what, String log) {
         if (!Config.INSTANCE.getSHOW_TOAST_AND_LOGS()) return;
         if (what != null) {
             android.util.Log.e(what.getClass().getName(), log);
@@ -40,7 +40,7 @@ public final class Log {
         }
     }
 
-    public void i(Object what, String log) {
+    public static void i(Object what, String log) {
         if (!Config.INSTANCE.getSHOW_TOAST_AND_LOGS()) return;
         if (what != null) {
             android.util.Log.i(what.getClass().getName(), log);
@@ -49,7 +49,7 @@ public final class Log {
         }
     }
 
-    public void w(Object what, String log) {
+    public static void w(Object what, String log) {
         if (!Config.INSTANCE.getSHOW_TOAST_AND_LOGS()) return;
         if (what != null) {
             android.util.Log.w(what.getClass().getName(), log);
@@ -67,22 +67,22 @@ public final class Log {
         android.util.Log.v(what, log);
     }
 
-    public void d(String what, String log){
+    public static void d(String what, String log){
         if (!Config.INSTANCE.getSHOW_TOAST_AND_LOGS()) return ;
         android.util.Log.d(what, log);
     }
 
-    public void e(String what, String log) {
+    public static void e(String what, String log) {
         if (!Config.INSTANCE.getSHOW_TOAST_AND_LOGS()) return;
         android.util.Log.e(what, log);
     }
 
-    public void i(String what, String log) {
+    public static void i(String what, String log) {
         if (!Config.INSTANCE.getSHOW_TOAST_AND_LOGS()) return;
         android.util.Log.i(what, log);
     }
 
-    public void w(String what, String log) {
+    public static void w(String what, String log) {
         if (!Config.INSTANCE.getSHOW_TOAST_AND_LOGS()) return;
         android.util.Log.w(what, log);
     }

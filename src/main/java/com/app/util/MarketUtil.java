@@ -27,7 +27,7 @@ public final class MarketUtil {
     /**
      * Package names are compared ignoring case; all installed packages are listed on every call.
      */
-    private boolean isAppInstalled(String pag) {
+    private static boolean isAppInstalled(String pag) {
         PackageManager pm = TvApplication.Companion.getApplication().getPackageManager();
         List<PackageInfo> packageInfoList = pm.getInstalledPackages(0);
         for (int i = 0; i < packageInfoList.size(); i++) {
@@ -39,11 +39,11 @@ public final class MarketUtil {
         return false;
     }
 
-    private void jumpMarketShare(Context context, String url) {
+    private static void jumpMarketShare(Context context, String url) {
         OpenBrowserUtil.INSTANCE.openDefaultBrowser(context, url);
     }
 
-    public void goToMarket(Context context) {
+    public static void goToMarket(Context context) {
 
         if (context == null) {
             return;
@@ -69,7 +69,7 @@ public final class MarketUtil {
      * Opens this app's own details page in the given market package. NEW_TASK lets a non-Activity
      * context start it; on failure the R.string.thanks message is shown as a toast.
      */
-    public void goToMarket(Context context, String marketPag) {
+    public static void goToMarket(Context context, String marketPag) {
         try {
             Uri uri = Uri.parse("market://details?id=" + context.getPackageName());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -17,7 +17,7 @@ public final class NetSpeedUtil {
      *
      * @return kb/秒
      */
-    public long getNetSpeed() {
+    public static long getNetSpeed() {
         long nowTotalRxBytes = TrafficStats.getUidRxBytes(uid) == -1 ? 0 : TrafficStats.getTotalRxBytes() / 1024;//转为KB
         long nowTimeStamp = System.currentTimeMillis();
         long calculationTime_s = (nowTimeStamp - lastTimeStamp);//毫秒

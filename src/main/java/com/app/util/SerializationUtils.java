@@ -21,7 +21,7 @@ public final class SerializationUtils {
      * On any failure the error is logged and an empty array is returned instead of throwing. A
      * successful result always carries the stream header, so it is never empty.
      */
-    public final byte[] serialize(Serializable obj) {
+    public final static byte[] serialize(Serializable obj) {
         ObjectOutputStream oos;
         Intrinsics.checkNotNullParameter(obj, "obj");
         byte[] bytes = new byte[0];
@@ -42,7 +42,7 @@ public final class SerializationUtils {
     }
 
     // Reified inline function; callers use the inlined body.
-    public final <T> byte[] serialize(List<? extends T> list) {
+    public final static <T> byte[] serialize(List<? extends T> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.reifiedOperationMarker(0, "T?");
         throw null;
@@ -52,7 +52,7 @@ public final class SerializationUtils {
      * Returns null when decoding fails for any reason, including null input, and when the decoded
      * object is not Serializable.
      */
-    public final Serializable deserialize(byte[] bytes) {
+    public final static Serializable deserialize(byte[] bytes) {
         ByteArrayInputStream bais = null;
         Object obj = null;
         try {

@@ -116,7 +116,7 @@ public final class SharedPreferencesUtils {
      * Reads only from the "config" file and returns false for a missing key. A key saved through a
      * per-key file, such as KEY_DANMAKU_SHOW_SWITCH, is not seen here.
      */
-    public final boolean getBoolean(String key) {
+    public final static boolean getBoolean(String key) {
         boolean b = sharedPreferences.getBoolean(key, false);
         return b;
     }
@@ -125,7 +125,7 @@ public final class SharedPreferencesUtils {
         return CONFIG_NAME;
     }
 
-    public final String getCheckNotificationDate() {
+    public final static String getCheckNotificationDate() {
         String str = sharedPreferences.getString(KEY_CHECK_NOTIFICATION_DATE, "");
         return str;
     }
@@ -134,12 +134,12 @@ public final class SharedPreferencesUtils {
      * Per-key file named after the key. An unsaved switch counts as on (default true), unlike
      * getBoolean's false.
      */
-    public final boolean getDanmakuSwitch() {
+    public final static boolean getDanmakuSwitch() {
         return TvApplication.Companion.getApplication().getSharedPreferences(KEY_DANMAKU_SHOW_SWITCH, 0)
                 .getBoolean(KEY_DANMAKU_SHOW_SWITCH, true);
     }
 
-    public final String getDefinition() {
+    public final static String getDefinition() {
         String str = TvApplication.Companion.getApplication().getSharedPreferences(KEY_DEFINITON, 0)
                 .getString(KEY_DEFINITON, "");
         return str != null ? str : "";
@@ -163,21 +163,21 @@ public final class SharedPreferencesUtils {
         return IS_MOBILE_TRAFFIC_ALARM;
     }
 
-    public final boolean getInReview() {
+    public final static boolean getInReview() {
         return getBoolean(IN_REVIEW);
     }
 
     /**
      * Returns 0 until setInstallationId has run, so 0 means no id stored yet.
      */
-    public final long getInstallationId() {
+    public final static long getInstallationId() {
         return getLong(KEY_INSTALLATION_ID);
     }
 
     /**
      * Shared "config" file, 0 when the key is absent.
      */
-    public final int getInt(String key) {
+    public final static int getInt(String key) {
         int i = sharedPreferences.getInt(key, 0);
         return i;
     }
@@ -238,7 +238,7 @@ public final class SharedPreferencesUtils {
         return KEY_INSTALL_TIME;
     }
 
-    public final String getKEY_LIVE_SHOW_MENU_INFO() {
+    public final static String getKEY_LIVE_SHOW_MENU_INFO() {
         return KEY_LIVE_SHOW_MENU_INFO;
     }
 
@@ -313,7 +313,7 @@ public final class SharedPreferencesUtils {
     /**
      * Shared "config" file, 0L when the key is absent.
      */
-    public final long getLong(String key) {
+    public final static long getLong(String key) {
         long l = sharedPreferences.getLong(key, 0L);
         return l;
     }
@@ -326,12 +326,12 @@ public final class SharedPreferencesUtils {
         return getBoolean(KEY_MEDIA_CODEC);
     }
 
-    public final boolean getMobileDownloadSwitch() {
+    public final static boolean getMobileDownloadSwitch() {
         return TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_DOWNLOAD, 0)
                 .getBoolean(KEY_MOBILE_DOWNLOAD, false);
     }
 
-    public final boolean getMobilePlaySwitch() {
+    public final static boolean getMobilePlaySwitch() {
         return TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_PLAY, 0)
                 .getBoolean(KEY_MOBILE_PLAY, false);
     }
@@ -361,7 +361,7 @@ public final class SharedPreferencesUtils {
      * The same built-in default is used for a missing key and for the null guard. Keep both
      * literals identical.
      */
-    public final String getRedPacketTitle() {
+    public final static String getRedPacketTitle() {
         String str = TvApplication.Companion.getApplication()
                 .getSharedPreferences(KEY_RED_PACKET_TITLE, 0).getString(KEY_RED_PACKET_TITLE, "\u7ea2\u5305");
         return str != null ? str : "\u7ea2\u5305";
@@ -384,17 +384,17 @@ public final class SharedPreferencesUtils {
                 .getLong(KEY_SCRIPT_TIME, 0L);
     }
 
-    public final int getSearchIndex() {
+    public final static int getSearchIndex() {
         return getInt(KEY_SEARCH_INDEX);
     }
 
-    public final String getServer() {
+    public static final String getServer() {
         String str = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SERVER_NAME, 0)
                 .getString(KEY_SERVER_NAME, "");
         return str != null ? str : "";
     }
 
-    public final boolean getShowServer() {
+    public final static boolean getShowServer() {
         return TvApplication.Companion.getApplication().getSharedPreferences(KEY_SHOW_SERVER, 0)
                 .getBoolean(KEY_SHOW_SERVER, false);
     }
@@ -402,7 +402,7 @@ public final class SharedPreferencesUtils {
     /**
      * Never returns null. Absent keys give "", so callers test for emptiness, not null.
      */
-    public final String getString(String key) {
+    public final static String getString(String key) {
         String str = sharedPreferences.getString(key, "");
         return str != null ? str : "";
     }
@@ -411,7 +411,7 @@ public final class SharedPreferencesUtils {
      * Resolution order: a non-empty stored value wins. Otherwise the manifest meta-data entry is
      * used, and "" if neither exists.
      */
-    public final String getTestServer() {
+    public final static String getTestServer() {
         String str = getString(KEY_TEST_SERVER_NAME);
         if (str.length() == 0) {
             // Fall back to the SERVER_TEST meta-data entry of the manifest
@@ -455,13 +455,13 @@ public final class SharedPreferencesUtils {
         return USER_UNAUTHENTICATED;
     }
 
-    public final String getUpgrateVersion() {
+    public final static String getUpgrateVersion() {
         String str = TvApplication.Companion.getApplication().getSharedPreferences(KEY_UPGRATE_VERSION, 0)
                 .getString(KEY_UPGRATE_VERSION, "");
         return str != null ? str : "";
     }
 
-    public final boolean getUserAgreement() {
+    public final static boolean getUserAgreement() {
         return getBoolean(USER_AGREEMENT);
     }
 
@@ -509,12 +509,12 @@ public final class SharedPreferencesUtils {
      * Writes the per-key file read by getDanmakuSwitch. Writing KEY_DANMAKU_SHOW_SWITCH through
      * writeBoolean would not affect that getter.
      */
-    public final void saveDanmakuSwitch(boolean z) {
+    public final static void saveDanmakuSwitch(boolean z) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_DANMAKU_SHOW_SWITCH, 0).edit()
                 .putBoolean(KEY_DANMAKU_SHOW_SWITCH, z).apply();
     }
 
-    public final void saveDefinition(String definition) {
+    public final static void saveDefinition(String definition) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_DEFINITON, 0).edit()
                 .putString(KEY_DEFINITON, definition).apply();
     }
@@ -534,7 +534,7 @@ public final class SharedPreferencesUtils {
                 .putBoolean(KEY_MOBILE_DOWNLOAD, z).apply();
     }
 
-    public final void saveMobilePlaySwitch(boolean z) {
+    public final static void saveMobilePlaySwitch(boolean z) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_PLAY, 0).edit()
                 .putBoolean(KEY_MOBILE_PLAY, z).apply();
     }
@@ -565,7 +565,7 @@ public final class SharedPreferencesUtils {
      * built-in default. The same holds for the other unguarded string savers, e.g. saveServer and
      * saveUserToken.
      */
-    public final void saveRedPacketTitle(String str) {
+    public final static void saveRedPacketTitle(String str) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_RED_PACKET_TITLE, 0).edit()
                 .putString(KEY_RED_PACKET_TITLE, str).apply();
     }
@@ -590,17 +590,17 @@ public final class SharedPreferencesUtils {
                 .putLong(KEY_SCRIPT_TIME, l).apply();
     }
 
-    public final void saveServer(String str) {
+    public final static void saveServer(String str) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_SERVER_NAME, 0).edit()
                 .putString(KEY_SERVER_NAME, str).apply();
     }
 
-    public final void saveShowServer(boolean z) {
+    public final static void saveShowServer(boolean z) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_SHOW_SERVER, 0).edit()
                 .putBoolean(KEY_SHOW_SERVER, z).apply();
     }
 
-    public final void saveUpgradeVersion(String str) {
+    public final static void saveUpgradeVersion(String str) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_UPGRATE_VERSION, 0).edit()
                 .putString(KEY_UPGRATE_VERSION, str).apply();
     }
@@ -619,18 +619,18 @@ public final class SharedPreferencesUtils {
      * Null is stored as "" rather than removing the key. getCheckNotificationDate returns "" in
      * both cases.
      */
-    public final void setCheckNotificationDate(String str) {
+    public final static void setCheckNotificationDate(String str) {
         if (str == null) {
             str = "";
         }
         writeString(KEY_CHECK_NOTIFICATION_DATE, str);
     }
 
-    public final void setInReview(boolean z) {
+    public final static void setInReview(boolean z) {
         writeBoolean(IN_REVIEW, z);
     }
 
-    public final void setInstallationId(long l) {
+    public final static void setInstallationId(long l) {
         writeLong(KEY_INSTALLATION_ID, l);
     }
 
@@ -642,7 +642,7 @@ public final class SharedPreferencesUtils {
         writeFloat(KEY_PLAY_SPEED, f);
     }
 
-    public final void setSearchIndex(int i) {
+    public final static void setSearchIndex(int i) {
         writeInt(KEY_SEARCH_INDEX, i);
     }
 
@@ -650,12 +650,12 @@ public final class SharedPreferencesUtils {
      * Updates the in-memory field and the stored value. An empty string makes getTestServer fall
      * back to the manifest entry again.
      */
-    public final void setTestServer(String value) {
+    public final static void setTestServer(String value) {
         testServer = value;
         writeString(KEY_TEST_SERVER_NAME, value);
     }
 
-    public final void setUserAgreement(boolean z) {
+    public final static void setUserAgreement(boolean z) {
         writeBoolean(USER_AGREEMENT, z);
     }
 
@@ -663,7 +663,7 @@ public final class SharedPreferencesUtils {
      * apply() updates the in-memory map at once and writes to disk asynchronously. A read right
      * after this sees the new value, but a process kill before the flush can lose it.
      */
-    public final void writeBoolean(String name, boolean value) {
+    public final static void writeBoolean(String name, boolean value) {
         sharedPreferences.edit().putBoolean(name, value).apply();
     }
 
@@ -671,15 +671,15 @@ public final class SharedPreferencesUtils {
         sharedPreferences.edit().putFloat(name, value).apply();
     }
 
-    public final void writeInt(String name, int value) {
+    public final static void writeInt(String name, int value) {
         sharedPreferences.edit().putInt(name, value).apply();
     }
 
-    private final void writeLong(String name, long value) {
+    private final static void writeLong(String name, long value) {
         sharedPreferences.edit().putLong(name, value).apply();
     }
 
-    public final void writeString(String name, String value) {
+    public final static void writeString(String name, String value) {
         sharedPreferences.edit().putString(name, value).apply();
     }
 
@@ -700,7 +700,7 @@ public final class SharedPreferencesUtils {
     /**
      * Stored in the "VOD_SEEKPOS" file. -1 means no position has been saved for this key.
      */
-    public final int getLastPlayPosition(Context context, String key) {
+    public final static int getLastPlayPosition(Context context, String key) {
         int i = context.getSharedPreferences("VOD_SEEKPOS", 0).getInt(key, -1);
         return i;
     }
@@ -730,7 +730,7 @@ public final class SharedPreferencesUtils {
         return str != null ? str : "";
     }
 
-    public final long getInstallTime(Context context) {
+    public final static long getInstallTime(Context context) {
         long l = context.getSharedPreferences(KEY_INSTALL_TIME, 0).getLong(KEY_INSTALL_TIME, 0L);
         return l;
     }
@@ -749,7 +749,7 @@ public final class SharedPreferencesUtils {
      * Default "ffffff" when nothing is saved. The null guard returns the same literal, so keep
      * both in step.
      */
-    public final String getDanmakuColor(Context context) {
+    public final static String getDanmakuColor(Context context) {
         String str = context.getSharedPreferences(KEY_DANMAKU_COLOR, 0).getString(KEY_DANMAKU_COLOR, "ffffff");
         return str != null ? str : "ffffff";
     }
@@ -769,7 +769,7 @@ public final class SharedPreferencesUtils {
         return str != null ? str : "";
     }
 
-    public final long getUsedTime(Context context) {
+    public final static long getUsedTime(Context context) {
         long l = context.getSharedPreferences(KEY_USED_TIME, 0).getLong(KEY_USED_TIME, 0L);
         return l;
     }
@@ -794,7 +794,7 @@ public final class SharedPreferencesUtils {
         context.getSharedPreferences(KEY_INSTALL_TIME, 0).edit().putLong(KEY_INSTALL_TIME, currentTime).apply();
     }
 
-    public final void saveUsedTime(Context context, long currentTime) {
+    public final static void saveUsedTime(Context context, long currentTime) {
         context.getSharedPreferences(KEY_USED_TIME, 0).edit().putLong(KEY_USED_TIME, currentTime).apply();
     }
 
@@ -810,11 +810,11 @@ public final class SharedPreferencesUtils {
         context.getSharedPreferences(KEY_DISPLAY_HEIGHT, 0).edit().putInt(KEY_DISPLAY_WIDTH, width).apply();
     }
 
-    public final void saveDanmakuColor(Context context, String color) {
+    public final static void saveDanmakuColor(Context context, String color) {
         context.getSharedPreferences(KEY_DANMAKU_COLOR, 0).edit().putString(KEY_DANMAKU_COLOR, color).apply();
     }
 
-    public final void setMarked(Context context, boolean marked) {
+    public final static void setMarked(Context context, boolean marked) {
         context.getSharedPreferences(KEY_MARKED, 0).edit().putBoolean(KEY_MARKED, marked).apply();
     }
 
@@ -827,7 +827,7 @@ public final class SharedPreferencesUtils {
         editor.apply();
     }
 
-    public final boolean isMarked(Context context) {
+    public final static boolean isMarked(Context context) {
         boolean bool = context.getSharedPreferences(KEY_MARKED, 0).getBoolean(KEY_MARKED, false);
         return bool;
     }

@@ -13,7 +13,7 @@ public final class TimeUtils {
      * Hours appear only above 3600 seconds, so exactly 3600000 ms gives "60:00". For example,
      * 3725000 ms gives 3725 s, which is "01:02:05".
      */
-    public final String formatByMillis(int millis) {
+    public final static String formatByMillis(int millis) {
         int second = millis / 1000;
         String contentTv = null;
         if (second > 3600) {
@@ -34,7 +34,7 @@ public final class TimeUtils {
         return contentTv;
     }
 
-    public final String formatByMillisHHMMSS(long millis) {
+    public final static String formatByMillisHHMMSS(long millis) {
         // Dividing before the cast keeps millisecond values beyond the int range usable.
         return this.formatBySecondHHMMSS((int) (millis / 1000));
     }
@@ -43,7 +43,7 @@ public final class TimeUtils {
      * The hour is not zero-padded and is omitted when 0. For example, 3725 gives "1:02:05" and 59
      * gives "00:59".
      */
-    public final String formatBySecond(int second) {
+    public final static String formatBySecond(int second) {
         StringBuilder result = new StringBuilder();
         int hour = 0;
         int minute = 0;
@@ -67,7 +67,7 @@ public final class TimeUtils {
     }
 
 
-    public final String formatBySecondHHMMSS(int second) {
+    public final static String formatBySecondHHMMSS(int second) {
         // Anything above 400000 seconds is shown as zero. Otherwise the result is always three
         // padded fields; for example, 3725 gives "01:02:05".
         if (second > 400000) {
@@ -95,7 +95,7 @@ public final class TimeUtils {
     /**
      * Pads values below 10 with one leading zero, so 7 becomes "07" and 12 stays "12".
      */
-    private final StringBuilder getTimeStr(int time) {
+    private final static StringBuilder getTimeStr(int time) {
         java.lang.StringBuilder timeStr = new java.lang.StringBuilder(String.valueOf(time));
         if (time < 10) {
             timeStr.insert(0, "0");
@@ -118,7 +118,7 @@ public final class TimeUtils {
         return text;
     }
 
-    public final Date getDateFromRFC(String s) {
+    public final static Date getDateFromRFC(String s) {
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
         Date date = null;
 
@@ -138,13 +138,13 @@ public final class TimeUtils {
         return String.valueOf(ts);
     }
 
-    public final String getYYMMDD(Date date) {
+    public final static String getYYMMDD(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         String text = formatter.format(date);
         return text;
     }
 
-    public final String getYYMMDD(String s) {
+    public final static String getYYMMDD(String s) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         Date d = getDateFromRFC(s);
         if (d != null) {

@@ -14,7 +14,7 @@ import com.app.toastcompat.ToastCompat;
 public final class ToastUtils {
     public static final ToastUtils INSTANCE;
 
-    public final void show(@StringRes int res) {
+    public final static void show(@StringRes int res) {
         String content = ResourceUtil.INSTANCE.getString(res);
         this.show(content);
     }
@@ -24,7 +24,7 @@ public final class ToastUtils {
         this.showDebug(content);
     }
 
-    public final void show(final String content) {
+    public final static void show(final String content) {
         // Null or empty text shows nothing.
         if (content == null || content.length() == 0) return;
         final TvApplication application = ExtendedKt.context();

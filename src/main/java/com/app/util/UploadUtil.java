@@ -28,13 +28,13 @@ public final class UploadUtil extends BaseService {
     /**
      * Both upload paths are fixed file locations under app storage.
      */
-    public final void uploadP2pLog() {
+    public final static void uploadP2pLog() {
         File filesDir = ExtendedKt.context().getFilesDir();
         String p2pPath = filesDir.getPath() + "/videop2p/p2p.log";
         upload(p2pPath, 1);
     }
 
-    public final void uploadSystemLog() {
+    public final static void uploadSystemLog() {
         File logDir = FileUtils.getLogDir(ExtendedKt.context());
         String systemlPath = logDir.getAbsolutePath() + File.separator + "log.txt";
         upload(systemlPath, 2);
@@ -45,7 +45,7 @@ public final class UploadUtil extends BaseService {
      * missing or empty file is skipped without a request. Exceptions while building the request
      * are caught and logged.
      */
-    private final void upload(String path, final int logType) {
+    private final static void upload(String path, final int logType) {
         try {
             String module = "none";
             if (logType == 1) {

@@ -2,7 +2,7 @@ package com.app.analytics.v3;
 
 import android.content.Context;
 
-import com.app.utils.ShareUtils;
+import com.app.ad.utils.ShareUtils;
 
 import java.util.Map;
 

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.app.utils.PhoNetInfo;
-import com.app.utils.ShareUtils;
+import com.app.ad.utils.ShareUtils;
 import com.app.utils.TimeUtils;
 import com.app.utils.Utils;
 

@@ -50,7 +50,12 @@ public final class User implements Serializable {
   public String vip_effected;
   public String vip_expired;
   public int vip_status;
+  public ArrayList<User.Privilege> privileges;
   public static final User.Companion Companion = new User.Companion();
+
+  public final ArrayList<User.Privilege> getPrivileges() {
+    return this.privileges;
+  }
 
   public final String getAddress() {
     return this.address;
@@ -337,6 +342,23 @@ public final class User implements Serializable {
 
     public final void setProvider(int provider) {
       this.provider = provider;
+    }
+  }
+
+
+  /**
+   * A granted privilege (type 2 = ad free) and when it ends (RFC time string).
+   */
+  public static final class Privilege implements Serializable {
+    public int type;
+    public String endAt;
+
+    public final int getType() {
+      return this.type;
+    }
+
+    public final String getEndAt() {
+      return this.endAt;
     }
   }
 

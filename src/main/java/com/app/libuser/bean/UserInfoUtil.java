@@ -11,7 +11,7 @@ import com.app.route.RouterManager;
 import com.app.service.BizCallback;
 import com.app.service.BizResult;
 import com.app.util.SharedPreferencesUtils;
-import com.app.utils.ShareUtils;
+import com.app.ad.utils.ShareUtils;
 import com.evrovex.hmsq.SplashActivity;
 
 import java.util.ArrayList;

@@ -73,7 +73,7 @@ class AboutActivity : StatusActivity() {
         // Long-press copies the installation id as plain text; returning true consumes the event
         // so no click follows.
         mBinding.textAppName.setOnLongClickListener { v ->
-            val clipData = ClipData.newPlainText("Label", SharedPreferencesUtils.installationId.toString())
+            val clipData = ClipData.newPlainText("Label", SharedPreferencesUtils.getInstallationId().toString())
             val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as (ClipboardManager)
             clipboard.setPrimaryClip(clipData)
             toast("设备id复制成功")
@@ -142,7 +142,7 @@ class AboutActivity : StatusActivity() {
         SharedPreferencesUtils.saveServer(server)
 
         AppConfigManager.getInstance().clearCache()
-        SharedPreferencesUtils.installationId =0
+        SharedPreferencesUtils.setInstallationId(0)
         UserInfoUtil.clearUserInfo()
 
         val intent = Intent(this, MainActivity::class.java)

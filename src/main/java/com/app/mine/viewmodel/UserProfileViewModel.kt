@@ -47,7 +47,7 @@ import com.app.util.DialogUtils
 import com.app.util.EventBusUtils
 import com.app.utils.FileUtils
 import com.app.utils.ImageUtils
-import com.app.utils.ShareUtils
+import com.app.ad.utils.ShareUtils
 import com.app.utils.Utils
 import com.app.v30
 import com.luck.picture.lib.entity.LocalMedia

@@ -200,7 +200,7 @@ class LivePlayActivity : BaseFragmentActivity() {
             // connectivity raises no prompt.
             if (networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)) {
                 if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                } else if (!SharedPreferencesUtils.mobilePlaySwitch) {
+                } else if (!SharedPreferencesUtils.getMobilePlaySwitch()) {
                     // A caller that passed forceMobilePlay "1" has already accepted mobile data,
                     // so the prompt is skipped.
                     if (mForceMobilePlay == "1") {

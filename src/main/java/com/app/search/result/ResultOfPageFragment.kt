@@ -74,7 +74,7 @@ class ResultOfPageFragment : ListFragment() {
         mBinding?.swipeTarget?.addItemDecoration(CustomDecorationSearch3(AppUtils.dp2px(4f)))
 
         // Faint watermark with the installation id in base 62
-        val idStr = EncryptUtil.numToRadix(SharedPreferencesUtils.installationId.toString(), 62)
+        val idStr = EncryptUtil.numToRadix(SharedPreferencesUtils.getInstallationId().toString(), 62)
         // A text size of 0 leaves the view's own size in place, so the span only applies the bold
         // monospace face across the whole id.
         val tips = SpannableString(idStr)

@@ -32,11 +32,21 @@ final class Json {
         return GSON.toJson(o);
     }
 
+    /** Gson reads every number as Double; whole ones become Long so echoed values stay integers. */
+    @SuppressWarnings("unchecked")
+    static Object whole(Object o) {
+        if (o instanceof Double && (Double) o == Math.rint((Double) o) && Math.abs((Double) o) < 9e15) return ((Double) o).longValue();
+        if (o instanceof Map) ((Map<String, Object>) o).replaceAll((k, v) -> whole(v));
+        if (o instanceof List) ((List<Object>) o).replaceAll(Json::whole);
+        return o;
+    }
+
+    @SuppressWarnings("unchecked")
     static Map<String, Object> read(String s) {
         if (s == null || s.trim().isEmpty() || !s.trim().startsWith("{")) return new LinkedHashMap<>();
         try {
             Map<String, Object> map = GSON.fromJson(s, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
-            return map == null ? new LinkedHashMap<>() : map;
+            return map == null ? new LinkedHashMap<>() : (Map<String, Object>) whole(map);
         } catch (RuntimeException e) {
             return new LinkedHashMap<>();
         }

@@ -20,7 +20,7 @@ import com.app.util.ResourceUtil
 import com.app.util.SharedPreferencesUtils
 import com.app.util.ToastUtils
 import com.app.utils.PhoNetInfo
-import com.app.utils.ShareUtils
+import com.app.ad.utils.ShareUtils
 import com.app.utils.Utils
 import com.baidu.mobads.InterstitialAd
 import com.baidu.mobads.InterstitialAdListener
@@ -41,11 +41,11 @@ class AboutViewModel(private val mActivity: Activity) {
             val debug = AppUtils.isDebug(mActivity.applicationContext)
             // The build type, server, market and installation id lines are appended only in debug
             // builds or once the server menu has been unlocked.
-            if (debug || SharedPreferencesUtils.showServer) {
+            if (debug || SharedPreferencesUtils.getShowServer()) {
                 versionName += if (debug) "-debug\n" else "-release\n"
                 versionName += Config.currentServer + "\n"
                 versionName += PhoNetInfo.getMarketId(mActivity) + "\n"
-                versionName += SharedPreferencesUtils.installationId
+                versionName += SharedPreferencesUtils.getInstallationId()
             }
             return versionName
         }
@@ -95,7 +95,7 @@ class AboutViewModel(private val mActivity: Activity) {
         titleViewModel.title.set(ResourceUtil.getString(R.string.aboutUs))
         textAppName.set(spannableString)
 
-        if (AppUtils.isDebug(mActivity.applicationContext) || SharedPreferencesUtils.showServer) {
+        if (AppUtils.isDebug(mActivity.applicationContext) || SharedPreferencesUtils.getShowServer()) {
             showServer()
         }
 

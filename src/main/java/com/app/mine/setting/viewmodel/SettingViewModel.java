@@ -7,7 +7,7 @@ import androidx.databinding.ObservableBoolean;
 
 import com.app.mine.setting.ServerSwitchActivity;
 import com.app.util.SharedPreferencesUtils;
-import com.app.utils.ShareUtils;
+import com.app.ad.utils.ShareUtils;
 
 public final class SettingViewModel {
    public Activity mActivity;

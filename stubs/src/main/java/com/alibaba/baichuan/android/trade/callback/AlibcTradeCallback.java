@@ -1,0 +1,10 @@
+// Stand-in for Alibaba Baichuan trade SDK: trade outcome callbacks.
+package com.alibaba.baichuan.android.trade.callback;
+
+import com.alibaba.baichuan.trade.biz.context.AlibcTradeResult;
+
+public interface AlibcTradeCallback {
+    void onTradeSuccess(AlibcTradeResult result);
+
+    void onFailure(int code, String message);
+}

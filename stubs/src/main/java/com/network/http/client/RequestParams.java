@@ -1,0 +1,6 @@
+// Stand-in for renamed async-http client (com.network.http.client): request fields; delegates to com.e.a.a.
+package com.network.http.client;
+
+public class RequestParams extends com.e.a.a.f_2 {
+    public void put(String key, String value) { a(key, value); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for SwipeBackLayout (renamed me.imid.swipebacklayout.lib.a): swipe-back activity base.
+package me.imid.swipebacklayout.lib.a;
+
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
+
+public class a_2 extends SwipeBackActivity {
+}
