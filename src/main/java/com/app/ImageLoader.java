@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import cn.evrorio.analysis.youguo.R;
 import cn.evrorio.analysis.youguo.view.GifView;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.Closeable;
@@ -196,7 +198,7 @@ public class ImageLoader {
 
     public final void deliverResult(Object result, ResultCallback cb) {
         if (cb != null) {
-            cb.onResult(result);
+            cb.onImageResult(result);
         }
     }
 
@@ -351,6 +353,6 @@ public class ImageLoader {
     }
 
     public interface ResultCallback {
-        void onResult(Object object);
+        void onImageResult(Object object);
     }
 }

@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.chenenyu.router.Router
-import com.app.ColorScrollBar
-import com.app.ImmersiveHelper
-import com.app.IndicatorViewPager
+import com.shizhefei.view.indicator.slidebar.ColorBar
+import com.gyf.immersionbar.ImmersionBar
+import com.shizhefei.view.indicator.IndicatorViewPager
 import com.app.R
 import com.app.base.activity.StatusActivity
 import com.app.base.fragment.ListFragment
@@ -41,9 +41,9 @@ class ActorActivity : StatusActivity() {
     private var lastOffset = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersive = ImmersiveHelper.attach(this)
-        immersive.setupStatusBar()
-        immersive.applyStatusBar()
+        val immersive = ImmersionBar.with(this)
+        immersive.transparentStatusBar()
+        immersive.init()
 
         Router.injectParams(this)
         mBinding = ActivityActorBinding.inflate(layoutInflater)
@@ -52,9 +52,9 @@ class ActorActivity : StatusActivity() {
         // A limit of 2 keeps both tabs alive, so switching does not rebuild either list.
         mBinding.viewPager.offscreenPageLimit = 2
         val indicator =
-            ColorScrollBar(context(), resources.getColor(R.color.theme_color), DimensionUtils.dip2px(2f))
+            ColorBar(context(), resources.getColor(R.color.theme_color), DimensionUtils.dip2px(2f))
                 .apply {
-                    setBarHeight(DimensionUtils.dip2px(25f))
+                    setHeight(DimensionUtils.dip2px(25f))
                 }
         mBinding.scrollIndicatorView.scrollBar = indicator
         mBinding.scrollIndicatorView.setSplitAuto(true)
@@ -142,7 +142,7 @@ class ActorActivity : StatusActivity() {
     }
 
     inner class ActorAdapter(fm: FragmentManager) :
-        IndicatorViewPager.IndicatorPagerAdapter(fm) {
+        IndicatorViewPager.IndicatorFragmentPagerAdapter(fm) {
         override fun getCount(): Int {
             return tabs.size
         }
@@ -154,11 +154,11 @@ class ActorActivity : StatusActivity() {
                     val bundle = Bundle()
                     bundle.putInt("source", 4)
                     setArguments(bundle)
-                    mId = viewModel.mTopicId
+                    mId = this@ActorActivity.viewModel.mTopicId
                 }
             } else {
                 ProductionListFragment().apply {
-                    var data = viewModel.data.value
+                    var data = this@ActorActivity.viewModel.data.value
                     // If data has not loaded yet, the works list gets id 0.
                     mId = data?.id ?: 0
                 }

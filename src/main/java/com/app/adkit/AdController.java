@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import com.app.analytics.v3.AnalyticsTracker;
 import com.app.network.UrlRetrofit;
 import com.app.utils.Log;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

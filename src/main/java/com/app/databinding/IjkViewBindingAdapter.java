@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.BindingAdapter;
 
-import com.app.ad.AdPlayerView;
+import com.app.ad.view.video.AdPlayerView;
 import com.app.data.entity.Channel;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.play.remoteplay.view.RemoteTvPlayerView;

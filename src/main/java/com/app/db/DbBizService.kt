@@ -55,11 +55,11 @@ class DbBizService {
     }
 
     fun insertFavCNL(cnl: Channel, id: Long, callback: BizCallback<*>?) {
-        InsertFavCNLTask(cnl, id, callback, callback).execute()
+        InsertFavCnlTask(cnl, id, callback, callback).execute()
     }
 
     fun deleteFavChannel(id: Long, callback: BizCallback<*>?) {
-        DeleteFavChannelTask(id, callback, callback).execute()
+        DeleteFavChannelTask(id, callback).execute()
     }
 
     /**
@@ -70,7 +70,7 @@ class DbBizService {
     }
 
     fun insertFavCNLList(results: ArrayList<Channel>, callback: BizCallback<*>?) {
-        InsertFavCNLListTask(results, callback, callback).execute()
+        InsertFavCnlListTask(results, callback, callback).execute()
     }
 
     /**
@@ -86,7 +86,7 @@ class DbBizService {
      * 获取收藏频道
      */
     fun getFAVCNLs(id: Int, callback: BizCallback<*>?) {
-        GetFAVCNLsWithIntTask(id, callback, callback).execute()
+        GetFavCnlsByTypeTask(id, callback).execute()
     }
 
 
@@ -97,7 +97,7 @@ class DbBizService {
     }
 
     fun getFAVCNLs(callback: BizCallback<*>?) {
-        GetFAVCNLsTask(callback, callback).execute()
+        GetFavCnlsTask(callback).execute()
     }
 
 
@@ -129,7 +129,7 @@ class DbBizService {
     }
 
     fun deleteKeyword(keyword: String, callback: BizCallback<*>?) {
-        DeleteKeywordTask(keyword, callback, callback).execute()
+        DeleteKeywordTask(keyword, callback).execute()
     }
 
     fun deleteAllKeywords(callback: BizCallback<*>?) {
@@ -162,7 +162,7 @@ class DbBizService {
     }
 
     fun getConfigInfo(callback: BizCallback<in RspConfig>?) {
-        GetConfigInfoTask(callback, callback).execute()
+        GetConfigInfoTask(callback).execute()
     }
 
 
@@ -202,7 +202,7 @@ class DbBizService {
 
 
     fun getEpisodeVideoId(id: Int, callback: BizCallback<*>?) {
-        GetEpisodeVideoIdTask(id, callback, callback).execute()
+        GetEpisodeVideoIdTask(id, callback).execute()
     }
 
     fun insertEpisodeStatus(vodId: Int, vod: ChannelVod?, callback: BizCallback<*>?) {
@@ -223,8 +223,12 @@ class DbBizService {
     }
 
 
+    fun getEpisodeChannel(id: Int, callback: BizCallback<*>?) {
+        GetEpisodeChannelTask(id, callback).execute()
+    }
+
     fun getChannelVod(videoId: Int, callback: BizCallback<*>?) {
-        GetChannelVodTask(videoId, callback, callback).execute()
+        GetChannelVodTask(videoId, callback).execute()
     }
 
 
@@ -237,7 +241,7 @@ class DbBizService {
         if (cnl is ChannelLive) {
             // Live channels are looked up by videoId. If the lookup fails, a new record is
             // inserted; if it succeeds, only the play time is updated.
-            getChannel(cnl.videoId, object : BizCallback<Any>() {
+            getChannel(cnl.videoId, object : BizCallback<Any> {
                 override fun onFailed(errorMsg: String, bizResult: BizResult) {
                     Log.i(com.app.db.DbBizService.TAG, "getChannellive onFailed! there is no this vod!")
                     insertChannel(cnl, null)
@@ -251,7 +255,7 @@ class DbBizService {
         } else if (cnl is ChannelVod) {
             // VOD entries are looked up by showId, not videoId. The update then receives the whole
             // Channel, not just an id.
-            getChannelVod(cnl.showId, object : BizCallback<Any>() {
+            getChannelVod(cnl.showId, object : BizCallback<Any> {
                 override fun onFailed(errorMsg: String, bizResult: BizResult) {
                     Log.i(com.app.db.DbBizService.TAG, "getChannelVod onFailed! there is no this vod!")
                     insertChannel(cnl, null)
@@ -266,21 +270,21 @@ class DbBizService {
     }
 
     fun updateCNL_PlayTime(videoId: Long, startPlayTime: Long) {
-        com.app.db.UpdateCNLPlayTimeTask(videoId, startPlayTime).execute()
+        com.app.db.UpdateCnlPlayTimeTask(videoId, startPlayTime).execute()
 
     }
 
     fun updateCNL_PlayTimeVod(cnl: Channel, startPlayTime: Long) {
-        com.app.db.UpdateCNLPlayTimeVodTask(cnl, startPlayTime).execute()
+        com.app.db.UpdateCnlPlayTimeVodTask(cnl, startPlayTime).execute()
     }
 
     fun updateCNL_Duration(videoId: Long, duration: Long) {
-        com.app.db.UpdateCNLDurationTask(videoId, duration).execute()
+        com.app.db.UpdateCnlDurationTask(videoId, duration).execute()
     }
 
 
     fun getBookMarks(callback: BizCallback<*>?) {
-        com.app.db.GetBookMarksTask(callback, callback).execute()
+        com.app.db.GetBookMarksTask(callback).execute()
     }
 
     fun insertBookMark(title: String, link: String, callback: BizCallback<*>?) {
@@ -308,7 +312,7 @@ class DbBizService {
     }
 
     fun getCastHistory(callback: BizCallback<*>?) {
-        com.app.db.GetCastHistoryTask(callback, callback).execute()
+        com.app.db.GetCastHistoryTask(callback).execute()
     }
 
     fun insertCastHistory(title: String, link: String, callback: BizCallback<*>?) {
@@ -333,7 +337,7 @@ class DbBizService {
     }
 
     fun insertDownloadTask(downloadTask: DownloadBean) {
-        com.app.db.InsertDownloadTaskTask(downloadTask).execute()
+        com.app.db.InsertDownloadTaskFromBeanTask(downloadTask).execute()
     }
 
     fun insertDownloadTaskGreen(downloadTaskGreen: DownloadTaskGreen) {
@@ -341,7 +345,7 @@ class DbBizService {
     }
 
     fun getDownTasks(callback: BizCallback<*>?) {
-        GetDownTasksTask(callback, callback).execute()
+        GetDownTasksTask(callback).execute()
     }
 
     fun updateFileSize(videoId: Int, fileSize: Long, type: Int) {
@@ -352,7 +356,7 @@ class DbBizService {
         UpdateFileSizeStatusTask(videoId, fileStatus).execute()
     }
     fun getFileStatus(videoId: Int, callback: BizCallback<*>?) {
-        GetFileStatusTask(videoId, callback, callback).execute()
+        GetFileStatusTask(videoId, callback).execute()
     }
 
     fun getDownloadTask(id: Long, callback: BizCallback<in DownloadBean>?) {
@@ -387,7 +391,7 @@ class DbBizService {
             override fun doInBackground(): BizResult? {
                 try {
                     // The Int sign is used directly as the key to delete, with no load first.
-                    DbService.getInstance().deleteNote(sign, DownloadTaskGreen::class.java)
+                    DbService.getInstance().deleteNote(sign.toLong(), DownloadTaskGreen::class.java)
                 } catch (e: Exception) {
                     Log.e(TAG, "deleteDownloadTask() e = " + e.message)
                 }
@@ -397,7 +401,7 @@ class DbBizService {
     }
 
     fun getChannel(videoId: Int, callback: BizCallback<*>?) {
-        com.app.db.GetChannelTask(videoId, callback, callback).execute()
+        com.app.db.GetChannelTask(videoId, callback).execute()
     }
 
     fun getRecentPlayChannels(channelType: Int, callback: BizCallback<*>?) {
@@ -405,7 +409,7 @@ class DbBizService {
     }
 
     fun getRecentPlayChannels(channelType: Int, count: Int, callback: BizCallback<*>?) {
-        GetRecentPlayChannelsWithCountTask(channelType, count, callback, callback).execute()
+        GetRecentPlayChannelsByTypeTask(count, channelType, callback, callback).execute()
     }
 
     fun insertDigg(videoId: Long, callback: BizCallback<*>?) {
@@ -413,15 +417,15 @@ class DbBizService {
     }
 
     fun getDiggs(callback: BizCallback<*>?) {
-        com.app.db.GetDiggsTask(callback, callback).execute()
+        com.app.db.GetDiggsTask(callback).execute()
     }
 
     fun insertRecordCNL(cnl: Channel, callback: BizCallback<*>?) {
-        InsertRecordCNLTask(cnl, callback, callback).execute()
+        InsertRecordCnlTask(cnl, callback, callback).execute()
     }
 
     fun deleteRecentlyCNL(videoId: Long) {
-        DeleteRecentlyCNLTask(videoId).execute()
+        DeleteRecentlyCnlTask(videoId).execute()
     }
 
     fun insertReserve(epgItem: EPG, name: String, time: Long, callback: BizCallback<Any?>?) {

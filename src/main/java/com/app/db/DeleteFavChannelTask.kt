@@ -6,7 +6,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class DeleteFavChannelTask(val id: Long, val callback: BizCallback) : DBTaskRx(callback) {
+class DeleteFavChannelTask(val id: Long, val callback: BizCallback<*>?) : DBTaskRx(callback) {
 
     /**
      * Starts as failed. Success is set only once both the load and the delete return without

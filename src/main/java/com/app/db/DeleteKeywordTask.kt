@@ -7,7 +7,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class DeleteKeywordTask(val keyword: String, val callback: BizCallback) : DBTaskRx(callback) {
+class DeleteKeywordTask(val keyword: String, val callback: BizCallback<*>?) : DBTaskRx(callback) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.DEIETE_KEYWORDS_FROM_DB)

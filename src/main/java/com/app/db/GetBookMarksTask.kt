@@ -8,7 +8,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class GetBookMarksTask(val callBack: BizCallback) : DBTaskRx(callBack) {
+class GetBookMarksTask(val callBack: BizCallback<*>?) : DBTaskRx(callBack) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_BOOKMARK_FROM_DB)

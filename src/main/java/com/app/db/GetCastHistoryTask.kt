@@ -8,7 +8,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class GetCastHistoryTask(val callBack: BizCallback) : DBTaskRx(callBack) {
+class GetCastHistoryTask(val callBack: BizCallback<*>?) : DBTaskRx(callBack) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_CAST_HISTORY_FROM_DB)

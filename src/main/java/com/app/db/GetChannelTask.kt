@@ -6,7 +6,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class GetChannelTask(val cnlId: Int, val callback: BizCallback) : DBTaskRx(callback) {
+class GetChannelTask(val cnlId: Int, val callback: BizCallback<*>?) : DBTaskRx(callback) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_CHANNEL_FROM_DB)

@@ -7,7 +7,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class GetChannelVodTask(val showId: Int, val callback: BizCallback) : DBTaskRx(callback) {
+class GetChannelVodTask(val showId: Int, val callback: BizCallback<*>?) : DBTaskRx(callback) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_CHANNEL_VOD_FROM_DB)

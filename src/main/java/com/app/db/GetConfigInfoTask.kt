@@ -8,7 +8,7 @@ import com.app.service.BusinessId
 import com.app.service.response.RspConfig
 import com.app.util.SerializationUtils
 
-class GetConfigInfoTask(val callback: BizCallback) : DBTaskRx(callback) {
+class GetConfigInfoTask(val callback: BizCallback<*>?) : DBTaskRx(callback) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_CONFIG_INFO_FROM_DB)

@@ -7,7 +7,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class GetDiggsTask(val callback: BizCallback) : DBTaskRx(callback) {
+class GetDiggsTask(val callback: BizCallback<*>?) : DBTaskRx(callback) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_DIGGS_FROM_DB)

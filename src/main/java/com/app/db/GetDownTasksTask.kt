@@ -8,7 +8,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class GetDownTasksTask(val callback: BizCallback) : DBTaskRx(callback) {
+class GetDownTasksTask(val callback: BizCallback<*>?) : DBTaskRx(callback) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_ALL_DOWNLOAD_TASK_FROM_DB)

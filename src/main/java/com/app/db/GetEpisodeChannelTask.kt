@@ -8,7 +8,7 @@ import com.app.service.BizResult
 import com.app.service.BusinessId
 import com.app.util.SerializationUtils
 
-class GetEpisodeChannelTask(val showId: Int, val callback: BizCallback) : DBTaskRx(callback) {
+class GetEpisodeChannelTask(val showId: Int, val callback: BizCallback<*>?) : DBTaskRx(callback) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_EPISODE_STATUS_FROM_DB)

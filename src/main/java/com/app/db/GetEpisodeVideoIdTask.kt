@@ -6,7 +6,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class GetEpisodeVideoIdTask(val showId: Int, val callback: BizCallback) : DBTaskRx(callback) {
+class GetEpisodeVideoIdTask(val showId: Int, val callback: BizCallback<*>?) : DBTaskRx(callback) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_EPISODE_VIDEO_ID_FROM_DB)

@@ -8,7 +8,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class GetFavCnlsByTypeTask(val type: Int, val callback: BizCallback) : DBTaskRx(callback) {
+class GetFavCnlsByTypeTask(val type: Int, val callback: BizCallback<*>?) : DBTaskRx(callback) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_ALL_FAVORITE_FROM_DB)

@@ -7,7 +7,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class GetFileStatusTask(val videoId: Int, val callback: BizCallback) : DBTaskRx(callback) {
+class GetFileStatusTask(val videoId: Int, val callback: BizCallback<*>?) : DBTaskRx(callback) {
 
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_DOWNLOAD_STATUS_FROM_DB)

@@ -12,7 +12,7 @@ import com.app.service.BusinessId
  * Callback is kept but unused here; the result goes out through the notify callback passed to
  * DBTaskRx.
  */
-class GetPlayDurationTask(private val callback: BizCallback, notify: BizCallback) : DBTaskRx(notify) {
+class GetPlayDurationTask(private val callback: BizCallback<*>?, notify: BizCallback<*>?) : DBTaskRx(notify) {
 
    override fun doInBackground(): BizResult? {
        val result = BizResult(BusinessId.GET_PLAY_DURATION_FROM_DB)

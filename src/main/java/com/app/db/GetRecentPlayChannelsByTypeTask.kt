@@ -9,7 +9,7 @@ import com.app.service.BizResult
 import com.app.service.BusinessId
 
 class GetRecentPlayChannelsByTypeTask(private val count: Int, private val type: Int,
-                               private val callback: BizCallback, notify: BizCallback)
+                               private val callback: BizCallback<*>?, notify: BizCallback<*>?)
     : DBTaskRx(notify) {
 
     /**

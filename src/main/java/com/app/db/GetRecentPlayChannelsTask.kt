@@ -10,7 +10,7 @@ import com.app.service.BizResult
 import com.app.service.BusinessId
 import org.greenrobot.greendao.query.Query
 
-class GetRecentPlayChannelsTask(private val count: Int, private val callback: BizCallback, notify: BizCallback)
+class GetRecentPlayChannelsTask(private val count: Int, private val callback: BizCallback<*>?, notify: BizCallback<*>?)
     : DBTaskRx(notify) {
 
     /**

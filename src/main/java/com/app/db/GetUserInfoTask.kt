@@ -9,7 +9,7 @@ import com.app.service.BusinessId
 import com.app.util.AppUtils
 import com.app.util.SerializationUtils
 
-class GetUserInfoTask(private val callback: BizCallback, notify: BizCallback) : DBTaskRx(notify) {
+class GetUserInfoTask(private val callback: BizCallback<*>?, notify: BizCallback<*>?) : DBTaskRx(notify) {
 
    override fun doInBackground(): BizResult {
        val result = BizResult(BusinessId.GET_USER_INFO_FROM_DB)

@@ -8,7 +8,7 @@ import com.app.service.BusinessId
 import com.app.service.response.RspConfig
 import com.app.util.SerializationUtils
 
-class InsertConfigInfoTask(private val config: RspConfig, private val callback: BizCallback, notify: BizCallback)
+class InsertConfigInfoTask(private val config: RspConfig, private val callback: BizCallback<*>?, notify: BizCallback<*>?)
     : DBTaskRx(notify) {
 
     override fun doInBackground(): BizResult {

@@ -6,7 +6,7 @@ import com.app.service.BizCallback
 import com.app.service.BizResult
 import com.app.service.BusinessId
 
-class InsertDiggTask(private val commentId: Long, private val callback: BizCallback, notify: BizCallback)
+class InsertDiggTask(private val commentId: Long, private val callback: BizCallback<*>?, notify: BizCallback<*>?)
     : DBTaskRx(notify) {
 
     override fun doInBackground(): BizResult {

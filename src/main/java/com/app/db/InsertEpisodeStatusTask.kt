@@ -9,7 +9,7 @@ import com.app.service.BusinessId
 import com.app.util.SerializationUtils
 
 class InsertEpisodeStatusTask(private val channel: ChannelVod?, private val number: Int,
-                              private val callback: BizCallback, notify: BizCallback)
+                              private val callback: BizCallback<*>?, notify: BizCallback<*>?)
     : DBTaskRx(notify) {
 
     override fun doInBackground(): BizResult? {
@@ -29,8 +29,8 @@ class InsertEpisodeStatusTask(private val channel: ChannelVod?, private val numb
             // Only the first channel URL is kept. A missing or empty URL list leaves the url,
             // downloadUrl and title fields unset.
             if (null != channel!!.mEpisode &&
-                    channel!!.mEpisode.channelUrls != null &&
-                    channel!!.mEpisode.channelUrls.isNotEmpty() ) {
+                    channel!!.mEpisode?.channelUrls != null &&
+                    channel!!.mEpisode?.channelUrls?.isNotEmpty() == true ) {
                 channel!!.mEpisode?.channelUrls?.get(0)?.let {
                     episode.setUrl(it.url)
                     episode.setDownloadUrl(it.urlDownload)

@@ -8,7 +8,7 @@ import com.app.service.BizResult
 import com.app.service.BusinessId
 
 class InsertFavCnlTask(private val cnl: Channel, private val createTime: Long,
-                       private val callback: BizCallback, notify: BizCallback)
+                       private val callback: BizCallback<*>?, notify: BizCallback<*>?)
     : DBTaskRx(notify) {
 
     override fun doInBackground(): BizResult {

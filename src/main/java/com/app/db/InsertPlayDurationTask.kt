@@ -8,7 +8,7 @@ import com.app.service.BusinessId
 import java.util.UUID
 
 class InsertPlayDurationTask(private val videoId: Int, private val episodeId: Int, private val duration: Long,
-                             private val callback: BizCallback, notify: BizCallback)
+                             private val callback: BizCallback<*>?, notify: BizCallback<*>?)
     : DBTaskRx(notify) {
 
     override fun doInBackground(): BizResult {

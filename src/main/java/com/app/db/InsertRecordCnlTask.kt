@@ -13,8 +13,8 @@ import com.app.service.BusinessId
  */
 class InsertRecordCnlTask(
     private val cnl: Channel,
-    private val callback: BizCallback?,
-    callback2: BizCallback
+    private val callback: BizCallback<*>?,
+    callback2: BizCallback<*>?
 ) : DBTaskRx(callback2) {
     override fun doInBackground(): BizResult {
         val bean = BizResult(BusinessId.INSERT_VIDEO_RECORD_TO_DB)

@@ -12,8 +12,8 @@ import com.app.service.BusinessId
 class InsertSearchKeywordTask(
     private val time: Long,
     private val keyword: String,
-    private val callback: BizCallback,
-    callback2: BizCallback
+    private val callback: BizCallback<*>?,
+    callback2: BizCallback<*>?
 ) : DBTaskRx(callback2) {
     override fun doInBackground(): BizResult {
         val bean = BizResult(BusinessId.INSERT_KEYWORD_TO_DB)

@@ -14,8 +14,8 @@ import java.io.Serializable
  */
 class InsertUserInfoTask(
     private val user: User,
-    private val callback: BizCallback?,
-    callback2: BizCallback
+    private val callback: BizCallback<*>?,
+    callback2: BizCallback<*>?
 ) : DBTaskRx(callback2) {
     override fun doInBackground(): BizResult {
         val bean = BizResult(BusinessId.INSERT_USER_INFO_FROM_DB)

@@ -12,8 +12,8 @@ import com.app.service.BusinessId
  */
 class IsFavChannelTask(
     private val cnl: Channel,
-    private val callback: BizCallback,
-    callback2: BizCallback
+    private val callback: BizCallback<*>?,
+    callback2: BizCallback<*>?
 ) : DBTaskRx(callback2) {
     override fun doInBackground(): BizResult {
         val bean = BizResult(BusinessId.IS_FAVORITE_FROM_DB)

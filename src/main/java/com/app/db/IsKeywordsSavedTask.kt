@@ -12,7 +12,7 @@ import com.app.service.BusinessId
  */
 class IsKeywordsSavedTask(
     private val keyword: String,
-    private val callback: BizCallback, callback2: BizCallback
+    private val callback: BizCallback<*>?, callback2: BizCallback<*>?
 ) : DBTaskRx(callback2) {
     override fun doInBackground(): BizResult {
         val bizResult = BizResult(BusinessId.IS_KEYWORD_FROM_DB)

@@ -13,8 +13,8 @@ import com.app.service.BusinessId
 class IsPlayDurationSavedTask(
     private val videoId: Int,
     private val episodeId: Int,
-    private val callback: BizCallback?,
-    callback2: BizCallback?
+    private val callback: BizCallback<*>?,
+    callback2: BizCallback<*>?
 ) : DBTaskRx(callback2) {
     override fun doInBackground(): BizResult {
         val bean = BizResult(BusinessId.IS_PLAY_DURATION_SAVED_IN_DB)

@@ -11,7 +11,7 @@ import com.app.service.BusinessId
  * Returns all stored keywords, newest first, as strings.
  */
 class QueryKeywordsByTimeDescTask(
-    private val callback: BizCallback, callback2: BizCallback
+    private val callback: BizCallback<*>?, callback2: BizCallback<*>?
 ) : DBTaskRx(callback2) {
     override fun doInBackground(): BizResult {
         val result = BizResult(BusinessId.GET_KEYWORDS_FROM_DB)

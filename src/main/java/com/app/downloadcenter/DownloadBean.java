@@ -159,6 +159,11 @@ public class DownloadBean implements Serializable {
         this.downLoadState = downLoadState;
     }
 
+    /** The downloaded file: saveDirectory (DownloadManager.getSavePath()) + encode, as doDownload writes it. */
+    public String getSavedPath() {
+        return saveDirectory + encode;
+    }
+
     public String getSaveDirectory() {
         return saveDirectory;
     }

@@ -49,7 +49,7 @@ import com.app.util.AppUtils
 import com.app.util.Log
 import com.app.util.SharedPreferencesUtils
 import com.app.util.ToastUtils
-import com.app.utils.PhoNetInfo
+import com.app.ad.utils.PhoNetInfo
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber
 import com.facebook.imagepipeline.image.CloseableImage

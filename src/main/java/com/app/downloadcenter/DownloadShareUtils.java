@@ -47,11 +47,11 @@ public final class DownloadShareUtils {
         editor.putBoolean(key, value);
         editor.commit();
     }
-    private SharedPreferences getFirstSharePreference(Context context) {
+    private static SharedPreferences getFirstSharePreference(Context context) {
         return context.getSharedPreferences("scanning", Context.MODE_PRIVATE);
     }
 
-    public final String getSdcardPathScannValue(Context context, String key) {
+    public static String getSdcardPathScannValue(Context context, String key) {
         Intrinsics.checkParameterIsNotNull(context,"context");
         Intrinsics.checkParameterIsNotNull(key,"key");
         // A missing key gives "". String keys share the "scanning" file with the booleans, so a

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.app.IndicatorViewPager
+import com.shizhefei.view.indicator.IndicatorViewPager
 import com.app.R
 import com.app.databinding.FragmentForumBinding
 import com.app.event.EventMessage

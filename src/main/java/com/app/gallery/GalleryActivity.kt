@@ -16,8 +16,8 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.app.ImmersiveHelper
-import com.app.OnPhotoTapListener
+import com.gyf.immersionbar.ImmersionBar
+import me.relex.photodraweeview.OnPhotoTapListener
 import com.app.R
 import com.app.ad.placement.gallery.GalleryAd
 import com.app.databinding.GalleryActivityBinding
@@ -161,10 +161,10 @@ class GalleryActivity : Activity(), ViewPager.OnPageChangeListener {
         }
         super.onCreate(savedInstanceState)
         //沉浸式
-        val immersiveHelper = ImmersiveHelper.with(this)
+        val immersiveHelper = ImmersionBar.with(this)
         immersiveHelper.init()
         immersiveHelper.statusBarDarkFont(true, 0.2f)
-        immersiveHelper.commit()
+        immersiveHelper.init()
         // binding must be set before initView, because initToolBar and onPageSelected read it.
         binding = DataBindingUtil.setContentView(this, R.layout.gallery_activity)
         // initView creates mAdapter before EventBus registration below, so onEvent never meets an
@@ -176,7 +176,7 @@ class GalleryActivity : Activity(), ViewPager.OnPageChangeListener {
     }
 
     override fun onDestroy() {
-        ImmersiveHelper.with(this).destroy()
+        // ImmersionBar.with(this).destroy(): ImmersionBar 3 releases the bar itself when the activity is destroyed
         // This pairs with the register call made in onCreate.
         EventBusUtils.unRegister(this);
         galleryAdView?.onDestroy()
@@ -352,7 +352,7 @@ class GalleryActivity : Activity(), ViewPager.OnPageChangeListener {
                     }
                 })
 
-                photoDraweeView.setDragListener(object : PhotoDraweeView.b {
+                photoDraweeView.setDragListener(object : PhotoDraweeView.OnDragListener {
 
                     override fun onAnimationStart() {
                         val runnable = Runnable { finish() }
@@ -388,7 +388,7 @@ class GalleryActivity : Activity(), ViewPager.OnPageChangeListener {
                         if (imageInfo == null) {
                             return
                         }
-                        photoDraweeView.a(imageInfo.width, imageInfo.height)
+                        photoDraweeView.update(imageInfo.width, imageInfo.height)
                     }
                 })
                 // Auto-play makes GIFs animate as soon as they load.

@@ -125,7 +125,7 @@ class GuideLast : Fragment() {
         }
 
         val status = ArrayList<Boolean>()
-        var processBindingApps: MutableList<BindingApp> = ArrayList()
+        var processBindingApps: ArrayList<BindingApp> = ArrayList()
         for (i in bindingApps.indices) {
             val bindingApp = bindingApps[i]
             if (!checkInstall(bindingApp.pkg_name)) {
@@ -154,7 +154,7 @@ class GuideLast : Fragment() {
         mBindingAppsAdapter.notifyDataSetChanged()
         if (status.isNotEmpty()) {
             mBindingAppListView.visibility = View.VISIBLE
-            mBindingAppsAdapter.setSelectedStatus(status)
+            mBindingAppsAdapter.selectedStatus = status
         }
     }
 
@@ -222,7 +222,7 @@ class GuideLast : Fragment() {
 
         if (bindingApps.size > 0) {
             val status = ArrayList<Boolean>()
-            val processBindingApps: MutableList<BindingApp> = ArrayList()
+            val processBindingApps: ArrayList<BindingApp> = ArrayList()
             for (i in bindingApps.indices) {
                 val bindingApp = bindingApps[i]
                 if (!checkInstall(bindingApp.pkg_name)) {
@@ -251,7 +251,7 @@ class GuideLast : Fragment() {
             mBindingAppsAdapter.notifyDataSetChanged()
             if (status.isNotEmpty()) {
                 mBindingAppListView.visibility = View.VISIBLE
-                mBindingAppsAdapter.setSelectedStatus(status)
+                mBindingAppsAdapter.selectedStatus = status
             }
         }
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ahao.bannerview.BannerIndicator
 import com.ahao.bannerview.CircleView
 import com.ahao.bannerview.ScaleBannerLayoutManager
-import com.app.BannerOptions
+import com.ahao.bannerview.BannerOptions
 import com.app.R
 import com.app.ad.bean.feedsbean.GdtAdData
 import com.app.ad.bean.feedsbean.GdtTplAdData
@@ -70,7 +70,7 @@ class BannerHeader(var activity: FragmentActivity) {
     fun setData(list: ArrayList<BaseItem>?) {
         // The indicator adapter is replaced on every call so the dot count follows the new list; a
         // null list gives zero dots.
-        mBinding.bannerIndicator.setAdapter(object : BannerIndicator.a() {
+        mBinding.bannerIndicator.setAdapter(object : BannerIndicator.Adapter() {
             override fun getItemCount(): Int {
                 return list?.size ?: 0
             }
@@ -230,7 +230,7 @@ class BannerHeader(var activity: FragmentActivity) {
                     val width = AppUtils.getWinWidth(activity)
                     ImageChooseStrategy.setAdImageURI(binding.ttIv, data.image, width, width * 4 / 7)
                     binding.tv.text = data.content
-                    val ttNativeAd = data.tTFeedAd
+                    val ttNativeAd = data.ttFeedAd
                     // The image's parent is registered as the ad container; show and both click
                     // callbacks are forwarded to the ad data.
                     ttNativeAd.registerViewForInteraction(binding.ttIv.parent as ViewGroup, binding.ttIv, object :

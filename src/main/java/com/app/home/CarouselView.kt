@@ -446,7 +446,7 @@ class CarouselView : FrameLayout {
                     width * 4 / 7
                 )
                 holder.tv!!.text = feedsAdData.content
-                val ttFeedAd = feedsAdData.tTFeedAd
+                val ttFeedAd = feedsAdData.ttFeedAd
                 // The ad's parent container is registered for the interaction, and tt_iv is the
                 // clickable view.
                 ttFeedAd.registerViewForInteraction(holder.tt_iv!!.getParent() as ViewGroup, holder.tt_iv!!, object : TTNativeAd.AdInteractionListener {

@@ -17,6 +17,10 @@ public final class Constants {
          * This is the only constant in Event.
          */
         public static final String SWITCH_TAB = "switch_tab";
+        /** Mall page header choices (SortView, CategoryView, CouponView), posted with the page hash as code. */
+        public static final String SORT_SELECTED = "sort_selected";
+        public static final String CATEGORY_SELECTED = "category_selected";
+        public static final String COUPON_SELECTED = "coupon_selected";
     }
 
 //gdt 广点通 bd 百度

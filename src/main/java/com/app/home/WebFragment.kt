@@ -27,7 +27,7 @@ import com.app.interactwebview.InteractWebView
 import com.app.mine.MineFragment
 import com.app.util.EventBusUtils
 import com.app.util.Log
-import com.app.utils.PhoNetInfo
+import com.app.ad.utils.PhoNetInfo
 import com.app.webview.WebViewActivity
 import com.google.gson.Gson
 import org.greenrobot.eventbus.Subscribe

@@ -31,7 +31,7 @@ import com.app.service.ParamsBuilder
 import com.app.util.EncryptUtil
 import com.app.util.ToastUtils
 import com.app.utils.Log
-import com.app.utils.PhoNetInfo
+import com.app.ad.utils.PhoNetInfo
 import com.app.webview.WebViewActivity
 import com.google.gson.GsonBuilder
 import org.json.JSONException
@@ -87,9 +87,9 @@ class InteractWebView : WebView {
 
     private fun init() {
         //支持js脚本交互
-        addJavascriptInterface(mPointStoreJsInterface, PointStoreJSInterface.JSNAME)
-        addJavascriptInterface(mAdJsInterface, AdJsInterface.JSNAME)
-        addJavascriptInterface(mJsInterface, JSInterface.JSNAME)
+        addJavascriptInterface(mPointStoreJsInterface, PointStoreJSInterface.Companion.JSNAME)
+        addJavascriptInterface(mAdJsInterface, AdJsInterface.Companion.JSNAME)
+        addJavascriptInterface(mJsInterface, JSInterface.Companion.JSNAME)
 
         settings.setJavaScriptEnabled(true)
         //支持JS打开新窗口

@@ -1,12 +1,12 @@
 package com.app.log4a;
 
 import com.app.extended.ExtendedKt;
-import com.app.g81;
+import me.pqpo.librarylog4a.Log4a;
 import kotlin.jvm.internal.Intrinsics;
-import com.app.j81;
-import com.app.l81;
+import me.pqpo.librarylog4a.appender.AndroidAppender;
+import me.pqpo.librarylog4a.appender.FileAppender;
 import kotlin.Metadata;
-import com.app.q81;
+import me.pqpo.librarylog4a.logger.AppenderLogger;
 import com.app.utils.FileUtils;
 
 import java.io.File;
@@ -54,21 +54,21 @@ public final class Log4aManager {
     }
 
     public final void init() {
-        j81 j81Config = new j81.a().a();
-        l81.a l81Builder = new l81.a(ExtendedKt.context());
+        AndroidAppender j81Config = new AndroidAppender.Builder().create();
+        FileAppender.Builder l81Builder = new FileAppender.Builder(ExtendedKt.context());
         // The system log path must be set on this builder before a() builds it.
-        l81Builder.a(SYSTEM_LOG_PATH);
-        l81 l81Config = l81Builder.a();
-        q81.a q81Builder = new q81.a();
-        q81Builder.a(j81Config);
-        q81Builder.a(l81Config);
-        g81.a(q81Builder.a());
+        l81Builder.setLogFilePath(SYSTEM_LOG_PATH);
+        FileAppender l81Config = l81Builder.create();
+        AppenderLogger.Builder q81Builder = new AppenderLogger.Builder();
+        q81Builder.addAppender(j81Config);
+        q81Builder.addAppender(l81Config);
+        Log4a.setLogger(q81Builder.create());
     }
 
     public final void release() {
         // The file is deleted before g81.b() runs.
         deleteLogFiles();
-        g81.b();
+        Log4a.release();
     }
 
     /**
@@ -77,15 +77,15 @@ public final class Log4aManager {
     public final void e(String tag, String msg) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        g81.a(tag, msg);
-        g81.a();
+        Log4a.e(tag, msg);
+        Log4a.flush();
     }
 
     public final void i(String tag, String msg) {
         Intrinsics.checkParameterIsNotNull(tag, "tag");
         Intrinsics.checkParameterIsNotNull(msg, "msg");
-        g81.b(tag, msg);
-        g81.a();
+        Log4a.i(tag, msg);
+        Log4a.flush();
     }
 
     public final String getSYSTEM_LOG_PATH() {

@@ -1,10 +1,10 @@
 package com.app.log4a;
 
 import com.app.extended.ExtendedKt;
-import com.app.j31;
-import com.app.m31;
-import com.app.o31;
-import com.app.t31;
+import me.pqpo.librarylog4a.Log4a;
+import me.pqpo.librarylog4a.appender.AndroidAppender;
+import me.pqpo.librarylog4a.appender.FileAppender;
+import me.pqpo.librarylog4a.logger.AppenderLogger;
 import com.app.utils.FileUtils;
 
 import java.io.File;
@@ -21,16 +21,16 @@ public final class LogInit {
      * combined setup to j31.
      */
     public final void init() {
-        m31 consoleAppender = new m31.a().a();
+        AndroidAppender consoleAppender = new AndroidAppender.Builder().create();
 
         File log = FileUtils.getLogDir(ExtendedKt.context());
         String pathTemp = log.getAbsolutePath() + File.separator + "log.txt";
-        o31.a fileAppenderBuilder = new o31.a(ExtendedKt.context());
-        fileAppenderBuilder.a(pathTemp);
-        o31 fileAppender = fileAppenderBuilder.a();
-        t31.a builder = new t31.a();
-        builder.a(consoleAppender);
-        builder.a(fileAppender);
-        j31.a(builder.a());
+        FileAppender.Builder fileAppenderBuilder = new FileAppender.Builder(ExtendedKt.context());
+        fileAppenderBuilder.setLogFilePath(pathTemp);
+        FileAppender fileAppender = fileAppenderBuilder.create();
+        AppenderLogger.Builder builder = new AppenderLogger.Builder();
+        builder.addAppender(consoleAppender);
+        builder.addAppender(fileAppender);
+        Log4a.setLogger(builder.create());
     }
 }

@@ -14,7 +14,7 @@ import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.sina.weibo.SinaWeibo
 import cn.sharesdk.tencent.qq.QQ
 import cn.sharesdk.wechat.friends.Wechat
-import com.app.ImmersiveHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.app.R
 import com.app.base.activity.StatusActivity
 import com.app.data.entity.Provider
@@ -131,8 +131,8 @@ open class LoginActivity : StatusActivity() {
     }
 
     private fun initStatusBar() {
-        val immersive = ImmersiveHelper.with(this)
-        immersive.setStatusBarColor(R.color.login_bg)
+        val immersive = ImmersionBar.with(this)
+        immersive.statusBarColor(R.color.login_bg)
         immersive.init()
     }
 

@@ -34,7 +34,7 @@ class UserService  : BaseService() {
                 }
 
                 override fun response(t: RspUser) {
-                    val data = User.parse(t)
+                    val data = User.Companion().parse(t)
                     // The cached user is updated before the callback, so the listener sees the
                     // stored values already refreshed.
                     UserInfoUtil.updateUser(data)
@@ -82,7 +82,7 @@ class UserService  : BaseService() {
 
 
 
-    fun updateUser(param: ParamsBuilder, listener: ResponseListener<RspUser?>) {
+    fun updateUser(param: ParamsBuilder, listener: ResponseListener<RspUser>) {
         call(request().updateUser(param.getRequestBody()),
             object : CallBack<RspUser> {
                 override fun onError(throwable: Throwable) {
@@ -198,7 +198,7 @@ class UserService  : BaseService() {
         Log.e("LoginModel", "save")
         // Caches only when err_code is 0, data is present and the parsed phone is non-empty.
         if (user.err_code == 0 && user.data != null) {
-            val user1 = User.parse(user)
+            val user1 = User.Companion().parse(user)
             if (!TextUtils.isEmpty(user1.phone)) {
                 UserInfoUtil.updateUser(user1)
             }

@@ -69,7 +69,7 @@ class BottomTabManager(val mActivity: Activity, val mFragmentManager: FragmentMa
      */
     private fun copyConfigPages(list: List<RspConfig.DataBean.PagesBean>, centerPos: Boolean) {
         for (bean in list) {
-            if (UserInfoUtil.vip == VipActivity.VIP_STATUS_ALREADY
+            if (UserInfoUtil.getVip() == VipActivity.VIP_STATUS_ALREADY
                     && bean.type == 3 && TextUtils.equals(bean.alias, "ad")) {
                 continue
             }

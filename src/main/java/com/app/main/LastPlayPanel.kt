@@ -53,13 +53,13 @@ class LastPlayPanel {
         closeTip.setOnClickListener(onClick)
         // Hide the panel automatically after a few seconds
         mRoot.postDelayed({ mRoot.visibility = View.GONE }, 8000)
-        MineRepository().getPlayHistory(1, object : CallBack<ArrayList<VideoItem>>() {
+        MineRepository().getPlayHistory(1, object : CallBack<ArrayList<VideoItem>> {
             override fun response(t: ArrayList<VideoItem>) {
                 // An empty history leaves the panel's visibility as it was.
                 if (t.isEmpty()) return
                 mRoot.visibility = View.VISIBLE
                 mLastCh = t[0]
-                var lastPlayPosition = SharedPreferencesUtils.getLastPlayPosition(mContext, (mLastCh?.videoName as Any?) == mLastCh?.videoId)
+                var lastPlayPosition = SharedPreferencesUtils.getLastPlayPosition(mContext, "${mLastCh?.videoName}${mLastCh?.videoId}")
                 if (lastPlayPosition > 0) DateUtils.getPlayTime(lastPlayPosition)
 
                 mLastViewTip.setText("上次收看 ${mLastCh?.showName} ${mLastCh?.videoName}, 点击继续观看")

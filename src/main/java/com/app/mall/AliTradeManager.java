@@ -27,7 +27,7 @@ public final class AliTradeManager {
     public static final AliTradeManager INSTANCE = new AliTradeManager();
     public static final String TAG = "AliTradeManager";
 
-    public final void open(String url, Activity activity, OpenType openType, String clientType) {
+    public static void open(String url, Activity activity, OpenType openType, String clientType) {
         Intrinsics.checkParameterIsNotNull(url, "url");
         Intrinsics.checkParameterIsNotNull(activity, "activity");
         Intrinsics.checkParameterIsNotNull(openType, "openType");

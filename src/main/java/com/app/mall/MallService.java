@@ -15,7 +15,7 @@ import com.app.service.CallBack;
 import com.app.service.response.RspMallConfig;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.app.util.AppUtils;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 import com.app.utils.PushUtils;
 import io.reactivex.disposables.Disposable;
 

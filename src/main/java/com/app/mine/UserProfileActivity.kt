@@ -12,7 +12,7 @@ import android.widget.PopupMenu
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import com.app.PictureResultParser
+import com.luck.picture.lib.PictureSelector
 import com.app.R
 import com.app.analytics.v3.AnalyticsTracker
 import com.app.base.activity.StatusActivity
@@ -297,7 +297,7 @@ class UserProfileActivity : StatusActivity() {
             mViewModel.onUpdatePhone(data)
         } else if (requestCode == 188) {
             // picture selector result
-            val list = PictureResultParser.getSelectedMedia(data) ?: return
+            val list = PictureSelector.obtainMultipleResult(data) ?: return
             if (list.isEmpty())
                 return
             mViewModel.uploadHead(list[0])

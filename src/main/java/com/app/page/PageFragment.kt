@@ -74,7 +74,7 @@ class PageFragment :
         }
         // Loads only when there is no data, so a reused binding keeps its rows instead of fetching
         // them again.
-        if (AppUtils.isCollectionEmpty(mBinding?.viewModel?.getData()?.get())) {
+        if (AppUtils.isCollectionEmpty(mBinding?.viewModel?.data?.get())) {
             onRefresh()
         }
         return mBinding?.root
@@ -154,15 +154,15 @@ class PageFragment :
 
         mBanner = BannerHeader(activity!!)
 
-        mBinding?.viewModel?.getData()
+        mBinding?.viewModel?.data
             ?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, i: Int) {
-                    showBasicData(mBinding?.viewModel?.getData()?.get())
+                    showBasicData(mBinding?.viewModel?.data?.get())
                 }
             })
 
 
-        mBinding?.viewModel?.isLoadDataEnd()?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        mBinding?.viewModel?.isLoadDataEnd?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(
                 observable: Observable,
                 i: Int
@@ -365,7 +365,7 @@ class PageFragment :
     fun onEventBannerAdDataResponse(event: EventMessage<*>) {
         // Both the tag and this instance's hash code must match, since every registered fragment
         // receives the same event.
-        if (HomeChildDataSource.HOME_FOCUS_AD_RESPONSE == event.mTag && hashCode() == event.mCode) {
+        if (HomeChildDataSource.Companion.HOME_FOCUS_AD_RESPONSE == event.mTag && hashCode() == event.mCode) {
             Log.i("HomeFocusAd", "HOME_FOCUS_AD_RESPONSE")
             val data = event.mObj as AdItem
             receiveEmarboxBannerAdData(data, data.mAdFocusIndex)
@@ -407,7 +407,7 @@ class PageFragment :
     @Subscribe(threadMode = ThreadMode.MAIN, priority = 1)
     fun onEventAdDataResponse(event: EventMessage<*>) {
         if (hashCode() == event.mCode) {
-            if (HomeChildDataSource.REFRESH_AD_DATA == event.mTag) {
+            if (HomeChildDataSource.Companion.REFRESH_AD_DATA == event.mTag) {
                 val data = event.mObj as AdPosition
                 mHomeMultiAdapter?.refreshAd(data)
             }

@@ -583,6 +583,6 @@ object ChannelManager {
 
     fun checkFreeChannel(channelInfo: Channel?): Boolean {
         // Playable when there is no channel, the channel is not VIP-only, or the user is a VIP.
-        return channelInfo == null || !channelInfo.isVipOnly || UserInfoUtil.isVip
+        return channelInfo == null || !channelInfo.isVipOnly || UserInfoUtil.isVip()
     }
 }

@@ -7,7 +7,7 @@ import com.app.MobileDataController
 import com.app.TvApplication
 import com.app.types.ChannelInfo
 import com.app.util.ToastUtils
-import com.app.utils.PhoNetInfo
+import com.app.ad.utils.PhoNetInfo
 import com.app.ad.utils.ShareUtils
 
 /**

@@ -13,7 +13,7 @@ import com.app.play.duration.TimerUtil
 import com.app.types.ChannelInfo
 import com.app.util.NetSpeedUtil
 import com.app.utils.Log
-import com.app.utils.PhoNetInfo
+import com.app.ad.utils.PhoNetInfo
 import com.app.utils.TimeUtils
 import java.text.DecimalFormat
 import java.util.HashMap

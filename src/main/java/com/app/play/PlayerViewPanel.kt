@@ -873,7 +873,7 @@ class PlayerViewPanel : RelativeLayout, View.OnTouchListener {
     }
 
     fun refreshVipState(){
-        if(UserInfoUtil.isVip) {
+        if(UserInfoUtil.isVip()) {
             //关闭vip浮层
             hideChildView()
             //设置为正常播放

@@ -56,7 +56,7 @@ class PostDetailFragment : ListFragment() {
                         }
                     }
                     header?.setData(this)
-                    showData(this.posts)
+                    showData(this.posts?.filterNotNull())
                 }
             }
 

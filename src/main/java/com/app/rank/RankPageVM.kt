@@ -54,10 +54,10 @@ class RankPageVM(application: Application) : AndroidViewModel(application) {
         // pages on the bus ignore each other's events.
         if (this.hashCode() == event.mCode) {
             when (event.mTag) {
-                HomeChildDataSource.BASIC_DATA_RESPONSE -> {
+                HomeChildDataSource.Companion.BASIC_DATA_RESPONSE -> {
                     data.value = event.mList as ArrayList<VodItem>
                 }
-                HomeChildDataSource.NO_BASIC_DATA ->
+                HomeChildDataSource.Companion.NO_BASIC_DATA ->
                     Log.d(TAG, "no basic data")
                 "no_feed_data" -> Log.d(TAG, "no more data")
                 "on_more_data_response" -> {

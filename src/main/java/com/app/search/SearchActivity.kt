@@ -236,7 +236,7 @@ class SearchActivity : StatusActivity() {
      * refreshes mLiveAdapter on the main thread.
      */
     private fun updateEpg(list: ArrayList<VideoItem>) {
-        ParserCurrEpg.addData(list, object : UpdateEpgListener {
+        ParserCurrEpg.INSTANCE.addData(list, object : UpdateEpgListener {
             override fun update() {
                 EventBus.getDefault().post(EventMessage(ON_UPDATE_EPG_RESPONSE, list))
             }
@@ -289,7 +289,7 @@ class SearchActivity : StatusActivity() {
 
         // The web-search button is shown only when the config flag is explicitly true. A missing
         // config or flag hides it.
-        mBinding.searchWeb.visibility = if (AppConfigManager.instance.configInfo?.data?.search?.enabled == true) View.VISIBLE else View.GONE
+        mBinding.searchWeb.visibility = if (AppConfigManager.getInstance().configInfo?.data?.search?.enabled == true) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {

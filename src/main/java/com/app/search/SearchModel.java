@@ -43,6 +43,8 @@ public final class SearchModel extends BaseService {
         }
     }
 
+    public static SearchModel get() { return Companion.get(); }
+
     public static final class Companion {
         public Companion() {
         }

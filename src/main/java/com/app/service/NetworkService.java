@@ -14,6 +14,10 @@ public final class NetworkService extends BaseRetrofit {
     public static String mBaseUrl;
     public static final Companion Companion = new Companion();
 
+    public static Retrofit get() {
+        return Companion.get();
+    }
+
     public static final class Companion {
         public Companion() {
         }

@@ -5,7 +5,7 @@ import com.app.extended.ExtendedKt;
 import com.app.util.AppUtils;
 import com.app.util.Log;
 import com.app.util.SharedPreferencesUtils;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -111,6 +111,10 @@ public final class ParamsBuilder {
     public final Map<String,Object> encrypt() {
         return Companion.encrypt(params);
     }
+    public static String encrypt(long timestamp, String content) { return Companion.encrypt(timestamp, content); }
+
+    public static String getJsonString(Map<String,?> jsonMap) { return Companion.getJsonString(jsonMap); }
+
     public static final class Companion {
         public Companion() {
         }

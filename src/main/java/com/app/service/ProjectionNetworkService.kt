@@ -12,7 +12,10 @@ class ProjectionNetworkService : BaseRetrofit() {
     companion object {
 
         private var mBaseUrl: String? = null
-        private var mProjectionPort = 16883
+        /** Port of the projection service on the server host; tests point it at a loopback stand-in. */
+        @JvmStatic var mProjectionPort = 16883
+        /** Host used when no server is configured; tests point it at loopback. */
+        @JvmStatic var fallbackServer = "http://203.0.113.10"
         private var mRetrofit: Retrofit? = null
 
         private fun getBaseUrl(): String {
@@ -25,7 +28,7 @@ class ProjectionNetworkService : BaseRetrofit() {
                     server
                 }
             } else {
-                "http://203.0.113.10"
+                fallbackServer
             }
         }
 

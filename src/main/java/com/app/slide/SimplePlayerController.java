@@ -77,13 +77,13 @@ public class SimplePlayerController extends NiceVideoPlayerController implements
         // A tap pauses when isPlaying() or o() is true, otherwise calls b() when e() or c() is
         // true, and does nothing in any other case.
         if (v == this) {
-            if (mNiceVideoPlayer.isPlaying() || mNiceVideoPlayer.o()) {
+            if (mNiceVideoPlayer.isPlaying() || mNiceVideoPlayer.isBufferingPlaying()) {
                 mNiceVideoPlayer.pause();
-            } else if (mNiceVideoPlayer.e() || mNiceVideoPlayer.c()) {
-                mNiceVideoPlayer.b();
+            } else if (mNiceVideoPlayer.isPaused() || mNiceVideoPlayer.isBufferingPaused()) {
+                mNiceVideoPlayer.restart();
             }
         } else if (v == mRetry) {
-            mNiceVideoPlayer.b();
+            mNiceVideoPlayer.restart();
         }
     }
 
@@ -125,7 +125,7 @@ public class SimplePlayerController extends NiceVideoPlayerController implements
                 break;
             case 7:
                 cancelUpdateProgressTimer();
-                mNiceVideoPlayer.b();
+                mNiceVideoPlayer.restart();
                 break;
         }
     }

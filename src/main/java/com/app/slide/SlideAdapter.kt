@@ -54,7 +54,7 @@ class SlideAdapter(ctx: Context, val isReduce: Boolean) : BaseSimpleAdapter<Shor
             val thumbImageView : SimpleDraweeView = mController.imageView() as SimpleDraweeView
             thumbImageView.setImageURI(videoBean.image)
             mController.imageView().visibility = View.VISIBLE
-            mVideoPlayer.a(false)
+            mVideoPlayer.continueFromLastPosition(false)
             // Applies pending bindings now so the recycled row draws with the new item.
             itemSlideBinding.executePendingBindings()
         }

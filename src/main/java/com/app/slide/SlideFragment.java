@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
 import com.app.BaseFragment;
-import com.app.PlayerManagerHolder;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.app.R;
 import com.app.customview.swipetoload.OnLoadMoreListener;
 import com.app.customview.swipetoload.OnRefreshListener;
@@ -232,19 +232,19 @@ public final class SlideFragment extends BaseFragment {
         super.onStart();
         // The shared player resumes and suspends with onStart and onStop, and is released in
         // onDestroy.
-        PlayerManagerHolder.getInstance().resume();
+        NiceVideoPlayerManager.instance().resumeNiceVideoPlayer();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        PlayerManagerHolder.getInstance().suspend();
+        NiceVideoPlayerManager.instance().suspendNiceVideoPlayer();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PlayerManagerHolder.getInstance().release();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     public static final Companion Companion = new Companion();

@@ -11,14 +11,14 @@ import com.app.TvApplication;
 import com.app.base.activity.StatusActivity;
 import com.app.databinding.ActivitySubmitBinding;
 import com.app.extended.ExtendedKt;
-import com.app.n50;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.app.service.CallBack;
 import com.app.service.response.RspEmpty;
 import com.app.threadedit.GlideEngine;
-import com.app.u30;
+import com.luck.picture.lib.PictureSelectionModel;
 import com.app.utils.ImageUtils;
 import com.app.utils.Log;
-import com.app.v30;
+import com.luck.picture.lib.PictureSelector;
 import com.google.android.material.snackbar.Snackbar;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
@@ -109,7 +109,7 @@ public final class SubmitActivity extends StatusActivity {
                 if (mSelectVideoPath == null || mSelectVideoPath.length() == 0) {
                     showVideos();
                 } else {
-                    v30.a(SubmitActivity.this).b(mSelectVideoPath);
+                    PictureSelector.create(SubmitActivity.this).externalPictureVideo(mSelectVideoPath);
                 }
             }
         });
@@ -168,14 +168,14 @@ public final class SubmitActivity extends StatusActivity {
 
     // Opens the video picker; the result arrives in onActivityResult with request code 188
     private final void showVideos() {
-        u30 selectionModel = v30.a(this).a(n50.d());
-        selectionModel.g(R.style.picture_WeChat_style);
-        selectionModel.i(true);
-        selectionModel.c(1);
-        selectionModel.m(true);
-        selectionModel.g(false);
-        selectionModel.a(GlideEngine.createGlideEngine());
-        selectionModel.a(188);
+        PictureSelectionModel selectionModel = PictureSelector.create(this).openGallery(PictureMimeType.ofVideo());
+        selectionModel.theme(R.style.picture_WeChat_style);
+        selectionModel.isWeChatStyle(true);
+        selectionModel.maxSelectNum(1);
+        selectionModel.isPreviewVideo(true);
+        selectionModel.isCamera(false);
+        selectionModel.imageEngine(GlideEngine.createGlideEngine());
+        selectionModel.forResult(188);
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class SubmitActivity extends StatusActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only the first picked item is used, even if the list holds more.
         if (requestCode == 188) {
-            List<LocalMedia> selectList = v30.a(intent);
+            List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(intent);
             if (!selectList.isEmpty()) {
                 LocalMedia localMedia = selectList.get(0);
                 mSelectVideoPath = localMedia.getPath();

@@ -10,7 +10,7 @@ import com.app.service.request.Request;
 import com.app.service.response.RspEmpty;
 import io.reactivex.schedulers.Schedulers;
 import com.app.util.SharedPreferencesUtils;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 
 import java.io.File;
 import java.util.IdentityHashMap;

@@ -200,7 +200,7 @@ class ThreadListAdapter(val mActivity: Activity) : BaseSimpleAdapter<RspThreadLi
                         RouterManager.handleScheme("hjsq://topic_detail?id=${id}")
                     } else if (content_type == 1) {//播放历史动态也能打开播放
                         content_id?.let {
-                            LinkVideoMemoryUtil.judgeVideoAndPlay(context(), it.toInt(), 1, reportClientLog = true)
+                            LinkVideoMemoryUtil.judgeVideoAndPlay(context(), it.toInt(), 1)
                         }
                     } else {
                         RouterManager.handleScheme("hjsq://actor?id=${content_id}")
@@ -219,7 +219,7 @@ class ThreadListAdapter(val mActivity: Activity) : BaseSimpleAdapter<RspThreadLi
                 // isUped is captured before the request, so the toggle is applied against the
                 // state the user saw. Example: 5 ups and not liked becomes 6 and liked once the
                 // request succeeds.
-                EventService().upThread(data.id ?: 0, isUped, object : CallBack<RspEmpty>() {
+                EventService().upThread(data.id ?: 0, isUped, object : CallBack<RspEmpty> {
                     override fun onError(t: Throwable) {
                         toast(t.message)
                     }
@@ -335,9 +335,9 @@ class ThreadListAdapter(val mActivity: Activity) : BaseSimpleAdapter<RspThreadLi
 
             // Moderators always see the more button. Other users see it only on their own threads,
             // and a user_id of 0 always hides it.
-            if (!UserInfoUtil.moderator) {
+            if (!UserInfoUtil.getModerator()) {
                 binding.ivMore.visibility =
-                    if (data.user_id == 0) View.GONE else if (data.user_id == UserInfoUtil.userId) View.VISIBLE else View.GONE
+                    if (data.user_id == 0) View.GONE else if (data.user_id == UserInfoUtil.getUserId()) View.VISIBLE else View.GONE
             } else {
                 binding.ivMore.visibility = View.VISIBLE
             }

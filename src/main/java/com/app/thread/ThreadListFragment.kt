@@ -142,7 +142,7 @@ open class ThreadListFragment : ListFragment() {
         activity?.let {
             adapter = ThreadListAdapter(it)
             // Topics are hidden only for source 4.
-            adapter?.setHideTopic(mSource == 4)
+            adapter?.hideTopic = mSource == 4
             return adapter
         }
         return null

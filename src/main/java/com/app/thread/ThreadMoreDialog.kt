@@ -60,7 +60,7 @@ class ThreadMoreDialog(
         mMoreDialogView = View.inflate(mBaseActivity, R.layout.dialog_thread_more, null)
         //超级管理员布局
         mMoreDialogView.findViewById<View>(R.id.ll_super_admin).visibility =
-            if (UserInfoUtil.moderator) View.VISIBLE else View.GONE
+            if (UserInfoUtil.getModerator()) View.VISIBLE else View.GONE
 
         mMoreDialogView.findViewById<TextView>(R.id.tv_delete).setOnClickListener(this)
         mMoreDialogView.findViewById<View>(R.id.tv_close).setOnClickListener(this)
@@ -110,7 +110,7 @@ class ThreadMoreDialog(
     }
 
     init {
-        UserInfoUtil.moderator
+        UserInfoUtil.getModerator()
         initView()
     }
 

@@ -28,19 +28,19 @@ class ThreadService : BaseService() {
     /**
      * 作者的话题
      */
-    fun getMyThreadList(page: Int, callBack: CallBack<RspMyThreadList?>) {
+    fun getMyThreadList(page: Int, callBack: CallBack<RspMyThreadList>) {
         val builder = ParamsBuilder()
         builder.add("page", page)
         call(request().myThread(builder.requestBody), callBack)
     }
 
-    fun getPost(id: Int, callBack: CallBack<RspPost?>) {
+    fun getPost(id: Int, callBack: CallBack<RspPost>) {
         val builder = ParamsBuilder()
         builder.add("id", id)
         call(request().post(builder.requestBody), callBack)
     }
 
-    fun getPostList(threadId: Int, page: Int, callBack: CallBack<RspPostList?>) {
+    fun getPostList(threadId: Int, page: Int, callBack: CallBack<RspPostList>) {
         val builder = ParamsBuilder()
         builder.add("thread_id", threadId)
         builder.add("page", page)
@@ -50,7 +50,7 @@ class ThreadService : BaseService() {
     /**
      * 单主题
      */
-    fun getThread(id: Int, callBack: CallBack<RspThread?>) {
+    fun getThread(id: Int, callBack: CallBack<RspThread>) {
         val builder = ParamsBuilder()
         builder.add("id", id)
         call(request().thread(builder.requestBody), callBack)
@@ -61,7 +61,7 @@ class ThreadService : BaseService() {
      * page:页码
      * topic_id:话题ID
      */
-    fun getThreadList(source: Int, page: Int, topicId:Int = 0, callBack: CallBack<RspThreadList?>) {
+    fun getThreadList(source: Int, page: Int, topicId:Int = 0, callBack: CallBack<RspThreadList>) {
         // topic_id is always sent, as 0 when no topic is given.
         val builder = ParamsBuilder()
         builder.add("source", source)
@@ -74,7 +74,7 @@ class ThreadService : BaseService() {
     /**
      * 发布评论
      */
-    fun savePost(threadId: Int, replyId: Int, content: String, callBack: CallBack<RspEmpty?>) {
+    fun savePost(threadId: Int, replyId: Int, content: String, callBack: CallBack<RspEmpty>) {
         val builder: ParamsBuilder = ParamsBuilder()
         builder.add("thread_id", threadId)
         // reply_id is left out entirely when it is 0.
@@ -92,7 +92,7 @@ class ThreadService : BaseService() {
         title: String,
         content: String,
         urls: List<String>?,
-        callBack: CallBack<RspEmpty?>
+        callBack: CallBack<RspEmpty>
     ) {
         val builder: ParamsBuilder = ParamsBuilder()
         builder.add("topic_id", topicId)

@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chenenyu.router.Router;
-import com.app.PictureMimeType;
-import com.app.PictureSelectionModel;
-import com.app.PictureSelector;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.app.R;
 import com.app.databinding.ActivityThreadEditBinding;
 import com.app.threadedit.listener.OnItemClickListener;
@@ -62,7 +62,7 @@ public final class ThreadEditActivity extends FragmentActivity {
             model.enableCrop(false);
             model.compress(true);
             model.synOrAsy(true);
-            model.glideOverride(160, 160);
+            // glideOverride(160, 160): grid thumbnails are sized by GlideEngine.loadGridImage
             model.withAspectRatio(0, 0);
             model.hideBottomControls(false);
             model.isGif(true);
@@ -232,7 +232,7 @@ public final class ThreadEditActivity extends FragmentActivity {
                 // directly as an index into the selection.
                 if (mViewModel.getSelectList().size() > 0) {
                     LocalMedia media = mViewModel.getSelectList().get(position);
-                    int mediaType = PictureMimeType.isPictureType(media.getMimeType());
+                    int mediaType = PictureMimeType.getMimeType(media.getMimeType());
                     if (mediaType != 1) {
                         if (mediaType != 2) {
                             if (mediaType == 3) {

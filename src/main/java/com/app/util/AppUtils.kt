@@ -538,4 +538,14 @@ object AppUtils {
 
 
 
+    /** Mall prices: cents to yuan text with float division, e.g. 1990 gives "19.9", 500 gives "5.0". */
+    fun centToYuan(cent: Int): String {
+        return (cent / 100.0f).toString()
+    }
+
+    /** Mall coupon amounts: cents to yuan text without a trailing ".0", e.g. 500 gives "5", 250 gives "2.5". */
+    fun formatPrice(cent: Int): String {
+        val yuan = centToYuan(cent)
+        return if (yuan.endsWith(".0")) yuan.substring(0, yuan.length - 2) else yuan
+    }
 }

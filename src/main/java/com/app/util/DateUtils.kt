@@ -367,4 +367,14 @@ object DateUtils {
             }
         }
     }
+    /** Mall coupon dates: "yyyy-MM-dd[ HH:mm:ss]" becomes "yyyy.MM.dd"; other text is returned as given. */
+    fun converCouponDate(date: String?): String {
+        if (date == null) return ""
+        return try {
+            val parsed = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date)
+            if (parsed == null) date else SimpleDateFormat("yyyy.MM.dd", Locale.CHINA).format(parsed)
+        } catch (e: Exception) {
+            date
+        }
+    }
 }

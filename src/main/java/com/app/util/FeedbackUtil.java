@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.app.Config;
 import com.app.TvApplication;
 import com.app.analytics.v3.AnalyticsTracker;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 import com.app.webview.FeedbackActivity;
 
 public final class FeedbackUtil {

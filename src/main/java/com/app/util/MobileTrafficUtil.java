@@ -11,7 +11,7 @@ import com.app.service.NetworkService;
 import com.app.service.ParamsBuilder;
 import com.app.service.request.Request;
 import com.app.service.response.RspTraffic;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 
 public final class MobileTrafficUtil {
 

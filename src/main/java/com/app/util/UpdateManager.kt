@@ -12,7 +12,7 @@ import com.app.TvApplication
 import com.app.analytics.v3.AnalyticsTracker
 import com.app.downloadcenter.DownloadHelper
 import com.app.service.response.RspConfig
-import com.app.utils.PhoNetInfo
+import com.app.ad.utils.PhoNetInfo
 import com.umeng.analytics.MobclickAgent
 
 /**

@@ -10,7 +10,7 @@ import com.app.log4a.LogInit;
 import com.app.service.BaseService;
 import com.app.service.response.RspUpload;
 import com.app.utils.FileUtils;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 
 import java.io.File;
 

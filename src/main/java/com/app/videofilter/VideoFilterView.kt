@@ -196,7 +196,7 @@ class VideoFilterView(private val mRootView: View) : OnLoadMoreListener {
                         val tagCount = tags.size
                         for (index in 0 until tagCount) {
                             val rspFilterTag = tags.get(index)
-                            val id = rspFilterTag?.getId().toString()
+                            val id = rspFilterTag?.id.toString()
                             for ((_, value) in selectedTags.withIndex()) {
                                 if (id == value) {
                                     tagsAdapter.setSelectedPosition(index)

@@ -153,7 +153,7 @@ class VipFragment : Fragment() {
         psts_vip.setTabPaddingLeftRight(0)
 
         mProgressBar = rootView.findViewById<View>(R.id.progressBar_vip) as ProgressBar
-        mNoDataView = rootView.findViewById(R.id.layout_no_data)
+        mNoDataView = rootView.findViewById<View>(R.id.layout_no_data)!!
         // Retry re-reads the same arguments. showTitles either hides the progress bar again or
         // shows the no-data view.
         mNoDataView.setOnClickListener(object : View.OnClickListener {
@@ -169,17 +169,17 @@ class VipFragment : Fragment() {
         vip_icon = rootView.findViewById<View>(R.id.vip_icon) as ImageView
         tv_vip_login = rootView.findViewById<View>(R.id.tv_vip_login) as TextView
         btn_buy_vip = rootView.findViewById<View>(R.id.btn_buy_vip) as Button
-        mBtnInviteFriend = rootView.findViewById(R.id.btn_invite_vip)
+        mBtnInviteFriend = rootView.findViewById<View>(R.id.btn_invite_vip)!!
 
         rl_vip_login.setOnClickListener(mOnClickListener)
         btn_buy_vip.setOnClickListener(mOnClickListener)
         mBtnInviteFriend.setOnClickListener(mOnClickListener)
 
-        pst_vip_line = rootView.findViewById(R.id.psts_vip_line)
+        pst_vip_line = rootView.findViewById<View>(R.id.psts_vip_line)!!
     }
 
     private fun initVipTitleView(rootView: View) {
-        vip_title = rootView.findViewById(R.id.vip_title)
+        vip_title = rootView.findViewById<View>(R.id.vip_title)!!
         // The title stays hidden until refreshVipTitleAndPstsVisible decides between it and the
         // tab strip. The back button is always hidden here.
         vip_title.visibility = View.GONE

@@ -17,8 +17,6 @@ import com.app.data.source.AppConfigManager;
 import com.app.data.source.SplashRepository;
 import com.app.databinding.ActivitySplashBinding;
 import com.app.extended.ExtendedKt;
-import com.app.ii0;
-import com.app.ji0;
 import com.app.libuser.thirdapi.ThirdConstants;
 import com.app.main.MainActivity;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -29,8 +27,10 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Ref;
 import com.app.util.AppUtils;
 import com.app.util.Log;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 import kotlin.jvm.internal.Ref;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle2.components.RxActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -91,7 +91,7 @@ public final class SplashActivity extends RxActivity {
             ExtendedKt.toast(R.string.network_bad);
         }
 
-        ji0 rxPermissions = new ji0(this);
+        RxPermissions rxPermissions = new RxPermissions(this);
         // Final holders whose field the subscriber below updates, since an anonymous class cannot
         // reassign captured locals.
         final Ref.BooleanRef phoneStateGranted = new Ref.BooleanRef();
@@ -102,17 +102,17 @@ public final class SplashActivity extends RxActivity {
         requestCount.element = 0;
         // One result arrives per requested permission. Only phone state and storage are required;
         // location may be denied without blocking launch.
-        rxPermissions.e(Manifest.permission.READ_PHONE_STATE,
+        rxPermissions.requestEach(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,    Manifest.permission.WRITE_EXTERNAL_STORAGE
         ).subscribe(
-                new Consumer<ii0>() {
+                new Consumer<Permission>() {
                     @Override
-                    public final void accept(ii0 permission) {
+                    public final void accept(Permission permission) {
                         requestCount.element++;
-                        if (TextUtils.equals(permission.a, "android.permission.READ_PHONE_STATE") && permission.b) {
+                        if (TextUtils.equals(permission.name, "android.permission.READ_PHONE_STATE") && permission.granted) {
                             phoneStateGranted.element = true;
                         }
-                        if (TextUtils.equals(permission.a, "android.permission.WRITE_EXTERNAL_STORAGE") && permission.b) {
+                        if (TextUtils.equals(permission.name, "android.permission.WRITE_EXTERNAL_STORAGE") && permission.granted) {
                             storageGranted.element = true;
                         }
                         // 三个权限都请求过才可以继续请求广告接口

@@ -165,6 +165,10 @@ public final class SplashActivity2 extends BaseFragmentActivity {
         return customTimeout;
     }
 
+    public static int getFirstActivityHash() { return customTimeout; }
+
+    public static void setCustomTimeout(int value) { customTimeout = value; }
+
     public static final void writeCustomTimeout(int value) {
         customTimeout = value;
     }

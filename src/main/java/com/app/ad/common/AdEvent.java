@@ -100,6 +100,17 @@ public abstract class AdEvent {
         }
     }
 
+    /** Failure with the provider's reason, which is only logged. */
+    public void onFailed(int value, String msg) {
+        android.util.Log.i("AdEvent", getTag() + " failed: " + msg);
+        onFailed(value);
+    }
+
+    /** Kuaishou SDK error code and message as one text. */
+    public String getKsErrorMsg(int code, String msg) {
+        return "ks error " + code + ": " + msg;
+    }
+
     /**
      * False when no listener is set.
      */

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.ad.PlatformAdParams;
-import com.app.ad.bean.Ad;
-import com.app.ad.bean.AdRequestBody;
-import com.app.ad.network.UrlRetrofit;
+import com.app.adkit.Ad;
+import com.app.adkit.AdRequestBody;
+import com.app.network.UrlRetrofit;
 import com.app.ad.utils.PhoNetInfo;
 import com.app.ad.view.AdControllerListener;
 import com.app.ad.view.AdFinishEvent;

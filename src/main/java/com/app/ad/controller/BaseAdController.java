@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.app.ad.bean.Ad;
+import com.app.adkit.Ad;
 import com.app.ad.view.AdContentView;
 import com.app.ad.view.AdControllerListener;
 import com.app.ad.view.AdFinishEvent;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.app.ad.bean.Ad;
+import com.app.adkit.Ad;
 import com.app.ad.utils.Utils;
 import com.app.ad.view.AdFinishEvent;
 import com.app.ad.view.DraweeContentView;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.app.ad.bean.Ad;
+import com.app.adkit.Ad;
 import com.app.ad.view.AdFinishEvent;
 
 /**

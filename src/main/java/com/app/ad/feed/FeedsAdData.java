@@ -34,6 +34,13 @@ public final class FeedsAdData {
         mProviderId = providerId;
     }
 
+    public List<com.kwad.sdk.api.KsNativeAd> mKsAds = new ArrayList<>();
+
+    public void setKsAds(List<com.kwad.sdk.api.KsNativeAd> ad, Integer providerId) {
+        mKsAds.addAll(ad);
+        mProviderId = providerId;
+    }
+
     public void setAd(TTFeedAd ad, Integer providerId) {
         mTTAd = ad;
         mProviderId = providerId;

@@ -64,7 +64,7 @@ public final class GDTFeedsAd extends BaseFeedsAd {
         String ghduAppId = AdManager.get().getAdKey(getAdParams().getProviderId());
         mAdManager = new NativeUnifiedAD(activity, ghduAppId, mPlacementId, new NativeADUnifiedListener() {
             @Override
-            public void onADLoaded(List<? extends NativeUnifiedADData> list) {
+            public void onADLoaded(List<NativeUnifiedADData> list) {
                 Log.i(TAG, "onADLoaded " + list.size());
                 if (!list.isEmpty()) {
                     onSucceed(index);

@@ -62,7 +62,7 @@ public final class TTFeedsAd extends BaseFeedsAd {
             }
 
             @Override
-            public void onFeedAdLoad(List<? extends TTFeedAd> list) {
+            public void onFeedAdLoad(List<TTFeedAd> list) {
                 // A null or empty list is reported as a failure.
                 if (list != null && !list.isEmpty()) {
                     Log.i(TAG, "onFeedAdLoad " + list.size());

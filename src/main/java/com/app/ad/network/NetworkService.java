@@ -3,6 +3,7 @@ package com.app.ad.network;
 import android.text.TextUtils;
 
 import com.app.ad.AdEnvironment;
+import com.app.service.BaseRetrofit;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -24,7 +25,7 @@ public class NetworkService extends BaseRetrofit {
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .baseUrl(AdEnvironment.URL_SERVER)
-                    .client(genericClient())
+                    .client(BaseRetrofit.Companion.genericClient())
                     .build();
         }
         return mRetrofit;

@@ -2,6 +2,8 @@ package com.app.ad.network;
 
 import android.util.Log;
 
+import com.app.network.UrlRetrofit;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 

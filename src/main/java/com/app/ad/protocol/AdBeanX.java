@@ -23,6 +23,15 @@ public class AdBeanX implements Serializable{
          */
         public List<ConfigsBean> configs;
         public List<ProvidersBean> providers;
+        /** Error codes per platform that freeze an ad unit, and for how long (read by AdFreezeManager). */
+        public ErrorBean error;
+
+        public static class ErrorBean implements Serializable {
+            public Integer gdt_freeze;
+            public Integer tt_freeze;
+            public List<Integer> gdt;
+            public List<Integer> tt;
+        }
 
         /**
          * Returns the stored list itself, not a copy, so edits through it change this object.

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 import com.app.ad.utils.ShareUtils;
 import com.app.utils.TimeUtils;
 import com.app.utils.Utils;

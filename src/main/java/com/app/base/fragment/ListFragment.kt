@@ -83,7 +83,7 @@ abstract class ListFragment : Fragment(), OnRefreshListener, OnLoadMoreListener 
         (mBinding?.swipeTarget?.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
-    abstract fun initAdapter(): BaseSimpleAdapter<*>
+    abstract fun initAdapter(): BaseSimpleAdapter<*>?
 
     abstract fun initViewModel(): ListPageVM<*>
 

@@ -38,10 +38,14 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class Projection implements IPullCommand, ILocalAutoListener, IUserInfo, IBoundDeviceListener {
    public static final String PROJECTION_CONFIRM = "projection_confirm";
-   public static final Companion companion;
+   public static final Companion Companion;
    public static String TAG;
    public static String DEVICE_SCORE_QUERY_SUCCESS;
    public static final Lazy instanceDelegate;
+
+   public static Projection getInstance() {
+      return Companion.getInstance();
+   }
 
    /**
     * Every request built here carries user_id. getConnectedDeviceScore builds its own parameters
@@ -337,7 +341,7 @@ public final class Projection implements IPullCommand, ILocalAutoListener, IUser
    static {
       DEVICE_SCORE_QUERY_SUCCESS = "device_score_query_success";
       TAG = "Projection";
-      companion = new Companion();
+      Companion = new Companion();
       TAG = "Projection";
       DEVICE_SCORE_QUERY_SUCCESS = "device_score_query_success";
       // Lazy, so the constructor and its registrations run on the first getInstance() call, after

@@ -234,7 +234,7 @@ class RemoteControlActivity : FragmentActivity() {
             finish()
         } else if (Projection.DEVICE_SCORE_QUERY_SUCCESS == message.mTag) {
             // Closes only when both device score and user credit are zero, and only once.
-            if (DeviceManager.getInstance().connectedDeviceScore == 0 && UserInfoUtil.credit == 0 && !mHasCallFinish) {
+            if (DeviceManager.getInstance().connectedDeviceScore == 0 && UserInfoUtil.getCredit() == 0 && !mHasCallFinish) {
                 ToastUtils.show(R.string.score_not_enough_toast_text)
                 finish()
             }

@@ -176,7 +176,7 @@ object LehooParser {
         video.alias = bean.number ?: ""
         video.duration = bean.duration
         video.channelUrls = ArrayList<ChannelUrl>()
-        video.vipOnly = bean.vip_only
+        video.isVipOnly = bean.vip_only
         video.preview = bean.preview
         video.new = bean.new
         video.recommend = bean.nominate ?: ""
@@ -474,7 +474,7 @@ object LehooParser {
         }
         series.mEpisodes = videos
         // Local download entries are built from the same episode list assigned above.
-        series.mChannelDwns = ChannelDwn.parseChannelLocal(videos)
+        series.mChannelDwns = ChannelDwn.Companion.parseChannelLocal(videos)
         return series
     }
 
@@ -499,7 +499,7 @@ object LehooParser {
                     e.showId = bean.stream_id
                     e.showName = channel.showName
                     e.videoId = channel.videoId
-                    e.reviewAllowed = !bean.blocked
+                    e.isReviewAllowed = !bean.blocked
                     e.videoName = channel.videoName
                     e.playType = channel.playType
                     epgs.add(e)
@@ -531,7 +531,7 @@ object LehooParser {
                     e.showId = it.stream_id
                     e.showName = channel.showName
                     e.videoId = channel.videoId
-                    e.reviewAllowed = !it.blocked
+                    e.isReviewAllowed = !it.blocked
                     e.videoName = channel.videoName
                     e.playType = channel.playType
                     e.jump_url = it.jump_url ?: ""

@@ -9,7 +9,7 @@ import com.app.service.CallBack;
 import com.app.service.ParamsBuilder;
 import com.app.service.response.RspConfig;
 import com.app.service.response.RspDeviceRegister;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 import com.app.utils.PushUtils;
 
 public final class ConfigService extends BaseService {

@@ -42,19 +42,19 @@ public interface HomeChildDataSource {
         /**
          * The getters return the same values as the static fields.
          */
-        public final String getBASIC_DATA_RESPONSE() {
+        public static final String getBASIC_DATA_RESPONSE() {
             return Companion.BASIC_DATA_RESPONSE;
         }
 
-        public final String getHOME_FOCUS_AD_RESPONSE() {
+        public static final String getHOME_FOCUS_AD_RESPONSE() {
             return Companion.HOME_FOCUS_AD_RESPONSE;
         }
 
-        public final String getNO_BASIC_DATA() {
+        public static final String getNO_BASIC_DATA() {
             return Companion.NO_BASIC_DATA;
         }
 
-        public final String getREFRESH_AD_DATA() {
+        public static final String getREFRESH_AD_DATA() {
             return Companion.REFRESH_AD_DATA;
         }
     }

@@ -30,7 +30,7 @@ class MainRepository {
      * Only logs when the user token is non-empty; with an empty token nothing happens.
      */
     fun continueLogin(context: Context) {
-        if (!TextUtils.isEmpty(UserInfoUtil.token)) {
+        if (!TextUtils.isEmpty(UserInfoUtil.getToken())) {
             Log.e("dialog", "会员弹框展示中...")
         }
     }

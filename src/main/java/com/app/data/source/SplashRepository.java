@@ -10,7 +10,7 @@ import com.app.util.AppUtils;
 import com.app.util.SharedPreferencesUtils;
 import com.app.utils.FileUtils;
 import com.app.utils.Log;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 
 public final class SplashRepository {
 public static final Companion Companion = new Companion();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.app.deviceevent.DeviceEventService;
 import com.app.extended.ExtendedKt;
 import kotlin.Metadata;
-import com.app.x00;
+import com.lahm.library.EasyProtectorLib;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -104,12 +104,12 @@ public final class AppsEventManager {
      * reported.
      */
     private final void reportEmulator() {
-        boolean checkResult = x00.a(ExtendedKt.context(), null);
+        boolean checkResult = EasyProtectorLib.checkIsRunningInEmulator(ExtendedKt.context(), null);
         if (checkResult) {
             Map<String, Object> emulatorMap = new LinkedHashMap<>();
-            emulatorMap.put("isRoot", x00.a());
-            emulatorMap.put("isXposed", x00.b());
-            emulatorMap.put("isDebug", x00.a(ExtendedKt.context()));
+            emulatorMap.put("isRoot", EasyProtectorLib.checkIsRoot());
+            emulatorMap.put("isXposed", EasyProtectorLib.checkIsXposedExist());
+            emulatorMap.put("isDebug", EasyProtectorLib.checkIsDebug(ExtendedKt.context()));
 
             String jsonString = new Gson().toJson(emulatorMap);
             new DeviceEventService().reportDeviceEvent(12, jsonString);
@@ -120,9 +120,9 @@ public final class AppsEventManager {
      * 上报ROOT状态
      * */
     private final void reportRoot() {
-        // Independent of reportEmulator, which already includes the same x00.a() result. Here
+        // Independent of reportEmulator, which already includes the same EasyProtectorLib.checkIsRoot() result. Here
         // "isRoot" is always true, since event 13 is only sent when that check passes.
-        if (x00.a()) {
+        if (EasyProtectorLib.checkIsRoot()) {
             Map<String, Object> rootMap = new LinkedHashMap<>();
             rootMap.put("isRoot", true);
             String jsonString = new Gson().toJson(rootMap);

@@ -46,7 +46,7 @@ class IntegralShareActivity : StatusActivity() {
         mBinding.layoutTitle.btnBack.setOnClickListener { finish() }
         mBinding.layoutTitle.title.text = ResourceUtil.getString(R.string.share_invitation_code_title)
         mBinding.tvFriends.setOnClickListener {
-            RouterManager.handleScheme("hjsq://friends", this)
+            RouterManager.handleScheme("hjsq://friends")
         }
         mBinding.tvCopy.setOnClickListener {
             if (mInvitationText?.isEmpty() == true) {

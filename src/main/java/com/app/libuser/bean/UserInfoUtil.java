@@ -36,7 +36,26 @@ public final class UserInfoUtil {
     public static final String USER_USERNAME = "username";
     public static final String VIP = "is_vip";
 
-    public final String getToken() {
+    /**
+     * Commission rate (percent) of the user as a mall agent. No user response carries it, so it
+     * stays 0 (no agent) until something sets it.
+     */
+    public static int rate;
+
+    public static int getRate() {
+        return rate;
+    }
+
+    public static boolean isAgent() {
+        return rate > 0;
+    }
+
+    /** The user's share of a commission given in cents, as yuan text (e.g. 1000 at 50% gives "5.0"). */
+    public static String getRateCommission(int commission) {
+        return String.valueOf(commission * rate / 100 / 100.0f);
+    }
+
+    public static String getToken() {
         return SharedPreferencesUtils.INSTANCE.getUserToken();
     }
 
@@ -45,7 +64,7 @@ public final class UserInfoUtil {
      * A null user is the logout path. It wipes the stored record, drops the in-memory user and
      * empties the token.
      */
-    private final void updateInfo(User user, BizCallback<?> callback) {
+    private static void updateInfo(User user, BizCallback<?> callback) {
         if (user != null) {
             DbBizService.Companion.get().insertUserInfo(user, callback);
         } else {
@@ -58,7 +77,7 @@ public final class UserInfoUtil {
      * Does nothing without an in-memory user, so the stored record is never written with a missing
      * id.
      */
-    private final void updateVip(int status) {
+    private static void updateVip(int status) {
         if (user == null) {
             return;
         }
@@ -73,20 +92,20 @@ public final class UserInfoUtil {
      * Saving an empty token also sets isLogin to false. The posted event asks the mine screen to
      * redraw as logged out.
      */
-    public final void clearUserInfo() {
+    public static void clearUserInfo() {
         user = null;
         saveToken("");
         EventBus.getDefault().post(new EventMessage(MineFragment.Companion.getREFRESH()));
     }
 
-    public final boolean isLogin() {
+    public static boolean isLogin() {
         return isLogin;
     }
 
     /**
      * A VIP flag left over from an earlier session is ignored once the user is logged out.
      */
-    public final boolean isVip() {
+    public static boolean isVip() {
         if (!isLogin) {
             return false;
         }
@@ -97,7 +116,7 @@ public final class UserInfoUtil {
      * When the user is not logged in, this opens the login screen through the router and returns
      * false.
      */
-    public final boolean checkLogin() {
+    public static boolean checkLogin() {
         if (isLogin) {
             return true;
         }
@@ -105,7 +124,7 @@ public final class UserInfoUtil {
         return false;
     }
 
-    public final int getVip() {
+    public static int getVip() {
         if (user == null) {
             return VipActivity.Companion.getVIP_STATUS_NOT_YET();
         }
@@ -116,23 +135,23 @@ public final class UserInfoUtil {
      * Getters in this class return 0, false or "" when there is no user or the field is null,
      * never null.
      */
-    public final int getUserId() {
+    public static int getUserId() {
         return user != null ? user.getId() : 0;
     }
 
-    public final int getGold() {
+    public static int getGold() {
         return user != null ? user.getGold() : 0;
     }
 
-    public final int getCredit() {
+    public static int getCredit() {
         return user != null ? user.getCredit() : 0;
     }
 
-    public final User getUser() {
+    public static User getUser() {
         return user;
     }
 
-    public final void setUserName(String s) {
+    public static void setUserName(String s) {
         if (user != null) {
             User user = INSTANCE.user;
             if (user != null) {
@@ -141,13 +160,13 @@ public final class UserInfoUtil {
         }
     }
 
-    public final String getUserName() {
+    public static String getUserName() {
         User user = INSTANCE.user;
         String username = user != null ? user.getUsername() : null;
         return username != null ? username : "";
     }
 
-    public final void setCredit(int credit) {
+    public static void setCredit(int credit) {
         if (user != null) {
             User user = INSTANCE.user;
             if (user != null) {
@@ -156,13 +175,13 @@ public final class UserInfoUtil {
         }
     }
 
-    public final String getAvatar() {
+    public static String getAvatar() {
         User user = INSTANCE.user;
         String avatar = user != null ? user.getAvatar() : null;
         return avatar != null ? avatar : "";
     }
 
-    public final void setAvatar(String s) {
+    public static void setAvatar(String s) {
         if (user != null) {
             User user = INSTANCE.user;
             if (user != null) {
@@ -171,13 +190,13 @@ public final class UserInfoUtil {
         }
     }
 
-    public final String getCity() {
+    public static String getCity() {
         User user = INSTANCE.user;
         String city = user != null ? user.getCity() : null;
         return city != null ? city : "";
     }
 
-    public final void setCity(String s) {
+    public static void setCity(String s) {
         if (user != null) {
             User user = INSTANCE.user;
             if (user != null) {
@@ -186,13 +205,13 @@ public final class UserInfoUtil {
         }
     }
 
-    public final String getBirthday() {
+    public static String getBirthday() {
         User user = INSTANCE.user;
         String birthday = user != null ? user.getBirthday() : null;
         return birthday != null ? birthday : "";
     }
 
-    public final void setBirthday(String date) {
+    public static void setBirthday(String date) {
         if (user != null) {
             User user = INSTANCE.user;
             if (user != null) {
@@ -201,11 +220,11 @@ public final class UserInfoUtil {
         }
     }
 
-    public final int getGander() {
+    public static int getGander() {
         return user != null ? user.getGender() : 0;
     }
 
-    public final String getPhoneNum() {
+    public static String getPhoneNum() {
         User user = INSTANCE.user;
         String phone = user != null ? user.getPhone() : null;
         return phone != null ? phone : "";
@@ -214,7 +233,7 @@ public final class UserInfoUtil {
     /**
      * A null or empty token gives isLogin false. Any other value gives true.
      */
-    public final void saveToken(String token) {
+    public static void saveToken(String token) {
         SharedPreferencesUtils.INSTANCE.saveUserToken(token);
         isLogin = !TextUtils.isEmpty(token);
     }
@@ -223,7 +242,7 @@ public final class UserInfoUtil {
      * The flags are set before the record is persisted. Only the "already" status counts as VIP. A
      * null user skips the flags and clears everything through updateInfo.
      */
-    public final void updateUserInfo(User user, BizCallback<?> callback) {
+    public static void updateUserInfo(User user, BizCallback<?> callback) {
         if (user != null) {
             isLogin = !TextUtils.isEmpty(getToken());
             mIsVip = user.getVip_status() == VipActivity.Companion.getVIP_STATUS_ALREADY();
@@ -235,7 +254,7 @@ public final class UserInfoUtil {
     /**
      * The in-memory user is replaced first, and then persisted without a callback.
      */
-    public final void updateUser(User user) {
+    public static void updateUser(User user) {
         INSTANCE.user = user;
         updateUserInfo(user, null);
     }
@@ -244,7 +263,7 @@ public final class UserInfoUtil {
      * Only the user and login flag are reloaded, and mIsVip keeps its value. On failure nothing
      * changes.
      */
-    public final void refreshUser() {
+    public static void refreshUser() {
         DbBizService.Companion.get().getUserInfo(new BizCallback<User>() {
             public void onSucceed(User response, BizResult bizResult) {
                 UserInfoUtil.INSTANCE.user = response;
@@ -260,7 +279,7 @@ public final class UserInfoUtil {
      * Returns the list held by the user, not a copy made here. Without a user or list, each call
      * gets a new empty list.
      */
-    public final ArrayList<User.Auth> getAuths() {
+    public static ArrayList<User.Auth> getAuths() {
         User user = INSTANCE.user;
         ArrayList<User.Auth> auths;
         if (user != null) {
@@ -276,35 +295,35 @@ public final class UserInfoUtil {
         return auths;
     }
 
-    public final String getLastCheckIn() {
+    public static String getLastCheckIn() {
         User user = INSTANCE.user;
         String last_checkin = user != null ? user.getLast_checkin() : null;
         return last_checkin != null ? last_checkin : "";
     }
 
-    public final int getCheckInDays() {
+    public static int getCheckInDays() {
         return user != null ? user.getCheckin_days() : 0;
     }
 
-    public final boolean getModerator() {
+    public static boolean getModerator() {
         return user != null ? user.getModerator() : false;
     }
 
-    public final int getTodayGold() {
+    public static int getTodayGold() {
         return user != null ? user.getToday_gold() : 0;
     }
 
-    public final int getTomorrowGold() {
+    public static int getTomorrowGold() {
         return user != null ? user.getTomorrow_gold() : 0;
     }
 
-    public final String getVipEffected() {
+    public static String getVipEffected() {
         User user = INSTANCE.user;
         String vip_effected = user != null ? user.getVip_effected() : null;
         return vip_effected != null ? vip_effected : "";
     }
 
-    public final String getVipExpired() {
+    public static String getVipExpired() {
         User user = INSTANCE.user;
         String vip_expired = user != null ? user.getVip_expired() : null;
         return vip_expired != null ? vip_expired : "";
@@ -313,13 +332,13 @@ public final class UserInfoUtil {
     /**
      * Persists first, then sets the flag. The flag changes even when there is no user to update.
      */
-    public final void setVip(int vip) {
+    public static void setVip(int vip) {
         updateVip(vip);
         mIsVip = vip == VipActivity.Companion.getVIP_STATUS_ALREADY();
     }
 
     // The splash ad is shown unless the logged-in user is already a VIP.
-    public final void getSplashAdStatus(final SplashActivity.BooleanCallback splashShowAd) {
+    public static void getSplashAdStatus(final SplashActivity.BooleanCallback splashShowAd) {
         // With no token the ad is always shown.
         if (TextUtils.isEmpty(INSTANCE.getToken())) {
             splashShowAd.onResult(true);

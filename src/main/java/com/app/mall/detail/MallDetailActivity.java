@@ -155,7 +155,7 @@ public final class MallDetailActivity extends StatusActivity {
             queryMap.put("type", "json");
             // The item id is embedded as decimal text, e.g. id 123 gives {item_num_id:123}.
             queryMap.put("data", "{item_num_id:"+source_id+"}");
-            TaoBaoRetrofit.Companion_2.get().create(MallRequest.class).getMallImages(queryMap)
+            TaoBaoRetrofit.Companion.get().create(MallRequest.class).getMallImages(queryMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<RspMallImages>() {

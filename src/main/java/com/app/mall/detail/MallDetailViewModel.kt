@@ -119,7 +119,7 @@ class MallDetailViewModel(private val mActivity: Activity) {
         val text = mProduct?.title ?: ""
         val clip = ClipData.newPlainText("Label", text)
         val clipboard = mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.primaryClip = clip
+        clipboard.setPrimaryClip(clip)
         ToastUtils.show("复制标题成功")
         // This always returns true.
         return true

@@ -68,7 +68,7 @@ class MallMultiModuleActivity : StatusActivity() {
     val title = intent.getStringExtra(MallSchemeHandler.TITLE)
     val alias = intent.getStringExtra(MallSchemeHandler.ALIAS)
     viewModel.renderView(title)
-    setDefaultFragment(id, title, alias)
+    setDefaultFragment(id, title ?: "", alias ?: "")
   }
 
 }

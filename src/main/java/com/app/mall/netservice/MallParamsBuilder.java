@@ -6,7 +6,7 @@ import com.app.extended.ExtendedKt;
 import com.app.util.AppUtils;
 import com.app.util.Log;
 import com.app.util.SharedPreferencesUtils;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 import com.google.gson.Gson;
 
 import java.util.IdentityHashMap;

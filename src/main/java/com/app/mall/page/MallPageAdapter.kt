@@ -45,7 +45,7 @@ class MallPageAdapter(val mActivity: Activity, val mHashCode: Int) :
 
   }
 
-  fun getLastItem(): MallChannelRow {
+  val lastItem: MallChannelRow get() {
     return mList.last()
   }
 

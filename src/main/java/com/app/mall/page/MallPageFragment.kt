@@ -363,7 +363,7 @@ class MallPageFragment : Fragment() {
                     carouselView.layoutParams = lp
                     carouselView.interval = 4000
 
-                    carouselView.autoScrollDurationFactor = 3.0
+                    carouselView.setAutoScrollDurationFactor(3.0)
                 }
             }
             return carouselView

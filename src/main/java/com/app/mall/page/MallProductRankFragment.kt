@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.app.databinding.FragmentNewPageMallBinding
 import com.app.event.EventMessage
 import com.app.home.Constants
 import com.app.mall.data.MallCategory

@@ -97,7 +97,7 @@ class SortView {
         return null
     }
 
-    fun getRoot(): View{
+    val root: View get() {
         return mBinding.root
     }
 

@@ -50,7 +50,7 @@ class MallProductListActivity : StatusActivity() {
                 if (sender is ObservableBoolean) {
                     val data = sender as ObservableBoolean
                     if (data.get()) {
-                        mProductAdapter.setDatas(mViewModel.getProductList())
+                        mProductAdapter.setDatas(mViewModel.productList)
                         data.set(false)
                     }
                 }

@@ -3,10 +3,10 @@ package com.app.mall.search;
 import android.content.Context;
 
 import com.app.R;
-import com.app.nn0;
-import com.app.on0;
+import com.zhouyou.recyclerview.adapter.HelperRecyclerViewAdapter;
+import com.zhouyou.recyclerview.adapter.HelperRecyclerViewHolder;
 
-public class MallRelatedWordAdapter extends nn0<String> {
+public class MallRelatedWordAdapter extends HelperRecyclerViewAdapter<String> {
   // 当前页面的position
   public int mCurrentPosition = 0;
 
@@ -17,7 +17,7 @@ public class MallRelatedWordAdapter extends nn0<String> {
   /**
    * Binds each related word to the R.id.name view of R.layout.mall_item_related_word.
    */
-  @Override public void HelperBindData(on0 helper, int position, String name) {
-    helper.a(R.id.name, name);
+  @Override public void HelperBindData(HelperRecyclerViewHolder helper, int position, String name) {
+    helper.setText(R.id.name, name);
   }
 }

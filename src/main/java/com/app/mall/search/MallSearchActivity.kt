@@ -17,7 +17,7 @@ import com.app.TvApplication
 import com.app.base.activity.StatusActivity
 import com.app.databinding.MallActivitySearchBinding
 import com.app.event.EventMessage
-import com.app.ln0
+import com.zhouyou.recyclerview.adapter.BaseRecyclerViewAdapter
 import com.app.mall.custom.MallSchemeHandler
 import com.app.mall.product.MallProductListActivity
 import com.app.mall.search.vm.MallSearchActivityViewModel
@@ -162,7 +162,7 @@ class MallSearchActivity : StatusActivity() {
             }
         })
 
-        mWordAdapter.setOnItemClickListener(object : ln0.c<String> {
+        mWordAdapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener<String> {
             // Clicks go through the event bus rather than a direct call, so they follow the same
             // path as typed searches.
             override fun onItemClick(view: View, item: String, position: Int) {

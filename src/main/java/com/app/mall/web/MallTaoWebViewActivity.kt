@@ -21,7 +21,7 @@ import android.webkit.WebViewClient
 import android.widget.TextView
 import android.widget.Toast
 
-import com.alibaba.baichuan.android.trade.a_2
+import com.alibaba.baichuan.android.trade.AlibcTradeSDK
 import com.alibaba.baichuan.android.trade.model.OpenType
 import com.app.R
 import com.app.base.activity.StatusActivity
@@ -118,10 +118,10 @@ open class MallTaoWebViewActivity : StatusActivity() {
             }
         }
         mProgressBar = mRootView.findViewById<View>(R.id.progressbar) as android.widget.ProgressBar
-        mImg_nodata = mRootView.findViewById(R.id.img_nodate)
-        mRootView.findViewById<View>(R.id.close).setOnClickListener { finish() }
-        mRootView.findViewById<View>(com.evrovex.hmsq.R.id.back).setOnClickListener { back() }
-        mRootView.findViewById<View>(com.evrovex.hmsq.R.id.refresh).setOnClickListener { refresh() }
+        mImg_nodata = mRootView.findViewById<View>(R.id.img_nodate)!!
+        mRootView.findViewById<View>(R.id.close)!!.setOnClickListener { finish() }
+        mRootView.findViewById<View>(com.evrovex.hmsq.R.id.back)!!.setOnClickListener { back() }
+        mRootView.findViewById<View>(com.evrovex.hmsq.R.id.refresh)!!.setOnClickListener { refresh() }
 
         mWebView = mRootView.findViewById<View>(R.id.webview) as InteractWebView
         mWebView.setActivity(this)
@@ -139,7 +139,7 @@ open class MallTaoWebViewActivity : StatusActivity() {
         setUrl(url)
 
         if (fullscreen) {
-            mRootView.findViewById<View>(R.id.lyt_title).visibility = View.GONE
+            mRootView.findViewById<View>(R.id.lyt_title)!!.visibility = View.GONE
             val localView = window.decorView
             // SYSTEM_UI_FLAG_IMMERSIVE_STICKY needs API 19, so older devices keep the system bars
             // while the title bar is still hidden.
@@ -149,7 +149,7 @@ open class MallTaoWebViewActivity : StatusActivity() {
         }
 
         if (hideTitle) {
-            mRootView.findViewById<View>(R.id.lyt_title).visibility = View.GONE
+            mRootView.findViewById<View>(R.id.lyt_title)!!.visibility = View.GONE
         }
     }
 
@@ -171,7 +171,7 @@ open class MallTaoWebViewActivity : StatusActivity() {
             if (mWebView!!.canGoBack()) {
                 mWebView!!.reload()
             } else {
-                mWebView!!.loadUrl(mUrl)
+                mWebView!!.loadUrl(mUrl ?: "")
             }
         } else {
             isVisiable()
@@ -217,10 +217,10 @@ open class MallTaoWebViewActivity : StatusActivity() {
             // On the video detail page the title bar is hidden and the page script's showBtn() is
             // called once loading ends.
             if (url.contains("http://h5.qichedaquan.com/video/app/detail")) {
-                mRootView!!.findViewById<View>(R.id.lyt_title).visibility = View.GONE
+                mRootView!!.findViewById<View>(R.id.lyt_title)!!.visibility = View.GONE
                 mWebView!!.loadUrl("javascript:showBtn()")
             } else if (isCarSerialOrAskPrice(url)) {
-                mRootView!!.findViewById<View>(R.id.lyt_title).visibility = View.VISIBLE
+                mRootView!!.findViewById<View>(R.id.lyt_title)!!.visibility = View.VISIBLE
             }
         }
 
@@ -312,7 +312,7 @@ open class MallTaoWebViewActivity : StatusActivity() {
             mWebView!!.destroy()
         }
         EventBus.getDefault().unregister(this)
-        a_2.destory()
+        AlibcTradeSDK.destory()
         super.onDestroy()
     }
 

@@ -229,7 +229,7 @@ class EditAddressViewModel(val mActivity: Activity, val mAddressText: String) {
         mIsShowProgressbar.set(true)
         val builder = ParamsBuilder()
         builder.add("city", city)
-        model.updateUser(builder, object : ResponseListener<RspUser>() {
+        model.updateUser(builder, object : ResponseListener<RspUser> {
             override fun onSuccess(item: RspUser) {
                 updateAddressSuccess(item)
             }

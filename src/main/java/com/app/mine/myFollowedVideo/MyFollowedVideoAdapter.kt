@@ -132,7 +132,7 @@ class MyFollowedVideoAdapter(mContext: Context) :
                 mDeleteItemIds.clear()
                 // Cleared first so no id is added twice. The mapTo result is discarded, and the
                 // adds happen as a side effect.
-                this.list.mapTo(ArrayList()) { mDeleteItemIds.add(it.id) }
+                this.mList.mapTo(ArrayList()) { mDeleteItemIds.add(it.id) }
                 notifyDataSetChanged()
             }
 
@@ -150,7 +150,7 @@ class MyFollowedVideoAdapter(mContext: Context) :
         }
 
         val service = EventService()
-        service.addFavorite(mDeleteItemIds, true, object : CallBack<RspEmpty>() {
+        service.addFavorite(mDeleteItemIds, true, object : CallBack<RspEmpty> {
             override fun onError(throwable: Throwable) {
                 toast(throwable.message)
             }
@@ -159,7 +159,7 @@ class MyFollowedVideoAdapter(mContext: Context) :
                 if (t.err_code == 0) {
                     // Removes through the iterator so the list can shrink while it is walked. The
                     // list changes only when err_code is 0.
-                    list.iterator().let {
+                    mList.iterator().let {
                         while (it.hasNext()) {
                             if (mDeleteItemIds.contains(it.next().id))
                                 it.remove()
@@ -168,7 +168,7 @@ class MyFollowedVideoAdapter(mContext: Context) :
                     mDeleteItemIds.clear()
                     notifyDataSetChanged()
                     // Posted only once the last item is gone.
-                    if (list.isEmpty()) EventBus.getDefault().post(EventMessage<Int>(FOLLOWED_VIDEO_EMPTY))
+                    if (mList.isEmpty()) EventBus.getDefault().post(EventMessage<Int>(FOLLOWED_VIDEO_EMPTY))
                 } else {
                     toast(t.err_msg)
                 }

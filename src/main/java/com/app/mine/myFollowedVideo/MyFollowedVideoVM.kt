@@ -33,7 +33,7 @@ class MyFollowedVideoVM(application: Application) : AndroidViewModel(application
 
     fun requestData() {
         val service = FollowedVideoService()
-        service.getFollowedVideo(object : CallBack<RspFollowedVideo>() {
+        service.getFollowedVideo(object : CallBack<RspFollowedVideo> {
             override fun onError(throwable: Throwable) {
                 onErrorRsp()
             }

@@ -90,8 +90,8 @@ class MyDeviceActivity : StatusActivity() {
      * @param bindCode 绑定码
      */
     private fun bindDevice(bindCode: String?) {
-        mViewModel.progressBarVisible = true
-        mViewModel.progressBarTip = ResourceUtil.getString(R.string.connecting_device)
+        mViewModel.setProgressBarVisible(true)
+        mViewModel.setProgressBarTip(ResourceUtil.getString(R.string.connecting_device))
         Projection.getInstance().bindDevice(bindCode, false)
     }
 
@@ -170,7 +170,7 @@ class MyDeviceActivity : StatusActivity() {
             // shows no toast.
             DeviceManager.getInstance().updateDeviceName(message.mObj)
             initData()
-            mViewModel.progressBarVisible = false
+            mViewModel.setProgressBarVisible(false)
         } else if (message.mTag == "bind_device_success") {
             // The list is reloaded first so the newly bound device appears before the connect or
             // switch starts.
@@ -195,8 +195,8 @@ class MyDeviceActivity : StatusActivity() {
      * @param resId 提示信息
      */
     private fun closeLocalDevice(resId: Int){
-        mViewModel.progressBarVisible = true
-        mViewModel.progressBarTip = ResourceUtil.getString(resId)
+        mViewModel.setProgressBarVisible(true)
+        mViewModel.setProgressBarTip(ResourceUtil.getString(resId))
         DeviceManager.getInstance().closeLocalConnectedDevice()
     }
 
@@ -205,8 +205,8 @@ class MyDeviceActivity : StatusActivity() {
      * @param deviceId 设备id
      */
     private fun disconnectDevice(deviceId: Long) {
-        mViewModel.progressBarTip = ResourceUtil.getString(R.string.disconnecting_device)
-        mViewModel.progressBarVisible = true
+        mViewModel.setProgressBarTip(ResourceUtil.getString(R.string.disconnecting_device))
+        mViewModel.setProgressBarVisible(true)
         Projection.getInstance().disconnectDevice(deviceId)
     }
 
@@ -215,8 +215,8 @@ class MyDeviceActivity : StatusActivity() {
      * @param device 设备
      */
     private fun connectDevice(device: Device?) {
-        mViewModel.progressBarTip = ResourceUtil.getString(R.string.connecting_device)
-        mViewModel.progressBarVisible = true
+        mViewModel.setProgressBarTip(ResourceUtil.getString(R.string.connecting_device))
+        mViewModel.setProgressBarVisible(true)
         // A null device sends -1 as the id.
         Projection.getInstance().connectDevice(device?.id ?: -1, false)
     }
@@ -248,7 +248,7 @@ class MyDeviceActivity : StatusActivity() {
         if (hasUpdateData) {
             initData()
         }
-        mViewModel.progressBarVisible = false
+        mViewModel.setProgressBarVisible(false)
     }
 
     /**
@@ -257,8 +257,8 @@ class MyDeviceActivity : StatusActivity() {
      * @param deviceName 设备名称
      */
     private fun updateDeviceName(deviceId: Long, deviceName: String?) {
-        mViewModel.progressBarTip = ResourceUtil.getString(R.string.updating_device_name)
-        mViewModel.progressBarVisible = true
+        mViewModel.setProgressBarTip(ResourceUtil.getString(R.string.updating_device_name))
+        mViewModel.setProgressBarVisible(true)
         Projection.getInstance().updateDeviceName(deviceId, deviceName)
     }
 
@@ -320,8 +320,8 @@ class MyDeviceActivity : StatusActivity() {
      * @param device 设备
      */
     private fun unbindTV(device: Device?) {
-        mViewModel.progressBarVisible = true
-        mViewModel.progressBarTip = ResourceUtil.getString(R.string.deleting_device)
+        mViewModel.setProgressBarVisible(true)
+        mViewModel.setProgressBarTip(ResourceUtil.getString(R.string.deleting_device))
         // A null device sends -1 as the id.
         Projection.getInstance().unbindDevice(device?.id ?: -1)
     }

@@ -85,7 +85,7 @@ class AboutActivity : StatusActivity() {
     private fun initBaiduPreInsertAd() {
         // A new ad container is inflated and added to the root view on every call.
         var baiduAdContainer = LayoutInflater.from(this).inflate(R.layout.preinsert_ad_baidu, null) as RelativeLayout
-        var closeBtn =  baiduAdContainer.findViewById<View>(R.id.ad_close_btn)
+        var closeBtn =  baiduAdContainer.findViewById<View>(R.id.ad_close_btn)!!
         closeBtn.setOnClickListener(View.OnClickListener {
         })
         mBinding.rootView.addView(baiduAdContainer)
@@ -181,7 +181,7 @@ class AboutActivity : StatusActivity() {
         dialog.show()
     }
     fun showPopupMenu() {
-        val anchorView: View = mBinding.root.findViewById(R.id.text_right)
+        val anchorView: View = mBinding.root.findViewById<View>(R.id.text_right)!!
         val popupMenu = PopupMenu(this, anchorView)
         val menu: Menu = popupMenu.menu
         menu.add(0, 1, 0, "RELEASE:" + "https://api.release.example")

@@ -46,7 +46,7 @@ import com.app.util.SharedPreferencesUtils
 import com.app.util.UpdateManager
 import com.app.util.UploadUtil
 import com.app.utils.FileUtils
-import com.app.utils.PhoNetInfo
+import com.app.ad.utils.PhoNetInfo
 import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.nativ.MediaView
 import com.qq.e.ads.nativ.NativeADEventListener
@@ -273,7 +273,7 @@ class SettingActivity : StatusActivity()  {
                     val controller = mAdNative
                     if (controller != null) {
                         val clickableViews = ArrayList<View>()
-                        val container = rootView.findViewById<NativeAdContainer>(R.id.native_ad_container)
+                        val container = rootView.findViewById<NativeAdContainer>(R.id.native_ad_container)!!
                         controller.bindAdToView(container.context,container,null,clickableViews)
                         controller.setNativeAdEventListener(object : NativeADEventListener{
                             override fun onADClicked() {
@@ -299,7 +299,7 @@ class SettingActivity : StatusActivity()  {
                             val option: VideoOption = GDTPreAd.getVideoOption()
                             // The media view is only made visible for the video pattern; other
                             // patterns leave it as the layout defines.
-                            rootView.findViewById<MediaView>(R.id.gdt_media_view).visibility = View.VISIBLE
+                            rootView.findViewById<MediaView>(R.id.gdt_media_view)!!.visibility = View.VISIBLE
                             controller.bindMediaView(rootView.findViewById(R.id.gdt_media_view), option, object: NativeADMediaListener{
                                 override fun onVideoClicked() {
                                     Log.d(TAG, "onVideoClicked")

@@ -33,7 +33,7 @@ import com.app.main.MainActivity
 import com.app.mine.MineFragment
 import com.app.mine.UserProfileActivity
 import com.app.mine.editname.EditNickNameActivity
-import com.app.n50
+import com.luck.picture.lib.config.PictureMimeType
 import com.app.service.CallBack
 import com.app.service.NetworkService
 import com.app.service.ParamsBuilder
@@ -49,7 +49,7 @@ import com.app.utils.FileUtils
 import com.app.utils.ImageUtils
 import com.app.ad.utils.ShareUtils
 import com.app.utils.Utils
-import com.app.v30
+import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
@@ -290,7 +290,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
     fun editNickname() {
         // Renaming is allowed only after a phone number is bound. Otherwise a toast asks the user
         // to bind one.
-        if (!TextUtils.isEmpty(UserInfoUtil.phoneNum)) {
+        if (!TextUtils.isEmpty(UserInfoUtil.getPhoneNum())) {
             val intent = Intent()
             intent.putExtra("nike_name", mUser?.value?.username)
             intent.setClass(mActivity, EditNickNameActivity::class.java)
@@ -323,34 +323,34 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
     fun chooseAvater() {
         // Hides the keyboard before the picker opens over the screen.
         mIsHideSoftKeyboard.value = true
-        v30.a(mActivity).a(n50.c()).apply {
-            g(R.style.picture_WeChat_style)
-            i(true)
-            c(1)
-            d(1)
-            b(4)
-            f(1)
-            l(true)
-            m(false)
-            d(false)
-            g(true)
-            j(true)
-            c(true)
-            b(true)
-            p(true)
-            a(160, 160)
-            b(1, 1)
-            f(false)
-            h(false)
-            e(true)
-            a(false)
-            n(true)
-            o(true)
-            k(false)
-            a(null as List<LocalMedia>?)
-            e(100)
-            a(GlideEngine.createGlideEngine())
-            a(188)
+        PictureSelector.create(mActivity).openGallery(PictureMimeType.ofImage()).apply {
+            theme(R.style.picture_WeChat_style)
+            isWeChatStyle(true)
+            maxSelectNum(1)
+            minSelectNum(1)
+            imageSpanCount(4)
+            selectionMode(1)
+            isPreviewImage(true)
+            isPreviewVideo(false)
+            isEnablePreviewAudio(false)
+            isCamera(true)
+            isZoomAnim(true)
+            isEnableCrop(true)
+            isCompress(true)
+            synOrAsy(true)
+            cropImageWideHigh(160, 160)
+            withAspectRatio(1, 1)
+            hideBottomControls(false)
+            isGif(false)
+            freeStyleCropEnabled(true)
+            circleDimmedLayer(false)
+            showCropFrame(true)
+            showCropGrid(true)
+            isOpenClickSound(false)
+            selectionData(null as List<LocalMedia>?)
+            minimumCompressSize(100)
+            imageEngine(GlideEngine.createGlideEngine())
+            forResult(188)
         }
         AnalyticsTracker.sendEvent(mActivity, "UserCenterActivtiy.userhead", null)
     }
@@ -527,7 +527,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
     fun editBrithdaySucess(user: RspUser?,data :String) {
         hideProgress()
         if (user?.err_code == 0) {
-            UserInfoUtil.birthday = data
+            UserInfoUtil.setBirthday(data)
             toast("修改成功")
             mUser?.value?.birthday = data
             mUser?.value = mUser?.value

@@ -26,6 +26,8 @@ public class DnsUtils {
     public static final String TAG = "DnsUtils";
 
     public static final String SERVER_IP = "203.107.1.1"; //HTTP服务器
+    /** HTTP-DNS server used by getDnsRequestUrl; a setting (tests point it at loopback). */
+    public static String serverIp = System.getProperty("app.httpdns.server", "127.0.0.1");
     public static final String URI_CUT_SIGN = "://"; //分割符
     public static final String URI_HTTP_ACCOUNT_ID = "/ACCOUNT_ID"; //账号id
     public static final String URI_HTTP_HOST_CUT_SIGN = "/d?host="; //host分割符
@@ -349,7 +351,7 @@ public class DnsUtils {
     public static String getDnsRequestUrl(String url) {
         StringBuilder request = new StringBuilder();
 
-        request.append(URI_HTTP_CUT_SIGN).append(SERVER_IP).append(URI_HTTP_ACCOUNT_ID).append(URI_HTTP_HOST_CUT_SIGN)
+        request.append(URI_HTTP_CUT_SIGN).append(serverIp).append(URI_HTTP_ACCOUNT_ID).append(URI_HTTP_HOST_CUT_SIGN)
                 .append(url);
 
         return request.toString();

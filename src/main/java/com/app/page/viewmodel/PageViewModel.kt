@@ -72,9 +72,9 @@ class PageViewModel {
     fun onEvent(msg: EventMessage<ChannelRow>) {
         // Events carrying another instance's code are ignored entirely.
         if (hashCode() == msg.mCode) {
-            if (msg.mTag == HomeChildDataSource.BASIC_DATA_RESPONSE) {
+            if (msg.mTag == HomeChildDataSource.Companion.BASIC_DATA_RESPONSE) {
                 data.set(msg.mList as ArrayList<ChannelRow>)
-            } else if (msg.mTag == HomeChildDataSource.NO_BASIC_DATA) {
+            } else if (msg.mTag == HomeChildDataSource.Companion.NO_BASIC_DATA) {
                 Log.d(TAG, "no basic data")
             } else if (msg.mTag == "no_feed_data") {
                 Log.d(TAG, "no more data")
@@ -107,7 +107,7 @@ class PageViewModel {
         if (mBundle == null) {
             // A missing bundle still goes through onEvent, so loading ends and isEmpty is
             // recomputed from data.
-            EventBus.getDefault().post(EventMessage<ChannelRow>(HomeChildDataSource.NO_BASIC_DATA, hashCode()))
+            EventBus.getDefault().post(EventMessage<ChannelRow>(HomeChildDataSource.Companion.NO_BASIC_DATA, hashCode()))
             return
         }
         // isEmpty is cleared before the request so the empty state stays hidden while loading.

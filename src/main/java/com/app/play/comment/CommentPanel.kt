@@ -34,7 +34,7 @@ class CommentPanel(private val mContext: Context) {
      */
     fun refresh() {
         if (UserInfoUtil.isLogin()) {
-            mHeadImage?.setImageURI(UserInfoUtil.avatar)
+            mHeadImage?.setImageURI(UserInfoUtil.getAvatar())
         } else {
             mHeadImage?.setImageURI("")
         }

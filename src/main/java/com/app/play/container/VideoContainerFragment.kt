@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
-import com.app.IndicatorPagerBinder
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.app.R
 import com.app.analytics.v3.AnalyticsTracker
 import com.app.customevent.EventPost
@@ -114,7 +114,7 @@ class VideoContainerFragment : Fragment() {
         commonNavigator.adapter = ViewPagerIndicator(tabs, mBinding?.idNrStickylayoutViewpage, ResourceUtil.getColor(R.color.text_333), ResourceUtil.getColor(R.color.theme_color))
         commonNavigator.isAdjustMode = false
         mBinding?.tabLayout?.navigator = commonNavigator
-        IndicatorPagerBinder.bind(mBinding?.tabLayout, mBinding?.idNrStickylayoutViewpage)
+        ViewPagerHelper.bind(mBinding?.tabLayout, mBinding?.idNrStickylayoutViewpage)
     }
 
     private fun initViewPager() {

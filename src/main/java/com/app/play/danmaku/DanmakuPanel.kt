@@ -6,16 +6,16 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
-import com.app.BaseCacheStuffer
-import com.app.BaseDanmaku
-import com.app.BaseDanmakuParser
-import com.app.DanmakuContext
-import com.app.DanmakuTimer
-import com.app.DanmakuUtils
-import com.app.Danmakus
-import com.app.DanmakusImpl
-import com.app.DefaultRetainer
-import com.app.DrawHandler
+import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
+import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.danmaku.util.DanmakuUtils
+import master.flame.danmaku.danmaku.model.IDanmakus as Danmakus
+import master.flame.danmaku.danmaku.model.android.Danmakus as DanmakusImpl
+import master.flame.danmaku.danmaku.model.android.SpannedCacheStuffer as DefaultRetainer
+import master.flame.danmaku.controller.DrawHandler
 import com.app.R
 import com.app.TvApplication
 import com.app.data.entity.DanmakuStyle
@@ -60,20 +60,20 @@ class DanmakuPanel(context: Context) {
             private set
     }
 
-    private val mCacheStufferAdapter = object : BaseCacheStuffer.a() {
+    private val mCacheStufferAdapter = object : BaseCacheStuffer.Proxy() {
         override fun prepareDrawing(
             danmaku: BaseDanmaku,
             fromWorkerThread: Boolean
         ) {
             // Only items carrying the marker colour value that sendDanmaku sets for others'
             // messages are handled. Resetting m to 0 means each such item is handled once.
-            if (danmaku.K.toInt() != -1 && danmaku.m ==
+            if (danmaku.paintWidth.toInt() != -1 && danmaku.borderColor ==
                 -0xff0100
             ) {
-                danmaku.m = 0
-                val text: String = danmaku.c as String
-                danmaku.c = text.substring(0, text.length)
-                mDanmakuView.a(danmaku, false)
+                danmaku.borderColor = 0
+                val text: String = danmaku.text.toString()
+                danmaku.text = text.substring(0, text.length)
+                mDanmakuView.invalidateDanmaku(danmaku, false)
             }
         }
         override fun releaseResource(danmaku: BaseDanmaku) {}
@@ -100,27 +100,27 @@ class DanmakuPanel(context: Context) {
         overlappingEnablePair[5] = true
         mDanmakuView = view.findViewById<View>(R.id.danmaku_view) as DanmakuView
         mContext = DanmakuContext.create()
-        mContext.a(2, floatArrayOf(3f))
+        mContext.setDanmakuStyle(2, 3f)
         // 禁止弹幕重复
-        mContext.a(false)
+        mContext.setDuplicateMergingEnabled(false)
         // 设置弹幕滚动速度系数,只对滚动弹幕有效
-        mContext.c(1.8f)
+        mContext.setScrollSpeedFactor(1.8f)
         // 设置文字缩放
-        mContext.b(1.2f)
-        mContext.a(DefaultRetainer(), mCacheStufferAdapter)
+        mContext.setScaleTextSize(1.2f)
+        mContext.setCacheStuffer(DefaultRetainer(), mCacheStufferAdapter)
         //设置不同类型弹幕最大显示行数
-        mContext.b(maxLinesPair)
+        mContext.setMaximumLines(maxLinesPair)
         //设置弹幕是否重叠
-        mContext.a(overlappingEnablePair)
-        mDanmakuView.setCallback(object : DrawHandler.d {
+        mContext.preventOverlapping(overlappingEnablePair)
+        mDanmakuView.setCallback(object : DrawHandler.Callback {
                 override fun prepared() {}
                 override fun updateTimer(timer: DanmakuTimer) {}
                 override fun danmakuShown(danmaku: BaseDanmaku) {}
                 override fun drawingFinished() {}
             })
         // 是否显示fps
-        mDanmakuView.c(false)
-        mDanmakuView.a(true)
+        mDanmakuView.showFPS(false)
+        mDanmakuView.enableDanmakuDrawingCache(true)
         // Returning false leaves touches unconsumed.
         mDanmakuView.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View?, event: MotionEvent?): Boolean {
@@ -136,15 +136,15 @@ class DanmakuPanel(context: Context) {
         }
         // The parser yields an empty set, so items only appear through initDanmakus and
         // sendDanmaku.
-        mDanmakuView.a(mParser, mContext)
+        mDanmakuView.prepare(mParser, mContext)
     }
 
     /**
      * 清除屏幕弹幕
      */
     fun clearDanmakusOnScreen() {
-        if (mDanmakuView.i()) {
-            mDanmakuView.d()
+        if (mDanmakuView.isPrepared()) {
+            mDanmakuView.clearDanmakusOnScreen()
         }
     }
 
@@ -178,25 +178,25 @@ class DanmakuPanel(context: Context) {
             // play_position is in seconds and null counts as 0, so 12 becomes 12000 ms.
             val time = (datas.get(i).play_position ?: 0) * 1000L
             // 弹幕创建
-            danmaku = mContext.n.a(1,
+            danmaku = mContext.mDanmakuFactory.createDanmaku(1,
                 mContext
             )?:continue
-            danmaku.c(time)
+            danmaku.setTime(time)
             // If e() returned 2.0, the text size would be 18 * 1.4 = 25.2.
-            danmaku.l = 18*(mParser.displayer.e()-0.6f)
-            danmaku.g = getDanmakuColor(datas.get(i).color)
-            danmaku.j = Color.BLACK
+            danmaku.textSize = 18*(mParser.displayer.getDensity()-0.6f)
+            danmaku.textColor = getDanmakuColor(datas.get(i).color)
+            danmaku.textShadowColor = Color.BLACK
             var content = EmojiUtil.UnicodeStrToEmoji(datas.get(i).content)
             // Content longer than 50 chars keeps its first 50 plus "...", 53 in all. Exactly 50 is
             // kept whole.
             if(!TextUtils.isEmpty(content) && content.length > DANMAKU_LENGTH){
                 content = content.substring(0, DANMAKU_LENGTH) + "..."
             }
-            DanmakuUtils.a(danmaku, content)
+            DanmakuUtils.fillText(danmaku, content)
             // This keeps the item's index in datas.
-            danmaku.s = i
+            danmaku.index = i
             // 弹幕绘制
-            mDanmakuView.a(danmaku)
+            mDanmakuView.addDanmaku(danmaku)
         }
     }
 
@@ -204,18 +204,18 @@ class DanmakuPanel(context: Context) {
      * 播放Activity生命周期——destroy
      */
     fun onDestroy() {
-        mDanmakuView.o()
+        mDanmakuView.release()
     }
 
     /**
      * 播放Activity生命周期——pause
      */
     fun onPause(keepDanmakus: Boolean) {
-        if (mDanmakuView.i()) {
-            mDanmakuView.l()
+        if (mDanmakuView.isPrepared()) {
+            mDanmakuView.pause()
             // Items on screen are kept only when keepDanmakus is true.
             if (!keepDanmakus) {
-                mDanmakuView.d()
+                mDanmakuView.clearDanmakusOnScreen()
             }
         }
     }
@@ -224,10 +224,10 @@ class DanmakuPanel(context: Context) {
      * 播放Activity生命周期——resume
      */
     fun onResume() {
-        if (mDanmakuView.i()) {
+        if (mDanmakuView.isPrepared()) {
             // Resume runs only when both i() and h() hold.
-            if (mDanmakuView.h()) {
-                mDanmakuView.q()
+            if (mDanmakuView.isPaused()) {
+                mDanmakuView.resume()
             }
         }
     }
@@ -240,8 +240,8 @@ class DanmakuPanel(context: Context) {
         // next call.
         if (mIsStared)
             return
-        if (mDanmakuView.i()) {
-            mDanmakuView.s()
+        if (mDanmakuView.isPrepared()) {
+            mDanmakuView.start()
             mIsStared = true
         }
     }
@@ -250,9 +250,9 @@ class DanmakuPanel(context: Context) {
      * 移除所有已经显示的弹幕
      */
     fun removeAllDanmakus() {
-        if (mDanmakuView.i()) {
-            mDanmakuView.b(true)
-            mDanmakuView.l()
+        if (mDanmakuView.isPrepared()) {
+            mDanmakuView.removeAllDanmakus(true)
+            mDanmakuView.pause()
         }
     }
 
@@ -261,15 +261,15 @@ class DanmakuPanel(context: Context) {
      * @param milliSeconds 目标进度
      */
     fun seekTo(milliSeconds: Long) {
-        if (mDanmakuView.i()) {
-            mDanmakuView.a(milliSeconds)
+        if (mDanmakuView.isPrepared()) {
+            mDanmakuView.seekTo(milliSeconds)
         }
     }
     /**
      * 自己发送一条弹幕
      */
     fun sendDanmaku(danmakuStyle: DanmakuStyle?, isSelf: Boolean) {
-        val danmaku = mContext.n.a(1)
+        val danmaku = mContext.mDanmakuFactory.createDanmaku(1)
         val style = danmakuStyle ?: DanmakuStyle()
         var content = EmojiUtil.UnicodeStrToEmoji(style.content)
         // When no item can be created, nothing is added and the truncated content is dropped.
@@ -282,27 +282,27 @@ class DanmakuPanel(context: Context) {
         }
 
         // Type 5 also has an entry in the overlapping map set in init().
-        danmaku.n = 5
+        danmaku.padding = 5
         if (isSelf) {
-            danmaku.o = 0
+            danmaku.priority = 0
             // Own messages are timed at the current position plus extraTime. Others' are timed
             // 1000 ms ahead.
-            danmaku.c(mDanmakuView.currentTime + style.extraTime.toLong())
-            DanmakuUtils.a(danmaku, content)
+            danmaku.setTime(mDanmakuView.currentTime + style.extraTime.toLong())
+            DanmakuUtils.fillText(danmaku, content)
         }else{
-            danmaku.o = 1
-            danmaku.c(mDanmakuView.currentTime + 1000L)
+            danmaku.priority = 1
+            danmaku.setTime(mDanmakuView.currentTime + 1000L)
             // This marker is what prepareDrawing in mCacheStufferAdapter looks for before
             // resetting m to 0.
-            danmaku.m = -0xff0100
-            DanmakuUtils.a(danmaku, content)
+            danmaku.borderColor = -0xff0100
+            DanmakuUtils.fillText(danmaku, content)
         }
 
-        danmaku.z = false
-        danmaku.l = 18*(mParser.displayer.e()-0.6f)
-        danmaku.g = getDanmakuColor(style.color)
-        danmaku.j = Color.BLACK
-        mDanmakuView.a(danmaku)
+        danmaku.isLive = false
+        danmaku.textSize = 18*(mParser.displayer.getDensity()-0.6f)
+        danmaku.textColor = getDanmakuColor(style.color)
+        danmaku.textShadowColor = Color.BLACK
+        mDanmakuView.addDanmaku(danmaku)
     }
 
     /**
@@ -331,9 +331,9 @@ class DanmakuPanel(context: Context) {
      */
     fun showDanmakuView(isShow: Boolean) {
         if (isShow) {
-            mDanmakuView.r()
+            mDanmakuView.show()
         } else {
-            mDanmakuView.f()
+            mDanmakuView.hide()
         }
     }
 }

@@ -35,17 +35,17 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.app.Config
-import com.app.DidlLite
-import com.app.DidlSerializer
+import org.fourthline.cling.support.model.DIDLContent as DidlLite
+import org.fourthline.cling.support.contentdirectory.DIDLParser as DidlSerializer
 import com.app.DlnaController
-import com.app.DlnaDevice
-import com.app.MediaItem
-import com.app.MediaResource
-import com.app.PositionInfo
+import org.fourthline.cling.model.meta.Device as DlnaDevice
+import org.fourthline.cling.support.model.item.Item as MediaItem
+import org.fourthline.cling.support.model.Res as MediaResource
+import org.fourthline.cling.support.model.PositionInfo
 import com.app.R
 import com.app.SystemManager
 import com.app.TvApplication
-import com.app.VideoItem
+import org.fourthline.cling.support.model.item.VideoItem
 import com.app.customevent.EventPost
 import com.app.event.EventMessage
 import com.app.extended.toast
@@ -352,7 +352,7 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
                 val device = adapter.getItem(position)
 
                 try {
-                    val name = device?.getIdentity()?.getLabel()?.getText()
+                    val name = device?.getIdentity()?.getUdn()?.getIdentifierString()
                     // Picking the device that is already selected only shows a toast. It neither
                     // restarts playback nor closes the list.
                     if (TextUtils.equals(name, adapter.selectedName)) {
@@ -360,7 +360,7 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
                         return
                     } else {
                         mProjectDevice.text = device?.getDetails()?.getFriendlyName()
-                        adapter.selectedName = device?.getIdentity()?.getLabel()?.getText().toString()
+                        adapter.selectedName = device?.getIdentity()?.getUdn()?.getIdentifierString().toString()
                     }
                 } catch (e: Exception) {
                     Log.e(TAG, "onItemClick: some device info is null")
@@ -991,8 +991,8 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
         EventBus.getDefault().post(EventMessage(5242965))
         val item = getPlayItem(uri)
 
-        val resource = item!!.getResource()
-        val uri1 = resource.getUri()
+        val resource = item!!.getFirstResource()
+        val uri1 = resource.getValue()
 
         var items = DidlLite()
         items.addItem(item)
@@ -1001,7 +1001,7 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
         var data: String? = null
         try {
             // If serialization fails, data stays null and the URI is still sent without metadata.
-            data = serializer.serialize(items)
+            data = serializer.generate(items)
         } catch (e: Exception) {
             Log.e(TAG, "exception e " + e.message)
         }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.app.R
-import com.app.DlnaDevice
+import org.fourthline.cling.model.meta.Device as DlnaDevice
 
 class DeviceListAdapter(context: Context, textViewResourceId: Int) :
     ArrayAdapter<DlnaDevice<*, *, *>>(context, textViewResourceId) {
@@ -41,13 +41,13 @@ class DeviceListAdapter(context: Context, textViewResourceId: Int) :
             state = view.findViewById(R.id.state)
 
             try {
-                val eh = item.details()
-                text.text = eh.friendlyName()
+                val eh = item.details
+                text.text = eh.friendlyName
                 val fh = item.identity
                 val jj = fh.udn
                 // The state icon shows only for the device whose UDN value equals selectedName.
                 // Since selectedName starts empty, no row is marked at first.
-                if (TextUtils.equals(jj.value, selectedName)) {
+                if (TextUtils.equals(jj.identifierString, selectedName)) {
                     state.visibility = View.VISIBLE
                 } else {
                     state.visibility = View.GONE

@@ -113,7 +113,7 @@ class PlayDownloadItemViewModel(mContext: Context) {
         // Equal gold is enough: with 10 gold and a price of 10, the confirm dialog opens instead
         // of the task prompt.
         if (!mDownloadChannelUrl.downloadable) {
-            val userGold = UserInfoUtil.gold
+            val userGold = UserInfoUtil.getGold()
             if (userGold >= mDownloadChannelUrl.downloadGold) {
                 showExpenditureDialog()
             } else {

@@ -101,7 +101,7 @@ class SendDanmakuMenu(context: Context, private val mCh: Channel) : BaseMenu(con
      * overwritten. A VIP user gets the stored color back, and each matched branch returns early.
      */
     private fun initDanmakuColor() {
-        if (!UserInfoUtil.isVip) {
+        if (!UserInfoUtil.isVip()) {
             mColorFlag = "ffffff"
             mDanmakuColorWhite.isSelected = true
             mEditTextView.setTextColor(ResourceUtil.getColor(R.color.danmaku_white))

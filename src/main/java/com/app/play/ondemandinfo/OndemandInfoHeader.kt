@@ -39,7 +39,7 @@ import com.app.service.response.RspQuestReward
 import com.app.topic.EventService
 import com.app.util.ResourceUtil
 import com.app.util.SharedPreferencesUtils
-import com.app.utils.PhoNetInfo
+import com.app.ad.utils.PhoNetInfo
 import com.umeng.analytics.MobclickAgent
 
 /**

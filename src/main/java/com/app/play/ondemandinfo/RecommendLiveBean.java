@@ -2,14 +2,14 @@ package com.app.play.ondemandinfo;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
-import com.app.MultiItemEntity;
+import com.app.FeedAd;
 import com.app.data.entity.LiveItem;
 
 /**
  * Row model for a single live channel, rendered by RecommendLiveViewHolder.
  */
 @Metadata
-public final class RecommendLiveBean implements MultiItemEntity {
+public final class RecommendLiveBean implements FeedAd {
     public LiveItem item;
 
     public RecommendLiveBean(LiveItem item) {
@@ -26,7 +26,7 @@ public final class RecommendLiveBean implements MultiItemEntity {
         this.item = liveItem;
     }
 
-    @Override // com.app.MultiItemEntity
+    @Override // com.app.FeedAd
     public int getItemType() {
         // The view type is the delegate class's hash code, which pairs this bean with
         // RecommendLiveViewHolder; the value can differ between runs.

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.app.BaseItemDelegate;
+import com.app.BaseItemHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 import com.app.TvApplication;
-import com.app.ViewHelper;
+import com.app.ItemAdapter;
 import com.app.data.entity.EPG;
 import com.app.databinding.LayoutRecommendLiveBinding;
 import com.app.extended.ExtendedKt;
@@ -22,9 +22,9 @@ import com.app.route.RouterManager;
  * network check passes.
  */
 @Metadata
-public final class RecommendLiveViewHolder extends BaseItemDelegate<RecommendLiveBean> {
-    @Override // com.app.BaseItemDelegate
-    public void init(RecommendLiveBean t, ViewHelper helper, Context context) {
+public final class RecommendLiveViewHolder extends BaseItemHolder<RecommendLiveBean> {
+    @Override // com.app.BaseItemHolder
+    public void init(RecommendLiveBean t, ItemAdapter helper, Context context) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(context, "context");

@@ -116,7 +116,7 @@ class ResultOfPageAdapter(val activity: Activity) :
                 binding.tvOverlay.text = overlay
             }
             binding.root.setOnClickListener {
-                RouterManager.handleScheme("hjsq://thread_detail" + "?id=" + data?.content_id, mContext)
+                RouterManager.handleScheme("hjsq://thread_detail" + "?id=" + data?.content_id)
             }
         }
 
@@ -139,7 +139,7 @@ class ResultOfPageAdapter(val activity: Activity) :
                 // opens topic_detail, both with the same showPost flag.
                 when {
                     data?.content_type == TYPE_TOPIC ->
-                        RouterManager.handleScheme("hjsq://actor" + "?id=" + data?.content_id + "&showPost=" + showPost, mContext)
+                        RouterManager.handleScheme("hjsq://actor" + "?id=" + data?.content_id + "&showPost=" + showPost)
 
                     data?.content_type == TYPE_VIDEO ->
                         data?.content_id?.let {
@@ -147,7 +147,7 @@ class ResultOfPageAdapter(val activity: Activity) :
                         }
 
                     else ->
-                        RouterManager.handleScheme("hjsq://topic_detail" + "?id=" + data?.content_id + "&showPost=" + showPost, mContext)
+                        RouterManager.handleScheme("hjsq://topic_detail" + "?id=" + data?.content_id + "&showPost=" + showPost)
 
                 }
 

@@ -33,7 +33,7 @@ class ResultOfTopicAdapter(val activity: Activity) : BaseSimpleAdapter<RspSearch
                     // With a null content_id the click does nothing. Otherwise the id is narrowed
                     // with toInt() and playback starts in a new task.
                     data.content_type == 1 -> data.content_id?.let { id ->
-                        LinkVideoMemoryUtil.judgeVideoAndPlay(context(), id.toInt(), 1, isNewTask = true)
+                        LinkVideoMemoryUtil.judgeVideoAndPlay(context(), id.toInt(), 1)
                     }
                     else -> RouterManager.handleScheme("hjsq://topic_detail?id=${data.content_id}&showPost=$showPost")
                 }

@@ -34,6 +34,11 @@ public class RspLiveDetail implements Serializable {
         public Boolean blocked;
         public Boolean vip_only;
         public List<PlayUrlsBean> play_urls;
+        public String category;
+
+        public String getCategory() {
+            return category;
+        }
 
         public Integer getId() {
             return id;

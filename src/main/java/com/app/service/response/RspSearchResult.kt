@@ -21,6 +21,7 @@ data class RspSearchResult(
         var score: Float? = 0f,
         var overlay: String? = "",
         var vip_only: Boolean? = false,
-        var threadable: Boolean? = false
+        var threadable: Boolean? = false,
+        var followers: String? = ""
     )
 }

@@ -94,7 +94,7 @@ class ThreadMineAdapter(mContext: Context) :
                 service.upThread(
                     item.id ?: 0,
                     isUped,
-                    object : CallBack<RspEmpty>() {
+                    object : CallBack<RspEmpty> {
                         override fun response(t: RspEmpty) {
                             // Only err_code 0 changes local state; any other code leaves the item
                             // untouched and shows err_msg.

@@ -95,7 +95,7 @@ class PostAdapter(mContext: Context) : BaseHeaderAdapter<RspPostList.Data>(mCont
 
             //回复人的头像和昵称
             binding.avatar.setImageURI(item.avatar)
-            textEmoji(binding.tvNickname, item.nickname)
+            binding.tvNickname.textEmoji(item.nickname)
 
 
             binding.item.setOnClickListener {
@@ -162,7 +162,7 @@ class PostAdapter(mContext: Context) : BaseHeaderAdapter<RspPostList.Data>(mCont
                 )
             }
             //作者
-            if(UserInfoUtil.moderator || (item.user_id != null && item.user_id == UserInfoUtil.userId)){
+            if(UserInfoUtil.getModerator() || (item.user_id != null && item.user_id == UserInfoUtil.getUserId())){
                 binding.ivMore.visibility = View.VISIBLE
             }else{
                 binding.ivMore.visibility = View.GONE

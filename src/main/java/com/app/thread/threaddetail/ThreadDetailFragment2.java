@@ -170,6 +170,8 @@ public final class ThreadDetailFragment2 extends Fragment {
         }
     }
 
+    public static ThreadDetailFragment2 newInstance(int mId) { return Companion.newInstance(mId); }
+
     public static final class Companion {
         public Companion() {
         }

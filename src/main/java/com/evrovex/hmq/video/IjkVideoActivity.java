@@ -76,7 +76,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import master.flame.danmaku.a.f_2;
+import master.flame.danmaku.controller.IDanmakuView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -122,7 +122,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	private Timer progressTimer;
 	private ProgressTimerTask progressTask;
 	DanmakuHandler danmuController;
-	private f_2 danmakuView;
+	private IDanmakuView danmakuView;
 	private boolean downloadable, backPressed, startFromPush = false,
 			wasPlayingBeforeSpeed;
 	boolean prepared = false;
@@ -263,7 +263,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 		watermarkLayout = (RelativeLayout) findViewById(R.id.rl_coverage_watermark);
 		watermarkImage = (ImageView) findViewById(R.id.iv_coverage_watermark);
 
-		danmakuView = (f_2) findViewById(R.id.danmaku);
+		danmakuView = (IDanmakuView) findViewById(R.id.danmaku);
 		hudView = (TableLayout) findViewById(R.id.hud_view);
 		videoView.setHudView(hudView);
 

@@ -734,11 +734,11 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         dlnaController.setDlnaCallback(new DlnaController.PlayCallback() {});
     }
 
-    private void onDanmakuClick(master.flame.danmaku.b.b.d_2 danmaku) {
+    private void onDanmakuClick(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku) {
         showDanmuInFullScreen(danmaku);
     }
 
-    final void onReportDanmuTag(DanmuReportTagBean tagBean, master.flame.danmaku.b.b.d_2 danmaku) {
+    final void onReportDanmuTag(DanmuReportTagBean tagBean, master.flame.danmaku.danmaku.model.BaseDanmaku danmaku) {
         reportDanmu(tagBean, danmaku);
     }
 
@@ -754,11 +754,11 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void reportDanmu(DanmuReportTagBean tagBean, master.flame.danmaku.b.b.d_2 danmaku) {
+    private void reportDanmu(DanmuReportTagBean tagBean, master.flame.danmaku.danmaku.model.BaseDanmaku danmaku) {
         Map<String, String> params = new HashMap<>();
         params.put("lekuid", lekuId);
         params.put("userid", CommonUtils.getUserId());
-        params.put("danmuid", danmaku.z);
+        params.put("danmuid", danmaku.userHash);
         params.put("type", tagBean.tagType);
         ApiClient.danmuApi().reportDanmu(params).
                 subscribeOn(Schedulers.io()).
@@ -793,7 +793,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
      *
      * @param danmaku 弹幕
      */
-    private void showDanmuInFullScreen(master.flame.danmaku.b.b.d_2 danmaku) {
+    private void showDanmuInFullScreen(master.flame.danmaku.danmaku.model.BaseDanmaku danmaku) {
         if (mediaController != null && mediaController.getIsFullScreen()) {
             mediaController.showDanmuReport(danmaku);
         }

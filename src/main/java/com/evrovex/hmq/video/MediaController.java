@@ -150,7 +150,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 		public void onStopTrackingTouch(SeekBar seekBar) {
 			if (danmuHandler != null) {
 				danmuHandler.setDanmakuAlpha(
-						(float) (seekBar.getProgress() * 100 / master.flame.danmaku.b.b.c_2.a));
+						(float) (seekBar.getProgress() * 100 / master.flame.danmaku.danmaku.model.AlphaValue.MAX));
 			}
 		}
 

@@ -5,33 +5,33 @@ import android.os.IBinder;
 
 import com.app.DeviceIdentity;
 import com.app.NetworkUtils;
-import com.app.fd1;
-import com.app.gc1;
-import com.app.kc1;
-import com.app.tk1;
 
 import java.util.UUID;
 
+import org.fourthline.cling.UpnpServiceConfiguration;
+import org.fourthline.cling.android.AndroidUpnpServiceConfiguration;
 import org.fourthline.cling.android.AndroidUpnpServiceImpl;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.registry.Registry;
 
 public class BeyondUpnpService extends AndroidUpnpServiceImpl {
 
     @Override
-    public gc1 a() {
-        return new kc1();
+    public UpnpServiceConfiguration createConfiguration() {
+        return new AndroidUpnpServiceConfiguration();
     }
 
-    public fd1 getRegistry() {
-        return a.e();
+    public Registry getRegistry() {
+        return upnpService.getRegistry();
     }
 
-    public tk1 getControlPoint() {
-        return a.c();
+    public ControlPoint getControlPoint() {
+        return upnpService.getControlPoint();
     }
 
     @Override
     public IBinder onBind(Intent intent) {
-        return b;
+        return binder;
     }
 
     @Override
@@ -41,7 +41,7 @@ public class BeyondUpnpService extends AndroidUpnpServiceImpl {
         // restarts as long as that string does.
         DeviceIdentity.setIdentity(UUID.nameUUIDFromBytes(NetworkUtils.getMac("wlan0").getBytes()).toString());
         // Set after super.onCreate(); onBind hands out this binder.
-        b = new LocalBinder();
+        binder = new LocalBinder();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class BeyondUpnpService extends AndroidUpnpServiceImpl {
         super.onDestroy();
     }
 
-    public class LocalBinder extends AndroidUpnpServiceImpl.b {
+    public class LocalBinder extends AndroidUpnpServiceImpl.Binder {
 
         public BeyondUpnpService getService() {
             return BeyondUpnpService.this;

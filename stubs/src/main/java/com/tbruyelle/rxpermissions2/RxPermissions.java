@@ -19,4 +19,11 @@ public class RxPermissions {
         for (String p : permissions) all &= isGranted(p);
         return Observable.just(all);
     }
+
+    /** One Permission per requested name, in order. */
+    public Observable<Permission> requestEach(String... permissions) {
+        java.util.List<Permission> list = new java.util.ArrayList<>();
+        for (String p : permissions) list.add(new Permission(p, isGranted(p)));
+        return Observable.fromIterable(list);
+    }
 }

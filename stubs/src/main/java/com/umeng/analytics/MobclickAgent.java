@@ -17,7 +17,7 @@ public final class MobclickAgent {
     public static void onEvent(Context context, String eventId, Map<String, String> attributes) {
     }
 
-    public static void onEventObject(Context context, String eventId, Map<String, Object> attributes) {
+    public static void onEventObject(Context context, String eventId, Map<String, ?> attributes) {
     }
 
     public static void onPageStart(String page) {

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import cn.evrorio.analysis.youguo.R;
 
 import com.app.AdInfo;
-import com.app.AdListener;
+import com.app.AdListener2;
 import com.app.AdRequest;
 import com.app.AdRequestListener;
 import com.app.AdUtils;
@@ -35,7 +35,7 @@ import java.lang.reflect.Field;
 /**
  * 类描述: 广告基类<p>
  */
-public abstract class BaseAdView extends RelativeLayout implements OnClickListener, AdRequestListener,
+public abstract class BaseAdView extends RelativeLayout implements View.OnClickListener, AdRequestListener,
         ImageLoader.ResultCallback {
 
     // 广告回调事件
@@ -48,7 +48,7 @@ public abstract class BaseAdView extends RelativeLayout implements OnClickListen
     public int skipSeconds = 4;               // 闪屏跳过按钮的可见时间
 
     public AdRequest adRequest;           // 广告请求
-    public AdListener adListener;   // 广告回调
+    public AdListener2 adListener;   // 广告回调
     public AdInfo adInfo;            // 广告数据
     public View adView;               // 广告展示控件: ImageView || GifView
     public volatile boolean destroyed;          // 是否已经销毁
@@ -78,7 +78,7 @@ public abstract class BaseAdView extends RelativeLayout implements OnClickListen
         public void handleMessage(Message msg) {
             try {
                 Object[] args = (Object[]) msg.obj;
-                notifyListener((AdListener) args[0], msg.what, args.length > 1 ? args[1] : null);
+                notifyListener((AdListener2) args[0], msg.what, args.length > 1 ? args[1] : null);
             } catch (Throwable throwable) {
                 Logger.exception(throwable);
             }
@@ -121,7 +121,7 @@ public abstract class BaseAdView extends RelativeLayout implements OnClickListen
         customClick = isCustomClick;
     }
 
-    public void setYGAdListener(AdListener listener) {
+    public void setYGAdListener(AdListener2 listener) {
         adListener = listener;
     }
 
@@ -317,7 +317,7 @@ public abstract class BaseAdView extends RelativeLayout implements OnClickListen
         }
     }
 
-    public final void notifyListener(AdListener listener, int what, Object msg) {
+    public final void notifyListener(AdListener2 listener, int what, Object msg) {
         try {
             switch (what) {
                 case EVENT_REQUESTED:

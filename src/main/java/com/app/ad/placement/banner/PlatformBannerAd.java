@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.app.R;
 import com.app.ad.PlatformAdParams;
-import com.app.ad.bean.Ad;
+import com.app.adkit.Ad;
 import com.app.ad.common.AdManager;
 import com.app.ad.common.AdParams;
 import com.app.ad.controller.BaseAdController;

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.app.ad.AdEnvironment;
 import com.app.ad.PlatformAdParams;
-import com.app.ad.bean.Ad;
+import com.app.adkit.Ad;
 import com.app.ad.bean.FeedsAdDataBean;
 import com.app.ad.common.AdManager;
 import com.app.ad.controller.AdController;

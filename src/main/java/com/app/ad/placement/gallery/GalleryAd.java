@@ -106,6 +106,8 @@ public class GalleryAd {
 
     public static final Companion Companion = new Companion();
 
+    public static boolean shouldShowAd() { return Companion.shouldShowAd(); }
+
     public static final class Companion {
 
         public final String getTAG() {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.app.ad.PlatformAdParams;
-import com.app.ad.bean.Ad;
+import com.app.adkit.Ad;
 import com.app.ad.common.AdManager;
 import com.app.ad.common.AdParams;
 import com.app.ad.controller.PreinsertAdController;

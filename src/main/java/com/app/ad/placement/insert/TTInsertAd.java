@@ -77,7 +77,7 @@ public final class TTInsertAd extends BaseInsertAd {
                     }
 
                     @Override
-                    public void onFeedAdLoad(List<? extends TTFeedAd> list) {
+                    public void onFeedAdLoad(List<TTFeedAd> list) {
                         Log.i("TTInsertAd", "initFeedAd onFeedAdLoad");
                         if (Utils.isCollectionEmpty(list)) {
                             // An empty result goes through onError, so it is reported through
@@ -157,7 +157,7 @@ public final class TTInsertAd extends BaseInsertAd {
             }
 
             @Override
-            public void onNativeExpressAdLoad(List<? extends TTNativeExpressAd> ads) {
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads.size() == 0) {
                     onFailed(index);
                 } else {

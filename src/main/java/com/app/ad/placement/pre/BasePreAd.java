@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.app.ad.bean.Ad;
+import com.app.adkit.Ad;
 import com.app.ad.common.AdEvent;
 import com.app.ad.common.AdParams;
 import com.app.ad.utils.DownloadAdUtils;

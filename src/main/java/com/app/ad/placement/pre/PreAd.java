@@ -3,7 +3,7 @@ package com.app.ad.placement.pre;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.app.ad.bean.Ad;
+import com.app.adkit.Ad;
 import com.app.ad.bean.SnmiAd;
 import com.app.ad.protocol.AdBeanX;
 import com.app.ad.utils.AdUtils;

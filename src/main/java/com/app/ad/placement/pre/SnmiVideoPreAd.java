@@ -11,7 +11,7 @@ import com.app.ad.bean.SnmiRequestBody;
 import com.app.ad.bean.VideoAd;
 import com.app.ad.common.AdManager;
 import com.app.ad.common.AdParams;
-import com.app.ad.network.UrlRetrofit;
+import com.app.network.UrlRetrofit;
 import com.app.ad.utils.AdUtils;
 import com.app.ad.utils.PhoNetInfo;
 import com.app.ad.utils.ShareUtils;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.app.ad.PlatformAdParams;
-import com.app.ad.bean.Ad;
+import com.app.adkit.Ad;
 import com.app.ad.common.AdManager;
 import com.app.ad.controller.BaseAdControllerListener;
 import com.app.ad.controller.TimeoutAdController;

@@ -9,7 +9,7 @@ import cn.evrorio.analysis.youguo.view.YGFloatView;
 
 import com.app.AdListener2;
 import com.app.R;
-import com.app.TestInAdInfo;
+import com.app.AdInfo;
 import com.app.ad.common.AdManager;
 import com.app.ad.common.AdParams;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -64,7 +64,7 @@ public class TestInFloatAd extends BaseFloatAd {
             }
 
             @Override
-            public void onAdClicked(TestInAdInfo adInfo) {
+            public void onAdClicked(AdInfo adInfo) {
                 Log.i(TAG, "onAdClicked AdInfo");
                 AdManager.get().reportAdEventClick(getAdParams());
             }

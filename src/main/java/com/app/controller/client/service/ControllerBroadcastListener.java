@@ -31,6 +31,8 @@ public class ControllerBroadcastListener {
      */
     public static class ReceiverBroadCastCommand extends Thread{
         public final String TAG = "ReceiverBroadCastCommand";
+        /** UDP port the phone listens on for TV replies. */
+        public static int LISTEN_PORT = 60000;
         public DatagramSocket mListener;
         public boolean mIsRun = false;
 
@@ -38,7 +40,7 @@ public class ControllerBroadcastListener {
         private boolean createBroadcastListener() {
             try {
                 // 创建端口
-                mListener = new DatagramSocket(60000);
+                mListener = new DatagramSocket(LISTEN_PORT);
                 Log.d(TAG, "create broadcast success");
                 return true;
             } catch (SocketException e) {

@@ -6,7 +6,7 @@ import com.app.controller.client.bean.CommandBean;
 import com.app.controller.client.device.DeviceManager;
 import com.app.controller.client.local.LocalSocketClient;
 import com.app.controller.client.projection.IUserInfo;
-import com.app.utils.PhoNetInfo;
+import com.app.ad.utils.PhoNetInfo;
 
 /******** 统一处理控制器的业务********/
 public class ControllerManager {

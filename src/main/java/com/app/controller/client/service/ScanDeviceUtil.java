@@ -14,6 +14,9 @@ import java.net.InetAddress;
 
 public class ScanDeviceUtil {
     public static final String TAG = "ScanDeviceUtil";
+    /** Where discovery packets go (the TV listens on this port); tests point them at loopback. */
+    public static String BROADCAST_HOST = "255.255.255.255";
+    public static int BROADCAST_PORT = 61000;
 
     /**
      * Null or empty messages are logged and not sent.
@@ -32,7 +35,7 @@ public class ScanDeviceUtil {
                             DatagramSocket datagramSocket = new DatagramSocket();//发送端口
                             byte[] msgByte = msg.getBytes("utf-8");
                             // 发送广播
-                            DatagramPacket datagramPacket = new DatagramPacket(msgByte, msgByte.length, InetAddress.getByName("255.255.255.255"), 61000);
+                            DatagramPacket datagramPacket = new DatagramPacket(msgByte, msgByte.length, InetAddress.getByName(BROADCAST_HOST), BROADCAST_PORT);
                             datagramSocket.send(datagramPacket);
                             datagramSocket.close();
                             Log.d(TAG, "：send message is ok.");

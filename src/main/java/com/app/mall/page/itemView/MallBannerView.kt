@@ -35,7 +35,7 @@ class MallBannerView(val context: Context) {
         banner.layoutParams = params
     }
 
-    fun getRoot(): View {
+    val root: View get() {
         return mBinding.root
     }
 

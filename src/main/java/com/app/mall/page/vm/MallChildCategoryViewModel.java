@@ -77,7 +77,7 @@ public final class MallChildCategoryViewModel {
      */
     @SuppressLint("CheckResult")
     public final void loadData() {
-        MallRequest request = MallRetrofit.Companion_2.get().create(MallRequest.class);
+        MallRequest request = MallRetrofit.Companion.get().create(MallRequest.class);
         MallParamsBuilder builder = new MallParamsBuilder();
         request.getMallCategoryList(builder.build())
                 .subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new Function() {

@@ -34,7 +34,7 @@ class MallPageService {
 
         // Only the latest request is kept, so release() disposes at most one feed call and one
         // page call.
-        mFeedSubscribe = MallRetrofit.get().create(MallRequest::class.java).getMallFeed(params.build()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map { t -> ParseUtil.getMenu(t) }.observeOn(AndroidSchedulers.mainThread()).subscribe({ i ->
+        mFeedSubscribe = MallRetrofit.get().create(MallRequest::class.java).getMallFeed(params.build()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map { t -> ParseUtil.INSTANCE.getMenu(t) }.observeOn(AndroidSchedulers.mainThread()).subscribe({ i ->
             listener?.onSuccess(i)
         }, { error ->
             listener?.onFail(error)
@@ -46,7 +46,7 @@ class MallPageService {
         params.add("id", pageId)
         params.add("order", order?.order ?: "index")
         params.add("sort", if (order?.sort == true) "asc" else "desc")
-        mPageSubscribe = MallRetrofit.get().create(MallRequest::class.java).getMallPage(params.build()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map { t -> ParseUtil.getMenu(t) }.observeOn(AndroidSchedulers.mainThread()).subscribe({ i ->
+        mPageSubscribe = MallRetrofit.get().create(MallRequest::class.java).getMallPage(params.build()).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map { t -> ParseUtil.INSTANCE.getMenu(t) }.observeOn(AndroidSchedulers.mainThread()).subscribe({ i ->
             listener?.onSuccess(i)
         }, { error ->
             listener?.onFail(error)

@@ -73,7 +73,7 @@ public final class MallResultViewModel extends BaseViewModel {
     paramsBuilder.add("content_type", 1);
     paramsBuilder.add("order", "index");//搜索结果的排列方式
     paramsBuilder.add("sort", "desc");//升序或降序
-    MallRetrofit.Companion_2.get().create(MallRequest.class).getMallSearchResult( paramsBuilder.build()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    MallRetrofit.Companion.get().create(MallRequest.class).getMallSearchResult( paramsBuilder.build()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe((Consumer<RspMallSearchResult>)(new Consumer<RspMallSearchResult>() {
           @Override
           public final void accept(RspMallSearchResult result) {

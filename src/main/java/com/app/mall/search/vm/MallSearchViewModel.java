@@ -55,7 +55,7 @@ public final class MallSearchViewModel extends BaseViewModel {
   }
 
   private final void requestHotKeywords() {
-    MallRetrofit.Companion_2.get().create(MallRequest.class).getMallHotSearch(
+    MallRetrofit.Companion.get().create(MallRequest.class).getMallHotSearch(
         new MallParamsBuilder().build()
     ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer<RspMallHotSearch>) (new Consumer<RspMallHotSearch>() {
       @Override public void accept(RspMallHotSearch search) {

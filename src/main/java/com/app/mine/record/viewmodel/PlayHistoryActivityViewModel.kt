@@ -93,7 +93,7 @@ class PlayHistoryActivityViewModel(application: Application) :
     fun onResume() {
         mMineRepository.getPlayHistory(
             0,
-            object : CallBack<ArrayList<VideoItem>>() {
+            object : CallBack<ArrayList<VideoItem>> {
                 override fun response(t: ArrayList<VideoItem>) {
                     getAllPlayHistory(t)
                 }

@@ -52,7 +52,7 @@ class RecordAdapter(
             // Loops over a copy, so the selection list can change during the database deletes
             // without breaking the iteration.
             for (item in ArrayList(mDeleteChannelItems)) {
-                DbBizService.get().deleteFavChannel(item.showId, null)
+                DbBizService.get().deleteFavChannel(item.showId.toLong(), null)
             }
             // Matches by equals, so every row equal to a selected item is dropped; this must run
             // before the clear below.
@@ -71,7 +71,7 @@ class RecordAdapter(
     fun deleteHistoryChannel(): Boolean {
         if (mDeleteChannelItems.isNotEmpty()) {
             for (item in ArrayList(mDeleteChannelItems)) {
-                DbBizService.get().deleteRecentlyCNL(item.showId)
+                DbBizService.get().deleteRecentlyCNL(item.showId.toLong())
             }
             mDataList.removeAll(mDeleteChannelItems)
             mDeleteChannelItems.clear()
@@ -104,7 +104,7 @@ class RecordAdapter(
         when (event.mTag) {
             DELETE_PLAY_HISTORY_ITEM -> {
                 val recordInfo = event.mObj
-                DbBizService.get().deleteRecentlyCNL(recordInfo.showId)
+                DbBizService.get().deleteRecentlyCNL(recordInfo.showId.toLong())
             }
         }
     }

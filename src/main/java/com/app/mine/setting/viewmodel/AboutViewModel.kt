@@ -19,7 +19,7 @@ import com.app.util.AppUtils
 import com.app.util.ResourceUtil
 import com.app.util.SharedPreferencesUtils
 import com.app.util.ToastUtils
-import com.app.utils.PhoNetInfo
+import com.app.ad.utils.PhoNetInfo
 import com.app.ad.utils.ShareUtils
 import com.app.utils.Utils
 import com.baidu.mobads.InterstitialAd

@@ -32,7 +32,7 @@ import com.app.util.Log
 import com.app.util.ResourceUtil
 import com.app.util.SharedPreferencesUtils
 import com.app.util.ToastUtils
-import com.app.utils.PhoNetInfo
+import com.app.ad.utils.PhoNetInfo
 import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.EventBus
 

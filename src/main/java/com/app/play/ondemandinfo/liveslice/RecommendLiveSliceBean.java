@@ -2,7 +2,7 @@ package com.app.play.ondemandinfo.liveslice;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
-import com.app.MultiItemEntity;
+import com.app.FeedAd;
 import com.app.data.entity.BaseItem;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * icon and name may be.
  */
 @Metadata
-public final class RecommendLiveSliceBean implements MultiItemEntity {
+public final class RecommendLiveSliceBean implements FeedAd {
     public String icon;
     public ArrayList<BaseItem> list;
     public String name;
@@ -49,7 +49,7 @@ public final class RecommendLiveSliceBean implements MultiItemEntity {
         this.name = name;
     }
 
-    @Override // com.app.MultiItemEntity
+    @Override // com.app.FeedAd
     public int getItemType() {
         // Hash of the RecommendLiveSliceViewHolder delegate in this package, so this bean is
         // rendered by that delegate.

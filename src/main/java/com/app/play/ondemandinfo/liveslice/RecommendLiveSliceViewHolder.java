@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.BaseItemDelegate;
+import com.app.BaseItemHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
-import com.app.ViewHelper;
+import com.app.ItemAdapter;
 import com.app.data.entity.BaseItem;
 import com.app.databinding.LayoutRecommendLiveSliceBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * constructor is reused for every bound row.
  */
 @Metadata
-public final class RecommendLiveSliceViewHolder extends BaseItemDelegate<RecommendLiveSliceBean> {
+public final class RecommendLiveSliceViewHolder extends BaseItemHolder<RecommendLiveSliceBean> {
     public final FragmentActivity activity;
     public final RecommendLiveSliceAdapter adapter;
     public final int videoId;
@@ -49,8 +49,8 @@ public final class RecommendLiveSliceViewHolder extends BaseItemDelegate<Recomme
         return this.videoId;
     }
 
-    @Override // com.app.BaseItemDelegate
-    public void init(RecommendLiveSliceBean t, ViewHelper helper, Context context) {
+    @Override // com.app.BaseItemHolder
+    public void init(RecommendLiveSliceBean t, ItemAdapter helper, Context context) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         Intrinsics.checkParameterIsNotNull(helper, "helper");
         Intrinsics.checkParameterIsNotNull(context, "context");

@@ -14,7 +14,13 @@ public final class CrashReport {
     }
 
     public static class UserStrategy {
+        private String appChannel;
+
         public UserStrategy(Context context) {
+        }
+
+        public void setAppChannel(String appChannel) {
+            this.appChannel = appChannel;
         }
     }
 }

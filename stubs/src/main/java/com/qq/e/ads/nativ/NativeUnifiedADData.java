@@ -27,6 +27,8 @@ public interface NativeUnifiedADData {
 
     int getVideoDuration();
 
+    int getProgress();
+
     void bindAdToView(Context context, NativeAdContainer container, FrameLayout.LayoutParams params, List<View> clickViews);
 
     void bindMediaView(MediaView view, VideoOption option, NativeADMediaListener listener);

@@ -9,6 +9,8 @@ public class Device<DI, D, S> {
 
     public String getUdn() { return udn; }
 
+    public DeviceIdentity getIdentity() { return new DeviceIdentity(new org.fourthline.cling.model.types.UDN(udn)); }
+
     public DeviceDetails getDetails() { return details; }
 
     @Override public String toString() { return "Device(" + udn + ", " + (details == null ? null : details.getFriendlyName()) + ")"; }
