@@ -8,5 +8,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.app.DataBinderMapperImpl());
+    addMapper(new com.app.mall.DataBinderMapperImpl());
   }
 }

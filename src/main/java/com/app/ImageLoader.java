@@ -15,8 +15,6 @@ import android.widget.ImageView;
 import cn.evrorio.analysis.youguo.R;
 import cn.evrorio.analysis.youguo.view.GifView;
 
-import com.jakewharton.disklrucache.DiskLruCache;
-
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.Closeable;

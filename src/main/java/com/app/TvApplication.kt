@@ -44,6 +44,7 @@ class TvApplication : BaseApplication() {
             .experiment().setNativeCodeDisabled(true)
             .build()
         Fresco.initialize(this, config, null, false)
+        com.liulishuo.filedownloader.FileDownloader.setup(this)
     }
 
     /** Starts playback of a channel (live or on demand) in PlayActivity. */

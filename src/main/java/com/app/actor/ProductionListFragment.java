@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.app.base.fragment.ListFragment;
+import com.app.data.entity.VideoItem;
 import com.app.data.entity.VodItem;
 import com.app.databinding.FragmentListBinding;
 import com.app.schedule.VideoAdapter;
@@ -53,7 +54,7 @@ public class ProductionListFragment extends ListFragment {
         // super.showData() runs even when no adapter exists yet.
         super.showData();
         if (adapter != null) {
-            List<VodItem> newList;
+            List<VideoItem> newList;
             // A null list reaches the adapter as null, not as an empty list. Each entry is wrapped
             // in a VodItem.
             if (list != null) {

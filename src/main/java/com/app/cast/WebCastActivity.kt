@@ -28,7 +28,7 @@ import android.widget.TextView
 import androidx.annotation.RequiresApi
 import androidx.databinding.DataBindingUtil
 
-import com.app.ImmersiveHelper
+import com.gyf.immersionbar.ImmersionBar
 import com.app.R
 import com.app.TvApplication
 import com.app.base.activity.StatusActivity
@@ -223,7 +223,7 @@ class WebCastActivity : StatusActivity() {
         }
     }
 
-    private val mCastInterface = object : CastInterface() {
+    private val mCastInterface = object : CastInterface {
         @JavascriptInterface
         override fun log(message: String?) {
             com.app.utils.Log.e(TAG, "" + message)
@@ -238,11 +238,11 @@ class WebCastActivity : StatusActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val immersiveHelper = ImmersiveHelper.with(this)
+        val immersiveHelper = ImmersionBar.with(this)
         immersiveHelper.init()
         immersiveHelper.statusBarColor(R.color.white)
-        immersiveHelper.setStatusBarAlpha(true, 0.2f)
-        immersiveHelper.commit()
+        immersiveHelper.statusBarDarkFont(true, 0.2f)
+        immersiveHelper.init()
 
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_webview_cast, null, false)
         setContentView(mBinding.root)
@@ -327,7 +327,7 @@ class WebCastActivity : StatusActivity() {
         }
 
         mWebView = mBinding.webview
-         mWebView.addJavascriptInterface(mCastInterface, CastInterface.JSNAME)
+         mWebView.addJavascriptInterface(mCastInterface, CastInterface.Companion.JSNAME)
         val webSettings = mWebView.settings
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
@@ -635,7 +635,7 @@ class WebCastActivity : StatusActivity() {
 
     private fun requestData() {
         val service = SearchService()
-        service.requestInterceptUrl(object : CallBack<RspInterceptUrl>() {
+        service.requestInterceptUrl(object : CallBack<RspInterceptUrl> {
             override fun response(t: RspInterceptUrl) {
                 // Both lists are replaced as a whole. A null from the server is tolerated because
                 // the matchers use orEmpty().
@@ -719,7 +719,7 @@ class WebCastActivity : StatusActivity() {
         if (mPlayUrl.isNullOrEmpty()) {
             return
         }
-        if (LeLinkManager.connectedDevice == null) {
+        if (LeLinkManager.INSTANCE.connectedDevice == null) {
             mLeLinkBrowsePopupWindow?.show(object : LeLinkBrowsePopupWindow.DeviceConnectListener {
                 override fun onDeviceConnected() {
                     cast()

@@ -16,6 +16,7 @@ import com.app.controller.adapter.LiveCategoryAdapter
 import com.app.controller.adapter.LiveChannelAdapter
 import com.app.data.entity.Channel
 import com.app.data.entity.LiveItem
+import com.app.data.entity.VideoItem
 import com.app.data.parser.ParserCurrEpg
 import com.app.data.parser.UpdateEpgListener
 import com.app.databinding.FragmentChannellistBinding
@@ -98,7 +99,7 @@ class ChannelListFragment : Fragment(){
             }
             7340037->{
                 // A null current EPG leaves the title empty.
-                mBinding.title.text = RemoteControlChannelManager.getCurrentEpg()?.name
+                mBinding.title.text = RemoteControlChannelManager.currentEpg?.name
             }
         }
     }
@@ -213,7 +214,7 @@ class ChannelListFragment : Fragment(){
      */
     private fun updateChannelList(list: ArrayList<LiveItem>,isShowList: Boolean) {
         // Copying gives the adapter its own list, separate from the entry in mChilds.
-        val datas = ArrayList<LiveItem>()
+        val datas = ArrayList<VideoItem>()
         list.forEach { value->
             datas.add(value)
         }
@@ -232,7 +233,7 @@ class ChannelListFragment : Fragment(){
 
         // Once the current programmes are parsed, the same list is pushed to the adapter again so
         // the rows show them.
-        ParserCurrEpg.addData(datas,object :UpdateEpgListener{
+        ParserCurrEpg.INSTANCE.addData(datas,object :UpdateEpgListener{
             override fun update() {
                 mChannelAdapter?.setDatas(datas)
             }

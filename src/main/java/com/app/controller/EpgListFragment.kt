@@ -156,8 +156,8 @@ class EpgListFragment : Fragment() {
      * position p therefore holds offset EPG_DAYS-1-p. A dayNum of zero or less gives an empty
      * list.
      */
-    private fun getData(dayNum:Int): MutableList<Int> {
-        var data: MutableList<Int> = ArrayList<Int>()
+    private fun getData(dayNum:Int): MutableList<Int?> {
+        var data: MutableList<Int?> = ArrayList<Int?>()
         for (x in 0..(dayNum-1)) {
             data.add(0,x)
         }

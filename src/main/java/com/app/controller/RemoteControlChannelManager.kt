@@ -113,7 +113,7 @@ object RemoteControlChannelManager {
                 }
 
                 // The map is replaced on a background thread rather than filled in place.
-                epgMap = LehooParser.getEpgMapFromData(epgData, channel)
+                epgMap = LehooParser.getEpgMapFromData(epgData.toMutableList(), channel)
                 val epgListToday:List<EPG>? = LehooParser.getEpgFromData(epgData, channel)
                 //将EpgList放入mEpgList,用作判断当前正在播放Epg
                 mEpgList = epgListToday as MutableList<EPG>

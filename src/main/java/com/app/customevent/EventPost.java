@@ -141,6 +141,7 @@ public final class EventPost {
     public static final String VIDEO_ID = "videoid";
     public static final String STORAGE_INFO_NEW = "storage_info_new";
     public static final String ENTER_PLAY_ONDEMAND = "enter_play_ondemand";
+    public static final String ENTER_LIVE_VIDEO = "enter_live_video";
     public static final String CON_CANCEL_SEARCH = "con_cancel_search";
     public static final String DOWNLOAD_SUCCESS = "download_success";
     public static final String CANCEL_RESERVE = "cancel_reserve";

@@ -70,6 +70,6 @@ public abstract class BannerHeaderBinding extends ViewDataBinding {
     public static BannerHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of a banner_header layout. Binding any other view does not
         // produce this binding.
-        return ViewDataBinding.<BannerHeaderBinding>bind(component, view, R.layout.banner_header);
+        return (BannerHeaderBinding) ViewDataBinding.bind(component, view, R.layout.banner_header);
     }
 }

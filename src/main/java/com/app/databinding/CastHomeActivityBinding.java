@@ -100,6 +100,6 @@ public abstract class CastHomeActivityBinding extends ViewDataBinding {
     @Deprecated
     public static CastHomeActivityBinding bind(@NonNull View view, @Nullable Object component) {
         // The binding class is looked up by this layout ID, not by inspecting the view.
-        return ViewDataBinding.<CastHomeActivityBinding>bind(component, view, R.layout.cast_home_activity);
+        return (CastHomeActivityBinding) ViewDataBinding.bind(component, view, R.layout.cast_home_activity);
     }
 }

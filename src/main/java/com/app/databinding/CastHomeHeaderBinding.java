@@ -111,6 +111,6 @@ public abstract class CastHomeHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static CastHomeHeaderBinding bind(@NonNull View view, @Nullable Object component) {
         // The binding is resolved from the layout ID rather than from the view.
-        return ViewDataBinding.<CastHomeHeaderBinding>bind(component, view, R.layout.cast_home_header);
+        return (CastHomeHeaderBinding) ViewDataBinding.bind(component, view, R.layout.cast_home_header);
     }
 }

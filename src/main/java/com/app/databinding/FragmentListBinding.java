@@ -31,6 +31,12 @@ public abstract class FragmentListBinding extends ViewDataBinding {
   public final RelativeLayout layoutNoData;
 
   @NonNull
+  public final TextView mark;
+
+  @NonNull
+  public final TextView mark2;
+
+  @NonNull
   public final ProgressBar progressBar;
 
   @NonNull
@@ -58,7 +64,7 @@ public abstract class FragmentListBinding extends ViewDataBinding {
   public final TextView tvToAttention;
 
   public FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imgNodata, RelativeLayout layoutNoData, ProgressBar progressBar,
+      ImageView imgNodata, RelativeLayout layoutNoData, TextView mark, TextView mark2, ProgressBar progressBar,
       RelativeLayout rlContainer, SwipeToLoadMoreView swipeLoadMoreFooter,
       SwipeToRefreshView swipeRefreshHeader, RecyclerView swipeTarget,
       SwipeToLoadLayout swipeToLoadLayout, LayoutTitleBinding titleLayout, TextView tvNodata,
@@ -68,6 +74,8 @@ public abstract class FragmentListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgNodata = imgNodata;
     this.layoutNoData = layoutNoData;
+    this.mark = mark;
+    this.mark2 = mark2;
     this.progressBar = progressBar;
     this.rlContainer = rlContainer;
     this.swipeLoadMoreFooter = swipeLoadMoreFooter;

@@ -20,7 +20,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
     static {
         // 12 is the size of the bindings array: the root at 0, the title binding at 1, and the
         // id-mapped views at 2 to 11.
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The include sits directly inside view 0, and its binding is stored at index 1.
         sIncludes.setIncludes(0, 
             new String[] {"layout_title"},
@@ -39,13 +39,15 @@ public class FragmentListBindingImpl extends FragmentListBinding {
         sViewsWithIds.put(R.id.tv_nodata, 9);
         sViewsWithIds.put(R.id.tv_to_attention, 10);
         sViewsWithIds.put(R.id.progress_bar, 11);
+        sViewsWithIds.put(R.id.mark, 12);
+        sViewsWithIds.put(R.id.mark2, 13);
     }
     // views
     @NonNull
     public final android.widget.RelativeLayout mboundView0;
 
     public FragmentListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     public FragmentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: titleLayout is observed as local field 0, matching the case in
@@ -53,6 +55,8 @@ public class FragmentListBindingImpl extends FragmentListBinding {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[8]
             , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             , (android.widget.ProgressBar) bindings[11]
             , (android.widget.RelativeLayout) bindings[2]
             , (com.app.customview.SwipeToLoadMoreView) bindings[6]

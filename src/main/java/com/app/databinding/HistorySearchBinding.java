@@ -105,6 +105,6 @@ public abstract class HistorySearchBinding extends ViewDataBinding {
   @Deprecated
   public static HistorySearchBinding bind(@NonNull View view, @Nullable Object component) {
     // view must have been inflated from history_search for the binding to match this type.
-    return bind(component, view, R.layout.history_search);
+    return (HistorySearchBinding) bind(component, view, R.layout.history_search);
   }
 }

@@ -80,6 +80,13 @@ public final class MenuSendDanmakuBinding implements ViewBinding {
   @NonNull
   public final ImageView voiceInput;
 
+  // Style and colour-panel views of the live send menu, looked up by bind() like the others.
+  public ImageView ivDanmakuColor;
+  public RelativeLayout rlColor;
+  public TextView tvScroll;
+  public TextView tvTop;
+  public TextView tvBottom;
+
   /**
    * Only stores references and runs no lookups or checks, so nothing here confirms the views come
    * from one layout.
@@ -262,10 +269,16 @@ public final class MenuSendDanmakuBinding implements ViewBinding {
 
       // rootView itself must be a RelativeLayout. Any other root type fails this cast with
       // ClassCastException instead of the missing-view error.
-      return new MenuSendDanmakuBinding((RelativeLayout) rootView, btnMsgviewSend, chatInput,
+      MenuSendDanmakuBinding binding = new MenuSendDanmakuBinding((RelativeLayout) rootView, btnMsgviewSend, chatInput,
           colorContainer, colorSelector, danmakuBlue, danmakuGreen, danmakuOrange, danmakuPink,
           danmakuPurple, danmakuRed, danmakuSky, danmakuWhite, danmakuYellow, layoutBottom,
           layoutTop, rlRoot, speech, topChatInput, voiceInput);
+      binding.ivDanmakuColor = rootView.findViewById(R.id.iv_danmaku_color);
+      binding.rlColor = rootView.findViewById(R.id.rl_color);
+      binding.tvScroll = rootView.findViewById(R.id.tv_scroll);
+      binding.tvTop = rootView.findViewById(R.id.tv_top);
+      binding.tvBottom = rootView.findViewById(R.id.tv_bottom);
+      return binding;
     }
     // Reached only through a break. The message names the field, e.g. "Missing required view with
     // ID: chatInput", not the resource name chat_input.

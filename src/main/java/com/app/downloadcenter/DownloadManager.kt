@@ -585,7 +585,7 @@ class DownloadManager private constructor() {
             val request = ImageRequest.fromUri(bean.imageUrl);
             val dataSource = imagePipeline.fetchDecodedImage(request, context());
             dataSource.subscribe(object : BaseBitmapDataSubscriber() {
-                override fun onFailureImpl(msDataSource: DataSource<CloseableReference<CloseableImage?>?>?) {
+                override fun onFailureImpl(msDataSource: DataSource<CloseableReference<CloseableImage>>) {
                     val bitmap = BitmapFactory.decodeResource(context().resources, R.drawable.loading_remote_image)
                     mBitmaps.put(bean.id, bitmap)
                     showNotification1(bean, soFarBytes, totalBytes, bitmap)
@@ -777,6 +777,9 @@ class DownloadManager private constructor() {
         var downloadedList = ArrayList<DownloadBean>()
     }
 
+    @get:JvmName("savePathValue")
+    val savePath: String get() = getSavePath()
+
     fun getSavePath(): String {
         val pathRoot = context().getExternalFilesDir(null)?.path
         return pathRoot + DOWNLOAD_VIDEO_PATH
@@ -795,7 +798,7 @@ class DownloadManager private constructor() {
         FileDownloader.getImpl().addServiceConnectListener(object :FileDownloadConnectListener(){
             override fun connected() {
                 // Limits the download service to one thread, matching MAX_THREAD_COUNT.
-                FileDownloader.getImpl().setMaxThreadCount(1)
+                FileDownloader.getImpl().setMaxNetworkThreadCount(1)
             }
 
             override fun disconnected() {

@@ -56,6 +56,11 @@ fun toast(value:String?){
     ToastUtils.show(value)
 }
 
+@JvmName("toastText")
+fun String?.toast() {
+    ToastUtils.show(this)
+}
+
 fun toastDebug(value:String?){
     // Shown only in debug builds. Release builds ignore the call.
     if (AppUtils.isDebug(context())){

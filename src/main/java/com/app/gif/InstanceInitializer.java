@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-public final class InstanceInitializer extends Lambda implements Function0<GifMakerManager> {
+public final class InstanceInitializer extends Lambda<GifMakerManager> implements Function0<GifMakerManager> {
    public static final InstanceInitializer INSTANCE = new InstanceInitializer();
 
    @Override

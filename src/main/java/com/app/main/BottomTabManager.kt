@@ -89,9 +89,9 @@ class BottomTabManager(val mActivity: Activity, val mFragmentManager: FragmentMa
     private fun createControlBottomPageBean(): BottomPageBean {
         val pageBean = BottomPageBean(null)
         pageBean.isUseFixIcon = true
-        pageBean.icon = R.drawable.icn_control
+        pageBean.setIcon(R.drawable.icn_control)
         pageBean.setShowTabName(false)
-        pageBean.showTab = false
+        pageBean.setShowTab(false)
         return pageBean
     }
 

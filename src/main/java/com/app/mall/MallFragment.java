@@ -21,7 +21,7 @@ import com.app.TvApplication;
 import com.app.customview.PagerSlidingTabStrip;
 import com.app.databinding.FragmentMallBinding;
 import kotlin.jvm.internal.Intrinsics;
-import com.app.nz;
+import com.gyf.immersionbar.ImmersionBar;
 import kotlin.Metadata;
 import com.app.route.RouterManager;
 import com.app.util.ResourceUtil;
@@ -139,7 +139,7 @@ public final class MallFragment extends Fragment {
      */
     private final void initView() {
         // The placeholder ImageView gets the height from nz.a, with width -1 (MATCH_PARENT).
-        int statusBarHeight = nz.a(getActivity());
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(getActivity());
         FragmentMallBinding fragmentMallBinding = this.mBinding;
         if (fragmentMallBinding != null) {
             ImageView imageView = fragmentMallBinding.fakeStatusBar;
@@ -228,7 +228,7 @@ public final class MallFragment extends Fragment {
                                                                             RouterManager manager = RouterManager.INSTANCE;
                                                                             Context context = MallFragment.this.getContext();
                                                                             if (context != null) {
-                                                                                manager.handleScheme("hjsq://scheme_mall_search", context);
+                                                                                manager.handleScheme("hjsq://scheme_mall_search");
                                                                             }
                                                                         }
                                                                     });

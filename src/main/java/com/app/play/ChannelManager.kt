@@ -314,7 +314,7 @@ object ChannelManager {
     private fun checkDanmuEnable(mid: Int) {
         mModel!!.getVideoDanmuEnable(mid, object : CallBack<Boolean> {
             override fun response(result: Boolean) {
-                DanmakuManager.commentEnable = result
+                DanmakuManager.isCommentEnable = result
                 EventBus.getDefault().post(EventMessage(6291491, result))
             }
 

@@ -1222,7 +1222,7 @@ internal object ChannelManagerLive {
             ToastUtils.show(R.string.no_review_source)
             return
         }
-        currentChannel?.isWatchBackSupport = true
+        currentChannel?.watchBackSupport = true
         currentEpg = epg
         currentChannel?.startTime = epg.startTimeAsLong
         startToPlay(bestUrl)

@@ -108,10 +108,10 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
                         MobileDataController.getInstance().setOnMobileNetwork(true)
 
                         // Cached playback needs no traffic, so it never warns about mobile data.
-                        if (ChannelManager.isCache()) {
+                        if (ChannelManager.isCache) {
 
                         } else {
-                            if (ChannelManager.getCurrentChannel() !== null) {
+                            if (ChannelManager.currentChannel !== null) {
                                 val delta: Long = System.currentTimeMillis() - mLastClick
                                 if (delta > 3000) {
                                     //是否开启移动网络播放
@@ -472,9 +472,9 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
 
     private fun initPlayViewModel() {
         mPlayViewModel = ViewModelProviders.of(this).get(PlayerViewModel::class.java)
-        mPlayViewModel.setMAdViewModel(mAdViewModel)
-        mPlayViewModel.getMCaching().observe(this, androidx.lifecycle.Observer { mBinding.player.loading.visibility = if (it == true) { View.VISIBLE } else { View.GONE   }   })
-        mPlayViewModel.getMPlayingAd().observe(this, androidx.lifecycle.Observer { playerView.playingAd = it })
+        mPlayViewModel.mAdViewModel = mAdViewModel
+        mPlayViewModel.mCaching.observe(this, androidx.lifecycle.Observer { mBinding.player.loading.visibility = if (it == true) { View.VISIBLE } else { View.GONE   }   })
+        mPlayViewModel.mPlayingAd.observe(this, androidx.lifecycle.Observer { playerView.isPlayingAd = it })
 
         // Any value other than 0, null included, toggles the aspect ratio.
         mPlayViewModel.mAspectRatioFlag.observe(this, androidx.lifecycle.Observer { if (it != null && it == 0) {} else{ playerView.toggleAspectRatio() }  })
@@ -490,7 +490,7 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
 
         mPlayViewModel.mChannel.observe(this, androidx.lifecycle.Observer { if (it != null) { playerView.updateChannel(it) } })
 
-        mPlayViewModel.getMCover().observe(this, androidx.lifecycle.Observer {
+        mPlayViewModel.mCover.observe(this, androidx.lifecycle.Observer {
             mBinding.cover.setImageURI(Uri.parse(it), null)
             // An empty cover URL hides the cover frame.
             mBinding.flCover.visibility = if (it.isNullOrEmpty()) {  View.GONE }  else {  View.VISIBLE  }   })
@@ -518,10 +518,10 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
     private fun refreshVipState() {
         // Nothing changes unless the preview ran out. A user who has become VIP since then gets
         // the flag cleared and playback restarted.
-        if (mPlayViewModel.isPreviewCompleted()) {
+        if (mPlayViewModel.isPreviewCompleted) {
             mPlayerViewPanel.refreshVipState()
             if (UserInfoUtil.isVip()) {
-                mPlayViewModel.setPreviewCompleted(false)
+                mPlayViewModel.isPreviewCompleted = false
                 mPlayViewModel.onStart()
             }
         }
@@ -577,7 +577,7 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
         mPlayViewModel.onStop()
 
         // The saved position is dropped only when the preview ended.
-        if (mPlayViewModel.isPreviewCompleted()) {
+        if (mPlayViewModel.isPreviewCompleted) {
             mBinding.player?.playerView?.run {
                 clearPosition()
             }
@@ -592,7 +592,7 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
             val sharedGeneratorID = data?.getStringExtra("result")
             Projection.getInstance().bindDevice(sharedGeneratorID, true)
         } else if (requestCode == 100) {
-            Projection.getInstance().connectedDeviceScore
+            Projection.getInstance().getConnectedDeviceScore()
         }
     }
 
@@ -614,12 +614,12 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
         }
         mForegroundTime = System.currentTimeMillis()
         //自定义倒计时
-        val customTimeout = SplashActivity2.getCustomTimeout().toLong()
+        val customTimeout = SplashActivity2.timeoutSeconds.toLong()
         // The gap is compared in whole seconds after integer division, so 90.9 s of background
         // counts as 90 and does not exceed a custom timeout of 90; 95 s does.
         val isLongerThanCustomTimeout = (mForegroundTime - mBackgroundTime) / 1000 > customTimeout
         //条件满足，开始显示广告
-        mIsShowForegroundAd = (SplashActivity2.getRequestOwner() === hashCode()
+        mIsShowForegroundAd = (SplashActivity2.getFirstActivityHash() == hashCode()
                 && isLongerThanCustomTimeout)
     }
 

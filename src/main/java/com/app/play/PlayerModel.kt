@@ -175,7 +175,7 @@ class PlayerModel {
     private fun notifyCommentEnable(ret: Boolean?) {
         if (ret == null) return
         // The danmaku state is set before the event is posted, so listeners read the new value.
-        DanmakuManager.setCommentEnable(ret)
+        DanmakuManager.isCommentEnable = ret
         EventBus.getDefault().post(EventMessage(6291491, ret))
     }
 

@@ -424,7 +424,7 @@ class PlayerViewPanel : RelativeLayout, View.OnTouchListener {
         mEpisodeDownloadMenu?.let {
             it.setData(
                 ChannelManager.vodProgrammes,
-                (channel as ChannelVod).mEpisode?.videoId ?: 0L)
+                ((channel as ChannelVod).mEpisode?.videoId ?: 0).toLong())
         }
         mEpisodeDownloadMenu?.show()
         mIsShown = true
@@ -441,7 +441,7 @@ class PlayerViewPanel : RelativeLayout, View.OnTouchListener {
         ChannelManager.vodProgrammes?.let {
             mEpisodeSelectMenu?.setData(
                 it,
-                ChannelManager.currentChannel?.videoId ?: -1L
+                (ChannelManager.currentChannel?.videoId ?: -1).toLong()
             )
         }
 
@@ -635,7 +635,7 @@ class PlayerViewPanel : RelativeLayout, View.OnTouchListener {
     }
 
     fun isPushing(): Boolean {
-        return mLelinkPanel?.isPushing ?: false
+        return mLelinkPanel?.isPushing() ?: false
     }
 
     /**

@@ -180,7 +180,7 @@ class ShortVideoAdapter(val mActivity: Activity, val mTag: String) : BaseSimpleA
                 binding.gdtMediaView.visibility = View.VISIBLE
                 binding.ivPlay.visibility = View.GONE
                 binding.tvTitle.visibility = View.GONE
-                val videoOption: VideoOption = GDTFeedsAd.getVideoOption()
+                val videoOption: VideoOption = GDTFeedsAd.Companion().getVideoOption()
                 ad.bindMediaView(
                     binding.gdtMediaView,
                     videoOption,
@@ -273,7 +273,7 @@ class ShortVideoAdapter(val mActivity: Activity, val mTag: String) : BaseSimpleA
 
             try {
                 with(binding) {
-                    textEmoji(binding.tvName, item?.uper_name)
+                    binding.tvName.textEmoji(item?.uper_name)
                     ivAuthorAvatar.setImageURI(
                         ImageChooseStrategy.chooseUrl(
                             item.uper_avatar ?: "",
@@ -297,7 +297,7 @@ class ShortVideoAdapter(val mActivity: Activity, val mTag: String) : BaseSimpleA
                     // becomes 90000.
                     videoplayer.setDuration(TimeUtils.formatByMillis((item.duration ?: 0) * 1000))
                     videoplayer.setTimes(item.views)
-                    videoplayer.setMPageTag(mTag)
+                    videoplayer.mPageTag = mTag
                     val playUrlList = item.play_urls
                     // The URL is the first entry of the first play_urls group. If any level is
                     // null or empty, setUp gets an empty string.
@@ -311,7 +311,7 @@ class ShortVideoAdapter(val mActivity: Activity, val mTag: String) : BaseSimpleA
                     )
                     Glide.with(videoplayer.context)
                         .load(item.thumb_x)
-                        .into(videoplayer.thumbImageView)
+                        .into(videoplayer.posterImageView)
                     root.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(p0: View?) {
                             RouterManager.handleScheme("hjsq://little_video_play?id=" + item.id)
@@ -335,7 +335,7 @@ class ShortVideoAdapter(val mActivity: Activity, val mTag: String) : BaseSimpleA
                         EventService().upShortVideo(
                             item.id ?: 0,
                             uped,
-                            object : CallBack<RspEmpty>() {
+                            object : CallBack<RspEmpty> {
                                 override fun onError(throwable: Throwable) {
                                     toast(throwable.message)
                                 }

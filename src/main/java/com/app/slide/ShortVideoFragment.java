@@ -27,7 +27,7 @@ import java.util.List;
  * Shows the short videos for one page id. Inline playback is stopped when a playing row scrolls
  * away, when the tab is hidden, and when the fragment stops.
  */
-public final class ShortVideoFragment extends ListFragment<RspShortVideos.Data, ShortVideoAdapter, ShortVideoListPageVM> {
+public final class ShortVideoFragment extends ListFragment {
     public static final Companion Companion = new Companion();
     public static String TAG = "ShortVideoFragment";
     public ShortVideoAdapter adapter;
@@ -73,7 +73,7 @@ public final class ShortVideoFragment extends ListFragment<RspShortVideos.Data, 
                             // Videos are reset only when the detached row holds the URL the
                             // current player is playing. Other rows scrolling away leave playback
                             // running.
-                            if (dataSource.isSameUrl(currentUrl != null ? currentUrl : "")) {
+                            if (dataSource.containsTheUrl(currentUrl != null ? currentUrl : "")) {
                                 // reset only when the current player is not in fullscreen
                                 if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != 1) {
                                     ListVideoPlayer.Companion.resetAllVideos();

@@ -56,7 +56,7 @@ class ShortVideoViewModel(var mActivity : Activity) {
 
     private fun renderEmptyDataView() {
         emptyDataViewModel =  EmptyDataViewModel(mActivity).apply {
-            emptyDataTextInfo = ResourceUtil.getString(R.string.no_search_info)
+            setEmptyDataTextInfo(ResourceUtil.getString(R.string.no_search_info))
         }
     }
 
@@ -76,7 +76,7 @@ class ShortVideoViewModel(var mActivity : Activity) {
             mPageNum = 0
         }
         loading.set(true)
-        VideoService().shortVideo(mPageNum, pageSize, object : CallBack<RspShortVideos>() {
+        VideoService().shortVideo(mPageNum, pageSize, object : CallBack<RspShortVideos> {
             override fun onError(t: Throwable) {
                 loading.set(false)
                 // Empty state is flagged on error only if nothing has loaded yet, so a failed

@@ -7,6 +7,7 @@ import com.app.service.BaseService
 import com.app.service.CallBack
 import com.app.service.ParamsBuilder
 import com.app.service.response.RspEmpty
+import com.app.service.response.RspMyPostList
 import com.app.service.response.RspMyThreadList
 import com.app.service.response.RspPost
 import com.app.service.response.RspPostList
@@ -32,6 +33,16 @@ class ThreadService : BaseService() {
         val builder = ParamsBuilder()
         builder.add("page", page)
         call(request().myThread(builder.requestBody), callBack)
+    }
+
+    /**
+     * 我回复的帖子和@我的帖子 (type: which of the two lists)
+     */
+    fun getMyPostList(type: Int, page: Int, callBack: CallBack<RspMyPostList>) {
+        val builder = ParamsBuilder()
+        builder.add("type", type)
+        builder.add("page", page)
+        call(request().myPost(builder.requestBody), callBack)
     }
 
     fun getPost(id: Int, callBack: CallBack<RspPost>) {

@@ -25,7 +25,7 @@ public final class BuildProperties {
         /**
          * Each call reads the file again; nothing is cached.
          */
-        public final BuildProperties newInstance() throws IOException {
+        public static final BuildProperties newInstance() throws IOException {
             return new BuildProperties();
         }
     }

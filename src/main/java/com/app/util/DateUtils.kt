@@ -377,4 +377,9 @@ object DateUtils {
             date
         }
     }
+    /** Server time (RFC "yyyy-MM-dd'T'HH:mm:ssZ") as local "yyyy-MM-dd HH:mm:ss"; text in another form is returned as given. */
+    fun convertServerTime(time: String): String {
+        val converted = getDateStrFromRFCStr(time)
+        return if (converted.isEmpty()) time else converted
+    }
 }

@@ -507,7 +507,7 @@ object DialogUtils {
         rv.adapter=adapter
         // The adapter gets the dialog so it can close it, and it also acts as the dismiss
         // listener. Its class must therefore implement DialogInterface.OnDismissListener.
-        adapter.dialog=dialog
+        adapter.setDialog(dialog)
         dialog.setOnDismissListener(adapter)
         val w: Window? = dialog.getWindow()
         var lp: WindowManager.LayoutParams? = null

@@ -96,7 +96,7 @@ object EncryptUtil {
             sb.append(tmp)
             i++
         }
-        return sb.toString().toUpperCase() // 转成大写
+        return sb.toString().uppercase() // 转成大写
     }
 
     /**
@@ -151,6 +151,23 @@ object EncryptUtil {
             md5code.append(tmp)
         }
         return md5code.toString()
+    }
+
+    /**
+     * Writes a decimal number in the given radix (up to 62) with the digits 0-9, a-z, A-Z.
+     */
+    fun numToRadix(number: String, radix: Int): String {
+        val digits = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"
+        var n = java.math.BigInteger(number)
+        val base = java.math.BigInteger.valueOf(radix.toLong())
+        if (n.signum() == 0) return "0"
+        val sb = StringBuilder()
+        while (n.signum() > 0) {
+            val qr = n.divideAndRemainder(base)
+            sb.append(digits[qr[1].toInt()])
+            n = qr[0]
+        }
+        return sb.reverse().toString()
     }
 
     /**

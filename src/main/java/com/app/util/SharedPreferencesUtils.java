@@ -139,6 +139,12 @@ public final class SharedPreferencesUtils {
                 .getBoolean(KEY_DANMAKU_SHOW_SWITCH, true);
     }
 
+    /** Danmaku display settings (0..100 seek-bar positions of the danmaku settings menu); 50 until set. */
+    public final static int getDanmakuSize() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_size", 0).getInt("key_danmaku_size", 50); }
+    public final static int getDanmakuLines() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_lines", 0).getInt("key_danmaku_lines", 50); }
+    public final static int getDanmakuAlpha() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_alpha", 0).getInt("key_danmaku_alpha", 50); }
+    public final static int getDanmakuSpeed() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_speed", 0).getInt("key_danmaku_speed", 50); }
+
     public final static String getDefinition() {
         String str = TvApplication.Companion.getApplication().getSharedPreferences(KEY_DEFINITON, 0)
                 .getString(KEY_DEFINITON, "");

@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.trello.rxlifecycle2.LifecycleProvider; import com.trello.rxlifecycle2.android.FragmentEvent;
 import io.reactivex.Observable;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.app.base.activity.StatusActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -72,7 +72,7 @@ public final class TimeCounter {
      *
      * @param activity 绑定的页面
      */
-    public final void start(RxAppCompatActivity activity) {
+    public final void start(StatusActivity activity) {
         mObservable = mObservable.compose(activity.<Long>bindUntilEvent(ActivityEvent.DESTROY));
         this.start();
     }

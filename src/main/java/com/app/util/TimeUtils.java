@@ -36,7 +36,7 @@ public final class TimeUtils {
 
     public final static String formatByMillisHHMMSS(long millis) {
         // Dividing before the cast keeps millisecond values beyond the int range usable.
-        return this.formatBySecondHHMMSS((int) (millis / 1000));
+        return formatBySecondHHMMSS((int) (millis / 1000));
     }
 
     /**
@@ -117,6 +117,9 @@ public final class TimeUtils {
         String text = formatter1.format(date);
         return text;
     }
+
+    /** Clock time "HH:mm:ss" of an epoch time in ms (live review labels). */
+    public final static String getHHmmss(long millis) { return new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date(millis)); }
 
     public final static Date getDateFromRFC(String s) {
         SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());

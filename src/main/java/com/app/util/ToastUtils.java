@@ -16,7 +16,7 @@ public final class ToastUtils {
 
     public final static void show(@StringRes int res) {
         String content = ResourceUtil.INSTANCE.getString(res);
-        this.show(content);
+        show(content);
     }
 
     public final void showDebug(@StringRes int res) {

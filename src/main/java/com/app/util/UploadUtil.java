@@ -71,7 +71,7 @@ public final class UploadUtil extends BaseService {
                     .addFormDataPart("file", file.getName(), requestFile)
                     .build();
             // The request runs on the io scheduler, and the callbacks run on the main thread.
-            request().upload(false, body).
+            INSTANCE.request().upload(false, body).
                     subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RspUpload>() {
                         public final void accept(RspUpload rsp) {
                             if (rsp.getErr_code() == 0) {

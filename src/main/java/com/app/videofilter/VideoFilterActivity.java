@@ -128,7 +128,7 @@ public final class VideoFilterActivity extends StatusActivity {
                             if (str != null) {
                                 // A comma-separated tagId becomes the default selection, e.g.
                                 // "3,7" gives ["3", "7"].
-                                List<String> tagList = str != null ? StringsKt.split$default(str, new String[]{","}, false, 0, 6, null) : null;
+                                List<String> tagList = str != null ? StringsKt.split(str, new String[]{","}, false, 0) : null;
                                 if (tagList != null) {
                                     VideoFilterView videoFilterView3 = this.mView;
                                     if (videoFilterView3 != null) {

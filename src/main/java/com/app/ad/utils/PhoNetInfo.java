@@ -229,6 +229,12 @@ public class PhoNetInfo {
         }
     }
 
+    /** Whether the active connection is a 3G or 4G mobile network. */
+    public static boolean is3GOr4G(Context context) {
+        int type = getIntegerNetworkType(context);
+        return type == NETWORK_3G || type == NETWORK_4G;
+    }
+
     /** "wifi", "2g", "3g", "4g", "5g", "mobile" or "" without a connection. */
     public static String getNetworkType(Context context) {
         switch (getIntegerNetworkType(context)) {

@@ -79,9 +79,9 @@ class ChannelItemViewModel(var mActivity: Activity) {
                 val providerType = adData.providerType
                 // 6: TT feed ad, 2: GDT feed ad
                 if (providerType == 6) {
-                    renderTTAd(adData.tTAd ?: return, tabId)
+                    renderTTAd(adData.getTTAd() ?: return, tabId)
                 } else if (providerType == 2) {
-                    renderGDTAd(adData.gDTAd, tabId, this@apply)
+                    renderGDTAd(adData.getGDTAd(), tabId, this@apply)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -225,7 +225,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
             feedsManager.mCurrentVideo = nativeUnifiedADData
             adIv.visibility = View.GONE
             mBinding.gdtMediaView.visibility = View.VISIBLE
-            val videoOption = GDTFeedsAd.getVideoOption()
+            val videoOption = GDTFeedsAd.Companion().getVideoOption()
             nativeUnifiedADData.bindMediaView(mBinding.gdtMediaView,
                 videoOption,
                 object : NativeADMediaListener {
@@ -401,7 +401,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
                 mCurrentVideo = gdtFeedAd
                 adIv.visibility = View.GONE
                 mBinding.gdtMediaView.visibility = View.VISIBLE
-                val videoOption = GDTFeedsAd.getVideoOption()
+                val videoOption = GDTFeedsAd.Companion().getVideoOption()
                 gdtFeedAd.bindMediaView(mBinding.gdtMediaView,
                     videoOption,
                     object : NativeADMediaListener {
@@ -454,7 +454,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
             }
 
         } else if (feedsAdData is TTAdData) {
-            val ad = feedsAdData.tTFeedAd
+            val ad = feedsAdData.getTTFeedAd()
 
             mBinding.adCornerMark.visibility = View.VISIBLE
             mBinding.ttIv.visibility = View.VISIBLE
@@ -483,7 +483,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
             clickViews.add(mBinding.ttVideoContainer)
 
             val creativeViews = mutableListOf<View>()
-            feedsAdData.tTFeedAd.registerViewForInteraction(mBinding.childItem, clickViews, creativeViews, object : TTNativeAd.AdInteractionListener {
+            feedsAdData.getTTFeedAd().registerViewForInteraction(mBinding.childItem, clickViews, creativeViews, object : TTNativeAd.AdInteractionListener {
                 override fun onAdClicked(view: View?, ad: TTNativeAd?) {
                     feedsAdData.clickAd(view)
                 }

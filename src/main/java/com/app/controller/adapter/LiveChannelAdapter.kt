@@ -33,9 +33,9 @@ class LiveChannelAdapter(context: Context) : BaseSimpleAdapter<VideoItem>(contex
     fun selectCurrent() {
         // Nothing is posted for a channel when no row is selected (-1) or no current channel is
         // set. The "to_epglist" event is still posted.
-        if (mSelectedPosition >= 0 && RemoteControlChannelManager.currentChannel != null) {
+        if (mSelectedPosition >= 0 && RemoteControlChannelManager.getCurrentChannel() != null) {
             val showId = mList[mSelectedPosition].showId
-            val currentChannel = RemoteControlChannelManager.currentChannel
+            val currentChannel = RemoteControlChannelManager.getCurrentChannel()
             if (currentChannel == null || showId != currentChannel.showId) {
                 EventBus.getDefault().post(EventMessage(7340048, mList[mSelectedPosition]))
             }

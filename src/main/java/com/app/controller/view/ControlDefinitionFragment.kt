@@ -84,7 +84,7 @@ class ControlDefinitionFragment : Fragment() {
             return
         }
 
-        mAdapter?.channel = mChannel
+        mAdapter?.setChannel(mChannel)
         mAdapter?.datas = list
     }
 

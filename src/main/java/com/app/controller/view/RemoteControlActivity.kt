@@ -127,7 +127,7 @@ class RemoteControlActivity : FragmentActivity() {
     }
 
     private fun getLastPlayChannel() {
-        DbBizService.get().getRecentPlayChannels(1, object : BizCallback<ArrayList<VideoItem>>() {
+        DbBizService.get().getRecentPlayChannels(1, object : BizCallback<ArrayList<VideoItem>> {
             override fun onSucceed(list: ArrayList<VideoItem>?, bizResult: BizResult) {
                 if (!AppUtils.isCollectionEmpty(list)) {
                     val videoItem = list?.get(0)
@@ -155,7 +155,7 @@ class RemoteControlActivity : FragmentActivity() {
      * With deviceLoadOnly true only local state is updated: no switch command and no detail fetch.
      */
     private fun loadChannel(channel: Channel, deviceLoadOnly: Boolean) {
-        RemoteControlChannelManager.currentChannel = channel
+        RemoteControlChannelManager.setCurrentChannel(channel)
         if (channel is ChannelLive) {
             val epg = intent.getSerializableExtra("epg") as EPG?
             val intExtra = intent.getLongExtra("position", 0)
@@ -184,7 +184,7 @@ class RemoteControlActivity : FragmentActivity() {
                     epgShowName + epg.name
                 }
             }
-            mViewModel.videoName = channelName
+            mViewModel.videoName.set(channelName)
             if (!deviceLoadOnly) {
                 Projection.getInstance().switchChannel(channel.showId, channel.videoId, position,
                         channelName, 4)
@@ -194,12 +194,12 @@ class RemoteControlActivity : FragmentActivity() {
             // default 0.
             val progress = intent.getIntExtra("position", 0)
             channel as ChannelVod
-            mViewModel.videoName = if (TextUtils.isEmpty(channel.showName)) channel.videoName else channel.showName
+            mViewModel.videoName.set(if (TextUtils.isEmpty(channel.showName)) channel.videoName else channel.showName)
             if (!deviceLoadOnly) {
-                Projection.getInstance().switchChannel(channel.showId, channel.videoId, progress, channel.videoName, 1)
+                Projection.getInstance().switchChannel(channel.showId, channel.videoId, progress.toLong(), channel.videoName, 1)
             }
         }
-        mViewModel.channel = channel
+        mViewModel.channel.set(channel)
         if (!deviceLoadOnly) {
             mViewModel.getDetailOnLoadChannel()
         }

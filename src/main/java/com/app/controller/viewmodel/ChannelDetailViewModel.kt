@@ -90,10 +90,10 @@ class ChannelDetailViewModel {
      */
     private fun initLiveChannel(rspLiveDetail: RspLiveDetail) {
 
-            mChannel?.showId = rspLiveDetail.data?.id
+            mChannel?.showId = rspLiveDetail.data?.id ?: 0
             mChannel?.showName = rspLiveDetail.data?.title
             mChannel?.playType = 4
-            mChannel?.videoId = mChannel?.showId
+            mChannel?.videoId = mChannel?.showId ?: 0
             mChannel?.videoName = mChannel?.showName
 
             mChannel?.image = (rspLiveDetail.data?.thumb) ?: ""
@@ -115,10 +115,10 @@ class ChannelDetailViewModel {
      */
     private fun initVodChannel(rspVideoDetail: RspVideoDetail) {
             // 对于点播节目，showId就是依据programId来查询ID号。
-            mChannel?.showId = rspVideoDetail.data?.id
+            mChannel?.showId = rspVideoDetail.data?.id ?: 0
             mChannel?.showName = rspVideoDetail.data?.title
             mChannel?.playType = 1
-            mChannel?.isVipOnly = rspVideoDetail.data?.vip_only
+            mChannel?.isVipOnly = rspVideoDetail.data?.vip_only ?: false
             // This cast requires mChannel to be a ChannelVod and throws otherwise.
             mChannel?.let {
                 (it as ChannelVod).category = LehooParser.getCategory(rspVideoDetail.data?.total_episode ?: 0)
@@ -137,7 +137,7 @@ class ChannelDetailViewModel {
             }
             // This runs before the post so listeners receive the selected episode and its
             // addresses.
-            this.setVodProgrammes(channelSeries.mEpisodes)
+            this.setVodProgrammes(channelSeries.mEpisodes as ArrayList<Episode>)
 
             EventBus.getDefault().post(EventMessage(mPlayerEventUpdateChannel, mChannel))
     }

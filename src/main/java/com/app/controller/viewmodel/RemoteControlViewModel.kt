@@ -61,7 +61,7 @@ class RemoteControlViewModel(private val mActivity: FragmentActivity) {
     }
 
     private fun changeEpisode(sort: Int, vod: ChannelVod, level: Int) {
-        val mEpisodes = vod.getMEpisodes()
+        val mEpisodes = vod.mEpisodes
         if (mEpisodes == null || mEpisodes.isEmpty()) {
             return
         }
@@ -85,12 +85,12 @@ class RemoteControlViewModel(private val mActivity: FragmentActivity) {
         // there is none.
         channelVod.setImage(channel.get()?.getImage() ?: "")
         channelVod.channelUrls = episode.channelUrls
-        channelVod.setMEpisode(episode)
+        channelVod.mEpisode = episode
         channelVod.videoId = episode.videoId
         channelVod.videoName = episode.title
         channelVod.playType = vod.playType
-        channelVod.setMVodInfos(episode.mVodInfos)
-        channelVod.setMEpisodes(vod.mEpisodes)
+        channelVod.mVodInfos = episode.mVodInfos
+        channelVod.mEpisodes = vod.mEpisodes
         // The url is picked before the channel is published, so the definition event and the
         // observers see the chosen url.
         changeChannelUrl(level, channelVod)
@@ -286,7 +286,7 @@ class RemoteControlViewModel(private val mActivity: FragmentActivity) {
                     }
                 }
 
-                RemoteControlChannelManager.setCurrentEpg(epg)
+                RemoteControlChannelManager.currentEpg = epg
                 // Unlike switchChannel, the EPG start time is passed instead of 0L.
                 Projection.getInstance().switchChannel(epg.showId, epg.videoId, epg.startTimeAsLong, videoName.get(), 4)
             }

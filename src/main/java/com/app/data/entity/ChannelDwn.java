@@ -60,7 +60,7 @@ public final class ChannelDwn implements Serializable {
          * Builds one entry per episode, in list order, each set to 0 (STATE_DOWNLOADING). An empty
          * list gives an empty result.
          */
-        public final ArrayList<ChannelDwn> parseChannelLocal(List<Episode> episodes) {
+        public static ArrayList<ChannelDwn> parseChannelLocal(List<Episode> episodes) {
             Intrinsics.checkParameterIsNotNull(episodes, "episodes");
             ArrayList<ChannelDwn> channelDwns = new ArrayList<>();
             for (Episode episode : episodes) {

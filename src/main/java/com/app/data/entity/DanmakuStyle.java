@@ -36,6 +36,9 @@ public final class DanmakuStyle {
     public long time;
     public long extraTime;
     public String content = "";
+    public String nickname = "";
+    public int gravity = 1;
+    public void setNickname(String nickname) { this.nickname = nickname; }
 
     public DanmakuStyle() {
     }

@@ -515,7 +515,7 @@ object LehooParser {
      * Days with a null epg are left out, and an empty epg gives an empty list.
      */
     fun getEpgMapFromData(
-        dataBeanList: MutableList<RspEpgList.DataBean>,
+        dataBeanList: List<RspEpgList.DataBean>,
         channel: Channel
     ): HashMap<String, List<EPG>> {
         val map = HashMap<String, List<EPG>>()

@@ -43,6 +43,13 @@ public final class AppConfigManager {
 
     public static AppConfigManager mInstance = new AppConfigManager();
 
+    /** The same instance for Kotlin callers (AppConfigManager.getInstance() / AppConfigManager.instance). */
+    public static AppConfigManager getInstance() {
+        return mInstance;
+    }
+
+    public static final AppConfigManager instance = mInstance;
+
     /**
      * Static, so clearCache and each fetch change the value for all callers at once. Null until a
      * fetch with caching succeeds, or after clearCache.
@@ -119,8 +126,26 @@ public final class AppConfigManager {
         });
     }
 
+    /** Mall shop id from the mall config (MallVM); 0 until the mall config was loaded. */
+    private long shopId;
+
+    public final long getShopId() {
+        return shopId;
+    }
+
+    public final void setShopId(long shopId) {
+        this.shopId = shopId;
+    }
+
     public final RspConfig getConfigInfo() {
         return mConfigInfo;
+    }
+
+    /** Live comment refresh interval in seconds from the config's setting.stream_interval; 0 when absent. */
+    public final int getStreamInterval() {
+        Object setting = mConfigInfo != null && mConfigInfo.data != null ? mConfigInfo.data.setting : null;
+        Object v = setting instanceof java.util.Map ? ((java.util.Map<?, ?>) setting).get("stream_interval") : null;
+        return v instanceof Number ? ((Number) v).intValue() : 0;
     }
 
     public final void clearCache() {

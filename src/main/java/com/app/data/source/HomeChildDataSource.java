@@ -13,6 +13,8 @@ public interface HomeChildDataSource {
      * Holds the event names used for home page results.
      */
     Companion COMPANION = Companion.INSTANCE;
+    /** Kotlin callers read HomeChildDataSource.REFRESH_AD_DATA. */
+    String REFRESH_AD_DATA = Companion.REFRESH_AD_DATA;
     final class Companion {
         public static final Companion INSTANCE;
 

@@ -136,7 +136,7 @@ public final class MallDetailActivity extends StatusActivity {
                 ActivityDetailImageMallBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_detail_image_mall, null, false);
                 String url = img;
                 // URLs without a scheme get an http prefix
-                if(url==null || !StringsKt.startsWith$default(url, "http", false, 2, null)){
+                if(url==null || !url.startsWith("http")){
                     url = "http:" + img;
                 }
                 setControllerListener(binding.image, url, AppUtils.INSTANCE.getWinWidth(this));
@@ -151,7 +151,7 @@ public final class MallDetailActivity extends StatusActivity {
         if(product!=null){
             long source_id = product.getSource_id();
             // LinkedHashMap keeps "type" before "data" in the query string.
-            Map<String, String> queryMap = new LinkedHashMap<>();
+            Map<String, Object> queryMap = new LinkedHashMap<>();
             queryMap.put("type", "json");
             // The item id is embedded as decimal text, e.g. id 123 gives {item_num_id:123}.
             queryMap.put("data", "{item_num_id:"+source_id+"}");

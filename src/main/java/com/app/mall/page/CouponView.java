@@ -68,7 +68,7 @@ public final class CouponView {
             public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // CouponView does not override hashCode, so receivers get this instance's identity
                 // hash code to tell which coupon view changed.
-                EventBus.getDefault().post(new EventMessage<>(Constants.Event.INSTANCE.getCOUPON_SELECTED(), CouponView.this.hashCode(), Boolean.valueOf(isChecked)));
+                EventBus.getDefault().post(new EventMessage<>(Constants.Event.COUPON_SELECTED, CouponView.this.hashCode(), Boolean.valueOf(isChecked)));
             }
         });
     }

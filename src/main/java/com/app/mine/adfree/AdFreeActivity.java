@@ -85,7 +85,7 @@ public final class AdFreeActivity extends StatusActivity {
     integralValue.setText(String.valueOf(UserInfoUtil.INSTANCE.getGold()));
     mBinding.tvAction.setOnClickListener(new View.OnClickListener() {
       public final void onClick(View it) {
-        RouterManager.INSTANCE.handleScheme("hjsq://integral", AdFreeActivity.this);
+        RouterManager.INSTANCE.handleScheme("hjsq://integral");
         Map<String, Object> eventValue = new HashMap<>();
         eventValue.put("from", "ad_free");
         MobclickAgent.onEventObject(

@@ -70,7 +70,7 @@ public final class AdFreeExchangeFailDialog extends DialogFragment {
                         Context context = getContext();
                         if (context != null) {
                             // Open the points page and report where it was entered from
-                            RouterManager.INSTANCE.handleScheme("hjsq://integral", context);
+                            RouterManager.INSTANCE.handleScheme("hjsq://integral");
                             Map<String, Object> map = new HashMap<>();
                             map.put("from", "ad_free_exchange_dialog");
                             MobclickAgent.onEventObject(TvApplication.Companion.getApplication(), "enter_integral", map);

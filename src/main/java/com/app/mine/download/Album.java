@@ -12,7 +12,7 @@ import java.util.List;
  * One entry of the download center grouping download tasks. type is TYPE_DOWNLODING, TYPE_SINGLE
  * or TYPE_MULTIPLE.
  */
-public final class Album {
+public final class Album implements java.io.Serializable {
    public static final int TYPE_DOWNLODING = 0;
    public static int TYPE_SINGLE = 1;
    public static int TYPE_MULTIPLE = 2;

@@ -117,13 +117,13 @@ class DownloadDetailActivity : StatusActivity(), View.OnClickListener {
             DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
         val divider = ResourceUtil.getDrawable(R.drawable.custom_divider)
         itemDecoration.setDrawable(divider!!);
-        mBinding.rv.addItemDecoration(itemDecoration)
-        mBinding.rv.setLayoutManager(LinearLayoutManager(this))
+        mBinding.rvDownload.addItemDecoration(itemDecoration)
+        mBinding.rvDownload.setLayoutManager(LinearLayoutManager(this))
         mHeader = View.inflate(this, R.layout.download_header, null)
         mDownloadMore = mHeader.findViewById(R.id.download_more)
         mDownloadMore.setOnClickListener { showDownloadMore() }
         mDownLoadAdapter.addHeaderView(mHeader)
-        mBinding.rv.setAdapter(mDownLoadAdapter)
+        mBinding.rvDownload.setAdapter(mDownLoadAdapter)
         mBinding.ivQuestion.setOnClickListener { DialogUtils.getDownloadHelpDialog(this) }
 
         // Setting the initial value fires the observer above, so the layout starts in non-edit

@@ -147,7 +147,7 @@ class SettingActivity : StatusActivity()  {
             AppConfigManager.getInstance().getConfigFromNet(this@SettingActivity, false, object :
                     ResponseListener<RspConfig> {
                 override fun onSuccess(response: RspConfig) {
-                    UpdateManager.getInstance()
+                    UpdateManager.instance
                             .getAppVersionSuccess(this@SettingActivity, true, response.data?.upgrade)
                 }
 

@@ -282,7 +282,7 @@ class CommentsFragment : BaseFragment() {
      * 加载提示控制
      */
     private fun loadingEndUpdateUi() {
-        mViewModel.isLoading().set(false)
+        mViewModel.isLoading.set(false)
         if (requireView().findViewById<SwipeNestedScrollView>(R.id.swipe_to_load_layout).isRefreshing) {
             requireView().findViewById<SwipeNestedScrollView>(R.id.swipe_to_load_layout)
                 .isRefreshing = false
@@ -357,7 +357,7 @@ class CommentsFragment : BaseFragment() {
             val contentCount = adapterCount - mAdapter.footerViewsCount
             // Only headers and footer left means no comments, so the empty tip replaces the list.
             if (contentCount - mAdapter.headerViewsCount == 0) {
-                mViewModel.getCommentTip()
+                mViewModel.commentTip
                     .set(ResourceUtil.getString(R.string.comment_empty))
                 val img = ResourceUtil.getDrawable(R.drawable.comment_empty)
                 if (img != null) {
@@ -366,13 +366,13 @@ class CommentsFragment : BaseFragment() {
                     img.setBounds(0, 0, img.minimumWidth, img.minimumHeight)
                 }
                 mBinding.noneMessage.setCompoundDrawables(null, img, null, null)
-                mViewModel.isOpenComment().set(false)
+                mViewModel.isOpenComment.set(false)
             } else {
-                mViewModel.isOpenComment().set(true)
+                mViewModel.isOpenComment.set(true)
             }
-            mViewModel.isShowInput().set(true)
+            mViewModel.isShowInput.set(true)
         } else {
-            mViewModel.isShowInput().set(false)
+            mViewModel.isShowInput.set(false)
         }
     }
 

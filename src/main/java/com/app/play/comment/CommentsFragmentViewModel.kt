@@ -93,11 +93,11 @@ class CommentsFragmentViewModel(private val mActivity: Activity, private val mCh
                 // Both branches take the player position in milliseconds. VOD uses it as the
                 // title, and other channels use the current EPG name.
                 if (mChannel is ChannelVod) {
-                    offsetTime = ChannelManager.getCurrentPosition()
+                    offsetTime = ChannelManager.currentPosition
                     mCurrentTitle = TimeUtils.formatByMillisHHMMSS(offsetTime)
                     contentType = 2
                 } else {
-                    offsetTime = ChannelManager.getCurrentPosition()
+                    offsetTime = ChannelManager.currentPosition
 
                     // mCurrentTitle is a field. If this lookup throws, the title from the previous
                     // send is reused. A null EPG gives an empty title instead.

@@ -77,7 +77,7 @@ class VideoContainerFragment : Fragment() {
          * videoId, or with 0 when there is no current channel, and also requires the sticky layout
          * to be at its end.
          */
-        fun skipPlay(): Boolean = mIsTop && mTopicId == ChannelManager.getCurrentChannel()?.videoId ?: 0
+        fun skipPlay(): Boolean = mIsTop && mTopicId == ChannelManager.currentChannel?.videoId ?: 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -120,7 +120,7 @@ class VideoContainerFragment : Fragment() {
     private fun initViewPager() {
         // The current channel wins over the "channel" argument. Either one must be a ChannelVod or
         // the cast throws.
-        val channel: ChannelVod = (ChannelManager.getCurrentChannel() ?: mCh as ChannelVod) as ChannelVod
+        val channel: ChannelVod = (ChannelManager.currentChannel ?: mCh as ChannelVod) as ChannelVod
         // The topic view is kept only if it targets the channel now playing. Otherwise mTopicId is
         // reset to 0 so skipPlay cannot match a stale topic.
         mShowTopic = mShowTopic && mTopicId == channel.videoId

@@ -14,7 +14,7 @@ import com.app.home.WebFragment
 import com.app.play.comment.CommentsFragment
 import com.app.play.littlevideo.LittleVideoPageFragment
 import com.app.play.ondemandinfo.OndemandInfoFragment1
-import com.app.thread.ThreadEditListFragment
+import com.app.thread.ThreadListFragment
 import com.app.util.ResourceUtil
 import com.app.util.SharedPreferencesUtils
 
@@ -61,7 +61,7 @@ class VideoPagerAdapter(fm: FragmentManager, val context: Context, tabs: List<St
             }
             VideoContainerViewModel.TAB_COMMENT -> {
 
-                val f = ThreadEditListFragment()
+                val f = ThreadListFragment()
                 if (mCh != null) {
                     val bundle = Bundle().apply {
                         putInt("source", 4)
@@ -70,13 +70,13 @@ class VideoPagerAdapter(fm: FragmentManager, val context: Context, tabs: List<St
                     // The topic id falls back to 0 when the channel has no topic or the topic has
                     // no id.
                     val topicId = (mCh as ChannelVod).topic?.id ?: 0
-                    f.setMId(topicId)
+                    f.mId = topicId
                 }
                 f
             }
             // An empty URL is passed when there is no channel or no red-packet link.
             VideoContainerViewModel.TAB_RED_PACKET -> WebFragment.newInstance(mCh?.redPacket ?: "")
-            VideoContainerViewModel.TAB_LITTLE_VIDEO -> LittleVideoPageFragment.newInstance(showId = mCh?.showId)
+            VideoContainerViewModel.TAB_LITTLE_VIDEO -> LittleVideoPageFragment.Companion().newInstance(mCh?.showId)
             else -> {
                 CommentsFragment.newInstance(mCh)
             }

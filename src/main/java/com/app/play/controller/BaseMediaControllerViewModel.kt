@@ -475,31 +475,31 @@ open class BaseMediaControllerViewModel {
         SharedPreferencesUtils.saveDanmakuSwitch(isOn)
         EventBus.getDefault()
             .post(EventMessage<Any?>(5243159, isOn))
-        val currentChannel = ChannelManager.getCurrentChannel()
+        val currentChannel = ChannelManager.currentChannel
         val params: HashMap<String, String> = HashMap()
         // With no current channel, type and id are sent as the string "null", and the name as an
         // empty string.
         params.put("videotype", (currentChannel?.playType).toString())
         params.put("videoid", (currentChannel?.videoId).toString())
         params.put("videoname", (currentChannel?.videoName ?: ""))
-        params.put(com.app.customevent.EventPost.getOPERATION(), isOn.toString());
+        params.put(com.app.customevent.EventPost.OPERATION, isOn.toString());
 
         AnalyticsTracker.sendEvent(
             TvApplication.getApplication(),
-            EventPost.getCLICK_DANMU_SWITCH(),
+            EventPost.CLICK_DANMU_SWITCH,
             params
         )
         if (isOn) {
-            DanmakuManager.isCommentEnable()
+            DanmakuManager.isCommentEnable
             MobclickAgent.onEvent(
                 TvApplication.getApplication(),
-                com.app.customevent.EventPost.getOPEN_DANMU_SWITCH()
+                com.app.customevent.EventPost.OPEN_DANMU_SWITCH
             )
             ToastUtils.show(R.string.switch_danmaku_open)
         } else {
             MobclickAgent.onEvent(
                 TvApplication.getApplication(),
-                com.app.customevent.EventPost.getCLOSE_DANMU_SWITCH()
+                com.app.customevent.EventPost.CLOSE_DANMU_SWITCH
             )
             ToastUtils.show(R.string.switch_danmaku_close)
         }

@@ -256,7 +256,7 @@ object DanmakuManager {
                         // interval of 5000 and 4 comments, the delays are 1250, 2500, 3750 and
                         // 5000. The quotient is truncated before multiplying, and it is 0 when
                         // there are more comments than interval units.
-                        style.extraTime = DanmakuPanel.DANMAKU_UPDATE_INTERVAL / comments!!.size * (index + 1)
+                        style.extraTime = (DanmakuPanel.DANMAKU_UPDATE_INTERVAL / comments!!.size * (index + 1)).toLong()
                         EventBus.getDefault()
                             .post(EventMessage(5242947, style))
                     }
@@ -302,7 +302,7 @@ object DanmakuManager {
         override fun run() {
             getComments(
                 mChannel, mChannel.videoId, true,
-                ChannelManager.getCurrentPosition()
+                ChannelManager.currentPosition
             )
             // The runnable reschedules itself. It stops only through removeCallbacks in unregister
             // or the event handlers.
@@ -328,10 +328,10 @@ object DanmakuManager {
                 var playPosition: Long = 0
                 if (mChannel is ChannelVod) {
                     contentType = 2
-                    playPosition = ChannelManager.getCurrentPosition()
+                    playPosition = ChannelManager.currentPosition
                 } else {
                     contentType = 4
-                    playPosition = ChannelManager.getCurrentPosition()
+                    playPosition = ChannelManager.currentPosition
                 }
                 var location = ""
                 if (null != mChannel) {

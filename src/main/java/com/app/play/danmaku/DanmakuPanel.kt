@@ -58,6 +58,19 @@ class DanmakuPanel(context: Context) {
          */
         var DANMAKU_LENGTH = 50
             private set
+
+        /**
+         * 屏蔽词：含有其中任一词的他人弹幕不显示
+         */
+        val keyWordList: ArrayList<String> = ArrayList()
+
+        fun addKeyWord(word: String) {
+            if (!keyWordList.contains(word)) keyWordList.add(word)
+        }
+
+        fun removeKeyWord(word: String) {
+            keyWordList.remove(word)
+        }
     }
 
     private val mCacheStufferAdapter = object : BaseCacheStuffer.Proxy() {
@@ -290,6 +303,7 @@ class DanmakuPanel(context: Context) {
             danmaku.setTime(mDanmakuView.currentTime + style.extraTime.toLong())
             DanmakuUtils.fillText(danmaku, content)
         }else{
+            if (keyWordList.any { content.contains(it) }) return
             danmaku.priority = 1
             danmaku.setTime(mDanmakuView.currentTime + 1000L)
             // This marker is what prepareDrawing in mCacheStufferAdapter looks for before

@@ -593,9 +593,9 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
         mDLNAPanelViewModel.onCreate()
         // Returns with the panel still hidden and isWorking unchanged when there is no current
         // channel or playing URL. The view model's onCreate has already run by then.
-        val currChannel = ChannelManager.getCurrentChannel() ?: return
+        val currChannel = ChannelManager.currentChannel ?: return
         mDLNAPanelViewModel.setCurrentChannel(currChannel)
-        val liveUrl = ChannelManager.getPlayingUrl() ?: return
+        val liveUrl = ChannelManager.playingUrl ?: return
         mDLNAPanelViewModel.setPlayingUrl(liveUrl)
         // -1 means the current channel is not in the switch list, so the list keeps its scroll
         // position.
@@ -747,8 +747,8 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
      * A missing stream set counts as empty.
      */
     private val isEmptyOfStreams: Boolean
-        get() = (if (ChannelManagerLive.getAllStream() == null) true else AppUtils.isCollectionEmpty(
-            ChannelManagerLive.getAllStream()?.getData()
+        get() = (if (ChannelManagerLive.allStream == null) true else AppUtils.isCollectionEmpty(
+            ChannelManagerLive.allStream?.getData()
         ))
 
     private var mOrientation = Configuration.ORIENTATION_PORTRAIT
@@ -1020,7 +1020,7 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
             // Empty when there is no current channel or name, or when the lookup throws.
             var title = ""
             try {
-                val channel = ChannelManager.getCurrentChannel()
+                val channel = ChannelManager.currentChannel
                 if (channel != null) {
                     val videoName = channel.videoName
                     if (videoName != null) {
@@ -1047,7 +1047,7 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
         // Registered before initView so the listener exists before any URL request. An empty URL
         // shows the failure state instead of playing.
         mDLNAPanelViewModel.setListener(object : DLNAPanelViewModel.GetUrlListener {
-            override fun onGetUrl(url: String) {
+            override fun onGetUrl(url: String?) {
                 if (TextUtils.isEmpty(url)) {
                     setProjectState(false)
                     toast("播放地址错误")

@@ -70,7 +70,7 @@ class DLNAPanelViewModel(context: Context, dlnaPanel: DLNAPanel) {
             return mChannelLives[mCurrentChannelLiveIndex]
         }
 
-        val channel: ChannelInfo? = ChannelManager.getCurrentChannel()
+        val channel: ChannelInfo? = ChannelManager.currentChannel
         if (channel != null) {
             var i = 0
             val size = mChannelLives.size
@@ -105,7 +105,7 @@ class DLNAPanelViewModel(context: Context, dlnaPanel: DLNAPanel) {
             return
         }
 
-        val allStream: RspAllStream? = ChannelManagerLive.getAllStream()
+        val allStream: RspAllStream? = ChannelManagerLive.allStream
         if (allStream == null) {
             return
         }
@@ -137,7 +137,7 @@ class DLNAPanelViewModel(context: Context, dlnaPanel: DLNAPanel) {
             for (bean in feedBeans) {
                 // If the current channel matches a feed, the index is set while the list is built,
                 // so onCreate can select that row.
-                val channel: ChannelInfo? = ChannelManager.getCurrentChannel()
+                val channel: ChannelInfo? = ChannelManager.currentChannel
                 if (channel != null && channel.videoId == bean.content_id) {
                     // the channel is appended next, so its index is the current size
                     mCurrentChannelLiveIndex = mChannelLives.size

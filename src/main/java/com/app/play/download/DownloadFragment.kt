@@ -179,9 +179,9 @@ class DownloadFragment : androidx.fragment.app.Fragment() {
             })
             // Only a change to true opens the popup. The dismiss listener sets the flag back to
             // false, so the next request is again a real change and fires this callback.
-            mPlayDownloadListViewModel.isShowPopupWindow().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            mPlayDownloadListViewModel.isShowPopupWindow.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                    if (mPlayDownloadListViewModel.isShowPopupWindow().get()!!) {
+                    if (mPlayDownloadListViewModel.isShowPopupWindow.get()!!) {
                         showPopupWindow()
                     }
                 }
@@ -336,7 +336,7 @@ class DownloadFragment : androidx.fragment.app.Fragment() {
             popWindow!!.update()
             popWindow!!.setBackgroundDrawable(ColorDrawable(0x00000000))
             popWindow!!.setOnDismissListener {
-                mPlayDownloadListViewModel.isShowPopupWindow().set(false)
+                mPlayDownloadListViewModel.isShowPopupWindow.set(false)
                 dismissAnimator().start()
             }
             val recyclerView = contentView.findViewById<View>(R.id.recyclerView) as RecyclerView

@@ -125,7 +125,7 @@ class PlayDownloadItemViewModel(mContext: Context) {
     }
 
     private fun buyDownload(id: Int) {
-        EventService().buyDownload(id, object : CallBack<RspEmpty>() {
+        EventService().buyDownload(id.toLong(), object : CallBack<RspEmpty> {
             override fun response(rsp: RspEmpty) {
                 // A null error code counts as failure; only 0 is success.
                 if (null == rsp.err_code || rsp.err_code != 0) {

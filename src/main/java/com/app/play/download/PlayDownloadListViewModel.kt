@@ -309,7 +309,7 @@ class PlayDownloadListViewModel(private val mActivity: Activity, private val mIt
         if (AppUtils.isCollectionEmpty(dwns)) {
             return
         }
-        DbBizService.get().getDownTasks(object : BizCallback<ArrayList<DownloadBean>>() {
+        DbBizService.get().getDownTasks(object : BizCallback<ArrayList<DownloadBean>> {
             override fun onSucceed(downloadInfos: ArrayList<DownloadBean>, bizResult: BizResult) {
                 // Rebuilt on every query and keyed by task id as Long, so a task matches an
                 // episode only when its id equals the episode's videoId.
@@ -567,7 +567,7 @@ class PlayDownloadListViewModel(private val mActivity: Activity, private val mIt
 
     private fun fetchDownloadUrlAndDownload(selectedChannelUrl: ChannelUrl, ch: ChannelDwn) {
         Log.i("dev", "fetchDownloadUrlAndDownload: level: " + mLevel.get() + ", urlId: " + selectedChannelUrl.urlId)
-        PlayUrlService().getPlayUrl(selectedChannelUrl.urlId, object : CallBack<RspPlayUrl>() {
+        PlayUrlService().getPlayUrl(selectedChannelUrl.urlId, object : CallBack<RspPlayUrl> {
             override fun onError(throwable: Throwable) {
                 Log.e("PlayDownloadList", "download getPlayUrl error: " + throwable.message)
                 throwable.message.toast()

@@ -52,32 +52,32 @@ public final class PlayDurationManager
         DbBizService.Companion.get().isPlayDurationSaved(videoId, episodeId, new PlayDurationManager$saveDuration$1(videoId, episodeId, duration));
     }
 
-    public final void destroy() {
-        final TimerUtil mTimerUtil = this.mTimerUtil;
+    public static void destroy() {
+        final TimerUtil mTimerUtil = PlayDurationManager.mTimerUtil;
         if (mTimerUtil != null) {
             mTimerUtil.destroy();
         }
-        this.mVideoId = 0;
-        this.mEpisodeId = 0;
+        PlayDurationManager.mVideoId = 0;
+        PlayDurationManager.mEpisodeId = 0;
         PlayDurationManager.mStartTime = 0L;
     }
 
     public final TimerUtil getMTimerUtil() {
-        return this.mTimerUtil;
+        return PlayDurationManager.mTimerUtil;
     }
 
     public final String getTAG() {
         return PlayDurationManager.TAG;
     }
 
-    public final void initRecord(int videoId, int episodeId) {
+    public static void initRecord(int videoId, int episodeId) {
         Log.INSTANCE.i(PlayDurationManager.TAG, "initRecord videoId: " + videoId + ", episodeId: " + episodeId);
-        final int mVideoId = this.mVideoId;
+        final int mVideoId = PlayDurationManager.mVideoId;
         if (mVideoId != 0) {
-            final int mEpisodeId = this.mEpisodeId;
+            final int mEpisodeId = PlayDurationManager.mEpisodeId;
             // Switching to another episode while recording closes the running record first
             if (mEpisodeId != 0 && (videoId != mVideoId || mEpisodeId != episodeId) && PlayDurationManager.mStartTime != 0L) {
-                final TimerUtil mTimerUtil = this.mTimerUtil;
+                final TimerUtil mTimerUtil = PlayDurationManager.mTimerUtil;
                 if (mTimerUtil != null) {
                     mTimerUtil.stopCount();
                 }
@@ -85,12 +85,12 @@ public final class PlayDurationManager
         }
         // Set only after stopCount, so the callback above saves the seconds under the previous
         // episode.
-        this.mVideoId = videoId;
-        this.mEpisodeId = episodeId;
+        PlayDurationManager.mVideoId = videoId;
+        PlayDurationManager.mEpisodeId = episodeId;
         PlayDurationManager.mStartTime = 0L;
     }
 
-    public final void reportDuration() {
+    public static void reportDuration() {
         // Reads the stored durations after one second on this thread's Looper.
         new Handler().postDelayed(PlayDurationManager$reportDuration$1.INSTANCE, 1000L);
     }
@@ -99,8 +99,8 @@ public final class PlayDurationManager
         PlayDurationManager.mTimerUtil = mTimerUtil;
     }
 
-    public final void startRecord() {
-        if (this.mVideoId == 0 || this.mEpisodeId == 0) {
+    public static void startRecord() {
+        if (PlayDurationManager.mVideoId == 0 || PlayDurationManager.mEpisodeId == 0) {
             return;
         }
         // Ignores repeated starts so only one tick chain runs in TimerUtil.
@@ -108,22 +108,22 @@ public final class PlayDurationManager
             return;
         }
         PlayDurationManager.mStartTime = System.currentTimeMillis();
-        Log.INSTANCE.i(PlayDurationManager.TAG, "startRecord mVideoId: " + this.mVideoId + ", mEpisodeId: " + this.mEpisodeId);
-        final TimerUtil mTimerUtil = this.mTimerUtil;
+        Log.INSTANCE.i(PlayDurationManager.TAG, "startRecord mVideoId: " + PlayDurationManager.mVideoId + ", mEpisodeId: " + PlayDurationManager.mEpisodeId);
+        final TimerUtil mTimerUtil = PlayDurationManager.mTimerUtil;
         if (mTimerUtil != null) {
             mTimerUtil.startCount();
         }
     }
 
-    public final void stopRecord() {
-        if (this.mVideoId == 0 || this.mEpisodeId == 0) {
+    public static void stopRecord() {
+        if (PlayDurationManager.mVideoId == 0 || PlayDurationManager.mEpisodeId == 0) {
             return;
         }
         if (PlayDurationManager.mStartTime == 0L) {
             return;
         }
-        Log.INSTANCE.i(PlayDurationManager.TAG, "stopRecord mVideoId: " + this.mVideoId + ", mEpisodeId: " + this.mEpisodeId);
-        final TimerUtil mTimerUtil = this.mTimerUtil;
+        Log.INSTANCE.i(PlayDurationManager.TAG, "stopRecord mVideoId: " + PlayDurationManager.mVideoId + ", mEpisodeId: " + PlayDurationManager.mEpisodeId);
+        final TimerUtil mTimerUtil = PlayDurationManager.mTimerUtil;
         if (mTimerUtil != null) {
             mTimerUtil.stopCount();
         }

@@ -81,7 +81,7 @@ class IntroductionFragment : Fragment() {
 
     fun renderView(data: RspVideoInfo.Data?) {
         data?.let { it ->
-            var hh = it.score + "分 "
+            var hh = it.score.toString() + "分 "
             if ((it.total_episode ?: 0) > 1) {
                 hh = if (it.total_episode == it.current_episode) {
                     hh + "全" + it.total_episode + "集"
@@ -147,7 +147,7 @@ class IntroductionFragment : Fragment() {
     private fun updateDescription() {
         VideoService().getVideoInfo(
                 mChannel.showId,
-                object : CallBack<RspVideoInfo>() {
+                object : CallBack<RspVideoInfo> {
                     override fun response(t: RspVideoInfo) {
                         // A missing err_code counts as failure just like a non-zero one, and shows
                         // err_msg.

@@ -114,7 +114,7 @@ class LeLinkBrowsePopupWindow(
                 mActivity.window.attributes = lp
                 stopBrowse()
 
-                LeLinkManager.browseListGone()
+                LeLinkManager.INSTANCE.browseListGone()
             }
         })
 
@@ -148,7 +148,7 @@ class LeLinkBrowsePopupWindow(
                     LeLinkManager.mSelectedDeviceUid = MOBILE_UID
                     mDeviceConnectListener?.onDeviceConnected()
                 } else {
-                    LeLinkManager.connect(
+                    LeLinkManager.INSTANCE.connect(
                         selectedDevice,
                         object : IConnectListener {
                             override fun onConnect(info: LelinkServiceInfo?, success: Int) {
@@ -191,7 +191,7 @@ class LeLinkBrowsePopupWindow(
         deviceList.add(mMobileDevice)
         refreshDeviceList(deviceList)
 
-        LeLinkManager.startBrowse(object : IBrowseListener {
+        LeLinkManager.INSTANCE.startBrowse(object : IBrowseListener {
             override fun onBrowse(resultCode: Int, list: MutableList<LelinkServiceInfo>?) {
                 Log.i(TAG, "resultCode: $resultCode")
                 // A null or empty result keeps the rows already shown instead of leaving only the
@@ -223,6 +223,6 @@ class LeLinkBrowsePopupWindow(
     }
 
     fun stopBrowse() {
-        LeLinkManager.stopBrowse()
+        LeLinkManager.INSTANCE.stopBrowse()
     }
 }

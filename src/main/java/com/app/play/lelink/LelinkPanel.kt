@@ -105,10 +105,10 @@ class LelinkPanel(private val mActivity: Activity) {
         mBinding.tvHelp.setOnClickListener { openHelp() }
         mBinding.playStatusLelink.setOnClickListener {
             if (mTVPlaying) {
-                LeLinkManager.pause()
+                LeLinkManager.INSTANCE.pause()
                 MobclickAgent.onEvent(TvApplication.application, "on_le_dlna_pause_mobile")
             } else {
-                LeLinkManager.resume()
+                LeLinkManager.INSTANCE.resume()
                 MobclickAgent.onEvent(TvApplication.application, "on_le_dlna_resume_mobile")
             }
         }
@@ -134,7 +134,7 @@ class LelinkPanel(private val mActivity: Activity) {
                 mUserSeeking = false
                 mUserHadSeek = true
                 if (mUserSeekingProgress >= 0) {
-                    LeLinkManager.seekTo(mUserSeekingProgress.toInt())
+                    LeLinkManager.INSTANCE.seekTo(mUserSeekingProgress.toInt())
                 }
                 // Reset so a tap with no drag does not repeat the last seek.
                 mUserSeekingProgress = -1L
@@ -176,7 +176,7 @@ class LelinkPanel(private val mActivity: Activity) {
                     lp.alpha = 1f
                     mActivity.window.attributes = lp
                     stopBrowse()
-                    LeLinkManager.browseListGone()
+                    LeLinkManager.INSTANCE.browseListGone()
                 }
 
             }
@@ -201,7 +201,7 @@ class LelinkPanel(private val mActivity: Activity) {
                 }
                 // Pushing waits for the connect callback; the panel is shown right away, before it
                 // arrives.
-                LeLinkManager.connect(info, object : IConnectListener {
+                LeLinkManager.INSTANCE.connect(info, object : IConnectListener {
                     override fun onConnect(serviceInfo: LelinkServiceInfo?, extra: Int) {
                         LeLinkManager.mSelectedDeviceUid = serviceInfo?.uid ?: ""
                         MobclickAgent.onEvent(TvApplication.application, "on_le_dlna_connected")
@@ -243,19 +243,19 @@ class LelinkPanel(private val mActivity: Activity) {
         }
         // With a device still connected, the list is skipped and the current URL is pushed
         // straight away.
-        if (LeLinkManager.getConnectedDevice() != null) {
+        if (LeLinkManager.INSTANCE.getConnectedDevice() != null) {
             showLinkPanel()
             pushMedia()
-            val deviceInfo = LeLinkManager.getConnectedDevice()
+            val deviceInfo = LeLinkManager.INSTANCE.getConnectedDevice()
             LeLinkManager.mSelectedDeviceUid = deviceInfo?.uid ?: ""
         } else {
             showDeviceList()
         }
-        LeLinkManager.pushButtonClick()
+        LeLinkManager.INSTANCE.pushButtonClick()
     }
 
     private fun startBrowse() {
-        LeLinkManager.startBrowse(object : IBrowseListener {
+        LeLinkManager.INSTANCE.startBrowse(object : IBrowseListener {
             override fun onBrowse(resultCode: Int, services: List<LelinkServiceInfo>?) {
                 Log.i(TAG, "resultCode: $resultCode")
                 // 1 is treated as success; any other code is only reported to analytics.
@@ -284,7 +284,7 @@ class LelinkPanel(private val mActivity: Activity) {
     }
 
     fun stopBrowse() {
-        LeLinkManager.stopBrowse()
+        LeLinkManager.INSTANCE.stopBrowse()
         updateDeviceListTitle(false)
     }
 
@@ -365,7 +365,7 @@ class LelinkPanel(private val mActivity: Activity) {
         mIsPushing = true
         mTvPosition = 0
         mUserHadSeek = false
-        LeLinkManager.pushMedia(ChannelManager.playingUrl, object : ILelinkPlayerListener {
+        LeLinkManager.INSTANCE.pushMedia(ChannelManager.playingUrl, object : ILelinkPlayerListener {
             override fun onStart() {
                 refreshLeLinkStatus(LelinkPanel.STATUS_PUSHING)
                 mTVPlaying = true
@@ -423,7 +423,7 @@ class LelinkPanel(private val mActivity: Activity) {
                     Log.i(TAG, "playerListener, mobilePosition: $mobilePosition")
                     // Positions of 0 or 1 s are not worth a seek.
                     if (mobilePosition > 1) {
-                        LeLinkManager.seekTo(mobilePosition)
+                        LeLinkManager.INSTANCE.seekTo(mobilePosition)
                     }
                 }
                 // While the user drags, TV updates do not move the thumb or the text.
@@ -487,7 +487,7 @@ class LelinkPanel(private val mActivity: Activity) {
      * Only asks the TV to stop; the panel is hidden later, in the player listener's onStop.
      */
     fun exitLelink() {
-        LeLinkManager.stop()
+        LeLinkManager.INSTANCE.stop()
     }
 
     fun release() {

@@ -26,7 +26,7 @@ import com.app.play.remoteplay.RemotePlayerViewPanel
 import com.app.service.CallBack
 import com.app.service.response.RspLittleVideoDetail
 import com.app.service.response.RspPlayUrl
-import com.app.thread.ThreadEditListFragment
+import com.app.thread.ThreadListFragment
 import com.app.types.ChannelUrl
 import com.app.util.DimensionUtils
 import com.app.util.EventBusUtils
@@ -175,7 +175,7 @@ class LittlePlayActivity : BaseFragmentActivity() {
 
     private fun initData() {
         // toInt throws if the injected id is not numeric.
-        LittlePlayService().getLittleVideoDetail(mId.toInt(), object : CallBack<RspLittleVideoDetail>() {
+        LittlePlayService().getLittleVideoDetail(mId.toInt(), object : CallBack<RspLittleVideoDetail> {
             override fun response(data: RspLittleVideoDetail) {
                 // Only err_code 0 with non-null data starts rendering. Errors and other codes
                 // leave the page empty.
@@ -278,7 +278,7 @@ class LittlePlayActivity : BaseFragmentActivity() {
 
         EventBus.getDefault().post(EventMessage<Any>(393346, channelVod?.showName))
 
-        val comicDetailInfoFragment = ThreadEditListFragment()
+        val comicDetailInfoFragment = ThreadListFragment()
         val bundle = Bundle()
         bundle.putInt("source", 4)
         comicDetailInfoFragment.arguments = bundle
@@ -297,11 +297,11 @@ class LittlePlayActivity : BaseFragmentActivity() {
     }
 
     private fun requestPlayUrl(id: Int) {
-        PlayUrlService().getPlayUrl(id, object : CallBack<RspPlayUrl>() {
+        PlayUrlService().getPlayUrl(id, object : CallBack<RspPlayUrl> {
             override fun response(data: RspPlayUrl) {
                 val result = data.data
                 if (result != null) {
-                    channelVod?.channelUrl?.urlId = result.id
+                    channelVod?.channelUrl?.urlId = result.id ?: 0
                     result.urls?.getOrNull(0)?.let {
                         channelVod?.channelUrl?.url = it
                     }

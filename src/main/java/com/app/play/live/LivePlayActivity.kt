@@ -124,7 +124,7 @@ class LivePlayActivity : BaseFragmentActivity() {
 
         mLivePlayVM?.release()
         mBinding.playerView.release()
-        LivePlayManager.release()
+        LivePlayManager.INSTANCE.release()
     }
 
     //Controller

@@ -1,7 +1,7 @@
 package com.app.play.live;
 
 import com.app.data.entity.ChannelLive;
-import com.app.data.entity.ChannelUrl;
+import com.app.types.ChannelUrl;
 import com.app.data.entity.EPG;
 import com.app.event.EventMessage;
 import io.reactivex.Observable;

@@ -6,7 +6,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.app.data.entity.ChannelLive;
-import com.app.data.entity.ChannelUrl;
+import com.app.types.ChannelUrl;
 import com.app.event.EventMessage;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.play.view.BasePlayerView;
@@ -36,7 +36,7 @@ public final class LivePlayVM extends AndroidViewModel {
      * Starts idle. The play, pause and stop helpers each set this value and then post their own
      * event.
      */
-    public MutableLiveData<Integer> mPlayState = new MutableLiveData<>(Integer.valueOf(BasePlayerView.Companion_2.getSTATE_IDLE()));
+    public MutableLiveData<Integer> mPlayState = new MutableLiveData<>(Integer.valueOf(BasePlayerView.Companion.getSTATE_IDLE()));
 
     public LivePlayVM(Application application) {
         super(application);
@@ -50,7 +50,7 @@ public final class LivePlayVM extends AndroidViewModel {
     }
 
     private final void pausePlay() {
-        this.mPlayState.setValue(Integer.valueOf(BasePlayerView.Companion_2.getSTATE_PAUSE()));
+        this.mPlayState.setValue(Integer.valueOf(BasePlayerView.Companion.getSTATE_PAUSE()));
         EventBus.getDefault().post(new EventMessage<>(393488));
     }
 
@@ -96,12 +96,12 @@ public final class LivePlayVM extends AndroidViewModel {
     }
 
     private final void startPlay() {
-        this.mPlayState.setValue(Integer.valueOf(BasePlayerView.Companion_2.getSTATE_PLAY()));
+        this.mPlayState.setValue(Integer.valueOf(BasePlayerView.Companion.getSTATE_PLAY()));
         EventBus.getDefault().post(new EventMessage<>(393481));
     }
 
     private final void stopPlay() {
-        this.mPlayState.setValue(Integer.valueOf(BasePlayerView.Companion_2.getSTATE_STOP()));
+        this.mPlayState.setValue(Integer.valueOf(BasePlayerView.Companion.getSTATE_STOP()));
         EventBus.getDefault().post(new EventMessage<>(393489));
     }
 
@@ -141,7 +141,7 @@ public final class LivePlayVM extends AndroidViewModel {
             } else if (i == 393492) {
                 // Toggles between play and pause
                 Integer num = this.mPlayState.getValue();
-                int state_play = BasePlayerView.Companion_2.getSTATE_PLAY();
+                int state_play = BasePlayerView.Companion.getSTATE_PLAY();
                 // A null state counts as not playing, so the toggle then starts playback.
                 if (num != null && num.intValue() == state_play) {
                     pausePlay();

@@ -60,7 +60,7 @@ class LivePlayerViewPanel : RelativeLayout, View.OnTouchListener {
             override fun onDoubleTap(e: MotionEvent): Boolean {
                 // A missing view model counts as locked, so double taps are swallowed before
                 // initView and while the controller is locked.
-                if (mMediaControllerViewModel?.locked != false) {
+                if (mMediaControllerViewModel?.getLocked() != false) {
                     return true
                 }
                 mMediaControllerViewModel?.apply {
@@ -135,8 +135,8 @@ class LivePlayerViewPanel : RelativeLayout, View.OnTouchListener {
         // mDanmakuPanel is lateinit; the danmaku methods and release throw if called before
         // initView.
         mDanmakuPanel = DanmakuPanel(context)
-        addView(mDanmakuPanel.view())
-        mDanmakuPanel.visibility = VISIBLE
+        addView(mDanmakuPanel.view)
+        mDanmakuPanel.setVisibility(VISIBLE)
     }
 
     private fun initGestureView() {
@@ -207,7 +207,7 @@ class LivePlayerViewPanel : RelativeLayout, View.OnTouchListener {
                 // Without a login the user is routed to the login screen and the controller is
                 // left as it is.
                 if (!UserInfoUtil.isLogin()) {
-                    RouterManager.handleScheme("hjsq://login", context)
+                    RouterManager.handleScheme("hjsq://login")
                     return
                 }
                 showSendDanmakuView()
@@ -235,7 +235,7 @@ class LivePlayerViewPanel : RelativeLayout, View.OnTouchListener {
         Log.d(TAG, "[onTouch]:${event.action}")
         // Null view model is treated as locked, which skips the gesture view and leaves only tap
         // handling.
-        val locked = mMediaControllerViewModel?.locked != false
+        val locked = mMediaControllerViewModel?.getLocked() != false
         if (mGestureDetectorView?.isShown == true && !locked) {
             // The gesture view gets the event first; if it consumes it, the tap detector never
             // sees it.

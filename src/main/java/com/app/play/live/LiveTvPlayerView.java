@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.app.data.entity.Channel;
-import com.app.data.entity.ChannelInfo;
-import com.app.data.entity.ChannelUrl;
+import com.app.types.ChannelInfo;
+import com.app.types.ChannelUrl;
 import com.app.event.EventMessage;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.Observable;

@@ -26,7 +26,7 @@ import com.app.R
 import com.app.TvApplication
 import com.app.analytics.v3.AnalyticsTracker
 import io.reactivex.functions.Consumer
-import com.app.ji0
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.app.customevent.EventPost
 import com.app.data.entity.Channel
 import com.app.data.entity.DanmakuStyle
@@ -358,9 +358,9 @@ class SendDanmakuMenu(context: Context, private val mCh: Channel) : BaseMenu(con
             mVibrator!!.vibrate(100L)
 
             // mContext must be an Activity here, or the cast throws.
-            val rxPermissions = ji0(mContext as Activity)
+            val rxPermissions = RxPermissions(mContext as Activity)
             rxPermissions
-                .d(Manifest.permission.RECORD_AUDIO)
+                .request(Manifest.permission.RECORD_AUDIO)
                 .subscribe(Consumer<Boolean> { granted ->
                     if (granted) {
                         mIsStartRecording = true
@@ -545,7 +545,7 @@ class SendDanmakuMenu(context: Context, private val mCh: Channel) : BaseMenu(con
         mPopupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0)
         // Reset on every show so a flag left over from an earlier show does not post on dismiss.
         pausePlay = false
-        if (ChannelManager.isPlaying()) {
+        if (ChannelManager.isPlaying) {
             pausePlay = true
             EventBus.getDefault().post(EventMessage<Any>(5242961))
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.BaseItemHolder
+import com.app.FeedAd
 import com.app.R
 import com.app.TvApplication
 import com.app.ad.AdPosition
@@ -52,7 +52,7 @@ class OndemandInfoFragment : Fragment() {
             object : ResponseListener<List<BaseItem>> {
                 override fun onSuccess(data: List<BaseItem>?) {
                     if (data.isNullOrEmpty()) return
-                    val recommends = ArrayList<BaseItemHolder>()
+                    val recommends = ArrayList<FeedAd>()
                     recommends.add(RecommendTitleBean("", false, 0))
 
                     // Items are grouped into rows of two. With 5 items, this makes a title row and
@@ -112,7 +112,7 @@ class OndemandInfoFragment : Fragment() {
         })
         EventBusUtils.register(this)
 
-        val items = ArrayList<BaseItemHolder>()
+        val items = ArrayList<FeedAd>()
 
         //选集
         mCh.mEpisodes?.let {
@@ -148,7 +148,7 @@ class OndemandInfoFragment : Fragment() {
         super.onDestroy()
         header.onDestroy()
 
-        EpisodeViewHolder.destroy()
+        EpisodeViewHolder.Companion().destroy()
         EventBusUtils.unRegister(this)
         MobclickAgent.onPageEnd("播放页详情页")
     }

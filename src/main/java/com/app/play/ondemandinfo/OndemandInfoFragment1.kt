@@ -59,7 +59,7 @@ class OndemandInfoFragment1: Fragment() {
     val mRecommendModel = RecommendModel()
 
     private fun getRecommendChannels() {
-        mRecommendModel.getRelateds(mCh.showId, object : CallBack<RspVideoPerif>() {
+        mRecommendModel.getRelateds(mCh.showId, object : CallBack<RspVideoPerif> {
             override fun onError(throwable: Throwable) {
                 Log.e(TAG, "getRecommendChannels error: " + throwable.message)
             }
@@ -218,7 +218,7 @@ class OndemandInfoFragment1: Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         header.onDestroy()
-        EpisodeViewHolder.destroy()
+        EpisodeViewHolder.Companion().destroy()
         EventBusUtils.unRegister(this)
         MobclickAgent.onPageEnd("播放页详情页")
     }

@@ -213,7 +213,7 @@ class OndemandInfoHeader(activity: FragmentActivity) {
                 }
                 var nowFav = !mBinding.videoFav.isSelected
                 // The current channel in ChannelManager is kept in step with the button.
-                ChannelManager.getCurrentChannel()?.favorited = nowFav
+                ChannelManager.currentChannel?.favorited = nowFav
                 refreshFav(nowFav)
                 if (nowFav) {
                     toast("已加入追剧列表")

@@ -75,7 +75,7 @@ class PlayEpisodeListViewModel(
         if (AppUtils.isCollectionEmpty(episodeList)) {
             return
         }
-        DbBizService.get().getEpisodeVideoId(mChannel.showId, object : BizCallback<Int, BizResult> {
+        DbBizService.get().getEpisodeVideoId(mChannel.showId, object : BizCallback<Int> {
             override fun onSucceed(result: Int, bizResult: BizResult) {
                 // A stored id of 0 means no record, so the first episode is selected and saved. A
                 // nonzero id matching no episode leaves curEpisodePos unchanged, as does a failed

@@ -1,11 +1,14 @@
 package com.app.play.ondemandinfo;
 
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.AppLog;
 import com.app.FeedAd;
+import com.app.ItemAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
 import com.app.ad.AdPosition;
@@ -21,6 +24,9 @@ import java.util.List;
  */
 public final class RecommendAdapter extends BaseMultiAdapter {
     public RecommendOneViewHolder mRecommendOneViewHolder;
+    // Header views sit above the rows; header i has row type HEADER_TYPE + i.
+    private static final int HEADER_TYPE = Integer.MIN_VALUE;
+    private final List<View> mHeaderViews = new ArrayList<>();
 
     public RecommendAdapter(List<? extends FeedAd> bean, FeedsAdManager feedsAdManager, int columns, FragmentActivity activity) {
         super((List) bean);
@@ -62,4 +68,67 @@ public final class RecommendAdapter extends BaseMultiAdapter {
         this.notifyItemChanged(adPosition.getPosition());
     }
 
+    public final void addHeaderView(View header) {
+        mHeaderViews.add(header);
+        notifyDataSetChanged();
+    }
+
+    public final int getHeaderLayoutCount() {
+        return mHeaderViews.size();
+    }
+
+    /** Appends rows after the current ones. */
+    public final void addData(List<?> data) {
+        int start = mHeaderViews.size() + mData.size();
+        for (Object row : data) {
+            mData.add((FeedAd) row);
+        }
+        notifyItemRangeInserted(start, data.size());
+    }
+
+    /** Replaces all rows; headers stay. */
+    public final void replaceData(List<?> data) {
+        ArrayList<FeedAd> rows = new ArrayList<>();
+        for (Object row : data) {
+            rows.add((FeedAd) row);
+        }
+        mData.clear();
+        mData.addAll(rows);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position < mHeaderViews.size()) {
+            return HEADER_TYPE + position;
+        }
+        return super.getItemViewType(position - mHeaderViews.size());
+    }
+
+    @Override
+    public ItemAdapter onCreateViewHolder(ViewGroup parent, int viewType) {
+        int header = viewType - HEADER_TYPE;
+        if (header >= 0 && header < mHeaderViews.size()) {
+            View view = mHeaderViews.get(header);
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new ItemAdapter(view);
+        }
+        return super.onCreateViewHolder(parent, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemAdapter holder, int position) {
+        if (position < mHeaderViews.size()) {
+            return;
+        }
+        super.onBindViewHolder(holder, position - mHeaderViews.size());
+    }
+
+    @Override
+    public int getItemCount() {
+        return mHeaderViews.size() + super.getItemCount();
+    }
 }

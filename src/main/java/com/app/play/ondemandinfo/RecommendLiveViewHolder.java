@@ -51,8 +51,7 @@ public final class RecommendLiveViewHolder extends BaseItemHolder<RecommendLiveB
                             long endTime = endEPG != null ? endEPG.getEndTimeAsLong() : 0L;
                             RouterManager.INSTANCE.handleScheme("hjsq://live_play?id="
                                     + t.getItem().getShowId() + "&forceMobilePlay="
-                                    + (forceMobilePlay ? 1 : 0) + "&start_time=" + startTime + "&end_time=" + endTime,
-                                    context);
+                                    + (forceMobilePlay ? 1 : 0) + "&start_time=" + startTime + "&end_time=" + endTime);
                         }
                     });
                 }

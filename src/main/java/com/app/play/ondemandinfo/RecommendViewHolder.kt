@@ -239,7 +239,7 @@ class RecommendViewHolder(private val mFeedsAdManager: FeedsAdManager?, private 
                 // add() inserts before the cursor, so the new AdItem is not visited again in this
                 // loop.
                 recommendsIt.remove()
-                recommendsIt.add(AdItem(feedsAdData = adData))
+                recommendsIt.add(AdItem(adData))
             }
         }
 

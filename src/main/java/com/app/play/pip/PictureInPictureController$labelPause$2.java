@@ -8,7 +8,7 @@ import kotlin.Metadata;
  * Supplies the value behind labelPause$delegate and always returns "pause".
  */
 @Metadata
-public final class PictureInPictureController$labelPause$2 extends Lambda implements Function0<String> {
+public final class PictureInPictureController$labelPause$2 extends Lambda<String> implements Function0<String> {
 
     public static final PictureInPictureController$labelPause$2 INSTANCE = new PictureInPictureController$labelPause$2();
 

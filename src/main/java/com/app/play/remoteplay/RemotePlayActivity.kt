@@ -252,7 +252,7 @@ class RemotePlayActivity : BaseFragmentActivity() {
         mPlayerViewModel?.release()
         mPlayerViewPanel?.release()
         mBinding.player?.playerView?.release()
-        RemotePlayManager.getInstance().release()
+        RemotePlayManager.Companion().getInstance().release()
     }
 
     @Subscribe

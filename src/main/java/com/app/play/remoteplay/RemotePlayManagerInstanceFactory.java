@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 /** Creates the lazily initialised {@link RemotePlayManager} singleton. */
-public final class RemotePlayManagerInstanceFactory extends Lambda implements Function0<RemotePlayManager> {
+public final class RemotePlayManagerInstanceFactory extends Lambda<RemotePlayManager> implements Function0<RemotePlayManager> {
     public static final RemotePlayManagerInstanceFactory INSTANCE = new RemotePlayManagerInstanceFactory();
 
     public RemotePlayManagerInstanceFactory() {

@@ -70,7 +70,7 @@ class TvPlayerView : BasePlayerView {
     }
 
     private fun parseExternalUrl(what: Int) {
-        var currentChannel = ChannelManager.getCurrentChannel()
+        var currentChannel = ChannelManager.currentChannel
         if (currentChannel != null && TextUtils.isEmpty(currentChannel.channelUrl.url))
             EventBus.getDefault().post(EventMessage<Any>(393267))
     }
@@ -168,7 +168,7 @@ class TvPlayerView : BasePlayerView {
             seekTo(seekTime * 1000)
         }
 
-        ChannelManager.setPlaying(true)
+        ChannelManager.isPlaying = true
         super.start()
     }
 
@@ -222,13 +222,13 @@ class TvPlayerView : BasePlayerView {
         super.stop()
         P2PManager.reset()
         isStopped = true
-        ChannelManager.setPlaying(false)
+        ChannelManager.isPlaying = false
     }
 
     override fun pause() {
         savePosition()
         super.pause()
-        ChannelManager.setPlaying(false)
+        ChannelManager.isPlaying = false
     }
 
     override fun onCompletion() {
@@ -240,7 +240,7 @@ class TvPlayerView : BasePlayerView {
         if (isStopped) {
             reStart()
         } else super.start()
-        ChannelManager.setPlaying(true)
+        ChannelManager.isPlaying = true
     }
 
     override fun release() {
@@ -290,7 +290,7 @@ class TvPlayerView : BasePlayerView {
     private fun updateChannelInfo(channelInfo: ChannelInfo?) {
         if (channelInfo != null) {
             setChannelInfo(channelInfo)
-            PlayUrlService().getPlayUrl(channelInfo.channelUrl.urlId, object : CallBack<RspPlayUrl>() {
+            PlayUrlService().getPlayUrl(channelInfo.channelUrl.urlId, object : CallBack<RspPlayUrl> {
                 override fun response(response: RspPlayUrl) {
                     var url = response.data
                     if (url != null) {

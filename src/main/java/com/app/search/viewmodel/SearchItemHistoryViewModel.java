@@ -63,7 +63,7 @@ public final class SearchItemHistoryViewModel {
                 // A click with no keyword posts nothing.
                 if (result != null && result.length() > 0) {
                     // double single quotes in the keyword before searching
-                    result = StringsKt.replace$default(result,"'","''",false,4,null);
+                    result = StringsKt.replace(result,"'","''",false);
                     EventBus.getDefault().post(new EventMessage(SearchActivity.Companion.getON_SEARCH(),result));
                 }
             }

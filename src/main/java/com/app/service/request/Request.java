@@ -132,6 +132,18 @@ public interface Request {
     @POST("/ims/v1.0/device/register")
     Observable<RspDeviceRegister> deviceRegister(@Body RequestBody body);
 
+    @POST("/ims/v1.0/device/event")
+    Observable<com.app.service.response.RspGeneral> deviceEvent(@Body RequestBody body);
+
+    @POST("/cms/v1.0/stream")
+    Observable<com.app.service.response.RspStreamDetail> streamDetail(@Body RequestBody body);
+
+    @POST("/ims/v1.0/comment/list")
+    Observable<com.app.service.response.RspComments> commentList(@Body RequestBody body);
+
+    @POST("/ims/v1.0/comment/save")
+    Observable<com.app.service.response.RspGeneral> saveComment(@Body RequestBody body);
+
 
     @POST("/cms/v1.0/content/recommend")
     Observable<RspRecommends> getRecommends(@Body RequestBody body);
@@ -300,4 +312,21 @@ public interface Request {
     @POST("/cms/v1.0/search/url")
     Observable<RspInterceptUrl> castUrl(@Body RequestBody body);
 
+    // Invitation (IntegralShare / MyFriends) and ad-free exchange (AdFree): no path for these is named anywhere
+    // in the sources; these follow the /ims/v1.0/<area>/<action> form of the others.
+    @POST("/ims/v1.0/invitation/info")
+    Observable<com.app.service.response.RspInvitationInfo> getInvitationInfo(@Body RequestBody body);
+
+    @POST("/ims/v1.0/invitation/list")
+    Observable<com.app.service.response.RspInvitationList> invitationList(@Body RequestBody body);
+
+    @POST("/ims/v1.0/product/list")
+    Observable<com.app.service.response.RspProductList> productList(@Body RequestBody body);
+
+    @POST("/ims/v1.0/order/save")
+    Observable<com.app.service.response.RspGeneral> orderSave(@Body RequestBody body);
+
+    @POST("/cms/v1.0/stream") Observable<com.app.service.response.RspStreamDetail> streamDetail(@Body RequestBody body);
+    @POST("/ims/v1.0/comment/list") Observable<com.app.service.response.RspComments> commentList(@Body RequestBody body);
+    @POST("/ims/v1.0/comment/save") Observable<com.app.service.response.RspGeneral> saveComment(@Body RequestBody body);
 }

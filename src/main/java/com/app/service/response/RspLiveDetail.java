@@ -32,6 +32,7 @@ public class RspLiveDetail implements Serializable {
         public String thumb;
         public String red_packet;
         public Boolean blocked;
+        public boolean commentable;
         public Boolean vip_only;
         public List<PlayUrlsBean> play_urls;
         public String category;

@@ -10,7 +10,7 @@ public final class RspStreamDetail {
     /**
      * Null until assigned. Callers must check it before reaching play_urls.
      */
-    public DataBean data;
+    public Data data;
 
     public final int getErr_code() {
         return this.err_code;
@@ -20,11 +20,11 @@ public final class RspStreamDetail {
         this.err_code = err_code;
     }
 
-    public final DataBean getData() {
+    public final Data getData() {
         return this.data;
     }
 
-    public final void setData(DataBean data) {
+    public final void setData(Data data) {
         this.data = data;
     }
 

@@ -6,7 +6,8 @@ package com.app.service.response
  */
 data class RspUser(
     var data: Data? = Data(),
-    var err_code: Int? = 0
+    var err_code: Int? = 0,
+    var err_msg: String? = ""
 ) {
     /**
      * Unlike the other fields, reward defaults to null, so callers must null-check it; moderator

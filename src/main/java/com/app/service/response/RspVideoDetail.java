@@ -9,6 +9,7 @@ import java.util.List;
  */
 public class RspVideoDetail implements Serializable {
     public int err_code;
+    public String err_msg;
     public DataBean data;
 
     public int getErr_code() {
@@ -29,6 +30,7 @@ public class RspVideoDetail implements Serializable {
 
     public static class DataBean implements Serializable {
         public Integer id;
+        public boolean commentable;
         public String title;
         public String thumb_x;
         public String thumb_y;

@@ -32,6 +32,22 @@ public class RspVideoPerif implements Serializable {
         public String title;
         public Boolean more;
         public ItemBean item;
+        /** Section title, content type of its feeds, and layout (2 one per row, 3 in threes, 4 horizontal scroll). */
+        public String name;
+        public int type;
+        public int style;
+
+        public String getName() {
+            return name;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public int getStyle() {
+            return style;
+        }
 
         public Integer getId() {
             return id;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class ThreadMineFragment extends ListFragment<ThreadMineListPageVM, ThreadMineAdapter, RspMyThreadList.Data> {
+public class ThreadMineFragment extends ListFragment {
     public ThreadMineAdapter adapter;
 
     /**

@@ -59,7 +59,7 @@ public final class VideoFilterModel extends BaseService {
                     List tags = property != null && property.getTags() != null ? CollectionsKt.toMutableList((Collection) property.getTags()) : null;
                     if (!(tags == null || tags.isEmpty())) {
                         // Prepend an entry with id -1 that carries the property's own name
-                        RspFilterTag.Data.Property.Tag tag = new RspFilterTag.Data.Property.Tag(null, null, null, 7, null);
+                        RspFilterTag.Data.Property.Tag tag = new RspFilterTag.Data.Property.Tag();
                         tag.setId(-1);
                         RspFilterTag.Data.Property nameProperty = list.get(i);
                         tag.setName(nameProperty != null ? nameProperty.getName() : null);

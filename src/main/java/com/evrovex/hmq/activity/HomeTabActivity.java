@@ -909,7 +909,7 @@ public class HomeTabActivity extends FragmentActivity {
             params.a("lctype", HMSQApplication.locationInfo.locationType);
             params.a("ulc", HMSQApplication.locationInfo.coordinate);
         }
-        client.b(this, "http://api.example/app/other/update_device_user_info", params, new com.e.a.a.c_2() {
+        client.b(this, com.evrovex.hmq.util.AdReportUtil.host() + "/app/other/update_device_user_info", params, new com.e.a.a.c_2() {
         });
     }
 
@@ -929,7 +929,7 @@ public class HomeTabActivity extends FragmentActivity {
         params.a("network", CommonUtils.getNetworkType(this));
         params.a("ime", CommonUtils.getDeviceId(this));
 
-        client.b(this, "http://api.example/app/common/home_message", params, new com.e.a.a.c_2() {
+        client.b(this, com.evrovex.hmq.util.AdReportUtil.host() + "/app/common/home_message", params, new com.e.a.a.c_2() {
             @Override
             public void a(final String response) {
                 super.a(response);

@@ -80,11 +80,11 @@ public class LrcActivity extends d_2 implements View.OnClickListener {
             if (intent.getAction().equals("com.evrovex.hmsq.progress.action")) {
                 // Every progress broadcast scrolls the lyrics up by one step before the progress
                 // is applied, so the scroll speed follows how often the broadcasts arrive.
-                mLrcView.setOffsetY(mLrcView.getOffsetY() - mLrcView.getScrollStep());
+                mLrcView.setOffsetY(mLrcView.getOffsetY() - mLrcView.calcScrollOffset());
                 // The progress is in milliseconds and is 0 when the extra is missing. The int cast
                 // matches the seek bar maximum set from the service duration.
                 long currentTime = intent.getLongExtra("progress", 0);
-                mLrcView.updateProgress((int) currentTime);
+                mLrcView.findLineIndex((int) currentTime);
                 // The redraw is posted instead of run inline, so it happens after this callback
                 // has finished updating the offset and progress.
                 handler.post(progressRunnable);

@@ -118,7 +118,7 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
         }
 
         //如果OST正在播放，则获取当前播放第几首
-        if(OSTService.isActive()){
+        if(OSTService.ready){
             // currentPosition is -1 when no track from this list is known to be playing. A passed
             // index is trusted only while the service is active.
             currentPosition = getIntent().getIntExtra("currentPlayPosition", -1);
@@ -191,7 +191,7 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
             // Progress is applied only while this list tracks a track and the service is active.
             // After a stop the bar no longer moves.
             if (intent.getAction().equals("com.evrovex.hmsq.progress.action")) {
-                if (currentPosition != -1 && OSTService.isActive()) {
+                if (currentPosition != -1 && OSTService.ready) {
                     long progress = intent.getLongExtra("progress", 0);
                     // The long is cast to int, so values outside the int range would wrap.
                     mOstProgressBar.setProgress((int) progress);
@@ -237,12 +237,12 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
                 // On a play broadcast the index is taken from the service rather than from the
                 // local counter. That keeps the highlighted row in step with what actually
                 // started.
-                currentPosition = OSTService.getPlayingIndex();
-                ImageLoader.loadImage(OSTCollectionActivity.this,musicList.get(OSTService.getPlayingIndex()).picUrl,mCurrentPlayImg);
-                mCurrentPlayName.setText(musicList.get(OSTService.getPlayingIndex()).title);
-                mCurrentPlayActor.setText(musicList.get(OSTService.getPlayingIndex()).actor);
+                currentPosition = OSTService.getCurrentIndex();
+                ImageLoader.loadImage(OSTCollectionActivity.this,musicList.get(OSTService.getCurrentIndex()).picUrl,mCurrentPlayImg);
+                mCurrentPlayName.setText(musicList.get(OSTService.getCurrentIndex()).title);
+                mCurrentPlayActor.setText(musicList.get(OSTService.getCurrentIndex()).actor);
                 mCurrenPlayPause.setImageResource(R.drawable.ost_pause);
-                musicAdapter = new MusicCollectionAdapter(OSTCollectionActivity.this.context, musicList, OSTService.getPlayingIndex());
+                musicAdapter = new MusicCollectionAdapter(OSTCollectionActivity.this.context, musicList, OSTService.getCurrentIndex());
                 mMusicListView.setAdapter(musicAdapter);
             }
         }
@@ -261,8 +261,8 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
         // Resyncs after returning to the screen, but only if this screen was tracking playback and
         // the service moved to another track meanwhile. If the service reports -1, currentPosition
         // becomes -1 and the views keep their old content.
-        if(currentPosition != -1 && currentPosition != OSTService.getPlayingIndex()){
-            currentPosition = OSTService.getPlayingIndex();
+        if(currentPosition != -1 && currentPosition != OSTService.getCurrentIndex()){
+            currentPosition = OSTService.getCurrentIndex();
             if(currentPosition != -1) {
                 ImageLoader.loadImage(this, musicList.get(currentPosition).picUrl, mCurrentPlayImg);
                 mCurrentPlayName.setText(musicList.get(currentPosition).title);
@@ -396,7 +396,7 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
                 break;
             case R.id.current_pause:
                 Intent intent = new Intent(context, OSTService.class);
-                if(currentPosition != -1 && OSTService.isActive()) {
+                if(currentPosition != -1 && OSTService.ready) {
                     if (OSTService.isPlaying()) {
                         // The service message codes as used here: 0 plays from "position", 1
                         // pauses, 2 resumes. The icon is switched right away instead of waiting
@@ -502,7 +502,7 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
             case R.id.current_play_img:
             case R.id.current_layout:
                 // The lyrics screen opens only while the service is actually playing something.
-                if (OSTService.getPlayingIndex() != -1 && OSTService.isPlaying()) {
+                if (OSTService.getCurrentIndex() != -1 && OSTService.isPlaying()) {
                     startActivity(new Intent(context, LrcActivity.class));
                 }
                 break;
@@ -539,7 +539,7 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
         requestParams.a("ime", CommonUtils.getImei(context));
         requestParams.a("userid", CommonUtils.getUserId());
         a_2 httpClient = new a_2();
-        httpClient.b(context, "http://api.example/app/other/getost", requestParams, new c_2() {
+        httpClient.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/app/other/getost", requestParams, new c_2() {
             @Override
             public void a(String arg1) {
                 super.a(arg1);

@@ -30,7 +30,7 @@ import com.evrovex.hmq.adapter.PlayInfo;
 import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.DebugLog;
-import com.evrovex.hmq.util.ImageLoader;
+import com.evrovex.hmq.util.image.ImageLoader;
 import com.evrovex.hmq.util.ToastUtils;
 import com.evrovex.hmsq.parser.js.JsParser;
 

@@ -800,7 +800,7 @@ public class VideoDownloadService extends Service {
             }
 
             final HttpClient client = new HttpClient();
-            client.get(getApplicationContext(), "http://api.example/main/videolist", params, new JsonResponseHandler() {
+            client.get(getApplicationContext(), com.evrovex.hmq.util.AdReportUtil.host() + "/main/videolist", params, new JsonResponseHandler() {
                 @Override
                 public void onSuccess(String content) {
                     super.onSuccess(content);

@@ -45,8 +45,8 @@ import com.evrovex.hmq.util.SearchHistoryStore;
 import com.evrovex.hmq.util.SignUtils;
 import com.evrovex.hmq.util.ToastUtils;
 import com.evrovex.hmq.util.ad.QqAdManager;
-import com.evrovex.hmq.util.event.EventDispatcher;
-import com.evrovex.hmq.util.event.bean.BackPressEvent;
+import com.evrovex.hmq.util.bus.RxBus;
+import com.evrovex.hmq.util.bus.event.BackPressEvent;
 import com.evrovex.hmq.widget.ListViewOnScrollView;
 import com.evrovex.hmq.widget.dialog.FindAlbumDialog;
 import com.net.async.http.HttpClient;
@@ -640,7 +640,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
     public boolean onKeyDown(final int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             if (mSearchResultLL == null || mSearchResultLL.getVisibility() == View.VISIBLE) {
-                EventDispatcher.getInstance().post(new BackPressEvent());
+                RxBus.getInstance().post(new BackPressEvent());
             } else {
                 finish();
             }

@@ -22,8 +22,8 @@ import com.netease.b.d_2;
 import com.netease.b.e_2;
 import com.netease.b.f_2;
 import com.netease.readwap.R;
-import com.netease.readwap.b_2;
-import com.netease.readwap.c_2;
+import com.netease.readwap.ReadWapCallback;
+import com.netease.readwap.CustomFunctionCallback;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class ReadWebView extends d_2 {
             setBridgeClient(bridgeClient);
         }
     }
-    public void loadWithChannel(String url, final String channel, String sdkAuth){
+    public void load(String url, final String channel, String sdkAuth){
         if (!TextUtils.isEmpty(url)) {
             clearCookies(getContext(), getOrigin(url));
             this.channel = channel;
@@ -96,7 +96,7 @@ public class ReadWebView extends d_2 {
         }
     }
 
-    public void registerHandler(final String name, final c_2 handler) {
+    public void addCustomFunction(final String name, final CustomFunctionCallback handler) {
         a(name, new f_2() {
             @Override
             public void a(String data, e_2 jsResponder) {
@@ -105,9 +105,9 @@ public class ReadWebView extends d_2 {
                 }
                 if(bridgeHandlers != null){
                     bridgeHandlers.put(name,jsResponder);
-                    handler.a(name, data, new com.netease.readwap.a_2() {
+                    handler.onCall(name, data, new com.netease.readwap.CustomFunctionResponse() {
                         @Override
-                        public void a(String data) {
+                        public void respond(String data) {
                             bridgeHandlers.get(name).a(data);
                         }
                     });
@@ -196,11 +196,11 @@ public class ReadWebView extends d_2 {
         });
     }
 
-    private b_2 readWapCallback;
+    private ReadWapCallback readWapCallback;
 
-    private com.netease.readwap.d_2 authCallback = new com.netease.readwap.d_2() {
+    private com.netease.readwap.WapCallbackHandle authCallback = new com.netease.readwap.WapCallbackHandle() {
         @Override
-        public void a(final String sdkAuth) {
+        public void onAuthorized(final String sdkAuth) {
             e_2 jsResponder = bridgeHandlers.get("wmAuthorize");
             JSONObject json = new JSONObject();
             try {
@@ -217,7 +217,7 @@ public class ReadWebView extends d_2 {
 
     private void requestAuth(){
         if(readWapCallback != null){
-            readWapCallback.a(authCallback);
+            readWapCallback.onRequestLogin(authCallback);
         }
     }
 
@@ -262,7 +262,7 @@ public class ReadWebView extends d_2 {
         }
     };
 
-    public void setReadWapCallback(b_2 callback){
+    public void setReadWapCallback(ReadWapCallback callback){
         this.readWapCallback = callback;
     }
 

@@ -67,14 +67,19 @@ final class Api {
         live();
         projection();
         misc();
+        legacyHmq();
     }
+
+    /** Mall paths whose answer class holds one object, not a list. */
+    static final java.util.Set<String> EMP_OBJECT = java.util.Set.of("/emp/cms/v1.0/coupon", "/emp/cms/v1.0/list",
+            "/emp/cms/v1.0/product", "/emp/cms/v1.0/seller", "/emp/cms/v1.0/seller/update");
 
     Object dispatch(Req r) {
         lastParams.put(r.path, new LinkedHashMap<>(r.params));
         Route route = routes.get(r.path);
         if (route == null && !r.path.startsWith("/")) route = routes.get("/" + r.path);
         if (route != null) return route.handle(r);
-        if (r.path.startsWith("/emp/")) return ok(list());                 // mall: nothing on sale
+        if (r.path.startsWith("/emp/")) return EMP_OBJECT.contains(r.path) ? ok() : ok(list()); // mall: nothing on sale
         if (r.path.endsWith(".do") || r.path.contains(".ashx") || r.path.startsWith("/hjq/") || r.path.startsWith("/app/")
                 || r.path.startsWith("/api/") || r.path.startsWith("/main/") || r.path.startsWith("/servers/"))
             return m("code", 0, "status", 0, "success", true, "msg", "ok", "data", list()); // legacy module hosts
@@ -215,7 +220,7 @@ final class Api {
                     "status", 0, "paid", false));
         });
         on("/ims/v1.0/user/order/status", r -> m("err_code", 0, "err_msg", "", "data", m("status", 0, "paid", false, "order_id", r.s("order_id"))));
-        on("/ims/v1.0/user/traffic", r -> ok(m("free", false, "total", 0, "used", 0)));
+        on("/ims/v1.0/user/traffic", r -> ok(m("free", false, "total", 0, "used", 0, "traffic_alarm", false)));
     }
 
     Map<String, Object> userJson(User u) {
@@ -338,11 +343,13 @@ final class Api {
             List<Object> tracks = list();
             for (int i = 1; i <= 3; i++)
                 tracks.add(m("id", v.id * 10 + i, "title", v.title + " 插曲" + i, "name", v.title + " 插曲" + i, "singer", "群星",
-                        "url", media("ost" + v.id + "_" + i + ".wav"), "duration", 1, "thumb", img("ost" + v.id)));
+                        "url", media("ost" + v.id + "_" + i + ".wav"), "duration", 1, "thumb", img("ost" + v.id),
+                        "sort", i, "artist", "群星", "urls", list(media("ost" + v.id + "_" + i + ".wav"))));
             return ok(m("id", v.id, "title", v.title + " 原声", "thumb", img("ost" + v.id), "tracks", tracks));
         });
         on("/cms/v1.0/search/url", r -> m("err_code", 0, "data", list("\\.mp4", "\\.m3u8", "/media/"), "ad_url", list()));
-        on("/cms/v1.0/cp/list", r -> ok(list(m("id", 1, "title", "合作频道", "description", "合作方内容", "thumb", img("cp1"), "sort", 1))));
+        on("/cms/v1.0/cp/list", r -> ok(list(m("id", 1, "title", "合作频道", "name", "合作频道", "icon", img("cp1"),
+                "description", "合作方内容", "thumb", img("cp1"), "sort", 1))));
         on("/cms/v1.0/cp/stream", r -> ok(d.streams.values().stream().map(s -> m("id", s.id, "title", s.title,
                 "description", s.category, "thumb", img("live" + s.id), "sort", s.id)).collect(Collectors.toList())));
         on("/cms/v1.0/script", r -> m("err_code", 0, "err_msg", ""));
@@ -1192,5 +1199,26 @@ final class Api {
                 "resource", m("b_icon", "", "m_icon", ""), "upgrade", m("show_upgrade", false, "force_upgrade", false))));
         on("/emp/cms/v1.0/page", r -> ok(m("id", r.i("id", 1), "type", 1, "alias", "home", "name", "首页", "sort", 1,
                 "has_data", false, "sections", list())));
+    }
+
+    // ---- legacy hmq module host (/app/...): answers {code, msg, data} ----
+
+    private static Map<String, Object> legacy(Object data) {
+        return m("code", 0, "status", 0, "success", true, "msg", "ok", "data", data);
+    }
+
+    private void legacyHmq() {
+        on("/app/common/home_message", r -> {
+            long mine = d.threads.values().stream().filter(t -> t.userId == r.i("userid", -1)).count();
+            return m("code", 0, "msgnum", m("mycirclenum", "0", "mycenternum", mine > 0 ? "1" : "0"));
+        });
+        on("/app/home/video_list", r -> legacy(d.videos.values().stream().map(v -> m("id", v.id, "title", v.title,
+                "desc", v.desc, "score", v.score, "pic", img("v" + v.id), "episodes", v.episodes.size())).collect(Collectors.toList())));
+        on("/app/community/thread_list", r -> legacy(d.threads.values().stream().map(t -> m("id", t.id, "title", t.title,
+                "content", t.content, "circle", d.topics.containsKey(t.topicId) ? d.topics.get(t.topicId).name : "",
+                "time", t.createdAt)).collect(Collectors.toList())));
+        on("/app/discover/circle_list", r -> legacy(d.topics.values().stream().map(t -> m("id", t.id, "title", t.name,
+                "desc", t.desc, "fans", t.followers.size(),
+                "threads", d.threads.values().stream().filter(x -> x.topicId == t.id).count())).collect(Collectors.toList())));
     }
 }

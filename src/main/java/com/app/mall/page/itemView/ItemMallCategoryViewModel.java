@@ -80,6 +80,6 @@ public final class ItemMallCategoryViewModel {
      */
     public final void onItemClick() {
         EventBus.getDefault().post(new EventMessage<MallCategory>(
-                Constants.Event.INSTANCE.getCATEGORY_SELECTED(), hashCode(), category));
+                Constants.Event.CATEGORY_SELECTED, hashCode(), category));
     }
 }

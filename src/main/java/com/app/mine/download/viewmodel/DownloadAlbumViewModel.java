@@ -50,8 +50,8 @@ public final class DownloadAlbumViewModel extends AndroidViewModel {
      */
     public final void getTaskList() {
         ArrayList arrayList = new ArrayList();
-        arrayList.addAll(DownloadManager.Companion_2.getInstance().getDownloadingList());
-        arrayList.addAll(DownloadManager.Companion_2.getDownloadedList());
+        arrayList.addAll(DownloadManager.Companion.getInstance().getDownloadingList());
+        arrayList.addAll(DownloadManager.Companion.getDownloadedList());
         handleDownloadTask(arrayList);
     }
 

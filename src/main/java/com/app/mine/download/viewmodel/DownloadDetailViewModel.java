@@ -91,9 +91,9 @@ public final class DownloadDetailViewModel extends AndroidViewModel {
                 // Tasks in state 4 are removed as downloaded tasks; all others go through clear().
                 // Either way the database row and the album entry are removed as well.
                 if (downloadBean.getDownLoadState() != 4) {
-                    DownloadManager.Companion_2.getInstance().clear(downloadBean);
+                    DownloadManager.Companion.getInstance().clear(downloadBean);
                 } else {
-                    DownloadManager.Companion_2.getInstance().removeDownloadedTask(downloadBean);
+                    DownloadManager.Companion.getInstance().removeDownloadedTask(downloadBean);
                 }
                 DbBizService.Companion.get().deleteDownloadTask(downloadBean.getId());
                 this.selectAlbum.removeTask(downloadBean);

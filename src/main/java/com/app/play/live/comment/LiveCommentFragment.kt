@@ -187,7 +187,7 @@ class LiveCommentFragment: Fragment() {
             mBinding.ivAvatar.setOnClickListener(object : View.OnClickListener{
                 override fun onClick(v: View?) {
                     if(!UserInfoUtil.isLogin()) {
-                        context?.let { ctx -> RouterManager.handleScheme("hjsq://login", ctx) }
+                        context?.let { ctx -> RouterManager.handleScheme("hjsq://login") }
                     }
                 }
 
@@ -217,7 +217,7 @@ class LiveCommentFragment: Fragment() {
             return
         }
         if (!UserInfoUtil.isLogin()) {
-            context?.let { RouterManager.handleScheme("hjsq://login", it) }
+            context?.let { RouterManager.handleScheme("hjsq://login") }
         } else {
             // The emoji mask works on the untrimmed text. If masking leaves nothing, nothing is
             // sent.

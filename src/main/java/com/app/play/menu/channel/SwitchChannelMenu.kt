@@ -275,7 +275,7 @@ class SwitchChannelMenu(context: Context, private var mChannel: Channel, private
 
         areaAdapter = AreaAdapter()
         detailAdapter = ChannelAdapter()
-        switchChannelAllAdapter = SwitchChannelAllAdapter(mContext, mGroups, mChilds, mChannel)
+        switchChannelAllAdapter = SwitchChannelAllAdapter(mContext, mGroups as Array<StrHolder>?, mChilds as Array<Array<ChannelLive>?>?, mChannel)
         historyAdapter = ChannelAdapter()
         pagerAdapter = SwitchChannelPagerAdapter()
         viewPager.adapter = pagerAdapter
@@ -512,7 +512,7 @@ class SwitchChannelMenu(context: Context, private var mChannel: Channel, private
     }
 
     private fun updateEpg(videos: java.util.ArrayList<VideoItem>) {
-        ParserCurrEpg.addData(videos, object : UpdateEpgListener {
+        ParserCurrEpg.INSTANCE.addData(videos, object : UpdateEpgListener {
             // The history is rebuilt from the same VideoItem list, so descriptions are read again
             // on each update.
             override fun update() {

@@ -155,7 +155,7 @@ class AddDanmakuWordsMenu(context: Context, private val mCh: Channel?) :
         root.visibility = View.VISIBLE
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0)
         pausePlay = false
-        if (ChannelManager.isPlaying()) {
+        if (ChannelManager.isPlaying) {
             pausePlay = true
             // pause playback while the input window is shown
             EventBus.getDefault()

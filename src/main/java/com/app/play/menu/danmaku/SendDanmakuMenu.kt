@@ -306,10 +306,10 @@ class SendDanmakuMenu(context: Context, private val mCh: Channel?) : BaseMenu(co
             mColorFlag = "ffffff"
             mDanmakuColorWhite!!.setSelected(true)
             mEditTextView.setTextColor(ResourceUtil.getColor(R.color.danmaku_white))
-            SharedPreferencesUtils.setDanmakuColor("ffffff")
+            SharedPreferencesUtils.saveDanmakuColor(mContext, "ffffff")
             return
         }
-        val color = SharedPreferencesUtils.getDanmakuColor()
+        val color = SharedPreferencesUtils.getDanmakuColor(mContext)
         when (color) {
             "ffffff"                                                                                                                         -> {
                 mDanmakuColorWhite!!.setSelected(true)
@@ -419,7 +419,7 @@ class SendDanmakuMenu(context: Context, private val mCh: Channel?) : BaseMenu(co
         }
         // The choice is persisted on every click, so initDanmakuColor restores it the next time
         // the menu is built.
-        SharedPreferencesUtils.setDanmakuColor(mColorFlag)
+        SharedPreferencesUtils.saveDanmakuColor(mContext, mColorFlag)
     }
 
     private fun resetColor() {
@@ -476,7 +476,7 @@ class SendDanmakuMenu(context: Context, private val mCh: Channel?) : BaseMenu(co
         // Reset on every show, so the dismiss listener resumes playback only if this particular
         // show paused it.
         pausePlay = false
-        if (ChannelManager.isPlaying()) {
+        if (ChannelManager.isPlaying) {
             pausePlay = true
             // 暂停播放
             EventBus.getDefault().post(EventMessage<Any>(5242961))

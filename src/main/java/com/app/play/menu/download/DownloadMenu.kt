@@ -111,7 +111,7 @@ class DownloadMenu(context: Context) : BaseMenuView(context) {
             val episode = channelVod.mEpisode
             // Vods with a zero videoId or marked as preview are never offered; vods without an
             // episode are kept.
-            if (episode != null && episode.videoId == 0L) {
+            if (episode != null && episode.videoId == 0) {
                 continue
             }
             if (episode != null && episode.preview) {
@@ -262,7 +262,7 @@ class DownloadMenu(context: Context) : BaseMenuView(context) {
                 mAdapter.setDownloadLevel(mLevel)
                 mAdapter.notifyDataSetChanged()
                 var position = datas.indexOfFirst {
-                    it.mEpisode?.videoId == currentVid
+                    it.mEpisode?.videoId?.toLong() == currentVid
                 }
                 if (position == -1) {
                     position = 0
@@ -325,7 +325,7 @@ class DownloadMenu(context: Context) : BaseMenuView(context) {
     @Subscribe
     fun onEventFromInfo(msg: EventMessage<*>) {
         if (msg.mTag == MineFragment.REFRESH) {
-            val channel = ChannelManager.getCurrentChannel()
+            val channel = ChannelManager.currentChannel
             if (channel != null) {
                 val showId = (channel as ChannelVod).showId
                 refreshVodDownableStatus(showId, 1)
@@ -374,12 +374,12 @@ class DownloadMenu(context: Context) : BaseMenuView(context) {
     }
 
     fun refresh(evList: ArrayList<ChannelVod>) {
-        val currentChannel = ChannelManager.getCurrentChannel()
+        val currentChannel = ChannelManager.currentChannel
         // Without a current channel, the fetched list is dropped. A channel without an episode
         // falls back to videoId 0, which matches no entry and scrolls to the top.
         if (currentChannel != null) {
             val episode = (currentChannel as ChannelVod).mEpisode
-            setData(evList, episode?.videoId ?: 0L)
+            setData(evList, (episode?.videoId ?: 0).toLong())
         }
     }
 }

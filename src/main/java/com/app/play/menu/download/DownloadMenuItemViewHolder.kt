@@ -106,7 +106,7 @@ class DownloadMenuItemViewHolder(var mBinding: ItemEpisodeDownloadBinding) : Rec
     fun getName(): String{
         var name = ""
         // Falls back to an empty name when the episode or its alias is null.
-        if (mChannelVod.mEpisode != null && mChannelVod.mEpisode.alias != null) name = mChannelVod.mEpisode.alias
+        if (mChannelVod.mEpisode != null && mChannelVod.mEpisode!!.alias != null) name = mChannelVod.mEpisode!!.alias
         return name
     }
 
@@ -119,7 +119,7 @@ class DownloadMenuItemViewHolder(var mBinding: ItemEpisodeDownloadBinding) : Rec
         return when (status) {
             4 -> ResourceUtil.getDrawable(R.drawable.dwn_complete)
             0 -> {
-                if (mChannelVod.mEpisode != null && mChannelVod.mEpisode.isVipOnly) {
+                if (mChannelVod.mEpisode != null && mChannelVod.mEpisode!!.isVipOnly) {
                     ResourceUtil.getDrawable(R.drawable.dwn_vip)
                 } else {
                     null
@@ -144,7 +144,7 @@ class DownloadMenuItemViewHolder(var mBinding: ItemEpisodeDownloadBinding) : Rec
             getStatus() != 0 -> {
                 true
             }
-            mChannelVod.mEpisode != null && mChannelVod.mEpisode.isVipOnly -> {
+            mChannelVod.mEpisode != null && mChannelVod.mEpisode!!.isVipOnly -> {
                 true
             }
             else -> {
@@ -159,7 +159,7 @@ class DownloadMenuItemViewHolder(var mBinding: ItemEpisodeDownloadBinding) : Rec
 
     fun isCurrent(): Boolean {
         // True when this row's episode is the video currently playing (mVideoId).
-        return mChannelVod.mEpisode != null && mVideoId == mChannelVod.mEpisode.videoId
+        return mChannelVod.mEpisode != null && mVideoId == mChannelVod.mEpisode!!.videoId.toLong()
     }
 
     /**
@@ -183,7 +183,7 @@ class DownloadMenuItemViewHolder(var mBinding: ItemEpisodeDownloadBinding) : Rec
         }
 
         // VIP episodes bypass the gold check. Non-VIP ones skip it once downloadable is true.
-        if (mChannelVod.mEpisode != null && mChannelVod.mEpisode.isVipOnly) {
+        if (mChannelVod.mEpisode != null && mChannelVod.mEpisode!!.isVipOnly) {
             // 需vip
             if (!UserInfoUtil.isVip()) {
                 toast("该影片仅提供VIP下载")
@@ -231,7 +231,7 @@ class DownloadMenuItemViewHolder(var mBinding: ItemEpisodeDownloadBinding) : Rec
     }
 
     private fun buyDownload(urlId: Int) {
-        EventService().buyDownload(urlId, object : CallBack<RspEmpty>() {
+        EventService().buyDownload(urlId.toLong(), object : CallBack<RspEmpty> {
             override fun response(resp: RspEmpty) {
                 if (resp.err_code != null && resp.err_code == 0) {
                     // The flag is set locally so later taps skip the gold check. The user refresh
@@ -349,14 +349,14 @@ class DownloadMenuItemViewHolder(var mBinding: ItemEpisodeDownloadBinding) : Rec
         // mDownloadChannelUrl.urlId chosen in setLevel.
         if (ch != null && ch.channelUrls != null
                 && !ch.channelUrls.isEmpty()) {
-            PlayUrlService().getPlayUrl(mDownloadChannelUrl.urlId, object : CallBack<RspPlayUrl>() {
+            PlayUrlService().getPlayUrl(mDownloadChannelUrl.urlId, object : CallBack<RspPlayUrl> {
                 override fun response(data: RspPlayUrl) {
                     // With no data in the response, nothing is queued and no toast is shown.
                     if (data.data != null) {
                         // Prefers the p2p URL, else the first plain URL. A null result is stored
                         // in the bean as "".
-                        mDownloadChannelUrl.urlDownload = if (data.data.p2p_url != null) data.data.p2p_url else data.data.urls?.get(0)
-                        mDownloadChannelUrl.softDec = data.data.soft_dec ?: false
+                        mDownloadChannelUrl.urlDownload = if (data.data!!.p2p_url != null) data.data!!.p2p_url else data.data!!.urls?.get(0)
+                        mDownloadChannelUrl.softDec = data.data!!.soft_dec ?: false
                         // 3 = 已添加下载任务
                         mDownloadStatus[ch.videoId] = 3
 
@@ -369,7 +369,7 @@ class DownloadMenuItemViewHolder(var mBinding: ItemEpisodeDownloadBinding) : Rec
                                 0L, 0L, 0,
                                 DownloadManager.getInstance().savePath,
                                 ch.category, "",
-                                if (ch.mEpisode == null) 0 else ch.mEpisode.sort,
+                                if (ch.mEpisode == null) 0 else ch.mEpisode!!.sort,
                                 mDownloadChannelUrl.urlId, mDownloadChannelUrl.softDec)
                         DownloadManager.getInstance().download(bean)
                         toast("已添加到离线缓存")

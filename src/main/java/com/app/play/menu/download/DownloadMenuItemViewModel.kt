@@ -60,7 +60,7 @@ class DownloadMenuItemViewModel(private var mChannelVod: ChannelVod) : BaseObser
     @Bindable
     fun isCurrent(): Boolean {
         // When the episode is null this is false, because a Long never equals null.
-        return mVideoId == mChannelVod.mEpisode?.videoId
+        return mVideoId == mChannelVod.mEpisode?.videoId?.toLong()
     }
 
     @Bindable
@@ -206,7 +206,7 @@ class DownloadMenuItemViewModel(private var mChannelVod: ChannelVod) : BaseObser
 
     private fun buyDownload(urlId: Int) {
         val service = EventService()
-        service.buyDownload(urlId, object : CallBack<RspEmpty>() {
+        service.buyDownload(urlId.toLong(), object : CallBack<RspEmpty> {
             override fun onError(throwable: Throwable) {
                 toast(ResourceUtil.getString(R.string.detect_network))
             }
@@ -278,7 +278,7 @@ class DownloadMenuItemViewModel(private var mChannelVod: ChannelVod) : BaseObser
         Log.i("zym", "download: level: $mDownloadLevel, urlId: ${mDownloadChannelUrl.urlId}")
         // A null item or one without channel URLs does nothing and shows no message.
         if (ch == null || ch.channelUrls.isNullOrEmpty()) return
-        PlayUrlService().getPlayUrl(mDownloadChannelUrl.urlId, object : CallBack<RspPlayUrl>(){
+        PlayUrlService().getPlayUrl(mDownloadChannelUrl.urlId, object : CallBack<RspPlayUrl>{
             override fun onError(throwable: Throwable) {
                 Log.e("DownloadMenu", "download getPlayUrl error: ${throwable.message}")
                 toast(throwable.message)

@@ -121,7 +121,7 @@ public final class RecommendLiveSliceAdapter extends BaseSimpleAdapter<BaseItem>
                         Gson gson = new Gson();
                         // The id list is built from the adapter's whole list at click time, in
                         // list order, skipping anything that is not a LittleVideoItem.
-                        Iterable<?> list = RecommendLiveSliceAdapter.this.getList();
+                        Iterable<?> list = RecommendLiveSliceAdapter.this.getDatas();
                         Intrinsics.checkExpressionValueIsNotNull(list, "list");
                         ArrayList<LittleVideoItem> littleVideoItems = new ArrayList<>();
                         for (Object element : list) {
@@ -136,7 +136,7 @@ public final class RecommendLiveSliceAdapter extends BaseSimpleAdapter<BaseItem>
                         }
                         String jsonList = gson.toJson(showIds);
                         RouterManager.INSTANCE.handleScheme("hjsq://little_video_play?id=" + ((LittleVideoItem) baseItem).getShowId()
-                                + "&jsonList=" + jsonList, RecommendLiveSliceAdapter.this.getActivity());
+                                + "&jsonList=" + jsonList);
                         // The contains check keeps each id in the list once, even after repeated
                         // taps.
                         if (!RecommendLiveSliceAdapter.this.mBeenPlayList.contains(((LittleVideoItem) baseItem).getShowId())) {

@@ -29,7 +29,26 @@ open class RemoteMediaControllerViewModel {
     private var mHideTask: Disposable? = null
     private var mSeeking = false
 
-    private fun hideController() {
+    // Event codes this controller posts and listens to; a panel that shares the bus with another
+    // player sets its own codes.
+    var mClickExitEvent = 393345
+    var mToPlayEvent = 393334
+    var mToPauseEvent = 393335
+    var mToStopEvent = 393350
+    var mFullScreenEvent = 393337
+    var mSeekTimeEvent = 393332
+    var mPlaySwitchPauseEvent = 393330
+    var mPlayerPlayPositionChangedEvent = 393328
+    fun setClickExitEvent(code: Int) { mClickExitEvent = code }
+    fun setToPlayEvent(code: Int) { mToPlayEvent = code }
+    fun setToPauseEvent(code: Int) { mToPauseEvent = code }
+    fun setToStopEvent(code: Int) { mToStopEvent = code }
+    fun setFullScreenEvent(code: Int) { mFullScreenEvent = code }
+    fun setSeekTimeEvent(code: Int) { mSeekTimeEvent = code }
+    fun setPlaySwitchPauseEvent(code: Int) { mPlaySwitchPauseEvent = code }
+    fun setPlayerPlayPositionChangedEvent(code: Int) { mPlayerPlayPositionChangedEvent = code }
+
+    fun hideController() {
         // Cancels the pending auto-hide so it cannot fire after an explicit hide.
         val disposed = if (mHideTask == null) true else mHideTask!!.isDisposed
         if (mHideTask != null && !disposed) {
@@ -71,7 +90,7 @@ open class RemoteMediaControllerViewModel {
      */
     private fun onPositionChanged(position: EventPlayPosition) {
         setPosition(position.currentPosition, position.duration)
-        RemotePlayManager.getInstance().onPositionChanged(position.currentPosition, position.duration)
+        RemotePlayManager.Companion().getInstance().onPositionChanged(position.currentPosition, position.duration)
     }
 
     /**
@@ -96,11 +115,11 @@ open class RemoteMediaControllerViewModel {
     }
 
     fun exit() {
-        EventBus.getDefault().post(EventMessage<Any>(393345))
+        EventBus.getDefault().post(EventMessage<Any>(mClickExitEvent))
     }
 
     fun fullScreen() {
-        EventBus.getDefault().post(EventMessage<Any>(393337))
+        EventBus.getDefault().post(EventMessage<Any>(mFullScreenEvent))
     }
 
     fun getLocked(): Boolean {
@@ -115,19 +134,19 @@ open class RemoteMediaControllerViewModel {
     @Subscribe
     fun onEvent(event: EventMessage<Any>) {
         when (event.mCode) {
-            393328 -> {
+            mPlayerPlayPositionChangedEvent -> {
                 onPositionChanged(event.mObj as EventPlayPosition)
             }
 
-            393334 -> {
+            mToPlayEvent -> {
                 play()
             }
 
-            393335 -> {
+            mToPauseEvent -> {
                 pause()
             }
 
-            393350 -> {
+            mToStopEvent -> {
                 pause()
             }
             393346 -> {
@@ -141,7 +160,7 @@ open class RemoteMediaControllerViewModel {
     }
 
     fun onProgressChanged(progress: Float) {
-        EventBus.getDefault().post(EventMessage<Any>(393332, getTimeByProgress(progress)))
+        EventBus.getDefault().post(EventMessage<Any>(mSeekTimeEvent, getTimeByProgress(progress)))
     }
 
     open fun getTimeByProgress(progress: Float): Long {
@@ -168,7 +187,7 @@ open class RemoteMediaControllerViewModel {
     }
 
     fun playPause() {
-        EventBus.getDefault().post(EventMessage<Any>(393330))
+        EventBus.getDefault().post(EventMessage<Any>(mPlaySwitchPauseEvent))
     }
 
     fun release() {
@@ -202,6 +221,7 @@ open class RemoteMediaControllerViewModel {
     var mTitleVisible = ObservableBoolean(false)
     var mPlayState = ObservableInt(BasePlayerView.STATE_PLAY)
     var mLocked = ObservableBoolean(false)
+    var mLiveVideo = ObservableBoolean(false)
 
     open fun showController() {
         mVisible.set(true)

@@ -3,8 +3,9 @@ package com.app.play.remoteplay.viewmodel;
 import com.app.play.controller.BaseMediaControllerViewModel;
 import com.app.util.TimeUtils;
 
-public final class RemoteMediaControllerVodViewModel extends RemoteMediaControllerViewModel {
+public class RemoteMediaControllerVodViewModel extends RemoteMediaControllerViewModel {
     public long mDuration;
+    public final void setMDuration(long mDuration) { this.mDuration = mDuration; }
 
     @Override
     public long getTimeByProgress(float progress) {

@@ -1,0 +1,19 @@
+package com.evrovex.hmq.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evrovex.hmq.util.DeviceUtils;
+
+/** Opens the detail/play screen of a video by its id ("lekuid"): the Leku player screen or the standard one. */
+public class VideoDetailLauncher {
+
+    public static void launch(Activity activity, String lekuId) {
+        Intent intent = new Intent();
+        // by name: the player screens are large and come into the build on their own
+        intent.setClassName(activity, DeviceUtils.useLekuPlayer()
+                ? "com.evrovex.hmq.video.LekuVideoActivity" : "com.evrovex.hmq.video.VideoActivity");
+        intent.putExtra("lekuid", lekuId);
+        activity.startActivity(intent);
+    }
+}

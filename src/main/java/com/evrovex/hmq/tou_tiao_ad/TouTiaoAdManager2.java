@@ -1,0 +1,62 @@
+package com.evrovex.hmq.tou_tiao_ad;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.evrovex.hmq.util.AdReportUtil;
+
+import java.util.List;
+
+/** TouTiao template (express) ads shown in a container of a screen; the container stays hidden without an ad. */
+public class TouTiaoAdManager2 {
+    public static final String AD_ID = "YOUR_TT_EXPRESS_CODE_ID";
+
+    public static String getAdId() {
+        return AD_ID;
+    }
+
+    public static void showAd(Activity activity, final ViewGroup container, String adId, final String position) {
+        AdSlot slot = new AdSlot.Builder().setCodeId(adId).setSupportDeepLink(true).setAdCount(1)
+                .setExpressViewAcceptedSize(activity.getResources().getDisplayMetrics().widthPixels
+                        / activity.getResources().getDisplayMetrics().density, 0).build();
+        TouTiaoAdManager.get().createAdNative(activity).loadNativeExpressAd(slot, new TTAdNative.NativeExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                container.setVisibility(View.GONE);
+                AdReportUtil.reportNoAd("toutiao", position, message, code);
+            }
+
+            @Override
+            public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (ads == null || ads.isEmpty()) return;
+                TTNativeExpressAd ad = ads.get(0);
+                ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+                    @Override
+                    public void onAdClicked(View view, int type) {
+                    }
+
+                    @Override
+                    public void onAdShow(View view, int type) {
+                    }
+
+                    @Override
+                    public void onRenderFail(View view, String msg, int code) {
+                        container.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onRenderSuccess(View view, float width, float height) {
+                        container.removeAllViews();
+                        container.addView(view);
+                        container.setVisibility(View.VISIBLE);
+                    }
+                });
+                ad.render();
+            }
+        });
+    }
+}

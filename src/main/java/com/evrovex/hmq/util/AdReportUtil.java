@@ -1,0 +1,146 @@
+package com.evrovex.hmq.util;
+
+import android.content.Context;
+
+import com.evrovex.hmq.application.HMSQApplication;
+
+import org.json.JSONObject;
+
+import java.util.Iterator;
+
+/** Ad statistics to the module's server, and the init call that loads the server config into HMSQApplication.serverConfig. */
+public class AdReportUtil {
+    static final String DEFAULT_HOST = "http://api.example";
+
+    /**
+     * The module's server: the app's server setting (preference "key_server_name", the one the main app reads) when
+     * set, else the built-in host.
+     */
+    public static String host() {
+        try {
+            String s = HMSQApplication.getAppContext().getSharedPreferences("key_server_name", 0).getString("key_server_name", "");
+            if (s != null && !s.isEmpty()) return s.endsWith("/") ? s.substring(0, s.length() - 1) : s;
+        } catch (Exception ignored) {
+        }
+        return DEFAULT_HOST;
+    }
+
+    public interface AdReportCallback {
+        void onSuccess();
+
+        void onFailure();
+    }
+
+    public static void requestInit(final AdReportCallback callback) {
+        final Context context = HMSQApplication.getAppContext();
+        com.e.a.a.f_2 params = baseParams(context);
+        new com.e.a.a.a_2().a(context, host() + "/app/common/init", params, new com.e.a.a.c_2() {
+            @Override
+            public void a(String response) {
+                if (applyConfig(response)) {
+                    if (callback != null) callback.onSuccess();
+                } else if (callback != null) {
+                    callback.onFailure();
+                }
+            }
+
+            @Override
+            public void a(Throwable error, String content) {
+                if (callback != null) callback.onFailure();
+            }
+
+            @Override
+            public void a(Throwable error) {
+                if (callback != null) callback.onFailure();
+            }
+        });
+    }
+
+    /** Copies the "data" object of an init answer into the server config; false when the answer is not ok. */
+    static boolean applyConfig(String response) {
+        try {
+            JSONObject json = new JSONObject(response);
+            if (json.optInt("code", -1) != 0) return false;
+            JSONObject data = json.optJSONObject("data");
+            if (data != null) {
+                for (Iterator<String> it = data.keys(); it.hasNext(); ) {
+                    String key = it.next();
+                    HMSQApplication.serverConfig.put(key, data.opt(key) == null ? null : String.valueOf(data.opt(key)));
+                }
+            }
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static void refresh(Context context) {
+        requestInit(null);
+    }
+
+    static com.e.a.a.f_2 baseParams(Context context) {
+        com.e.a.a.f_2 params = new com.e.a.a.f_2();
+        long nowTime = System.currentTimeMillis() / 1000;
+        params.a("nwtime", "" + nowTime);
+        params.a("sign", SignUtils.md5("YOUR_SIGN_SALT" + nowTime));
+        params.a("os", "android");
+        params.a("version", String.valueOf(CommonUtils.getVersionCode(context)));
+        params.a("channel", CommonUtils.getChannel());
+        params.a("pkgname", context.getPackageName());
+        params.a("ime", CommonUtils.getDeviceId(context));
+        return params;
+    }
+
+    private static void send(String action, String source, String subType, String position, String adId, String title,
+                             String extra1, String extra2, String value) {
+        Context context = HMSQApplication.getAppContext();
+        com.e.a.a.f_2 params = baseParams(context);
+        params.a("action", action);
+        params.a("source", source);
+        params.a("subtype", subType);
+        params.a("position", position);
+        params.a("adid", adId);
+        params.a("title", title);
+        params.a("ext1", extra1);
+        params.a("ext2", extra2);
+        params.a("value", value);
+        new com.e.a.a.a_2().b(context, host() + "/app/ad/report", params, new com.e.a.a.c_2() {
+        });
+    }
+
+    public static void reportNoAd(String source, String position, String message, int code) {
+        send("noad", source, "", position, "", "", message, "", String.valueOf(code));
+    }
+
+    public static void reportError(String source, String position, String message, int code) {
+        send("error", source, "", position, "", "", message, "", String.valueOf(code));
+    }
+
+    public static void reportShow(String source, String subType, String position, String adId, String title, String e1, String e2) {
+        send("show", source, subType, position, adId, title, e1, e2, "");
+    }
+
+    public static void reportClick(String source, String subType, String position, String adId, String title, String e1, String e2, boolean userClick) {
+        send("click", source, subType, position, adId, title, e1, e2, userClick ? "1" : "0");
+    }
+
+    public static void report(String source, String subType, String position, String adId, String title, String e1, String e2) {
+        reportShow(source, subType, position, adId, title, e1, e2);
+    }
+
+    public static void report(String source, String subType, String position, String adId, String title, String e1, String e2, boolean userClick) {
+        reportClick(source, subType, position, adId, title, e1, e2, userClick);
+    }
+
+    public static void record(String source, String subType, String position, String adId, String title, String e1, String e2) {
+        reportShow(source, subType, position, adId, title, e1, e2);
+    }
+
+    public static void record(String source, String subType, String position, String adId, String title, String e1, String e2, boolean userClick) {
+        reportClick(source, subType, position, adId, title, e1, e2, userClick);
+    }
+
+    public static void reportSearch(String keyword) {
+        send("search", "", "", "", "", keyword, "", "", "");
+    }
+}

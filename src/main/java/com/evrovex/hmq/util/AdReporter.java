@@ -1,0 +1,41 @@
+package com.evrovex.hmq.util;
+
+import android.content.Context;
+
+import com.evrovex.hmq.application.HMSQApplication;
+
+import java.util.Random;
+
+/** Reports leku (own) ad exposure/click, and reads the ad switches of the server config. */
+public class AdReporter {
+    private static final Random RANDOM = new Random();
+
+    public static void report(String adId, String type) {
+        Context context = HMSQApplication.getAppContext();
+        com.e.a.a.f_2 params = AdReportUtil.baseParams(context);
+        params.a("adid", adId);
+        params.a("type", type);
+        new com.e.a.a.a_2().b(context, AdReportUtil.host() + "/app/ad/leku_report", params, new com.e.a.a.c_2() {
+        });
+    }
+
+    /** Reloads the ad switches (the server config). */
+    public static void reload() {
+        AdReportUtil.requestInit(null);
+    }
+
+    public static boolean isAdEnabled() {
+        return CommonUtils.isAdEnabled(HMSQApplication.getAppContext());
+    }
+
+    /** True with the percentage the config gives for key (0 when absent). */
+    public static boolean checkPossibility(String key) {
+        int percent;
+        try {
+            percent = Integer.parseInt(CommonUtils.config(key));
+        } catch (Exception e) {
+            percent = 0;
+        }
+        return RANDOM.nextInt(100) < percent;
+    }
+}

@@ -1,0 +1,409 @@
+package com.evrovex.hmq.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.evrovex.hmq.R;
+import com.evrovex.hmq.application.HMSQApplication;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Map;
+
+/** Helpers of the hmq module: device/network facts and switches read from the server config (HMSQApplication.serverConfig). */
+public class CommonUtils {
+
+    static String config(String key) {
+        Object v = HMSQApplication.serverConfig.get(key);
+        return v == null ? null : v.toString();
+    }
+
+    static boolean configOn(String key) {
+        return "1".equals(config(key));
+    }
+
+    public static String getChannel() {
+        try {
+            Context c = HMSQApplication.getAppContext();
+            ApplicationInfo ai = c.getPackageManager().getApplicationInfo(c.getPackageName(), PackageManager.GET_META_DATA);
+            if (ai.metaData != null && ai.metaData.get("UMENG_CHANNEL") != null) {
+                return String.valueOf(ai.metaData.get("UMENG_CHANNEL"));
+            }
+        } catch (Exception ignored) {
+        }
+        return "official";
+    }
+
+    /** Emulator builds are flagged (the "wk" value the server takes). */
+    public static boolean isDeviceFlagged(Context context) {
+        return Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("robolectric")
+                || Build.MODEL.contains("Emulator") || Build.MODEL.contains("Android SDK");
+    }
+
+    public static void applyStatusBarStyle(Activity activity) {
+        if (Build.VERSION.SDK_INT >= 21) {
+            activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.app_theme));
+        }
+    }
+
+    public static String getNetworkType(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) return "none";
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return !"none".equals(getNetworkType(context));
+    }
+
+    /** Work kept for wifi: refreshes the server config. */
+    public static void runWifiTasks(Context context) {
+        AdReportUtil.refresh(context);
+    }
+
+    public static String getTodayString() {
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+    }
+
+    public static int getVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public static String getImei(Context context) {
+        return getDeviceId(context);
+    }
+
+    public static boolean isNotEmpty(Collection<?> c) {
+        return c != null && !c.isEmpty();
+    }
+
+    public static boolean isDiscoverTabEnabled() {
+        return configOn("discover_tab");
+    }
+
+    public static boolean isAdEnabled(Context context) {
+        return !HMSQApplication.isAdFree && configOn("ad_open");
+    }
+
+    /** Ad network for a position: "leku", "qq" or else toutiao. */
+    public static String getAdSource(int position) {
+        String s = config("ad_source_" + position);
+        return s == null ? "qq" : s;
+    }
+
+    public static boolean shouldLoadAdOnDemand() {
+        return configOn("ad_on_demand");
+    }
+
+    public static boolean shouldFilterAppAds(Context context) {
+        return configOn("filter_app_ad");
+    }
+
+    public static void loadImageFile(Context context, String url, com.evrovex.hmq.util.image.ImageLoader.ImageCallback callback) {
+        com.evrovex.hmq.util.image.ImageLoader.loadFile(context, url, callback);
+    }
+
+    public static boolean isAppInstalled(String packageName) {
+        if (packageName == null) return false;
+        try {
+            HMSQApplication.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Opens the app when installed, else its page in the app market. */
+    public static void openAppOrMarket(Activity activity, String packageName) {
+        if (packageName == null) return;
+        android.content.Intent intent = activity.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName));
+        }
+        try {
+            activity.startActivity(intent);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static boolean isWkMode(Context context) {
+        return isDeviceFlagged(context);
+    }
+
+    public static String getUserId() {
+        return com.evrovex.hmq.util.PrefsUtils.getPrefs(HMSQApplication.getAppContext()).getString("user_openid", "");
+    }
+
+    /** 12345 -> "1.2万"; other text is returned as is. */
+    public static String formatCount(String count) {
+        try {
+            long n = Long.parseLong(count.trim());
+            if (n >= 100000000L) return String.format(Locale.US, "%.1f亿", n / 100000000.0);
+            if (n >= 10000L) return String.format(Locale.US, "%.1f万", n / 10000.0);
+            return String.valueOf(n);
+        } catch (Exception e) {
+            return count;
+        }
+    }
+
+    // ---- download support (VideoDownloadService, download screens) ----
+
+    private static final String TASKS_PREFS = "hmsq_download_tasks";
+
+    private static SharedPreferences prefs() {
+        return PrefsUtils.getPrefs(HMSQApplication.getAppContext());
+    }
+
+    private static SharedPreferences taskPrefs() {
+        return HMSQApplication.getAppContext().getSharedPreferences(TASKS_PREFS, Context.MODE_PRIVATE);
+    }
+
+    public static String getVideoDir() {
+        HMSQApplication.getInstance();
+        return HMSQApplication.hmsqDownloadDir;
+    }
+
+    public static String getMusicDir() {
+        HMSQApplication.getInstance();
+        return HMSQApplication.musicDir;
+    }
+
+    /** Downloaded soundtrack (OST) music lives with the other music downloads. */
+    public static String getOstDir() {
+        return getMusicDir();
+    }
+
+    public static void ensureDownloadDirs() {
+        new File(getVideoDir()).mkdirs();
+        new File(getMusicDir()).mkdirs();
+    }
+
+    public static void deleteFile(File file) {
+        if (file == null) return;
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File c : children) deleteFile(c);
+        }
+        file.delete();
+    }
+
+    public static boolean isWifiConnected() {
+        return isWifiConnected(HMSQApplication.getAppContext());
+    }
+
+    public static boolean isWifiConnected(Context context) {
+        return "wifi".equals(getNetworkType(context));
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /** Download over mobile data only when the user allowed it (setting "allow_mobile_download"). */
+    public static boolean isMobileDataAllowed(Context context) {
+        return PrefsUtils.getPrefs(context).getBoolean("allow_mobile_download", false);
+    }
+
+    public static boolean isMobileDownloadEnabled() {
+        return isMobileDataAllowed(HMSQApplication.getAppContext());
+    }
+
+    /** Folder whose free space the download screens show. */
+    public static String getStoragePath() {
+        ensureDownloadDirs();
+        return getVideoDir();
+    }
+
+    public static String getVersionName() {
+        Context c = HMSQApplication.getAppContext();
+        try {
+            return c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static int getAppVersion(Context context) {
+        return getVersionCode(context);
+    }
+
+    public static int getVersion(Context context) {
+        return getVersionCode(context);
+    }
+
+    /** A version number as the server sends it ("125", "1.2.5") as one int: its digits. */
+    public static int parseVersionNum(String version) {
+        return parseIntSafe(version == null ? "" : version.replaceAll("[^0-9]", ""));
+    }
+
+    public static boolean isWkEnabled(Context context) {
+        return isWkMode(context);
+    }
+
+    /** Forgets the signed-in user held in memory (the stored fields are cleared by the caller). */
+    public static void clearUserData() {
+        HMSQApplication.currentUser = "";
+        HMSQApplication.account = null;
+        HMSQApplication.historyList.clear();
+    }
+
+    /** Page parsing by script is on when the server config says so ("js_parse" = 1). */
+    public static boolean isJsEnabled(Context context) {
+        return configOn("js_parse");
+    }
+
+    /** Name of the settings store SetupActivity edits (the default preferences). */
+    public static String getPrefsName() {
+        return HMSQApplication.getAppContext().getPackageName() + "_preferences";
+    }
+
+    private static SharedPreferences settings() {
+        return HMSQApplication.getAppContext().getSharedPreferences(getPrefsName(), Context.MODE_PRIVATE);
+    }
+
+    /** Setting "list_max_down": value i means i + 1 downloads at a time. */
+    public static int getMaxConcurrent() {
+        return parseIntSafe(settings().getString("list_max_down", "0")) + 1;
+    }
+
+    public static int parseIntSafe(String value) {
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public static Map<String, ?> getSavedTasks() {
+        return taskPrefs().getAll();
+    }
+
+    public static void saveTaskConfig(String name, String config) {
+        taskPrefs().edit().putString(name, config).apply();
+    }
+
+    public static void removeTaskConfig(String name) {
+        taskPrefs().edit().remove(name).apply();
+    }
+
+    public static void saveJsInfo(int version, String md5, String url) {
+        prefs().edit().putInt("js_version", version).putString("js_md5", md5).putString("js_url", url).apply();
+    }
+
+    public static void saveDexInfo(int version, String md5, String url) {
+        prefs().edit().putInt("dex_version", version).putString("dex_md5", md5).putString("dex_url", url).apply();
+    }
+
+    /** An address without scheme and trailing slash, for comparing two addresses of one page. */
+    public static String normalizeUrl(String url) {
+        if (url == null) return "";
+        String u = url.trim().replaceFirst("^[a-zA-Z]+://", "");
+        while (u.endsWith("/")) u = u.substring(0, u.length() - 1);
+        return u;
+    }
+
+    private static final String[] DEFINITIONS = {"标清", "高清", "超清", "蓝光"};
+    private static final String[] DEFINITION_SUFFIXES = {"SD", "HD", "UD", "BD"};
+
+    /** One of the known definitions, or null. */
+    public static String normalizeDefinition(String definition) {
+        if (definition == null) return null;
+        for (int i = 0; i < DEFINITIONS.length; i++) {
+            if (DEFINITIONS[i].equals(definition.trim()) || DEFINITION_SUFFIXES[i].equalsIgnoreCase(definition.trim())) {
+                return DEFINITIONS[i];
+            }
+        }
+        return null;
+    }
+
+    /** Setting "list_def_down": 0 标清, 1 高清, 2 超清. */
+    public static String getDefaultDefinition() {
+        int i = parseIntSafe(settings().getString("list_def_down", "0"));
+        return DEFINITIONS[Math.max(0, Math.min(i, DEFINITIONS.length - 1))];
+    }
+
+    /** Two-letter suffix of a definition (download file names end in "-" + suffix). */
+    public static String getDefinitionSuffix(String definition) {
+        String d = normalizeDefinition(definition);
+        for (int i = 0; i < DEFINITIONS.length; i++) {
+            if (DEFINITIONS[i].equals(d)) return DEFINITION_SUFFIXES[i];
+        }
+        return DEFINITION_SUFFIXES[1];
+    }
+
+    /** The name without characters file systems refuse. */
+    public static String toFileName(String name) {
+        return name == null ? "" : name.replaceAll("[\\\\/:*?\"<>|]", "");
+    }
+
+    public static boolean isTablet(Context context) {
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static int getAppVersionCode(Context context) {
+        return getVersionCode(context);
+    }
+
+    public static String getIme(Context context) {
+        return getImei(context);
+    }
+
+    /** A push message's "extra" opens the module's home screen, with the extra's fields as intent extras. */
+    public static void handlePushExtra(JSONObject extra, Context context) {
+        Intent intent = new Intent(context, com.evrovex.hmq.activity.HomeTabActivity.class);
+        Iterator<String> keys = extra.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            intent.putExtra(key, extra.optString(key));
+        }
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static boolean isWk(Context context) {
+        return isWkMode(context);
+    }
+
+    /** Ad network for a position (same as getAdSource). */
+    public static String getAdPlatform(int position) {
+        return getAdSource(position);
+    }
+
+    public static boolean shouldShowAd(Context context) {
+        return isAdEnabled(context);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        android.view.View focus = activity.getCurrentFocus();
+        if (focus == null) return;
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+    }
+}

@@ -1,0 +1,23 @@
+package com.evrovex.hmq.widget.loc_web_view;
+
+import android.net.Uri;
+
+/** Tells the module's own pages (bundled assets or the module's h5 hosts) from other links. */
+public class H5LinkUtil {
+    private static final String[] OWN_HOSTS = {"h5.example", "api.example"};
+
+    public static boolean isLocLink(String url) {
+        if (url == null) return false;
+        if (url.startsWith("file:///android_asset/")) return true;
+        String host = Uri.parse(url).getHost();
+        if (host == null) return false;
+        for (String own : OWN_HOSTS) {
+            if (host.equals(own) || host.endsWith("." + own)) return true;
+        }
+        return false;
+    }
+
+    public static boolean isLocalLink(String url) {
+        return isLocLink(url);
+    }
+}

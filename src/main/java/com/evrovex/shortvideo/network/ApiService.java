@@ -1,0 +1,60 @@
+package com.evrovex.shortvideo.network;
+
+import com.evrovex.hmq.entity.EmptyEntity;
+import com.evrovex.hmq.entity.LekuAdEntity;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import rx.Observable;
+
+/** The module's JSON API (RxJava 1 observables; the call runs when subscribed). */
+public class ApiService {
+
+    private static final ApiService INSTANCE = new ApiService();
+    private final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS).readTimeout(20, TimeUnit.SECONDS).build();
+    private final Gson gson = new Gson();
+
+    public static ApiService getInstance() {
+        return INSTANCE;
+    }
+
+    /** POSTs params as a form to the module server (AdReportUtil.host()) + path and parses the JSON answer as type. */
+    public <T> Observable<T> post(final String path, final Map<String, String> params, final Class<T> type) {
+        return Observable.fromCallable(() -> {
+            FormBody.Builder form = new FormBody.Builder();
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
+            }
+            Request request = new Request.Builder().url(com.evrovex.hmq.util.AdReportUtil.host() + path).post(form.build()).build();
+            try (Response response = client.newCall(request).execute()) {
+                if (!response.isSuccessful() || response.body() == null) {
+                    throw new java.io.IOException("HTTP " + response.code() + " " + path);
+                }
+                return gson.fromJson(response.body().string(), type);
+            }
+        });
+    }
+
+    /** Own ("leku") ads of an ad position (2 = exit dialog, 7 = home window). */
+    public Observable<LekuAdEntity> getLekuAd(int position) {
+        Map<String, String> params = new HashMap<>();
+        params.put("position", String.valueOf(position));
+        return post("/app/ad/leku_ad", params, LekuAdEntity.class);
+    }
+
+    public Observable<EmptyEntity> reportAd(Map<String, String> params) {
+        return post("/app/ad/leku_report", params, EmptyEntity.class);
+    }
+
+    public Observable<EmptyEntity> report(Map<String, String> params) {
+        return reportAd(params);
+    }
+}

@@ -1,0 +1,134 @@
+package com.app.data;
+
+import com.app.data.entity.ChannelVod;
+import com.app.data.entity.VodItem;
+import com.app.data.source.AppConfigManager;
+import com.app.db.DbBizService;
+import com.app.service.BizCallback;
+import com.app.service.BizResult;
+import com.app.service.ResponseListener;
+import com.app.service.response.RspConfig;
+import com.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The data layer against the server stand-in: the config loads from the server and is read back from the database;
+ * a favourite, a play-history entry and a search keyword written through DbBizService are read back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataLayerTest {
+
+    /** Keeps a task's result (or its failure) for the test thread. */
+    private static final class Result<T> implements BizCallback<T> {
+        final AtomicReference<Object> value = new AtomicReference<>();
+
+        @Override
+        public void onSucceed(T data, BizResult bizResult) {
+            value.set(data == null ? "ok" : data);
+        }
+
+        @Override
+        public void onFailed(String errorMsg, BizResult bizResult) {
+            value.set(new AssertionError("failed: " + errorMsg));
+        }
+
+        @SuppressWarnings("unchecked")
+        T await() {
+            assertTrue("the task answers", AppHost.waitUntil(() -> value.get() != null));
+            if (value.get() instanceof AssertionError) {
+                throw (AssertionError) value.get();
+            }
+            return (T) value.get();
+        }
+    }
+
+    @Test
+    public void configLoadsAndFavouriteHistoryKeywordAreReadBack() {
+        AppHost.server();
+
+        // config: from the server, then the copy the manager stored in the database
+        AtomicReference<Object> net = new AtomicReference<>();
+        AppConfigManager.getInstance().getConfigFromNet(null, true, new ResponseListener<RspConfig>() {
+            @Override
+            public void onSuccess(RspConfig config) {
+                net.set(config);
+            }
+
+            @Override
+            public void onFail(Throwable e) {
+                net.set(e);
+            }
+        });
+        assertTrue("config answered", AppHost.waitUntil(() -> net.get() != null));
+        assertTrue("config from the server: " + net.get(), net.get() instanceof RspConfig);
+        RspConfig config = (RspConfig) net.get();
+        assertNotNull(config.getData());
+        assertTrue("pages configured", config.getData().pages != null && !config.getData().pages.isEmpty());
+        assertTrue(config == AppConfigManager.getInstance().getConfigInfo());
+        System.out.println("[data] config pages: " + config.getData().pages.size());
+
+        AppConfigManager.getInstance().clearCache();
+        AtomicReference<RspConfig> db = new AtomicReference<>();
+        AppConfigManager.getInstance().getConfigFromDb(new ResponseListener<RspConfig>() {
+            @Override
+            public void onSuccess(RspConfig stored) {
+                db.set(stored);
+            }
+
+            @Override
+            public void onFail(Throwable e) {
+            }
+        });
+        assertTrue("config read back from the database", AppHost.waitUntil(() -> db.get() != null));
+        assertEquals(config.getData().pages.size(), db.get().getData().pages.size());
+
+        DbBizService service = DbBizService.Companion.get();
+
+        // favourite
+        ChannelVod show = new ChannelVod();
+        show.showId = 9101;
+        show.videoId = 9102;
+        show.videoName = "收藏测试";
+        show.showName = "收藏测试";
+        show.playType = 1;
+        Result<Object> saved = new Result<>();
+        service.insertFavCNL(show, System.currentTimeMillis(), saved);
+        saved.await();
+        Result<ArrayList<VodItem>> favourites = new Result<>();
+        service.getFAVCNLs(favourites);
+        List<VodItem> favs = favourites.await();
+        System.out.println("[data] favourites: " + favs.size());
+        assertTrue("favourite read back", favs.stream().anyMatch(v -> v.showId == 9101));
+
+        // play history
+        Result<Object> recorded = new Result<>();
+        service.insertRecordCNL(show, recorded);
+        recorded.await();
+        Result<ArrayList<Object>> history = new Result<>();
+        service.getRecentPlayChannels(0, history);
+        List<Object> played = history.await();
+        System.out.println("[data] history: " + played.size());
+        assertTrue("history read back", played.stream().anyMatch(v -> v instanceof VodItem && ((VodItem) v).showId == 9101));
+
+        // search keyword
+        Result<Object> keyword = new Result<>();
+        service.insertSearchKeyword(System.currentTimeMillis(), "新闻联播", keyword);
+        keyword.await();
+        Result<ArrayList<String>> keywords = new Result<>();
+        service.queryKeywordsByTimeDesc(keywords);
+        List<String> words = keywords.await();
+        System.out.println("[data] keywords: " + words);
+        assertEquals("新闻联播", words.get(0));
+    }
+}
