@@ -207,6 +207,7 @@ public class MallResultSearchBindingImpl extends MallResultSearchBinding  {
         int viewModelIsRecommendVisibleViewVISIBLEViewGONE = 0;
         androidx.databinding.ObservableBoolean viewModelIsProgressBarVisible = null;
         int viewModelIsViewPagerVisibleViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableBoolean viewModelIsViewPagerVisible = null;
         androidx.databinding.ObservableBoolean viewModelIsRecommendVisible = null;
         com.app.mall.search.vm.MallResultViewModel viewModel = mViewModel;
         androidx.databinding.ObservableBoolean viewModelIsTabViewVisible = null;

@@ -1,5 +1,7 @@
 package com.app.databinding;
 
+import android.graphics.drawable.Drawable;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
@@ -119,6 +121,14 @@ public final class SimpleDraweeAdapter {
         // The hierarchy is replaced before the URL is applied. The controller set next therefore
         // shows this call's placeholder and failure images.
         simpleDraweeAdapter.setSimpleDraweeViewNatures(context, simpleDraweeView, i, i2);
+        setImageUrl(simpleDraweeView, str);
+    }
+
+    @BindingAdapter({"android:imageUrl", "android:placeholderImage", "android:failureImage"})
+    public static final void setImageUrl(SimpleDraweeView simpleDraweeView, String str, Drawable placeholder, Drawable failure) {
+        Intrinsics.checkParameterIsNotNull(simpleDraweeView, "view");
+        simpleDraweeView.getHierarchy().setPlaceholderImage(placeholder);
+        simpleDraweeView.getHierarchy().setFailureImage(failure);
         setImageUrl(simpleDraweeView, str);
     }
 }

@@ -457,4 +457,41 @@ object ViewAdapter {
             tv.ellipsize = truncateAt
         }
     }
+
+    @JvmStatic
+    @BindingAdapter("android:video")
+    fun setVideo(videoView: android.widget.VideoView, url: String?) {
+        if (!TextUtils.isEmpty(url)) {
+            videoView.setVideoPath(url)
+        }
+    }
+
+    @JvmStatic
+    @BindingAdapter("android:playState")
+    fun setPlayState(videoView: android.widget.VideoView, state: Int) {
+        if (state == com.app.mall.detail.MallDetailViewModel.STATE_PLAYING) {
+            // the cover stays until playback starts
+            videoView.background = null
+            videoView.start()
+        } else if (state == com.app.mall.detail.MallDetailViewModel.STATE_PAUSED) {
+            videoView.pause()
+        }
+    }
+
+    @JvmStatic
+    @BindingAdapter("android:cover")
+    fun setCover(videoView: android.widget.VideoView, url: String?) {
+        if (TextUtils.isEmpty(url)) {
+            return
+        }
+        com.bumptech.glide.Glide.with(videoView.context).load(url).asBitmap()
+            .into(object : com.bumptech.glide.request.target.SimpleTarget<android.graphics.Bitmap>() {
+                override fun onResourceReady(resource: android.graphics.Bitmap?,
+                                             glideAnimation: com.bumptech.glide.request.animation.GlideAnimation<in android.graphics.Bitmap>?) {
+                    if (!videoView.isPlaying) {
+                        videoView.background = android.graphics.drawable.BitmapDrawable(videoView.resources, resource)
+                    }
+                }
+            })
+    }
 }

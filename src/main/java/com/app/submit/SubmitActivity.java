@@ -90,7 +90,11 @@ public final class SubmitActivity extends StatusActivity {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
         mediaMetadataRetriever.setDataSource(videoPath);
         Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime();
-        mediaMetadataRetriever.release();
+        try {
+            // release() declares IOException since API 29
+            mediaMetadataRetriever.release();
+        } catch (java.io.IOException ignored) {
+        }
         return frameAtTime;
     }
 

@@ -135,15 +135,6 @@ public interface Request {
     @POST("/ims/v1.0/device/event")
     Observable<com.app.service.response.RspGeneral> deviceEvent(@Body RequestBody body);
 
-    @POST("/cms/v1.0/stream")
-    Observable<com.app.service.response.RspStreamDetail> streamDetail(@Body RequestBody body);
-
-    @POST("/ims/v1.0/comment/list")
-    Observable<com.app.service.response.RspComments> commentList(@Body RequestBody body);
-
-    @POST("/ims/v1.0/comment/save")
-    Observable<com.app.service.response.RspGeneral> saveComment(@Body RequestBody body);
-
 
     @POST("/cms/v1.0/content/recommend")
     Observable<RspRecommends> getRecommends(@Body RequestBody body);

@@ -226,21 +226,21 @@ public class MyVideoFavActivity extends SwipeBackActivity implements View.OnClic
                 // A collection opens OSTCollectionActivity and also carries ostList. Other
                 // playback opens LocalOSTActivity with only the item list. Both get the same
                 // playback extras below.
-                if (OSTService.isOnline()) {
+                if (OSTService.isPlayingCollection()) {
                     intent = new Intent(context, OSTCollectionActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("commonItemArrayList", OSTService.getMusicList());
+                    bundle.putSerializable("commonItemArrayList", OSTService.getCommonItemList());
                     bundle.putSerializable("ostList", OSTService.getOstList());
                     intent.putExtras(bundle);
                 } else {
                     intent = new Intent(context, LocalOSTActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("commonItemArrayList", OSTService.getMusicList());
+                    bundle.putSerializable("commonItemArrayList", OSTService.getCommonItemList());
                     intent.putExtras(bundle);
                 }
 
                 intent.putExtra("title", OSTService.getTitle());
-                intent.putExtra("currentPlayPosition", OSTService.getCurrentIndex());
+                intent.putExtra("currentPlayPosition", OSTService.getCurrentPlayPosition());
                 intent.putExtra("cardPosition", OSTService.getCardPosition());
                 intent.putExtra("playType", OSTService.getPlayType());
                 intent.putExtra("playSource", OSTService.getPlaySource());

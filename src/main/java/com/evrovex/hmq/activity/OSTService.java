@@ -706,4 +706,16 @@ public class OSTService extends Service{
 	public static int getCardPosition() {
 		return cardPosition;
 	}
+
+	// Other names the screens use for the same state.
+	public static ArrayList<MusicItem> getCommonItemList() { return musicList; }
+	public static ArrayList<MusicItem> getCommonItemArrayList() { return musicList; }
+	public static int getCurrentPlayPosition() { return currentIndex; }
+	public static boolean isPlayingCollection() { return online; }
+	public static boolean isCollectionMode() { return online; }
+	public static boolean isCollectionPlay() { return online; }
+	public static boolean isCollectionSource() { return online; }
+	public static boolean isOnlinePlaylist() { return online; }
+	public static boolean isOstList() { return online; }
+	public static boolean isOstCollection() { return online; }
 }

@@ -12,6 +12,10 @@ import org.json.JSONObject;
 public class MineFragment extends ServerListFragment {
     private static final Object[][] ENTRIES = {
             {"我的下载", com.evrovex.hmq.activity.MyDownloadActivity.class},
+            {"我的收藏", com.evrovex.hmq.activity.MyVideoFavActivity.class},
+            {"我的订阅", com.evrovex.hmq.activity.SubscribeActivity.class},
+            {"搜索", com.evrovex.hmq.activity.VideoSearchActivity.class},
+            {"我的设置", com.evrovex.hmq.activity.SetupActivity.class},
     };
 
     @Override

@@ -19,7 +19,16 @@ public class TouTiaoAdManager2 {
         return AD_ID;
     }
 
+    public static String getAdSlotId() {
+        return AD_ID;
+    }
+
     public static void showAd(Activity activity, final ViewGroup container, String adId, final String position) {
+        loadAd(activity, container, adId, position, null);
+    }
+
+    /** As showAd; onNoAd (may be null) runs when there is no ad, e.g. to take the container off the screen. */
+    public static void loadAd(Activity activity, final ViewGroup container, String adId, final String position, final Runnable onNoAd) {
         AdSlot slot = new AdSlot.Builder().setCodeId(adId).setSupportDeepLink(true).setAdCount(1)
                 .setExpressViewAcceptedSize(activity.getResources().getDisplayMetrics().widthPixels
                         / activity.getResources().getDisplayMetrics().density, 0).build();
@@ -28,6 +37,7 @@ public class TouTiaoAdManager2 {
             public void onError(int code, String message) {
                 container.setVisibility(View.GONE);
                 AdReportUtil.reportNoAd("toutiao", position, message, code);
+                if (onNoAd != null) onNoAd.run();
             }
 
             @Override

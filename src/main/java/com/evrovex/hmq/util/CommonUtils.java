@@ -248,6 +248,10 @@ public class CommonUtils {
         }
     }
 
+    public static String getVersionName(Context context) {
+        return getVersionName();
+    }
+
     public static int getAppVersion(Context context) {
         return getVersionCode(context);
     }
@@ -405,5 +409,49 @@ public class CommonUtils {
         android.view.inputmethod.InputMethodManager imm =
                 (android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+    }
+
+    public static boolean isWifi(Context context) {
+        return isWifiConnected(context);
+    }
+
+    /** Ad network for a position (same as getAdSource). */
+    public static String getChannelType(int position) {
+        return getAdSource(position);
+    }
+
+    /** Text shown above the share buttons: server config "share_content", else the app introduction. */
+    public static String getShareContent(Activity activity) {
+        String s = config("share_content");
+        return s != null ? s : activity.getString(R.string.app_introduction);
+    }
+
+    /** Link of a video's share page on the module server (config "share_url" overrides the base). */
+    public static String getShareUrl(String videoId, int videoType, String time) {
+        String base = config("share_url");
+        if (base == null) base = AdReportUtil.host() + "/app/share/video";
+        return base + (base.contains("?") ? "&" : "?") + "id=" + android.net.Uri.encode(videoId) + "&type=" + videoType + "&t=" + time;
+    }
+
+    /** A user field kept in the module preferences ("user_nickname", "user_sign", ...). */
+    public static String getSavedString(String key) {
+        return prefs().getString(key, "");
+    }
+
+    public static void saveString(String key, String value) {
+        prefs().edit().putString(key, value).apply();
+    }
+
+    /** Opens the soft keyboard for the focused field of the activity. */
+    public static void showSoftKeyboard(Activity activity) {
+        android.view.View focus = activity.getCurrentFocus();
+        android.view.inputmethod.InputMethodManager imm =
+                (android.view.inputmethod.InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && focus != null) imm.showSoftInput(focus, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** Badge image of a card tag (one badge drawable for every tag). */
+    public static int getTagResource(String tagId) {
+        return R.drawable.corner_tag;
     }
 }

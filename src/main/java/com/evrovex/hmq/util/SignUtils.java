@@ -18,6 +18,10 @@ public class SignUtils {
         return md5(text);
     }
 
+    public static String encrypt(String text) {
+        return md5(text);
+    }
+
     public static String getSign(String text) {
         return md5(text);
     }

@@ -164,12 +164,12 @@ public final class StubServer {
         return api.tvAuthCode;
     }
 
-    /** Makes the user of this phone VIP (1) or not (0); VIP cannot be bought through the API. */
+    /** Makes the user of this phone VIP (vip_status 2 = the app's VIP_STATUS_ALREADY) or not (0); VIP cannot be bought through the API. */
     public void setVip(String phone, boolean vip) {
         synchronized (data) {
             StubData.User u = data.userByPhone(phone);
             if (u == null) u = data.newUser(phone);
-            u.vipStatus = vip ? 1 : 0;
+            u.vipStatus = vip ? 2 : 0;
         }
     }
 

@@ -1,0 +1,39 @@
+package com.evrovex.hmq.api;
+
+import com.evrovex.hmq.entity.CommonResponse;
+import com.evrovex.hmq.util.CommonUtils;
+import com.evrovex.hmq.util.SignUtils;
+import com.evrovex.shortvideo.network.ApiService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import rx.Observable;
+
+/** The module's user API (RxJava 1, through ApiService). */
+public class ApiClient {
+    private static final ApiClient INSTANCE = new ApiClient();
+
+    public static ApiClient getInstance() {
+        return INSTANCE;
+    }
+
+    private static Map<String, String> base() {
+        Map<String, String> params = new HashMap<>();
+        String time = String.valueOf(System.currentTimeMillis() / 1000);
+        params.put("userid", CommonUtils.getUserId());
+        params.put("nwtime", time);
+        params.put("sign", SignUtils.sign("YOUR_SIGN_SALT" + time));
+        return params;
+    }
+
+    /** Saves the user's nickname, avatar, sex and signature on the server. */
+    public Observable<CommonResponse> modifyUserInfo(String nickname, String icon, String sex, String sign) {
+        Map<String, String> params = base();
+        params.put("nickname", nickname);
+        params.put("icon", icon);
+        params.put("sex", sex);
+        params.put("usersign", sign);
+        return ApiService.getInstance().post("/hjq/mycenter/modifyuserinfo", params, CommonResponse.class);
+    }
+}
