@@ -18,6 +18,8 @@ public class Router {
     public static IRouter build(final String url) {
         return new IRouter() {
             public RouteResponse go(Context context) {
+                // The app's route table (host -> activity, interceptors, query -> extras), as the generated table would.
+                if (com.app.ActivityInitializer.activityFor(url) != null) return com.app.ActivityInitializer.from(url).launch(context);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(context.getPackageName());
                 if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 if (intent.resolveActivity(context.getPackageManager()) == null) return new RouteResponse(false, "no route: " + url);

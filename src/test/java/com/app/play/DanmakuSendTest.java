@@ -1,0 +1,63 @@
+package com.app.play;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.app.R;
+import com.app.event.EventMessage;
+import com.app.play.view.TvPlayerView;
+import com.app.testing.AppHost;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.Map;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.ui.widget.DanmakuView;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** A danmaku typed in the send menu of the player is saved as a comment on the server and shown on the danmaku layer. */
+@RunWith(RobolectricTestRunner.class)
+public class DanmakuSendTest {
+
+    @Test
+    public void sentDanmakuShows() {
+        StubServer server = AppHost.server();
+        PlayTesting.login(server, "13900000001");
+        PlayActivity play = PlayTesting.openVod(server);
+        TvPlayerView player = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
+        assertTrue("playing", AppHost.waitUntil(player::isPlaying));
+
+        // the controller's "send danmaku" button
+        EventBus.getDefault().post(new EventMessage<Object>(5243158));
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        assertNotNull("send menu", popup);
+        View menu = popup.getContentView();
+        ((EditText) menu.findViewById(R.id.chat_input)).setText("好看好看");
+        menu.findViewById(R.id.btn_msgview_send).performClick();
+
+        assertTrue("saved on the server", AppHost.waitUntil(() -> {
+            Map<String, Object> p = server.lastParams("/ims/v1.0/comment/save");
+            return p != null && "好看好看".equals(p.get("content"));
+        }));
+        DanmakuView danmakuView = PlayTesting.find(play.getWindow().getDecorView(), DanmakuView.class);
+        assertTrue("shown on the danmaku layer", AppHost.waitUntil(() -> {
+            IDanmakus shown = danmakuView.getCurrentVisibleDanmakus();
+            for (BaseDanmaku d : shown.getCollection()) {
+                if (String.valueOf(d.text).contains("好看好看")) return true;
+            }
+            return false;
+        }));
+        play.finish();
+    }
+}
