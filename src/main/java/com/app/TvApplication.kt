@@ -45,11 +45,22 @@ class TvApplication : BaseApplication() {
             .build()
         Fresco.initialize(this, config, null, false)
         com.liulishuo.filedownloader.FileDownloader.setup(this)
+        // the signed-in user of the last session, from the database
+        com.app.libuser.bean.UserInfoUtil.refreshUser()
     }
 
-    /** Starts playback of a channel (live or on demand) in PlayActivity. */
+    /** Starts playback of a channel: a live stream (playType 4) in LivePlayActivity, anything else in PlayActivity. */
     @JvmOverloads
     fun playVideo(context: Context, channel: Channel, landscapePlay: Boolean = false, isTopic: Boolean = false) {
+        if (channel.playType == 4) {
+            val live = Intent(context, com.app.play.live.LivePlayActivity::class.java)
+            live.putExtra(com.app.play.live.LivePlayActivity.ID, channel.videoId.toString())
+            if (context !is android.app.Activity) {
+                live.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+            context.startActivity(live)
+            return
+        }
         val intent = Intent(context, PlayActivity::class.java)
         intent.putExtra("channel", channel)
         intent.putExtra("landscapePlay", landscapePlay)

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -25,6 +25,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A danmaku typed in the send menu of the player is saved as a comment on the server and shown on the danmaku layer. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class DanmakuSendTest {
 
         // the controller's "send danmaku" button
         EventBus.getDefault().post(new EventMessage<Object>(5243158));
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("send menu", popup);
         View menu = popup.getContentView();
         ((EditText) menu.findViewById(R.id.chat_input)).setText("好看好看");

@@ -232,8 +232,8 @@ final class Api {
         int idx = Math.min(u.checkinDays, StubData.CHECKIN_BONUS.length - 1);
         return m("id", u.id, "app_id", 1, "nickname", u.nickname, "avatar", u.avatar, "gender", u.gender, "birthday", u.birthday,
                 "address", "", "city", "", "country", "", "created_at", u.createdAt, "updated_at", u.createdAt, "created_ip", "127.0.0.1",
-                "gold", u.gold, "in_gold", u.goldRecords.stream().mapToInt(x -> Math.max(0, (Integer) x.get("amount"))).sum(),
-                "out_gold", u.goldRecords.stream().mapToInt(x -> Math.max(0, -(Integer) x.get("amount"))).sum(),
+                "gold", u.gold, "in_gold", u.goldRecords.stream().filter(x -> Integer.valueOf(1).equals(x.get("type"))).mapToInt(x -> (Integer) x.get("amount")).sum(),
+                "out_gold", u.goldRecords.stream().filter(x -> !Integer.valueOf(1).equals(x.get("type"))).mapToInt(x -> (Integer) x.get("amount")).sum(),
                 "checkin", checked ? 1 : 0, "checkin_days", u.checkinDays, "last_checkin", u.lastCheckin,
                 "today_gold", checked ? 0 : StubData.CHECKIN_BONUS[idx],
                 "tomorrow_gold", StubData.CHECKIN_BONUS[Math.min(idx + (checked ? 0 : 1), StubData.CHECKIN_BONUS.length - 1)],
@@ -1071,7 +1071,7 @@ final class Api {
         u.checkinDays = yesterday.equals(u.lastCheckin) ? u.checkinDays + 1 : 1;
         u.lastCheckin = today;
         int amount = StubData.CHECKIN_BONUS[(u.checkinDays - 1) % StubData.CHECKIN_BONUS.length];
-        d.addGold(u, amount, 3, "签到奖励", 0, 0);
+        d.addGold(u, amount, 1, "签到奖励", 0, 0);
         return m("amount", amount, "desc", "签到奖励");
     }
 
@@ -1082,7 +1082,7 @@ final class Api {
                 int done = u.questDone.getOrDefault(type, 0);
                 if (done >= q.limit) return null;
                 u.questDone.put(type, done + 1);
-                d.addGold(u, q.gold, 4, q.name, 0, q.id);
+                d.addGold(u, q.gold, 1, q.name, 0, q.id);
                 return m("amount", q.gold, "desc", q.name);
             }
         return null;

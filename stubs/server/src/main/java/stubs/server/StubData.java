@@ -230,7 +230,7 @@ final class StubData {
     /** Adds gold (negative to spend) and writes the transaction record the gold list shows. */
     Map<String, Object> addGold(User u, int amount, int type, String desc, int contentType, int contentId) {
         u.gold += amount;
-        Map<String, Object> rec = Json.m("id", seq.incrementAndGet(), "amount", amount, "balance", u.gold, "type", type,
+        Map<String, Object> rec = Json.m("id", seq.incrementAndGet(), "amount", Math.abs(amount), "balance", u.gold, "type", type,
                 "desc", desc, "content_type", contentType, "content_id", contentId, "created_at", now(), "nickname", u.nickname);
         u.goldRecords.add(0, rec);
         return rec;

@@ -1,0 +1,48 @@
+package com.app.ad;
+
+import com.app.ad.placement.splash.SplashView;
+import com.app.libuser.bean.UserInfoUtil;
+import com.app.login.PhoneLoginActivity;
+import com.app.login.PhoneLoginViewModel;
+import com.app.testing.AppHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Ads (rule): an ad shows only when the config has units for its page and slot, and never for a VIP user. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsRulesTest {
+
+    @After
+    public void clear() {
+        AdTesting.clear();
+        UserInfoUtil.clearUserInfo();
+    }
+
+    @Test
+    public void noAdWithoutConfigOrForVip() {
+        StubServer server = AppHost.server();
+        assertFalse("no config", SplashView.shouldShowAd());
+        AdTesting.configure("app", "rebootloading");
+        assertTrue(SplashView.shouldShowAd());
+        assertFalse("other slot", com.app.ad.common.AdManager.get().shouldShowAd("app", "exit"));
+
+        server.setVip("13900003333", true);
+        PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
+        PhoneLoginViewModel vm = login.mViewModel;
+        vm.mPhone.set("13900003333");
+        vm.getSmsCode();
+        AppHost.waitUntil(() -> server.lastSmsCode("13900003333") != null && vm.mWaitingSmsCode.get());
+        vm.mSmsCode.set(server.lastSmsCode("13900003333"));
+        vm.clickOk();
+        assertTrue("VIP login", AppHost.waitUntil(UserInfoUtil::isVip));
+        assertFalse("VIP: no ad", SplashView.shouldShowAd());
+    }
+}

@@ -1,0 +1,75 @@
+package com.app.play;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.downloadcenter.DownloadBean;
+import com.app.downloadcenter.DownloadManager;
+import com.app.event.EventMessage;
+import com.app.play.menu.download.DownloadMenuAdapter;
+import com.app.play.view.TvPlayerView;
+import com.app.testing.AppHost;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Tapping an episode in the player's download menu creates a download task for its media. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTaskTest {
+
+    @Test
+    public void episodeTapCreatesDownloadTask() {
+        StubServer server = AppHost.server();
+        PlayTesting.login(server, "13900000002");
+        PlayActivity play = PlayTesting.openVod(server);
+        TvPlayerView player = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
+        assertTrue("playing", AppHost.waitUntil(player::isPlaying));
+
+        // the controller's download button
+        EventBus.getDefault().post(new EventMessage<Object>(5243156));
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue("download menu rows", AppHost.waitUntil(() -> {
+            list[0] = downloadList(play.getWindow().getDecorView());
+            if (list[0] == null) return false;
+            list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list[0].layout(0, 0, 1080, 1920);
+            return list[0].findViewHolderForAdapterPosition(0) != null;
+        }));
+        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        List<DownloadBean> tasks = DownloadManager.Companion.getInstance().getDownloadingList();
+        assertTrue("task created", AppHost.waitUntil(() -> !tasks.isEmpty()));
+        DownloadBean task = tasks.get(0);
+        assertNotNull(task);
+        assertEquals(201, task.id);
+        assertEquals(server.baseUrl() + "/media/ep201.wav", task.downloadUrl);
+        assertTrue("media requested", AppHost.waitUntil(() -> server.requests().contains("GET /media/ep201.wav")));
+        play.finish();
+    }
+
+    private static RecyclerView downloadList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof DownloadMenuAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = downloadList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
