@@ -87,8 +87,6 @@ public class CoreListTest {
         // pull up: the layout calls the fragment's OnLoadMoreListener
         list.onLoadMore();
         AppHost.waitUntil(() -> size(vm) > 10);
-        System.out.println("[list] after load-more: " + size(vm) + " items, request "
-                + server.lastParams("/ims/v1.0/thread/list"));
         assertEquals("second page appended", 12, size(vm));
         assertEquals(first, title(vm, 0));
         assertEquals("adapter shows the whole list", 12, list.getAdapter().getDatas().size());

@@ -1,10 +1,15 @@
 package com.app.play;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.TvApplication;
 import com.app.downloadcenter.DownloadBean;
 import com.app.downloadcenter.DownloadManager;
 import com.app.event.EventMessage;
@@ -16,14 +21,17 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.List;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowStatFs;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Tapping an episode in the player's download menu creates a download task for its media. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +40,12 @@ public class DownloadTaskTest {
     @Test
     public void episodeTapCreatesDownloadTask() {
         StubServer server = AppHost.server();
+        // a phone on Wi-Fi with its storage mounted
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(TvApplication.Companion.getApplicationInstance().getmSavePathOs(), 1000000, 500000, 500000);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         PlayTesting.login(server, "13900000002");
         PlayActivity play = PlayTesting.openVod(server);
         TvPlayerView player = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
@@ -50,9 +64,9 @@ public class DownloadTaskTest {
         }));
         list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        List<DownloadBean> tasks = DownloadManager.Companion.getInstance().getDownloadingList();
-        assertTrue("task created", AppHost.waitUntil(() -> !tasks.isEmpty()));
-        DownloadBean task = tasks.get(0);
+        DownloadManager downloads = DownloadManager.Companion.getInstance();
+        assertTrue("task created", AppHost.waitUntil(() -> !downloads.getDownloadingList().isEmpty()));
+        DownloadBean task = downloads.getDownloadingList().get(0);
         assertNotNull(task);
         assertEquals(201, task.id);
         assertEquals(server.baseUrl() + "/media/ep201.wav", task.downloadUrl);

@@ -327,7 +327,7 @@ public class ModifyInfoActivity extends SwipeBackActivity implements View.OnClic
         ColorDrawable dw = new ColorDrawable(0x00000000);
         avatarPopup.setBackgroundDrawable(dw);
         avatarPopup.setAnimationStyle(R.style.mypopwindow_anim_style);
-        avatarPopup.showAtLocation(findViewById(R.id.info_avatar_layout), Gravity.BOTTOM, 0, 0);
+        avatarPopup.showAtLocation((View) findViewById(R.id.info_avatar_layout), Gravity.BOTTOM, 0, 0);
         setWindowAlpha(this, 0.5f);
 
         avatarPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -145,4 +145,9 @@ public class HMSQApplication extends Application {
     public <T> T getChannelData() {
         return (T) channelData;
     }
+
+    /** Starts the module's platform services: loads the server config (AdReportUtil init call). */
+    public static void initPlatformServices() {
+        com.evrovex.hmq.util.AdReportUtil.requestInit(null);
+    }
 }

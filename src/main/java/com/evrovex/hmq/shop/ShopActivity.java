@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evrovex.hmq.R;
+import com.evrovex.hmq.fragment.ShopFragment;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 

@@ -454,4 +454,73 @@ public class CommonUtils {
     public static int getTagResource(String tagId) {
         return R.drawable.corner_tag;
     }
+
+    /** The "wk" flag the server takes (same as isWk). */
+    public static boolean isBlocked(Context context) {
+        return isWkMode(context);
+    }
+
+    /** Maker, model and Android version, sent with complaints. */
+    public static String getPhoneInfo(Context context) {
+        return Build.MANUFACTURER + " " + Build.MODEL + " Android " + Build.VERSION.RELEASE;
+    }
+
+    public static int getStatusBarHeight() {
+        android.content.res.Resources res = HMSQApplication.getAppContext().getResources();
+        int id = res.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+
+    public static boolean a(Collection<?> c) {
+        return isNotEmpty(c);
+    }
+
+    /** Reduced mode switched on by the server config ("limit_mode" = 1). */
+    public static boolean isLimitedMode(Context context) {
+        return configOn("limit_mode");
+    }
+
+    /** Work on joining a wifi network (same as runWifiTasks). */
+    public static void onWifiConnected(Context context) {
+        runWifiTasks(context);
+    }
+
+    /** Whether the server config asks to (re)start the platform services on wifi ("init_services" = 1). */
+    public static boolean shouldInitServices(Context context) {
+        return configOn("init_services");
+    }
+
+    private static final String TIME_PATTERN = "yyyy-MM-dd HH:mm:ss";
+
+    /** "yyyy-MM-dd HH:mm:ss" (or seconds since 1970) to ms; 0 when unreadable. */
+    public static long parseTime(String time) {
+        if (time == null) return 0;
+        try {
+            return new SimpleDateFormat(TIME_PATTERN, Locale.US).parse(time.trim()).getTime();
+        } catch (Exception e) {
+            try {
+                return Long.parseLong(time.trim()) * 1000L;
+            } catch (Exception e2) {
+                return 0;
+            }
+        }
+    }
+
+    /** The clock time ("HH:mm") of a time given as parseTime reads it. */
+    public static String formatTime(String time) {
+        return new SimpleDateFormat("HH:mm", Locale.US).format(new Date(parseTime(time)));
+    }
+
+    /** "今天", "明天" or "M月d日" for a moment in ms. */
+    public static String getTimeNode(long ms) {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.setTimeInMillis(ms);
+        if (day.get(java.util.Calendar.YEAR) == at.get(java.util.Calendar.YEAR)) {
+            int diff = at.get(java.util.Calendar.DAY_OF_YEAR) - day.get(java.util.Calendar.DAY_OF_YEAR);
+            if (diff == 0) return "今天";
+            if (diff == 1) return "明天";
+        }
+        return new SimpleDateFormat("M月d日", Locale.CHINA).format(new Date(ms));
+    }
 }

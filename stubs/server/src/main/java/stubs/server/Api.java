@@ -684,7 +684,7 @@ final class Api {
                 all = all.stream().filter(t -> last <= 0 || t.id > last).collect(Collectors.toList());
                 r.params.remove("page");
             }
-            return paged(all, r, 1, t -> topicJson(t, u));
+            return paged(all, r, 0, t -> topicJson(t, u));
         });
         on("/ims/v1.0/topic", r -> {
             Topic t = d.topics.get(r.i("id", 0));
@@ -703,7 +703,7 @@ final class Api {
                 if ((topic <= 0 || t.topicId == topic) && (source != 1 || (u != null && d.topics.get(t.topicId).followers.contains(u.id))))
                     all.add(0, t);
             all.sort(Comparator.comparing((Thread t) -> !t.sticky));
-            return paged(all, r, 1, t -> threadJson(t, u));
+            return paged(all, r, 0, t -> threadJson(t, u));
         });
         on("/ims/v1.0/thread", r -> {
             Thread t = d.threads.get(r.i("id", 0));
@@ -738,7 +738,7 @@ final class Api {
             if (u == null) return NEED_LOGIN;
             List<Thread> mine = new ArrayList<>();
             for (Thread t : d.threads.values()) if (t.userId == u.id) mine.add(0, t);
-            return paged(mine, r, 1, t -> threadJson(t, u));
+            return paged(mine, r, 0, t -> threadJson(t, u));
         });
         on("/ims/v1.0/post", r -> {
             Post p = d.posts.get(r.i("id", 0));
@@ -748,7 +748,7 @@ final class Api {
             User u = user(r);
             int thread = r.i("thread_id", 0);
             List<Post> top = d.posts.values().stream().filter(p -> p.threadId == thread && p.replyId == 0).collect(Collectors.toList());
-            return paged(top, r, 1, p -> postJson(p, u, true));
+            return paged(top, r, 0, p -> postJson(p, u, true));
         });
         on("/ims/v1.0/post/save", r -> {
             User u = user(r);
@@ -763,7 +763,7 @@ final class Api {
             if (u == null) return NEED_LOGIN;
             List<Post> mine = new ArrayList<>();
             for (Post p : d.posts.values()) if (p.userId == u.id) mine.add(0, p);
-            return paged(mine, r, 1, p -> postJson(p, u, false));
+            return paged(mine, r, 0, p -> postJson(p, u, false));
         });
         on("/ims/v1.0/comment/list", this::commentList);
         on("/ims/v1.0/comment/save", this::commentSave);

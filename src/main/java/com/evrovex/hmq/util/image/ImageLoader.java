@@ -15,6 +15,10 @@ public class ImageLoader {
         Glide.with(context).load(url).into(imageView);
     }
 
+    public static void c(Context context, String url, ImageView imageView) {
+        load(context, url, imageView);
+    }
+
     public static void loadImage(Context context, String url, ImageView imageView) {
         load(context, url, imageView);
     }
