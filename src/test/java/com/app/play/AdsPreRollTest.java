@@ -32,6 +32,7 @@ public class AdsPreRollTest {
 
     @Test
     public void preRollWithoutAdGoesOnToPlayback() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         StubServer server = AppHost.server();
         AdTesting.configure("player", "loading");
         PlayActivity play = PlayTesting.openVod(server);
@@ -40,7 +41,10 @@ public class AdsPreRollTest {
         PlayerViewModel player = ViewModelProviders.of(play).get(PlayerViewModel.class);
         assertTrue("the pre-roll was requested", AppHost.waitUntil(() -> server.requests().contains("POST /cms/v1.0/ad/report")));
         TvPlayerView view = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
-        assertTrue("playback starts", AppHost.waitUntil(view::isPlaying));
+        AppHost.waitUntil(view::isPlaying);
+        System.out.println("[pre] playing=" + view.isPlaying() + " state=" + ad.getPlayState() + " visible=" + ad.getMVisible().getValue()
+                + " playingAd=" + player.getMPlayingAd().getValue() + " uri=" + view.getUri() + " reqs=" + server.requests());
+        assertTrue("playback starts", view.isPlaying());
         assertEquals("no ad: stopped", 3, ad.getPlayState());
         assertFalse(ad.getMVisible().getValue());
         assertFalse(player.getMPlayingAd().getValue());

@@ -65,8 +65,11 @@ public class DownloadTaskTest {
         list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
 
         DownloadManager downloads = DownloadManager.Companion.getInstance();
-        assertTrue("task created", AppHost.waitUntil(() -> !downloads.getDownloadingList().isEmpty()));
-        DownloadBean task = downloads.getDownloadingList().get(0);
+        // the tiny stand-in file may already be finished (moved to the downloaded list)
+        assertTrue("task created", AppHost.waitUntil(() ->
+                !downloads.getDownloadingList().isEmpty() || !downloads.getmDownloadedList().isEmpty()));
+        DownloadBean task = !downloads.getDownloadingList().isEmpty() ? downloads.getDownloadingList().get(0)
+                : downloads.getmDownloadedList().get(0);
         assertNotNull(task);
         assertEquals(201, task.id);
         assertEquals(server.baseUrl() + "/media/ep201.wav", task.downloadUrl);

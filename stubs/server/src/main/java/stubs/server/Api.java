@@ -718,7 +718,7 @@ final class Api {
             Object raw = r.params.get("urls");
             if (raw instanceof List) for (Object o : (List<?>) raw) urls.add(String.valueOf(o));
             Thread t = d.addThread(u, r.i("topic_id", 0), r.s("title"), r.s("content"), urls);
-            Map<String, Object> rsp = ok(m("id", t.id, "reward", quest(u, 4)));
+            Map<String, Object> rsp = ok(m("id", t.id, "reward", quest(u, 5)));
             return rsp;
         });
         on("/ims/v1.0/thread/flag", r -> {
@@ -756,7 +756,7 @@ final class Api {
             if (!d.threads.containsKey(r.i("thread_id", 0))) return err(404, "帖子不存在");
             if (r.s("content").trim().isEmpty()) return err(1005, "内容不能为空");
             Post p = d.addPost(u, r.i("thread_id", 0), r.i("reply_id", 0), r.s("content"));
-            return ok(m("id", p.id, "reward", quest(u, 2)));
+            return ok(m("id", p.id, "reward", quest(u, 6)));
         });
         on("/ims/v1.0/my/post", r -> {
             User u = user(r);
@@ -938,7 +938,7 @@ final class Api {
         c.replyId = r.i("reply_id", 0);
         c.postedAt = r.has("posted_at") ? r.l("posted_at", 0) : System.currentTimeMillis() / 1000;
         d.comments.put(c.id, c);
-        quest(u, 2);
+        quest(u, 6);
         return m("err_code", 0, "err_msg", "", "data", m("id", c.id));
     }
 
@@ -999,7 +999,7 @@ final class Api {
             User u = user(r);
             List<Object> qs = list();
             for (StubData.Quest q : d.quests) {
-                int done = u == null ? 0 : u.questDone.getOrDefault(q.type, 0);
+                int done = u == null ? 0 : q.type == 4 ? (StubData.today().equals(u.lastCheckin) ? 1 : 0) : u.questDone.getOrDefault(q.type, 0);
                 qs.add(m("id", q.id, "type", q.type, "name", q.name, "desc", q.desc, "icon", img("quest" + q.id), "frequency", 1,
                         "limit", q.limit, "gold", q.gold, "done", done, "completed", done >= q.limit));
             }
@@ -1008,7 +1008,7 @@ final class Api {
         on("/ims/v1.0/quest/reward", r -> {
             User u = user(r);
             if (u == null) return NEED_LOGIN;
-            Map<String, Object> reward = quest(u, r.i("type", 0));
+            Map<String, Object> reward = r.i("type", 0) == 4 ? checkin(u) : quest(u, r.i("type", 0));
             return reward == null ? err(1007, "任务已完成") : ok(m("reward", reward));
         });
         on("/ims/v1.0/quest/checkin", r -> {

@@ -1,0 +1,60 @@
+package com.app.mine;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.app.R;
+import com.app.checkin.CheckInActivity;
+import com.app.databinding.ItemIntegralTaskBinding;
+import com.app.integral.IntegralActivity;
+import com.app.integraldetails.IntegralDetailsActivity;
+import com.app.main.MainActivity;
+import com.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job: Mine tab's gold entry (hjsq://integral) -> the check-in task -> CheckInActivity (hjsq://check_in) checks in and
+ * adds the day's gold; the gold history (IntegralDetailsActivity) lists the check-in reward.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInGoldTest {
+
+    @Test
+    public void checkInAddsGoldAndHistoryListsIt() {
+        StubServer server = AppHost.server();
+        String phone = "13900003333";
+        AccountTesting.login(server, phone);
+        int before = server.gold(phone);
+        ActivityController<MainActivity> main = AccountTesting.mainOnMine();
+        AccountTesting.mine(main.get()).mBinding.checkIn.performClick();
+        Activity integral = AppHost.follow(main.get());
+        assertTrue(integral instanceof IntegralActivity);
+
+        View task = AccountTesting.waitForText(integral, "每日签到");
+        ItemIntegralTaskBinding row = DataBindingUtil.findBinding(task);
+        assertEquals("完成", row.tvAction.getText().toString());
+        row.tvAction.performClick();
+        Activity checkIn = AppHost.follow(integral);
+        assertTrue(checkIn instanceof CheckInActivity);
+        AccountTesting.waitForText(checkIn, "已连续签到1天");
+        assertEquals("first day's bonus", before + 10, server.gold(phone));
+
+        integral.findViewById(R.id.text_right).performClick();            // 积分详情
+        Activity details = AppHost.follow(integral);
+        assertTrue(details instanceof IntegralDetailsActivity);
+        View reward = AccountTesting.waitForText(details, "签到奖励");
+        assertTrue(AppHost.texts(details).contains("+10金币"));
+        assertTrue(reward.isShown());
+    }
+}

@@ -1,0 +1,67 @@
+package com.app.mine;
+
+import android.app.Activity;
+
+import com.app.R;
+import com.app.libuser.bean.UserInfoUtil;
+import com.app.main.MainActivity;
+import com.app.mine.editname.EditNickNameActivity;
+import com.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job: Mine header -> UserProfileActivity -> nickname row -> EditNickNameActivity saves a new name on the server;
+ * then "quit login" on the profile logs out and the Mine header asks to log in again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileNicknameTest {
+
+    @Test
+    public void editNicknameThenLogOut() {
+        StubServer server = AppHost.server();
+        String phone = "13900001111";
+        AccountTesting.login(server, phone);
+        ActivityController<MainActivity> main = AccountTesting.mainOnMine();
+        MineFragment mine = AccountTesting.mine(main.get());
+        assertTrue(AppHost.waitUntil(() -> AppHost.texts(main.get()).contains("用户1111")));
+
+        mine.mBinding.login.performClick();
+        Activity profile = AppHost.follow(main.get());
+        assertTrue(profile instanceof UserProfileActivity);
+        assertTrue("profile shows the name", AppHost.waitUntil(() -> AppHost.texts(profile).contains("用户1111")));
+
+        profile.findViewById(R.id.rl_nickname).performClick();
+        Activity edit = AppHost.follow(profile);
+        assertTrue(edit instanceof EditNickNameActivity);
+        android.widget.EditText name = findEdit(edit);
+        assertEquals("用户1111", name.getText().toString());
+        name.setText("小明的号");
+        edit.findViewById(R.id.btn_sure).performClick();
+        assertTrue("saved and closed", AppHost.waitUntil(edit::isFinishing));
+        assertEquals("小明的号", UserInfoUtil.getUserName());
+        assertEquals("小明的号", server.lastParams("/ims/v1.0/user/update").get("nickname"));
+
+        profile.findViewById(R.id.btn_quit_login).performClick();
+        assertTrue("logged out", AppHost.waitUntil(() -> !UserInfoUtil.isLogin() && profile.isFinishing()));
+        assertTrue(server.requests().stream().anyMatch(r -> r.endsWith("/ims/v1.0/user/logout")));
+
+        main.pause().resume();
+        assertTrue("Mine asks to log in", AppHost.waitUntil(() -> AppHost.texts(main.get()).contains("点击登录")));
+        assertFalse(AppHost.texts(main.get()).contains("小明的号"));
+    }
+
+    private static android.widget.EditText findEdit(Activity activity) {
+        return ((com.app.databinding.ActivityEditNickNameBinding) androidx.databinding.DataBindingUtil
+                .findBinding(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))).etName;
+    }
+}
