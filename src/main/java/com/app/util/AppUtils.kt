@@ -342,7 +342,7 @@ object AppUtils {
 
     fun isEMUI(): Boolean {
         try {
-            val buildProperties = BuildProperties.Companion.newInstance()
+            val buildProperties = BuildProperties.newInstance()
             // Either Huawei property being present counts as EMUI. Any exception reports false.
             return buildProperties.getProperty(KEY_EMUI_VERSION, null) != null || buildProperties.getProperty(KEY_CONFIG_HW_SYS_VERSION, null) != null
         } catch (e: Exception) {
@@ -446,7 +446,7 @@ object AppUtils {
 
     fun isMIUI(): Boolean {
         try {
-            val prop = BuildProperties.Companion.newInstance()
+            val prop = BuildProperties.newInstance()
             // Any one of the three MIUI properties being present is enough. Only IOException is
             // caught here, unlike isEMUI, which swallows every exception.
             return prop.getProperty(KEY_MIUI_VERSION_CODE, null) != null || prop.getProperty(KEY_MIUI_VERSION_NAME, null) != null || prop.getProperty(KEY_MIUI_INTERNAL_STORAGE, null) != null

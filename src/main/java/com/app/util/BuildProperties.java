@@ -12,6 +12,7 @@ import java.util.Properties;
 import java.util.Set;
 
 public final class BuildProperties {
+    public static BuildProperties newInstance() throws java.io.IOException { return Companion.newInstance(); } // for Kotlin callers
     public static final Companion Companion = new Companion();
     /**
      * Loaded once in the constructor, and every accessor below reads from it directly.

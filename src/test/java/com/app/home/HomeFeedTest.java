@@ -1,12 +1,9 @@
 package com.app.home;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.R;
+import com.app.customview.swipetoload.SwipeToLoadLayout;
 import com.app.main.MainActivity;
 import com.app.page.PageFragment;
 import com.app.testing.AppHost;
@@ -14,28 +11,46 @@ import com.app.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.server.StubServer;
 
 import static org.junit.Assert.assertTrue;
 
+/**
+ * Job "main/home": the home tab shows the sub-page tabs and the feed rows of its first page from /cms/v1.0/page, and a
+ * pull to refresh brings in what the server published since.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1400dp")
 public class HomeFeedTest {
 
     @Test
-    public void homeShowsRowsFromTheServer() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        AppHost.server();
+    public void homeShowsRowsAndRefreshAddsNewItems() throws Exception {
+        StubServer server = AppHost.server();
         MainActivity main = AppHost.launch(MainActivity.class, null);
-        AppHost.waitUntil(() -> AppHost.texts(main).contains("热播"));
+        assertTrue("feed rows of the first page", AppHost.waitUntil(() -> AppHost.texts(main).contains("热播")
+                && AppHost.texts(main).contains("星河长夜")));
         System.out.println("[home] " + AppHost.texts(main));
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            System.out.println("[home] fragment " + f);
-            for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                System.out.println("[home]   child " + c + " args " + c.getArguments());
-                if (c instanceof PageFragment && c.getView() != null) {
-                    RecyclerView rv = c.getView().findViewById(R.id.swipe_target);
-                    System.out.println("[home]   rv " + rv + " adapter " + (rv == null ? null : rv.getAdapter()) + " n=" + (rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " children=" + (rv == null ? -1 : rv.getChildCount()));
-                }
+        assertTrue("sub-page tabs", AppHost.texts(main).containsAll(java.util.List.of("推荐", "电影", "直播")));
+        AppHost.screenshot(main, "home-feed");
+
+        server.addVideo("新片上线", 9.9);
+        assertTrue(!AppHost.texts(main).contains("新片上线"));
+        firstPage(main).getView().<SwipeToLoadLayout>findViewById(R.id.swipeToLoadLayout).setRefreshing(true);
+        assertTrue("refresh shows the new film", AppHost.waitUntil(() -> AppHost.texts(main).contains("新片上线")));
+        System.out.println("[home] after refresh " + AppHost.texts(main));
+    }
+
+    private static Fragment firstPage(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.content_container)
+                .getChildFragmentManager().getFragments()) {
+            if (f instanceof PageFragment && "推荐".equals(f.getArguments().getString("tabName"))) {
+                return f;
             }
         }
+        throw new AssertionError("no 推荐 page");
     }
 }

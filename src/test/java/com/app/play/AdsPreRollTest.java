@@ -1,26 +1,35 @@
 package com.app.play;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import androidx.lifecycle.ViewModelProviders;
 
+import com.app.TvApplication;
 import com.app.ad.AdTesting;
 import com.app.ad.AdViewViewModel;
+import com.app.data.entity.ChannelVod;
 import com.app.play.view.TvPlayerView;
 import com.app.testing.AppHost;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Ads (pre-roll): with a "player/loading" ad configured, PlayActivity asks the ad SDK first; the SDK answers
- * "no ad", the pre-roll view model reports it (hidden, stopped) and playback of episode 1 starts.
+ * Ads (pre-roll): with a "player/loading" ad configured, PlayActivity asks the ad SDK first (the request is
+ * reported to the server); the SDK answers "no ad", the pre-roll view model reports it (hidden, stopped) and
+ * playback of episode 1 starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsPreRollTest {
@@ -32,23 +41,28 @@ public class AdsPreRollTest {
 
     @Test
     public void preRollWithoutAdGoesOnToPlayback() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         StubServer server = AppHost.server();
         AdTesting.configure("player", "loading");
-        PlayActivity play = PlayTesting.openVod(server);
+        PlayTesting.registerMedia(server, "ep601.wav", "ep602.wav", "ep603.wav");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ChannelVod vod = new ChannelVod();
+        vod.showId = 6;          // "春日来信", three episodes
+        vod.playType = 1;
+        TvApplication.Companion.getApplicationInstance().playVideo(from, vod);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class, intent).setup();
+        PlayActivity play = controller.get();
 
         AdViewViewModel ad = ViewModelProviders.of(play).get(AdViewViewModel.class);
         PlayerViewModel player = ViewModelProviders.of(play).get(PlayerViewModel.class);
-        assertTrue("the pre-roll was requested", AppHost.waitUntil(() -> server.requests().contains("POST /cms/v1.0/ad/report")));
+        assertTrue("the pre-roll was requested",
+                AppHost.waitUntil(() -> server.requests().contains("POST /cms/v1.0/ad/report")));
         TvPlayerView view = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
-        AppHost.waitUntil(view::isPlaying);
-        System.out.println("[pre] playing=" + view.isPlaying() + " state=" + ad.getPlayState() + " visible=" + ad.getMVisible().getValue()
-                + " playingAd=" + player.getMPlayingAd().getValue() + " uri=" + view.getUri() + " reqs=" + server.requests());
-        assertTrue("playback starts", view.isPlaying());
-        assertEquals("no ad: stopped", 3, ad.getPlayState());
+        assertTrue("playback starts", AppHost.waitUntil(view::isPlaying));
+        assertEquals("no ad: the pre-roll stopped", 3, ad.getPlayState());
         assertFalse(ad.getMVisible().getValue());
         assertFalse(player.getMPlayingAd().getValue());
-        assertEquals(server.baseUrl() + "/media/ep201.wav", view.getUri());
-        play.finish();
+        assertEquals(server.baseUrl() + "/media/ep601.wav", view.getUri());
+        controller.pause().stop().destroy();
     }
 }

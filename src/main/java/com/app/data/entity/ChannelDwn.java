@@ -11,6 +11,7 @@ import java.util.List;
  * Pairs an episode with its download state, one of the STATE_ values.
  */
 public final class ChannelDwn implements Serializable {
+    public static java.util.ArrayList<ChannelDwn> parseChannelLocal(java.util.List<Episode> e) { return Companion.parseChannelLocal(e); } // for Kotlin: a Java nested class named Companion hides its statics
     public static final Companion Companion = new Companion(null);
     public static final int STATE_DOWNLOADED = 1;
     public static final int STATE_DOWNLOADING = 0;

@@ -474,7 +474,7 @@ object LehooParser {
         }
         series.mEpisodes = videos
         // Local download entries are built from the same episode list assigned above.
-        series.mChannelDwns = ChannelDwn.Companion.parseChannelLocal(videos)
+        series.mChannelDwns = ChannelDwn.parseChannelLocal(videos)
         return series
     }
 

@@ -57,7 +57,7 @@ public final class HomeChildRepository implements HomeChildDataSource {
                 // A null or empty parse result is reported as NO_BASIC_DATA, the same message a
                 // network failure produces.
                 if (list != null && !list.isEmpty()) {
-                    EventBus.getDefault().post(new EventMessage<Object>(HomeChildDataSource.Companion.getBASIC_DATA_RESPONSE(), position, list));
+                    EventBus.getDefault().post(new EventMessage<ChannelRow>(HomeChildDataSource.Companion.getBASIC_DATA_RESPONSE(), position, list));
                 } else {
                     EventBus.getDefault().post(new EventMessage(HomeChildDataSource.Companion.getNO_BASIC_DATA(), position));
                 }

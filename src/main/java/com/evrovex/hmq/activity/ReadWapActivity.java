@@ -27,7 +27,7 @@ import com.evrovex.hmq.login.LekuLoginActivity;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.DeviceUtils;
 import com.evrovex.hmq.util.SpUtil;
-import com.evrovex.hmq.util.event.EventBus;
+import com.evrovex.hmq.util.bus.EventBus;
 import com.netease.readwap.CustomFunctionCallback;
 import com.netease.readwap.CustomFunctionResponse;
 import com.netease.readwap.ReadWapCallback;

@@ -62,7 +62,7 @@ public class ActAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         viewHolder.tvDescribe.setText(items.get(position).title);
-        ImageLoader.f(context, items.get(position).img, viewHolder.iv);
+        ImageLoader.displayImage(context, items.get(position).img, viewHolder.iv);
         //判断是活动是否结束
         if ("1".equals(items.get(position).isover)) {
             viewHolder.ivRunning.setImageResource(R.drawable.tag_finished);
@@ -70,7 +70,7 @@ public class ActAdapter extends BaseAdapter {
             viewHolder.ivRunning.setImageResource(R.drawable.tag_jinxingzhong);
         }
         viewHolder.tvDescribe.setText(items.get(position).title);
-        viewHolder.tvPartakeCount.setText(CommonUtils.v(items.get(position).hotness) + "人参与");
+        viewHolder.tvPartakeCount.setText(CommonUtils.formatCount(items.get(position).hotness) + "人参与");
         String tag = items.get(position).tag;
         if (TextUtils.isEmpty(tag)) {
         } else {
@@ -85,11 +85,11 @@ public class ActAdapter extends BaseAdapter {
                 }
                 if ("10".equals(items.get(position).clicktype)) {
                     String url = items.get(position).html;
-                    url = CommonUtils.m(url);
-                    CommonUtils.a(context, url);
+                    url = CommonUtils.formatUrl(url);
+                    CommonUtils.openInBrowser(context, url);
                 } else {
                     Intent intent;
-                    if (H5LinkUtil.a(items.get(position).html)) {
+                    if (H5LinkUtil.isLocLink(items.get(position).html)) {
                         intent = new Intent(context, LocWebViewActivity.class);
                     } else {
                         intent = new Intent(context, WebViewActivity.class);

@@ -73,7 +73,7 @@ public class HomeHotVideoAdapter extends BaseAdapter {
         }
 
         // skip binding while the grid is scrolling
-        if (gridView == null || !gridView.scrolling) {
+        if (gridView == null || !gridView.isScrolling) {
             ImageLoader.loadCover(context, item.pic, holder.moreItemPic);
 
             holder.moreItemname.setText(item.name);

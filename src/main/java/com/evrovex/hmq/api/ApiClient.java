@@ -1,6 +1,9 @@
 package com.evrovex.hmq.api;
 
+import com.evrovex.hmq.adapter.ActItem;
 import com.evrovex.hmq.entity.CommonResponse;
+import com.evrovex.hmq.entity.HanYuHuiListEntity;
+import com.evrovex.hmq.entity.WYWMEntity;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.SignUtils;
 import com.evrovex.shortvideo.network.ApiService;
@@ -35,5 +38,39 @@ public class ApiClient {
         params.put("sex", sex);
         params.put("usersign", sign);
         return ApiService.getInstance().post("/hjq/mycenter/modifyuserinfo", params, CommonResponse.class);
+    }
+
+    /** The service calls (same client). */
+    public static ApiClient getService() {
+        return INSTANCE;
+    }
+
+    /** Sign-in token of the user for the embedded reading site (ReadWapActivity). */
+    public Observable<WYWMEntity> getWywmAuth() {
+        return ApiService.getInstance().post("/hjq/mycenter/wywmauth", base(), WYWMEntity.class);
+    }
+
+    /** The Korean-language corner's calls (same client). */
+    public static ApiClient hanYuHuiApi() {
+        return INSTANCE;
+    }
+
+    public Observable<HanYuHuiListEntity> getHanYuHuiList(int page, int pageSize) {
+        Map<String, String> params = base();
+        params.put("page", String.valueOf(page));
+        params.put("count", String.valueOf(pageSize));
+        return ApiService.getInstance().post("/hjq/hanyuhui/list", params, HanYuHuiListEntity.class);
+    }
+
+    /** The events list's calls (same client). */
+    public static ApiClient activityApi() {
+        return INSTANCE;
+    }
+
+    public Observable<ActItem> getActivityList(int page, int pageSize) {
+        Map<String, String> params = base();
+        params.put("page", String.valueOf(page));
+        params.put("count", String.valueOf(pageSize));
+        return ApiService.getInstance().post("/hjq/activity/list", params, ActItem.class);
     }
 }

@@ -150,4 +150,17 @@ public class HMSQApplication extends Application {
     public static void initPlatformServices() {
         com.evrovex.hmq.util.AdReportUtil.requestInit(null);
     }
+
+    /** A screen opened from a push: the app may not have loaded the server config yet. */
+    public static void fetchServerConfig() {
+        initPlatformServices();
+    }
+
+    public static void reloadConfig() {
+        initPlatformServices();
+    }
+
+    public static void onStartFromPush() {
+        initPlatformServices();
+    }
 }

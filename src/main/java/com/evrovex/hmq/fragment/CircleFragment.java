@@ -207,7 +207,7 @@ public class CircleFragment extends Fragment {
 
         @Override
         public Fragment getFragmentForPage(int position) {
-            return TagFragmentFactory.create();
+            return TagFragmentFactory.create(tags.get(position).tagType);
         }
 
     }

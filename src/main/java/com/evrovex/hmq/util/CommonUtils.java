@@ -265,6 +265,14 @@ public class CommonUtils {
         return parseIntSafe(version == null ? "" : version.replaceAll("[^0-9]", ""));
     }
 
+    public static boolean isRestrictedMode(Context context) {
+        return isWkMode(context);
+    }
+
+    public static boolean isLowWk(Context context) {
+        return isWkEnabled(context);
+    }
+
     public static boolean isWkEnabled(Context context) {
         return isWkMode(context);
     }
@@ -451,6 +459,19 @@ public class CommonUtils {
     }
 
     /** Badge image of a card tag (one badge drawable for every tag). */
+    public static int getTagIcon(String tag) {
+        return getTagResource(tag);
+    }
+
+    /** A new id for a user who is not signed in (kept by the caller in the preferences). */
+    public static long createAnonymousId() {
+        return System.currentTimeMillis() * 1000L + new java.util.Random().nextInt(1000);
+    }
+
+    public static String formatCount(int count) {
+        return formatCount(String.valueOf(count));
+    }
+
     public static int getTagResource(String tagId) {
         return R.drawable.corner_tag;
     }
@@ -511,6 +532,28 @@ public class CommonUtils {
         return new SimpleDateFormat("HH:mm", Locale.US).format(new Date(parseTime(time)));
     }
 
+    /** "MM-dd HH:mm" of a moment in ms. */
+    public static String formatTime(long ms) {
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.US).format(new Date(ms));
+    }
+
+    /**
+     * The answer object of the community server: when its "data" came as JSON text, that text is parsed in place;
+     * otherwise the object is returned as it is.
+     */
+    public static JSONObject decodeResponse(JSONObject response) {
+        Object data = response.opt("data");
+        if (data instanceof String) {
+            String s = ((String) data).trim();
+            try {
+                if (s.startsWith("[")) response.put("data", new org.json.JSONArray(s));
+                else if (s.startsWith("{")) response.put("data", new JSONObject(s));
+            } catch (Exception ignored) {
+            }
+        }
+        return response;
+    }
+
     /** "今天", "明天" or "M月d日" for a moment in ms. */
     public static String getTimeNode(long ms) {
         java.util.Calendar day = java.util.Calendar.getInstance();
@@ -522,5 +565,92 @@ public class CommonUtils {
             if (diff == 1) return "明天";
         }
         return new SimpleDateFormat("M月d日", Locale.CHINA).format(new Date(ms));
+    }
+
+    // ---- sign-in support (LekuLoginActivity) ----
+
+    public static String getAndroidId(Context context) {
+        return getDeviceId(context);
+    }
+
+    /** The "ime" request parameter: the device id. */
+    public static String getImeId(Context context) {
+        return getDeviceId(context);
+    }
+
+    public static String join(Collection<String> parts, String separator) {
+        return android.text.TextUtils.join(separator, parts);
+    }
+
+    public static boolean isNotLoggedIn() {
+        return !isLoggedIn();
+    }
+
+    public static boolean isLoggedIn() {
+        return com.evrovex.hmq.login.LoginManager.isLoggedIn(HMSQApplication.getAppContext());
+    }
+
+    // ---- web pages (WebViewActivity, LocWebViewActivity) ----
+
+    /** The module's own pages get the signed-in user's id as parameter "userid" (replaced when present). */
+    public static String formatUrl(String url) {
+        if (url == null || !com.evrovex.hmq.widget.loc_web_view.H5LinkUtil.isLocLink(url)) return url;
+        android.net.Uri uri = android.net.Uri.parse(url);
+        android.net.Uri.Builder b = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
+            if ("userid".equals(name)) continue;
+            for (String v : uri.getQueryParameters(name)) b.appendQueryParameter(name, v);
+        }
+        b.appendQueryParameter("userid", getUserId());
+        return b.build().toString();
+    }
+
+    /** Opens a url in the system browser. */
+    public static void openInBrowser(Context context, String url) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** Last path segment of a url, without its query. */
+    public static String getFileName(String url) {
+        if (url == null) return "";
+        String s = url;
+        int q = s.indexOf('?');
+        if (q >= 0) s = s.substring(0, q);
+        return s.substring(s.lastIndexOf('/') + 1);
+    }
+
+    public static String getImagePath(String fileName) {
+        return FormatUtils.getImageDir() + fileName;
+    }
+
+    /**
+     * Saves a picture into the image folder and tells the handler: what 0 = saved, 1 = failed. A web url is
+     * downloaded; a local path counts as saved when the file is there.
+     */
+    public static void downloadImage(android.os.Handler handler, Context context, String source) {
+        boolean ok = false;
+        try {
+            if (source != null && (source.startsWith("http://") || source.startsWith("https://"))) {
+                FormatUtils.createDir(FormatUtils.getImageDir());
+                File out = new File(getImagePath(getFileName(source)));
+                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(source).openConnection();
+                try (java.io.InputStream in = c.getInputStream(); java.io.OutputStream os = new java.io.FileOutputStream(out)) {
+                    byte[] buf = new byte[8192];
+                    int n;
+                    while ((n = in.read(buf)) > 0) os.write(buf, 0, n);
+                }
+                ok = out.length() > 0;
+            } else if (source != null) {
+                ok = new File(source).isFile();
+            }
+        } catch (Exception e) {
+            ok = false;
+        }
+        handler.sendEmptyMessage(ok ? 0 : 1);
     }
 }

@@ -17,4 +17,30 @@ public class StatUtils {
         new com.e.a.a.a_2().b(HMSQApplication.getAppContext(), AdReportUtil.host() + "/app/stat/report", form, new com.e.a.a.c_2() {
         });
     }
+
+    /** One event (id, name, value), reported like report(list). */
+    public static void onEvent(String eventId, String eventName, String eventValue) {
+        java.util.List<m> params = new java.util.ArrayList<>();
+        params.add(new m("event_id", eventId));
+        params.add(new m("event_name", eventName));
+        params.add(new m("event_value", eventValue));
+        report(params);
+    }
+
+    /** A page event: type (e.g. "4" = shared), item id, time (s). */
+    public static void report(String type, String itemId, String time) {
+        java.util.List<m> params = new java.util.ArrayList<>();
+        params.add(new m("type", type));
+        params.add(new m("id", itemId));
+        params.add(new m("time", time));
+        report(params);
+    }
+
+    public static void reportStat(String type, String itemId, String time) {
+        report(type, itemId, time);
+    }
+
+    public static void reportEvent(String type, String itemId, String time) {
+        report(type, itemId, time);
+    }
 }

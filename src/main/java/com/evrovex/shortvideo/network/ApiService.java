@@ -57,4 +57,15 @@ public class ApiService {
     public Observable<EmptyEntity> report(Map<String, String> params) {
         return reportAd(params);
     }
+
+    /** Tag type of the short-video category tabs. */
+    public static final String DEFAULT_TAG_TYPE = "1";
+
+    /** The tags of a short-video category ("/app/shortvideo/tag_list"). */
+    public Observable<com.evrovex.shortvideo.network.entity.TagListEntity> getTagList(String cid, String tagType) {
+        Map<String, String> params = new HashMap<>();
+        params.put("cid", cid == null ? "" : cid);
+        params.put("type", tagType);
+        return post("/app/shortvideo/tag_list", params, com.evrovex.shortvideo.network.entity.TagListEntity.class);
+    }
 }

@@ -530,7 +530,7 @@ final class Api {
     Map<String, Object> playUrl(int id, String file, String title, boolean vip, User u) {
         String url = media(file);
         boolean watchable = !vip || (u != null && u.vipStatus == 2);
-        return m("id", id, "urls", list(url), "url", url, "p2p_url", file.startsWith("live") ? url : "", "new_p2p_url2", "", "quality", 4, "quality_name", "高清",
+        return m("id", id, "urls", list(url), "url", url, "p2p_url", url, "new_p2p_url2", "", "quality", 4, "quality_name", "高清",
                 "title", title, "bitrate", 800, "start", 0, "end", 0, "vip_only", vip, "provider", 0, "downloadable", true,
                 "download_gold", 0, "watchable", watchable, "watch_gold", 0, "soft_dec", false, "ad_time", list(), "sharable", true,
                 "limited_free", false, "online", true, "commentable", true, "playback", false);

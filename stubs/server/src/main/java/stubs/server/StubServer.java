@@ -173,6 +173,31 @@ public final class StubServer {
         }
     }
 
+    /** Publishes a new film (one episode) in the catalogue, as the operators would; returns its id. */
+    public int addVideo(String title, double score) {
+        synchronized (data) {
+            StubData.Video x = new StubData.Video();
+            x.id = data.videos.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
+            x.title = title;
+            x.type = 1;
+            x.score = score;
+            x.genre = StubData.GENRES[0];
+            x.area = StubData.AREAS[0];
+            x.year = 2024;
+            x.desc = title;
+            x.persons = new int[0];
+            StubData.Episode ep = new StubData.Episode();
+            ep.id = x.id * 100 + 1;
+            ep.number = 1;
+            ep.video = x;
+            ep.title = title;
+            x.episodes.add(ep);
+            data.episodes.put(ep.id, ep);
+            data.videos.put(x.id, x);
+            return x.id;
+        }
+    }
+
     /** Gold balance of the user of this phone (-1 if unknown). */
     public int gold(String phone) {
         synchronized (data) {

@@ -45,4 +45,8 @@ public class PermissionHelper {
         pending = null;
         if (callback != null) callback.onFinished();
     }
+
+    public static void request(Activity activity, PermissionCallback callback, String... permissions) {
+        requestPermissions(activity, false, callback, permissions);
+    }
 }

@@ -20,4 +20,9 @@ public class H5LinkUtil {
     public static boolean isLocalLink(String url) {
         return isLocLink(url);
     }
+
+    /** Link clicks in LocWebViewActivity: as UrlOverrideHandler (web links stay in the page). */
+    public static boolean handleUrl(android.app.Activity activity, android.webkit.WebView view, String url, String description) {
+        return com.evrovex.hmq.util.UrlOverrideHandler.handleUrl(activity, view, url);
+    }
 }

@@ -36,8 +36,8 @@ import com.evrovex.hmq.util.permission.PermissionHelper;
 import com.evrovex.hmq.util.PrefsUtils;
 import com.evrovex.hmq.util.ShareUtils;
 import com.evrovex.hmq.util.StatUtils;
-import com.evrovex.hmq.util.rxbus.EventBus;
-import com.evrovex.hmq.util.rxbus.event.LoginSuccessEvent;
+import com.evrovex.hmq.util.bus.EventBus;
+import com.evrovex.hmq.util.bus.event.LoginSuccessEvent;
 import com.umeng.socialize.media.UMImage;
 
 import java.io.File;

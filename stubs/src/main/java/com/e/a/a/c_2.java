@@ -1,7 +1,7 @@
 // Stand-in for android-async-http (renamed com.e.a.a): AsyncHttpResponseHandler, text callbacks on the main thread.
 package com.e.a.a;
 
-public abstract class c_2 {
+public class c_2 {
     /** Success: the response body. */
     public void a(String response) { }
 
