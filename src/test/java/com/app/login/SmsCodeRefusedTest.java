@@ -37,6 +37,8 @@ public class SmsCodeRefusedTest {
         long logins = logins(server);
         vm.mSmsCode.set("");
         vm.clickOk();
+        System.out.println("[sms] thread=" + Thread.currentThread().getName() + " toasts=" + ShadowToast.shownToastCount()
+                + " phone=" + vm.mPhone.get() + " code=" + vm.mSmsCode.get());
         assertEquals("请输入正确的验证码。", ShadowToast.getTextOfLatestToast());
         assertFalse("no spinner", vm.mLoading.get());
 

@@ -59,7 +59,7 @@ public class VipPageTest {
         assertTrue(page instanceof VipActivity);
         VipActivity vipPage = (VipActivity) page;
         assertTrue("user reloaded", AppHost.waitUntil(() -> userInfos(server) > infos));
-        assertTrue("packages listed", AppHost.waitUntil(() -> AppHost.texts(page).contains("年卡")));
+        AccountTesting.waitForText(page, "年卡");
         List<String> texts = AppHost.texts(page);
         assertTrue(texts.contains("月卡") && texts.contains("季卡") && texts.contains("￥25.00"));
 

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -66,8 +67,10 @@ public class DownloadTaskTest {
 
         DownloadManager downloads = DownloadManager.Companion.getInstance();
         // the tiny stand-in file may already be finished (moved to the downloaded list)
-        assertTrue("task created", AppHost.waitUntil(() ->
-                !downloads.getDownloadingList().isEmpty() || !downloads.getmDownloadedList().isEmpty()));
+        boolean created = AppHost.waitUntil(() ->
+                !downloads.getDownloadingList().isEmpty() || !downloads.getmDownloadedList().isEmpty());
+        assertTrue("task created (last toast: " + ShadowToast.getTextOfLatestToast() + ", requests: "
+                + server.requests() + ")", created);
         DownloadBean task = !downloads.getDownloadingList().isEmpty() ? downloads.getDownloadingList().get(0)
                 : downloads.getmDownloadedList().get(0);
         assertNotNull(task);

@@ -23,7 +23,7 @@ import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.FollowEvent;
 import com.evrovex.hmq.entity.CommonResponse;
 import com.evrovex.hmq.entity.FansEntity;
-import com.evrovex.hmq.network.ApiClient;
+import com.evrovex.hmq.api.ApiClient;
 import com.evrovex.hmq.util.CollectionUtil;
 import com.evrovex.hmq.util.PrefsUtils;
 import com.evrovex.hmq.util.ToastUtils;
@@ -132,7 +132,7 @@ public class MyFansActivity extends SwipeBackActivity{
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(MyFansActivity.this, HomeTabActivity.class));
-				HomeTabActivity.switchToTopicTab();
+				HomeTabActivity.switchToCommunityTab();
 				finish();
 			}
 		});

@@ -12,6 +12,8 @@ public class MusicItem implements Serializable {
     public String duration;
     public String title, name;
     public int playingPosition;
+    /** Row of this track while it plays in a home OST card (-1: not playing). */
+    public int playIndex = -1;
 
     public MusicItem(String actor, String html, String id, String accountId, String picture, String duration,
                      String title, int playingPosition) {

@@ -7,7 +7,7 @@ import java.util.List;
 /** An OST album: its tracks and counters. */
 public class OstCollection implements Serializable {
     public ArrayList<MusicItem> musicList;
-    public String hotness, id, isZan, title, posterUrl, commentCount, zanCount, tag;
+    public String hotness, id, isZan, title, posterUrl, image, commentCount, zanCount, tag;
     public boolean isPlaying;
 
     public OstCollection(List<MusicItem> musicList, String hotness, String id, String isZan, String title, String posterUrl,
@@ -17,7 +17,7 @@ public class OstCollection implements Serializable {
         this.id = id;
         this.isZan = isZan;
         this.title = title;
-        this.posterUrl = posterUrl;
+        this.posterUrl = this.image = posterUrl;
         this.commentCount = commentCount;
         this.zanCount = zanCount;
         this.tag = tag;

@@ -2,6 +2,7 @@ package com.evrovex.hmq.api;
 
 import com.evrovex.hmq.adapter.ActItem;
 import com.evrovex.hmq.entity.CommonResponse;
+import com.evrovex.hmq.entity.FansEntity;
 import com.evrovex.hmq.entity.HanYuHuiListEntity;
 import com.evrovex.hmq.entity.WYWMEntity;
 import com.evrovex.hmq.util.CommonUtils;
@@ -72,5 +73,36 @@ public class ApiClient {
         params.put("page", String.valueOf(page));
         params.put("count", String.valueOf(pageSize));
         return ApiService.getInstance().post("/hjq/activity/list", params, ActItem.class);
+    }
+
+    /** The users who follow userId (page of pageSize). */
+    public Observable<FansEntity> getFansList(String userId, int page, int pageSize) {
+        Map<String, String> params = base();
+        params.put("touserid", userId);
+        params.put("page", String.valueOf(page));
+        params.put("count", String.valueOf(pageSize));
+        return ApiService.getInstance().post("/hjq/mycenter/fanslist", params, FansEntity.class);
+    }
+
+    /** The users userId follows. */
+    public Observable<FansEntity> getFollowList(String userId, int page, int pageSize) {
+        Map<String, String> params = base();
+        params.put("touserid", userId);
+        params.put("page", String.valueOf(page));
+        params.put("count", String.valueOf(pageSize));
+        return ApiService.getInstance().post("/hjq/mycenter/followlist", params, FansEntity.class);
+    }
+
+    /** userId follows (type 0) or unfollows (type 4) targetId. */
+    public Observable<CommonResponse> changeFollow(String userId, String targetId, int type) {
+        Map<String, String> params = base();
+        params.put("userid", userId);
+        params.put("touserid", targetId);
+        params.put("status", String.valueOf(type));
+        return ApiService.getInstance().post("/hjq/mycenter/follow", params, CommonResponse.class);
+    }
+
+    public Observable<CommonResponse> updateFollow(String userId, String targetId, int type) {
+        return changeFollow(userId, targetId, type);
     }
 }

@@ -468,6 +468,23 @@ public class CommonUtils {
         return System.currentTimeMillis() * 1000L + new java.util.Random().nextInt(1000);
     }
 
+    public static long generateAnonymityId() {
+        return createAnonymousId();
+    }
+
+    public static String formatCountText(String count) {
+        return formatCount(count);
+    }
+
+    /** Text to int; 0 when it is no number. */
+    public static int toInt(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     public static String formatCount(int count) {
         return formatCount(String.valueOf(count));
     }
@@ -530,6 +547,25 @@ public class CommonUtils {
     /** The clock time ("HH:mm") of a time given as parseTime reads it. */
     public static String formatTime(String time) {
         return new SimpleDateFormat("HH:mm", Locale.US).format(new Date(parseTime(time)));
+    }
+
+    /** Height (px) of the search list's user-info line, kept as text ("user_info_line_data"); 0 when unset. */
+    public static int getLineHeight(String data) {
+        try {
+            return Integer.parseInt(data.trim());
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** A download count as the ad rows show it ("1.2万"). */
+    public static String formatDownloadCount(long count) {
+        return formatCount(String.valueOf(count));
+    }
+
+    /** "yyyy-MM-dd" of a moment in ms. */
+    public static String formatDate(long ms) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(ms));
     }
 
     /** "MM-dd HH:mm" of a moment in ms. */

@@ -43,4 +43,13 @@ public class StatUtils {
     public static void reportEvent(String type, String itemId, String time) {
         report(type, itemId, time);
     }
+
+    /** A click on a list item: its id, the list type, its title. */
+    public static void recordClick(String itemId, String type, String title) {
+        java.util.List<m> params = new java.util.ArrayList<>();
+        params.add(new m("id", itemId));
+        params.add(new m("type", type));
+        params.add(new m("title", title));
+        report(params);
+    }
 }

@@ -17,6 +17,13 @@ public class ToastUtils {
         show(msg);
     }
 
+    /** duration: Toast.LENGTH_SHORT (0) or Toast.LENGTH_LONG (1). */
+    public static void showToast(String msg, int duration) {
+        cancelToast();
+        toast = Toast.makeText(HMSQApplication.getAppContext(), msg, duration);
+        toast.show();
+    }
+
     public static void showShort(String msg) {
         show(msg);
     }

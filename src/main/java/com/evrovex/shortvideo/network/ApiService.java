@@ -68,4 +68,14 @@ public class ApiService {
         params.put("type", tagType);
         return post("/app/shortvideo/tag_list", params, com.evrovex.shortvideo.network.entity.TagListEntity.class);
     }
+
+    /** Recommended search words of the shop ("/app/shop/hot_words"). */
+    public Observable<com.evrovex.hmq.entity.AlibcHotWordEntity> getAlibcHotWords() {
+        return post("/app/shop/hot_words", new HashMap<>(), com.evrovex.hmq.entity.AlibcHotWordEntity.class);
+    }
+
+    /** Suggestions for a typed word (param "word"; "/app/shop/key_words"). */
+    public Observable<com.evrovex.hmq.entity.AlibcKeyWordEntity> getAlibcKeyWords(Map<String, String> params) {
+        return post("/app/shop/key_words", params, com.evrovex.hmq.entity.AlibcKeyWordEntity.class);
+    }
 }

@@ -498,7 +498,9 @@ final class Api {
 
     Map<String, Object> filterTags() {
         List<Object> props = list();
-        List<Object> g = list(), a = list(), y = list();
+        // each row starts with "全部" (id 0): the app selects a row's first tag by default and leaves ids <= 0 out
+        List<Object> g = list(m("id", 0, "name", "全部", "type", 1)), a = list(m("id", 0, "name", "全部", "type", 2)),
+                y = list(m("id", 0, "name", "全部", "type", 3));
         for (int i = 0; i < StubData.GENRES.length; i++) g.add(m("id", 100 + i, "name", StubData.GENRES[i], "type", 1));
         for (int i = 0; i < StubData.AREAS.length; i++) a.add(m("id", 200 + i, "name", StubData.AREAS[i], "type", 2));
         for (int i = 0; i < 3; i++) y.add(m("id", 300 + i, "name", String.valueOf(2016 + 2 * i) + "-" + (2017 + 2 * i), "type", 3));

@@ -143,17 +143,17 @@ public class OstMoreAdapter extends RecyclerView.Adapter<OstMoreAdapter.OstMoreH
         // position. Every other collection is marked not playing, with all its tracks reset to -1.
         // ostId must be non-null, since equals() is called on it.
         for (OstCollection ost : ostList) {
-            if (ost.ostId.equals(playPause.ostId)) {
-                ost.playing = playPause.playing;
+            if (ost.id.equals(playPause.ostId)) {
+                ost.isPlaying = playPause.playing;
                 for (MusicItem item : ost.musicList) {
-                    if (item.musicId.equals(playPause.musicId)) {
+                    if (item.id.equals(playPause.musicId)) {
                         item.playingPosition = playPause.position;
                     } else {
                         item.playingPosition = -1;
                     }
                 }
             } else {
-                ost.playing = false;
+                ost.isPlaying = false;
                 for (MusicItem item : ost.musicList) {
                     item.playingPosition = -1;
                 }

@@ -1,0 +1,76 @@
+package com.app.videofilter;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.main.MainActivity;
+import com.app.rank.RankActivity;
+import com.app.route.RouterManager;
+import com.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job "main/home" (library, rank): hjsq://library lists the catalogue under its tag rows ("全部" selected by default) and
+ * a tag narrows the list to matching titles; hjsq://rank lists the ranked titles.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1400dp")
+public class FilterRankTest {
+
+    @Test
+    public void libraryFiltersAndRankListsItems() {
+        AppHost.server();
+        MainActivity main = AppHost.launch(MainActivity.class, null);
+        RouterManager.INSTANCE.handleScheme("hjsq://library");
+        Activity filter = AppHost.follow(main);
+        assertTrue(filter instanceof VideoFilterActivity);
+        boolean all = AppHost.waitUntil(() -> AppHost.texts(filter).containsAll(List.of("山海之间", "星河长夜", "小城故事")));
+        System.out.println("[filter] " + AppHost.texts(filter));
+        System.out.println("[filter] " + AppHost.server().lastParams("/cms/v1.0/library/filter"));
+        androidx.recyclerview.widget.RecyclerView rv = filter.findViewById(com.app.R.id.swipe_target);
+        System.out.println("[filter] rv " + rv + " n=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " shown=" + rv.isShown()+ " " + filter.findViewById(com.app.R.id.swipeToLoadLayout));
+        assertTrue("whole catalogue", all);
+
+        click(filter.getWindow().getDecorView(), "喜剧");
+        assertTrue("comedies only", AppHost.waitUntil(() -> AppHost.texts(filter).containsAll(List.of("星河长夜", "春日来信"))
+                && !AppHost.texts(filter).contains("山海之间")));
+        System.out.println("[filter] 喜剧 " + AppHost.texts(filter));
+        assertFalse(AppHost.texts(filter).contains("小城故事"));
+
+        RouterManager.INSTANCE.handleScheme("hjsq://rank");
+        Activity rank = AppHost.follow(filter);
+        assertTrue(rank instanceof RankActivity);
+        assertTrue("ranked titles", AppHost.waitUntil(() -> AppHost.texts(rank).containsAll(List.of("山海之间", "星河长夜"))));
+        System.out.println("[rank] " + AppHost.texts(rank));
+    }
+
+    /** Clicks the shown text (or its nearest clickable parent). */
+    private static boolean click(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            View v = view;
+            while (!v.isClickable() && v.getParent() instanceof View) {
+                v = (View) v.getParent();
+            }
+            return v.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
