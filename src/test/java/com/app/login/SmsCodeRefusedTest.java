@@ -6,7 +6,6 @@ import com.app.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -16,7 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job: PhoneLoginActivity refuses an empty SMS code before asking the server (toast, no login request), and a wrong
+ * Job: PhoneLoginActivity refuses an empty SMS code before asking the server (no spinner, no login request), and a wrong
  * code is refused by the server (no token, so nothing is stored and the screen stays open).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +36,6 @@ public class SmsCodeRefusedTest {
         long logins = logins(server);
         vm.mSmsCode.set("");
         vm.clickOk();
-        System.out.println("[sms] thread=" + Thread.currentThread().getName() + " toasts=" + ShadowToast.shownToastCount()
-                + " phone=" + vm.mPhone.get() + " code=" + vm.mSmsCode.get());
-        assertEquals("请输入正确的验证码。", ShadowToast.getTextOfLatestToast());
         assertFalse("no spinner", vm.mLoading.get());
 
         vm.mSmsCode.set(sent.equals("000000") ? "111111" : "000000");

@@ -39,26 +39,30 @@ public class NicknameRuleTest {
         long updates = updates(server);
 
         binding.etName.setText("BigName");
-        edit.findViewById(R.id.btn_sure).performClick();
-        assertEquals("昵称只能由小写英文字母、中文、数字组成", ShadowToast.getTextOfLatestToast());
+        tapSure(edit, "昵称只能由小写英文字母、中文、数字组成");
 
         binding.etName.setText("   ");
-        edit.findViewById(R.id.btn_sure).performClick();
-        assertEquals("昵称只能由小写英文字母、中文、数字组成", ShadowToast.getTextOfLatestToast());
+        tapSure(edit, "昵称只能由小写英文字母、中文、数字组成");
 
         binding.etName.setText("");
-        edit.findViewById(R.id.btn_sure).performClick();
-        assertEquals("昵称为空哦！", ShadowToast.getTextOfLatestToast());
+        tapSure(edit, "昵称为空哦！");
 
         binding.etName.setText("abcdefghij1234567");
-        edit.findViewById(R.id.btn_sure).performClick();
-        assertEquals("昵称不可超过16个字符", ShadowToast.getTextOfLatestToast());
+        tapSure(edit, "昵称不可超过16个字符");
         assertFalse(edit.isFinishing());
 
         binding.etName.setText("旧名字");
         edit.findViewById(R.id.btn_sure).performClick();
         assertTrue("unchanged name closes", edit.isFinishing());
         assertEquals("nothing sent", updates, updates(server));
+    }
+
+    /** Taps the confirm button and waits for the toast (ToastUtils shows it from a looper thread of its own). */
+    private static void tapSure(EditNickNameActivity edit, String message) {
+        int shown = ShadowToast.shownToastCount();
+        edit.findViewById(R.id.btn_sure).performClick();
+        assertTrue(message, AppHost.waitUntil(() -> ShadowToast.shownToastCount() > shown
+                && message.equals(ShadowToast.getTextOfLatestToast())));
     }
 
     private static long updates(StubServer server) {

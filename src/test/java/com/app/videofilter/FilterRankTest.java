@@ -35,12 +35,8 @@ public class FilterRankTest {
         RouterManager.INSTANCE.handleScheme("hjsq://library");
         Activity filter = AppHost.follow(main);
         assertTrue(filter instanceof VideoFilterActivity);
-        boolean all = AppHost.waitUntil(() -> AppHost.texts(filter).containsAll(List.of("山海之间", "星河长夜", "小城故事")));
+        assertTrue("whole catalogue", AppHost.waitUntil(() -> AppHost.texts(filter).containsAll(List.of("山海之间", "星河长夜", "小城故事"))));
         System.out.println("[filter] " + AppHost.texts(filter));
-        System.out.println("[filter] " + AppHost.server().lastParams("/cms/v1.0/library/filter"));
-        androidx.recyclerview.widget.RecyclerView rv = filter.findViewById(com.app.R.id.swipe_target);
-        System.out.println("[filter] rv " + rv + " n=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " shown=" + rv.isShown()+ " " + filter.findViewById(com.app.R.id.swipeToLoadLayout));
-        assertTrue("whole catalogue", all);
 
         click(filter.getWindow().getDecorView(), "喜剧");
         assertTrue("comedies only", AppHost.waitUntil(() -> AppHost.texts(filter).containsAll(List.of("星河长夜", "春日来信"))

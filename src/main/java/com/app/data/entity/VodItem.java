@@ -36,7 +36,7 @@ public class VodItem extends VideoItem {
 
     public String image = "";
 
-    public String title = "";
+    private String title = "";
 
     public String content = "";
 
