@@ -8,6 +8,8 @@ import com.app.main.MainActivity;
 import com.app.page.PageFragment;
 import com.app.testing.AppHost;
 
+import android.os.Looper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +18,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.StubServer;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job "main/home": the home tab shows the sub-page tabs and the feed rows of its first page from /cms/v1.0/page, and a
@@ -40,6 +45,7 @@ public class HomeFeedTest {
         server.addVideo("新片上线", 9.9);
         assertTrue(!AppHost.texts(main).contains("新片上线"));
         firstPage(main).getView().<SwipeToLoadLayout>findViewById(R.id.swipeToLoadLayout).setRefreshing(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the header scrolls in frame by frame
         assertTrue("refresh shows the new film", AppHost.waitUntil(() -> AppHost.texts(main).contains("新片上线")));
         System.out.println("[home] after refresh " + AppHost.texts(main));
     }

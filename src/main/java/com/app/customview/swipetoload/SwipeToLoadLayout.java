@@ -524,7 +524,7 @@ public class SwipeToLoadLayout extends ViewGroup {
         invalidate();
     }
 
-    /** Runs a Scroller frame by frame and moves the target by each step's difference. */
+    /** Runs a Scroller one display frame at a time and moves the target by each step's difference. */
     private class AutoScroller implements Runnable {
         private final Scroller mScroller = new Scroller(getContext());
         private int mLastScrollY;
@@ -539,7 +539,7 @@ public class SwipeToLoadLayout extends ViewGroup {
             }
             mLastScrollY = 0;
             mScroller.startScroll(0, 0, 0, yScrolled, duration);
-            post(this);
+            postOnAnimation(this);
         }
 
         void abort() {
@@ -558,7 +558,7 @@ public class SwipeToLoadLayout extends ViewGroup {
             mLastScrollY = currY;
             autoScroll(step);
             if (more && !mScroller.isFinished()) {
-                post(this);
+                postOnAnimation(this);
             } else {
                 finish();
             }
