@@ -44,8 +44,8 @@ import com.evrovex.hmq.api.ApiClient;
 import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.entity.CommentEntity;
 import com.evrovex.hmq.login.LekuLoginActivity;
-import com.evrovex.hmq.manager.DanmakuHandler;
-import com.evrovex.hmq.manager.DownloadTask;
+import com.evrovex.hmq.danmaku.DanmakuHandler;
+import com.evrovex.hmq.download.DownloadTask;
 import com.evrovex.hmq.util.ActivityUtils;
 import com.evrovex.hmq.util.AdReporter;
 import com.evrovex.hmq.util.CollectionUtil;
@@ -60,9 +60,9 @@ import com.evrovex.hmq.util.SpUtil;
 import com.evrovex.hmq.util.StatUtils2;
 import com.evrovex.hmq.util.ToastUtils;
 import com.evrovex.hmq.util.image.ImageLoader;
-import com.evrovex.hmq.util.rxbus.RxBus;
-import com.evrovex.hmq.util.rxbus.event.MessageEvent;
-import com.evrovex.hmq.util.rxbus.event.NetworkEvent;
+import com.evrovex.hmq.util.bus.RxBus;
+import com.evrovex.hmq.util.bus.event.ToastEvent;
+import com.evrovex.hmq.util.bus.event.NetworkChangeEvent;
 import com.evrovex.hmq.video.IjkVideoView;
 import com.evrovex.hmq.video.MediaCallback;
 import com.evrovex.hmq.video.MediaController;
@@ -235,10 +235,10 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 					HotVideoActivity.this.definitionUrls.addAll(var1.urls);
 					HotVideoActivity.this.definitionIndex=CommonUtils.getDefaultIndex(HotVideoActivity.this.definitionUrls);
 					HotVideoActivity.this.currentUrl=(String)HotVideoActivity.this.definitionUrls.get(HotVideoActivity.this.definitionIndex);
-					HotVideoActivity.this.currentUrl=CommonUtils.resolveUrl(HotVideoActivity.this.currentUrl);
+					HotVideoActivity.this.currentUrl=CommonUtils.normalizeUrl(HotVideoActivity.this.currentUrl);
 					if(HotVideoActivity.this.mVideoView!=null){
 						// The first play of a parsed address always starts at 0 ms.
-						HotVideoActivity.this.mVideoView.playUrl(HotVideoActivity.this.currentUrl,"",0L,var1.headers,var1.userAgent,var1.referer,var1.cookie);
+						HotVideoActivity.this.mVideoView.setVideoPathWithOptions(HotVideoActivity.this.currentUrl,"",0L,var1.headers,var1.userAgent,var1.referer,var1.cookie);
 					}
 					
 					HotVideoActivity.this.definitionNames=CommonUtils.getDefinitionNames(HotVideoActivity.this.definitionUrls);
@@ -282,8 +282,8 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		MobclickAgent.onEvent(this,"short_video_statistics",this.statistics);
 		this.themeId="888";
 		ButterKnife.bind(this);
-		VideoActivity.danmuEnabled=CommonUtils.isDanmuOpen() && CommonUtils.isDanmuAvailable(this);
-		this.videoId=this.getIntent().getStringExtra("vid");
+		VideoActivity.danmuEnabled=CommonUtils.isDanmuOpen() && CommonUtils.isDanmuSupported();
+		this.videoId=this.getIntent().getStringExtra("lekuid");
 		this.channelId=this.getIntent().getStringExtra("cid");
 		this.tag=this.getIntent().getStringExtra("tag");
 		this.initPlayer();
@@ -298,39 +298,39 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	
 	private void subscribeEvents(){
 		// Both handlers touch views, hence observeOn the main thread.
-		v_3.add(RxBus.getInstance().toObservable(MessageEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleMessageEvent));
-		v_3.add(RxBus.getInstance().toObservable(NetworkEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleNetworkEvent));
+		v_3.add(RxBus.getInstance().toObservable(ToastEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleMessageEvent));
+		v_3.add(RxBus.getInstance().toObservable(NetworkChangeEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleNetworkEvent));
 	}
 	
-	private void handleMessageEvent(MessageEvent var1){
+	private void handleMessageEvent(ToastEvent var1){
 		this.showMessage(var1);
 	}
 	
-	private void handleNetworkEvent(NetworkEvent var1){
+	private void handleNetworkEvent(NetworkChangeEvent var1){
 		this.handleNetworkChange(var1);
 	}
 	
-	private void handleNetworkChange(NetworkEvent var1){
+	private void handleNetworkChange(NetworkChangeEvent var1){
 		// Skipped entirely once the controller reports mobile-network play. Type 0 pauses behind
 		// the tip, as getNetworkType()==0 does elsewhere; type 1 resumes only if the tip is
 		// showing and the page is resumed, so a backgrounded page stays paused.
 		if(this.mMediaController!=null && !this.mMediaController.getIsMobileNetworkPlay()){
-			if(var1.type==0){
-				this.mMediaController.showMobileNetworkTip();
-				this.mMediaController.pauseForMobileNetwork();
-			} else if(var1.type==1 && this.mMediaController.isMobileNetworkTipShown() && this.resumed){
-				this.mMediaController.hideMobileNetworkTip();
-				this.mMediaController.resumeFromMobileNetwork();
+			if(var1.networkType==0){
+				this.mMediaController.showNetChangeLayout();
+				this.mMediaController.pausePlayback();
+			} else if(var1.networkType==1 && this.mMediaController.isNetChangeShowing() && this.resumed){
+				this.mMediaController.hideNetChangeLayout();
+				this.mMediaController.resumePlayback();
 			}
 		}
 		
 	}
 	
-	private void showMessage(MessageEvent var1){
+	private void showMessage(ToastEvent var1){
 		// In full screen the message appears inside the player; otherwise it is a toast.
 		if(this.fullScreen){
 			if(this.mMediaController!=null){
-				this.mMediaController.showMessage(var1.message);
+				this.mMediaController.showScoreTip(var1.message);
 			}
 		} else{
 			ToastUtils.show(var1.message);
@@ -342,7 +342,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		// Needs video set; it is called only after a detail reply with busCode "0".
 		this.praiseCountView.setText("赞 "+this.video.praiseNum);
 		this.playCountView.setText(this.video.playNum+"次播放");
-		this.publishTimeView.setText(CommonUtils.formatPublishTime(this.video.addTime)+"发布");
+		this.publishTimeView.setText(CommonUtils.formatTime(this.video.addTime)+"发布");
 		this.mCollect.setVisibility(8);
 		this.mShare.setVisibility(8);
 		this.commentCountView.setText("");
@@ -455,7 +455,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	public boolean onKeyDown(int var1,KeyEvent var2){
 		// Key 4 is KEYCODE_BACK. The controller gets the first chance; then back leaves full
 		// screen, then closes the comment input, and only then finishes.
-		if(var1==4 && (this.mMediaController==null || !this.mMediaController.handleBackPressed())){
+		if(var1==4 && (this.mMediaController==null || !this.mMediaController.hideDanmuEditIfShown())){
 			if(this.fullScreen){
 				this.exitFullScreen();
 			} else if(this.mInputLayout.getVisibility()==0){
@@ -569,7 +569,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 					HotVideoActivity.this.mDanmuSend.setBackgroundResource(R.drawable.danmu_biu_enabled);
 				}
 				
-				KeyboardUtils.handleInput(HotVideoActivity.this.mDanmuEdit,var1);
+				KeyboardUtils.handleInputChanged(HotVideoActivity.this.mDanmuEdit,var1);
 			}
 			
 			@Override
@@ -585,10 +585,10 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 				if(HotVideoActivity.this.danmuSwitchSilent){
 					HotVideoActivity.this.mDanmuSend.setBackgroundResource(var2?R.drawable.danmu_biu:R.drawable.danmu_biu_enabled);
 					if(var2){
-						HotVideoActivity.this.mMediaController.openDanmaku();
-						CommonUtils.setDanmuOpen(true);
+						HotVideoActivity.this.mMediaController.showDanmu();
+						CommonUtils.setDanmakuOpen(true);
 					} else{
-						HotVideoActivity.this.mMediaController.closeDanmaku();
+						HotVideoActivity.this.mMediaController.hideDanmu();
 					}
 				} else{
 					HotVideoActivity.this.danmuSwitchSilent=true;
@@ -688,10 +688,10 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 			this.danmakuHelper.start();
 			if(this.getResources().getConfiguration().orientation==1){
 				if(this.danmakuHelper.danmakuContext!=null){
-					this.danmakuHelper.setTextScale(80.0F);
+					this.danmakuHelper.setDanmakuScale(80.0F);
 				}
 			} else if(this.danmakuHelper.danmakuContext!=null){
-				this.danmakuHelper.setTextScale(100.0F);
+				this.danmakuHelper.setDanmakuScale(100.0F);
 			}
 		}
 		
@@ -762,7 +762,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 			sts="1";
 		}
 		
-		if(CommonUtils.isNotLogin()){
+		if(CommonUtils.isNotLoggedIn()){
 			this.startActivity(new Intent(this,LekuLoginActivity.class));
 		} else{
 			HashMap var3=new HashMap();
@@ -886,7 +886,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 				this.retryPlay();
 				break;
 			case R.id.video_input_submit:
-				if(CommonUtils.isNotLogin()){
+				if(CommonUtils.isNotLoggedIn()){
 					this.startActivity(new Intent(this,LekuLoginActivity.class));
 				} else{
 					// Submit stays disabled until postComment's handler re-enables it, blocking
@@ -909,7 +909,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	
 	private void retryPlay(){
 		this.mErrorLayout.setVisibility(8);
-		this.mMediaController.showLoading();
+		this.mMediaController.showProbar();
 		this.startPlayback();
 	}
 	
@@ -918,7 +918,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		this.jsParser.parseUrl(this.video.addr,false);
 		this.mVideoImage.setVisibility(8);
 		this.mBtnPlay.setVisibility(8);
-		this.mMediaController.showLoading();
+		this.mMediaController.showProbar();
 		this.startDanmaku();
 	}
 	
@@ -931,17 +931,17 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		// prepared it syncs to the player position in ms.
 		this.danmakuHelper=new DanmakuHandler(this,this.mDanmakuView,null);
 		String var1=this.videoId;
-		this.danmakuHelper.load(var1,this.themeId,this.fullScreen?100:80);
+		this.danmakuHelper.loadDanmu(var1,this.themeId,this.fullScreen?100:80);
 		this.danmakuHelper.start();
 		this.mMediaController.setDanmuHander(this.danmakuHelper);
-		this.danmakuHelper.setOnPreparedListener(new DanmakuHandler.OnDanmakuStateListener(){
+		this.danmakuHelper.setOnDanmakuStateListener(new DanmakuHandler.OnDanmakuStateListener(){
 			@Override
-			public void onDanmakuPrepared(){
+			public void onPrepared(){
 				HotVideoActivity.this.sendDanmakuSetup(HotVideoActivity.this.fullScreen?100:80);
 				if(HotVideoActivity.this.danmakuHelper!=null && HotVideoActivity.this.mVideoView!=null){
-					HotVideoActivity.this.danmakuHelper.syncTo((long)HotVideoActivity.this.mVideoView.getCurrentPosition());
+					HotVideoActivity.this.danmakuHelper.seekTo((long)HotVideoActivity.this.mVideoView.getCurrentPosition());
 				} else if(HotVideoActivity.this.danmakuHelper!=null){
-					HotVideoActivity.this.danmakuHelper.syncTo(HotVideoActivity.this.playPosition*1000L);
+					HotVideoActivity.this.danmakuHelper.seekTo(HotVideoActivity.this.playPosition*1000L);
 				}
 				
 			}
@@ -951,8 +951,8 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	private void sendDanmakuSetup(int var1){
 		try{
 			DanmakuItem var2=new DanmakuItem("","",""," ","","1","25",String.valueOf(-1),"","0","");
-			this.danmakuHelper.applyStyle(var2);
-			this.danmakuHelper.setTextScale((float)var1);
+			this.danmakuHelper.addDanmaku(var2);
+			this.danmakuHelper.setDanmakuScale((float)var1);
 		} catch(Exception var3){
 			var3.printStackTrace();
 		}
@@ -977,7 +977,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 			ToastUtils.show("请先打开弹幕");
 		} else if(TextUtils.isEmpty(var1.trim())){
 			ToastUtils.show("弹幕不能为空哦");
-		} else if(DanmakuHandler.checkContent(this,var1.trim())){
+		} else if(DanmakuHandler.canSend(this,var1.trim())){
 			if(!this.mVideoView.isPlaying()){
 				ToastUtils.show("视频没有在播放中哦");
 			} else if(this.video!=null && this.danmakuHelper!=null && this.mVideoView!=null && this.mVideoView.isPlaying()){
@@ -1042,7 +1042,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	 */
 	public static void launch(Context var0,String var1,String var2,String var3,String var4){
 		Intent var5=new Intent(var0,HotVideoActivity.class);
-		var5.putExtra("vid",var1);
+		var5.putExtra("lekuid",var1);
 		var5.putExtra("cid",var2);
 		var5.putExtra("tag",var3);
 		var5.putExtra("statistics",var4);
@@ -1057,7 +1057,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 			case 701:
 				if(this.mVideoView.isPlaying()){
 					this.mVideoView.pause();
-					this.mMediaController.showLoading();
+					this.mMediaController.showProbar();
 					this.mMediaController.setPlayBtn(R.drawable.ic_video_play);
 				}
 				break;
@@ -1066,11 +1066,11 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 				this.mBlackFront.setVisibility(8);
 				this.mVideoImage.setVisibility(8);
 				this.mBtnPlay.setVisibility(8);
-				this.mMediaController.hideLoading();
+				this.mMediaController.hideProbar();
 				this.mMediaController.setPlayBtn(R.drawable.ic_video_pause);
 				if(NetworkUtils.getNetworkType()==0 && !this.mMediaController.getIsMobileNetworkPlay()){
-					this.mMediaController.showMobileNetworkTip();
-					this.mMediaController.pauseForMobileNetwork();
+					this.mMediaController.showNetChangeLayout();
+					this.mMediaController.pausePlayback();
 				}
 			default:
 		}
@@ -1103,14 +1103,14 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		this.mVideoImage.setVisibility(8);
 		this.mBtnPlay.setVisibility(8);
 		this.mMediaController.setTitle(this.video.title);
-		this.mMediaController.hideLoading();
+		this.mMediaController.hideProbar();
 		DebugLog.d("onPrepared");
 		this.mDanmuContainer.setVisibility(0);
 		// On mobile network without permission playback pauses behind the tip; otherwise
 		// delayedStart schedules a second start.
 		if(NetworkUtils.getNetworkType()==0 && !this.mMediaController.getIsMobileNetworkPlay()){
-			this.mMediaController.showMobileNetworkTip();
-			this.mMediaController.pauseForMobileNetwork();
+			this.mMediaController.showNetChangeLayout();
+			this.mMediaController.pausePlayback();
 		} else{
 			this.delayedStart();
 		}
@@ -1161,7 +1161,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 			this.releaseDanmaku();
 			this.releaseVideoView();
 			if(this.mMediaController!=null){
-				this.mMediaController.release();
+				this.mMediaController.releaseResources();
 			}
 			
 			ButterKnife.unbind(this);
@@ -1177,7 +1177,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	
 	private void releaseVideoView(){
 		if(this.mVideoView!=null){
-			this.mVideoView.release();
+			this.mVideoView.releasePlayer();
 			// Listeners are cleared after release so no later callback reaches this activity.
 			this.mVideoView.setOnCompletionListener(null);
 			this.mVideoView.setOnBufferingUpdateListener(null);
@@ -1235,7 +1235,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		params.put("channel",CommonUtils.getChannel());
 		params.put("pkgname",this.getPackageName());
 		params.put("wk",(CommonUtils.isWk(this)?378:478)+"");
-		params.put("network",CommonUtils.getNetworkName(this));
+		params.put("network",CommonUtils.getNetworkType(this));
 		params.put("os","android");
 		params.put("ishome","1");
 		params.put("ime",CommonUtils.getImei(this));
@@ -1264,8 +1264,8 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 						
 						ToastUtils.show("发送成功");
 						HotVideoActivity.this.commentEmptyLayout.setVisibility(8);
-						HotVideoActivity.this.comments.add(0,new CommentEntity.DataBean(var6,var5,content,"0",CommonUtils.getUserString("user_icon"),CommonUtils.getUserString
-								("user_nickname"),CommonUtils.getUserId(),content,CommonUtils.getUserString("user_level")));
+						HotVideoActivity.this.comments.add(0,new CommentEntity.DataBean(var6,var5,content,"0",CommonUtils.getSavedString("user_icon"),CommonUtils.getSavedString
+								("user_nickname"),CommonUtils.getUserId(),content,CommonUtils.getSavedString("user_level")));
 						HotVideoActivity.this.commentAdapter.notifyDataSetChanged();
 						HotVideoActivity.this.mInputEdit.setText("");
 						HotVideoActivity.this.hideSoftKeyboard();
@@ -1361,13 +1361,13 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		// Position is saved before the dialog; switchDefinition sets definitionIndex before the
 		// label lookup reads it.
 		this.savePlayTime();
-		(new DefinitionDialog(this,new DefinitionDialog.OnDefinitionSelectListener(){
+		(new DefinitionDialog(this,new DefinitionDialog.DefinitionSelectListener(){
 			@Override
-			public void onSelected(int var1){
+			public void onDefinitionSelected(int var1){
 				HotVideoActivity.this.switchDefinition(var1);
 				HotVideoActivity.this.mMediaController.setDefinition((String)HotVideoActivity.this.definitionNames.get(HotVideoActivity.this.definitionIndex));
 			}
-		})).show(this.mVideoView,var1,this.definitionNames,this.definitionIndex);
+		})).showAt(this.mVideoView,var1,this.definitionNames,this.definitionIndex);
 	}
 	
 	private void switchDefinition(final int index){
@@ -1377,14 +1377,14 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 			// after the pause. Needs playInfo from onVideoReady.
 			this.playPosition=(long)this.mVideoView.getCurrentPosition();
 			this.mVideoView.pause();
-			this.mMediaController.showLoading();
+			this.mMediaController.showProbar();
 			(new Handler()).postDelayed(new Runnable(){
 				@Override
 				public void run(){
 					String definition=(String)HotVideoActivity.this.definitionUrls.get(index);
 					DebugLog.d("definition = "+definition);
-					String realUrl=CommonUtils.resolveUrl(definition);
-					HotVideoActivity.this.mVideoView.playUrl(realUrl,"",HotVideoActivity.this.playPosition,HotVideoActivity.this.playInfo.headers,
+					String realUrl=CommonUtils.normalizeUrl(definition);
+					HotVideoActivity.this.mVideoView.setVideoPathWithOptions(realUrl,"",HotVideoActivity.this.playPosition,HotVideoActivity.this.playInfo.headers,
 							HotVideoActivity.this.playInfo.userAgent,HotVideoActivity.this.playInfo.referer,HotVideoActivity.this.playInfo.cookie);
 				}
 			},300L);
@@ -1405,8 +1405,8 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	public void onSendDanmaku(DanmakuItem var1){
 		if(this.danmakuHelper!=null){
 			// Fills what the controller does not set; time is whole seconds of the danmaku clock.
-			var1.videoId=this.videoId;
-			var1.themeId=this.themeId;
+			var1.lekuId=this.videoId;
+			var1.episode=this.themeId;
 			var1.time=String.valueOf(this.danmakuHelper.getCurrentTime()/1000L);
 			var1.sendTime=String.valueOf(System.currentTimeMillis()/1000L);
 			var1.userId=CommonUtils.getUserId();
@@ -1478,9 +1478,9 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		this.resumed=true;
 		// On mobile network without permission only the tip shows and nothing resumes.
 		if(NetworkUtils.getNetworkType()==0 && !this.mMediaController.getIsMobileNetworkPlay()){
-			this.mMediaController.showMobileNetworkTip();
+			this.mMediaController.showNetChangeLayout();
 		} else{
-			this.mMediaController.hideMobileNetworkTip();
+			this.mMediaController.hideNetChangeLayout();
 			if(this.mVideoView!=null){
 				this.mVideoView.start();
 			}
@@ -1499,7 +1499,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		super.onStop();
 		if(this.mVideoView!=null){
 			// The player is released on every stop; onRestart rebuilds it.
-			this.mVideoView.release();
+			this.mVideoView.releasePlayer();
 		}
 		
 	}
@@ -1511,9 +1511,9 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		// Only when a URL was already parsed. Saved seconds times 1000 give ms: 83 becomes 83,000.
 		if(this.mVideoView!=null && this.playInfo!=null && !TextUtils.isEmpty(this.currentUrl) && this.video!=null){
 			this.playPosition=((Integer)SpUtil.get(this,"play_time"+this.videoId,Integer.valueOf(0))).intValue();
-			this.mVideoView.release();
-			this.mVideoView.playUrl(this.currentUrl,"",this.playPosition*1000L,this.playInfo.headers,this.playInfo.userAgent,this.playInfo.referer,this.playInfo.cookie);
-			this.mMediaController.showLoading();
+			this.mVideoView.releasePlayer();
+			this.mVideoView.setVideoPathWithOptions(this.currentUrl,"",this.playPosition*1000L,this.playInfo.headers,this.playInfo.userAgent,this.playInfo.referer,this.playInfo.cookie);
+			this.mMediaController.showProbar();
 		}
 		
 	}

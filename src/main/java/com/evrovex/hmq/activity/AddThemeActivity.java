@@ -325,9 +325,9 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
             case 0:
                 if (data != null) {
                     Bundle bundle = data.getBundleExtra("bundle");
-                    ArrayList<PhotoItem> myList = (ArrayList<PhotoItem>) bundle.getSerializable("mSelectedPicArrayList");
+                    ArrayList<SelectedImage> myList = (ArrayList<SelectedImage>) bundle.getSerializable("mSelectedPicArrayList");
                     List<String> dataList = new ArrayList<>();
-                    for (PhotoItem item : myList) {
+                    for (SelectedImage item : myList) {
                         dataList.add(item.path);
                     }
                     editor.addImages(dataList);

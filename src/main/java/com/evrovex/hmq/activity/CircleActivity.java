@@ -197,7 +197,7 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
             // from a notification.
             startFromPush = getIntent().getBooleanExtra("startFromPush", false);
             if (startFromPush) {
-                HMSQApplication.handlePushLaunch();
+                HMSQApplication.onStartFromPush();
             }
             loadCircleDetail();
             registerMusicReceiver();

@@ -57,7 +57,7 @@ import com.evrovex.hmq.util.JsonUtils;
 import com.evrovex.hmq.util.PrefsUtils;
 import com.evrovex.hmq.util.SignUtils;
 import com.evrovex.hmq.util.ToastUtils;
-import com.evrovex.hmq.util.event.AppEventBus;
+import com.evrovex.hmq.util.bus.RxBus;
 import com.evrovex.hmq.util.event.model.PraiseStatusEvent;
 import com.evrovex.hmq.util.image.ImageLoader;
 import com.evrovex.hmq.widget.LevelDrawable;
@@ -1051,7 +1051,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                             zanImage.setBackgroundResource(R.drawable.zan);
                             EventBus.getDefault().post(new PraiseEvent2(commentId, likeState, zanCount, commentNum, ""));
                         }
-                        AppEventBus.getInstance().post(new PraiseStatusEvent(status));
+                        RxBus.getInstance().post(new PraiseStatusEvent(status));
                     } else {
                         ToastUtils.show("点赞失败");
                     }

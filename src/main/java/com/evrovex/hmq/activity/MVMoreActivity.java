@@ -22,6 +22,7 @@ import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.CardItem;
 import com.evrovex.hmq.adapter.MovieAdapter;
 import com.evrovex.hmq.application.HMSQApplication;
+import com.evrovex.hmq.util.AdReportUtil;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.ImeUtil;
 import com.evrovex.hmq.util.JsonUtils;
@@ -287,10 +288,10 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 		// must come from this one value.
 		String sign = SignUtils.sign("SIGN_SALT" + nwtime);
 		a_2 httpClient = new a_2();
-		String url = "http://api.example/servers/Korean_Info.ashx?method=get_tab_mark&type=" + type
+		String url = AdReportUtil.host() + "/servers/Korean_Info.ashx?method=get_tab_mark&type=" + type
 				+ "&os=android&version=" + CommonUtils.getVersion((Context) activity) + "&channel=" + CommonUtils.getChannel()
 				+ "&pkgname=" + getPackageName() + "&ime2=" +ImeUtil.getIme2() + "&wk="
-				+ (CommonUtils.isWideScreen(activity) ? 378
+				+ (CommonUtils.isWk(activity) ? 378
 						: 478) + "&network="
 				+ CommonUtils.getNetworkType(activity) + "&ime=" + CommonUtils.getIme(activity)
 				+ "&sign=" + sign + "&nwtime=" + nwtime + "&userid=" + CommonUtils.getUserId();
@@ -444,14 +445,14 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 			e.printStackTrace();
 		}
 		a_2 httpClient = new a_2();
-		String url = "http://api.example/servers/Korean_Info.ashx?method=getfilterdata&Page="
+		String url = AdReportUtil.host() + "/servers/Korean_Info.ashx?method=getfilterdata&Page="
 				+ pageNumber + "&count=" + 20 + "&vtype=" + vType
 				+ "&mtype=" + encodeQueryValue(mType) + "&year="
 				+ encodeQueryValue(timeType) + "&&par1="
 				+ encodeQueryValue(localType) + "&par2="
 				+ encodeQueryValue(orderType) + "&os=android&version="
 				+ CommonUtils.getVersion((Context) activity) + "&wk="
-				+ (CommonUtils.isWideScreen(activity) ? 378 : 478)
+				+ (CommonUtils.isWk(activity) ? 378 : 478)
 				+ "&network=" + CommonUtils.getNetworkType(activity) + "&ime2=" + ImeUtil.getIme2() + "&ime="
 				+ CommonUtils.getIme(activity) + "&sign=" + sign + "&nwtime=" + nwtime + "&userid=" + CommonUtils.getUserId();
 		
@@ -543,7 +544,7 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 		// position indexes items directly, because the list adapter shows exactly that list.
 		Intent intent = new Intent(activity, IjkVideoActivity.class);
 		ArrayList<String> bakUrls = new ArrayList<String>();
-		bakUrls.add(items.get(position).url);
+		bakUrls.add(items.get(position).html);
 		intent.putExtra("liveback", bakUrls);
 		intent.putExtra("program", items.get(position).name);
 		intent.putExtra("start_time", "");
@@ -613,7 +614,7 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 		 params.add(new m("name", name));
 		 params.add(new m("type", type + ""));
 		 params.add(new m("more", location));
-		 StatUtils.send(params);
+		 StatUtils.report(params);
 	}
 
 	@Override

@@ -28,8 +28,8 @@ import com.async.http.client.HttpResponseCallback;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.FavoriteItem;
 import com.evrovex.hmq.adapter.MusicStateEvent;
-import com.evrovex.hmq.adapter.OstItem;
-import com.evrovex.hmq.adapter.OstTrackItem;
+import com.evrovex.hmq.adapter.OstCollection;
+import com.evrovex.hmq.adapter.MusicItem;
 import com.evrovex.hmq.adapter.VideoItem;
 import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.db.DbManager;
@@ -40,7 +40,7 @@ import com.evrovex.hmq.util.PrefsUtils;
 import com.evrovex.hmq.util.SignUtils;
 import com.evrovex.hmq.util.ToastUtils;
 import com.evrovex.hmq.util.image.ImageLoader;
-import com.evrovex.hmq.video.ShortVideoActivity;
+import com.evrovex.shortvideo.HotVideoActivity;
 import com.evrovex.hmq.widget.EmptyLayout;
 
 import java.util.ArrayList;
@@ -144,71 +144,71 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 				musicAnimView.setVisibility(View.VISIBLE);
 				musicAnimation.start();
 				if(OSTService.getPlaySource() == 0){
-					ArrayList<OstItem> ostList = OSTService.getOstList();
+					ArrayList<OstCollection> ostList = OSTService.getOstList();
 					int cardPosition = OSTService.getCardPosition();
-					ArrayList<OstTrackItem> musicList = OSTService.getMusicList();
+					ArrayList<MusicItem> musicList = OSTService.getMusicList();
 					int currentIndex = OSTService.getCurrentIndex() + 1;
 					if(currentIndex > musicList.size()-1){
 						currentIndex = 0;
 					}
 					EventBus.getDefault().post(new MusicStateEvent(ostList.get(cardPosition)
-							.name, true, musicList.get(currentIndex).name, currentIndex));
+							.id, true, musicList.get(currentIndex).id, currentIndex));
 				}
 			}else if(intent.getAction().equals("com.evrovex.hmsq.previousmusic.action")){
 				musicAnimView.setVisibility(View.VISIBLE);
 				musicAnimation.start();
 				if(OSTService.getPlaySource() == 0){
-					ArrayList<OstItem> ostList = OSTService.getOstList();
+					ArrayList<OstCollection> ostList = OSTService.getOstList();
 					int cardPosition = OSTService.getCardPosition();
-					ArrayList<OstTrackItem> musicList = OSTService.getMusicList();
+					ArrayList<MusicItem> musicList = OSTService.getMusicList();
 					int currentIndex = OSTService.getCurrentIndex() - 1;
 					if(currentIndex<0){
 						currentIndex = musicList.size() - 1;
 					}
 					EventBus.getDefault().post(new MusicStateEvent(ostList.get(cardPosition)
-							.name, true, musicList.get(currentIndex).name, currentIndex));
+							.id, true, musicList.get(currentIndex).id, currentIndex));
 				}
 			}else if(intent.getAction().equals("com.evrovex.hmsq.pausemusic.action")){
 				musicAnimation.stop();
 				if(OSTService.getPlaySource() == 0){
-					ArrayList<OstItem> ostList = OSTService.getOstList();
+					ArrayList<OstCollection> ostList = OSTService.getOstList();
 					int cardPosition = OSTService.getCardPosition();
-					ArrayList<OstTrackItem> musicList = OSTService.getMusicList();
+					ArrayList<MusicItem> musicList = OSTService.getMusicList();
 					int currentIndex = OSTService.getCurrentIndex();
 					EventBus.getDefault().post(new MusicStateEvent(ostList.get(cardPosition)
-							.name, false, musicList.get(currentIndex).name, currentIndex));
+							.id, false, musicList.get(currentIndex).id, currentIndex));
 				}
 			}else if(intent.getAction().equals("com.evrovex.hmsq.resumemusic.action")){
 				musicAnimView.setVisibility(View.VISIBLE);
 				musicAnimation.start();
 				if(OSTService.getPlaySource() == 0){
-					ArrayList<OstItem> ostList = OSTService.getOstList();
+					ArrayList<OstCollection> ostList = OSTService.getOstList();
 					int cardPosition = OSTService.getCardPosition();
-					ArrayList<OstTrackItem> musicList = OSTService.getMusicList();
+					ArrayList<MusicItem> musicList = OSTService.getMusicList();
 					int currentIndex = OSTService.getCurrentIndex();
 					EventBus.getDefault().post(new MusicStateEvent(ostList.get(cardPosition)
-							.name, true, musicList.get(currentIndex).name, currentIndex));
+							.id, true, musicList.get(currentIndex).id, currentIndex));
 				}
 			}else if(intent.getAction().equals("com.evrovex.hmsq.stopmusic.action")){
 				musicAnimView.setVisibility(View.GONE);
 				if(OSTService.getPlaySource() == 0){
-					ArrayList<OstItem> ostList = OSTService.getOstList();
+					ArrayList<OstCollection> ostList = OSTService.getOstList();
 					int cardPosition = OSTService.getCardPosition();
-					ArrayList<OstTrackItem> musicList = OSTService.getMusicList();
+					ArrayList<MusicItem> musicList = OSTService.getMusicList();
 					int currentIndex = OSTService.getCurrentIndex();
 					EventBus.getDefault().post(new MusicStateEvent(ostList.get(cardPosition)
-							.name, false, musicList.get(currentIndex).name, -1));
+							.id, false, musicList.get(currentIndex).id, -1));
 				}
 			}else if(intent.getAction().equals("com.evrovex.hmsq.playmusic.action")){
 				musicAnimView.setVisibility(View.VISIBLE);
 				musicAnimation.start();
 				if(OSTService.getPlaySource() == 0){
-					ArrayList<OstItem> ostList = OSTService.getOstList();
+					ArrayList<OstCollection> ostList = OSTService.getOstList();
 					int cardPosition = OSTService.getCardPosition();
-					ArrayList<OstTrackItem> musicList = OSTService.getMusicList();
+					ArrayList<MusicItem> musicList = OSTService.getMusicList();
 					int currentIndex = OSTService.getCurrentIndex();
 					EventBus.getDefault().post(new MusicStateEvent(ostList.get(cardPosition)
-							.name, true, musicList.get(currentIndex).name, currentIndex));
+							.id, true, musicList.get(currentIndex).id, currentIndex));
 				}
 			}
 		}
@@ -257,7 +257,7 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 				}
 			} else {
 				if(visibleItems.get(position).type == 36){
-					Intent intent = new Intent(activity, ShortVideoActivity.class);
+					Intent intent = new Intent(activity, HotVideoActivity.class);
 					intent.putExtra("lekuid", visibleItems.get(position).lekuId);
 					intent.putExtra("statistics", "观看记录");
 					startActivity(intent);
@@ -265,7 +265,7 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 					Map<String, String> map = new HashMap<String, String>();
 					map.put("lekuid", visibleItems.get(position).lekuId);
 					map.put("fromType", "h");
-					VideoItem.open(context, map);
+					VideoItem.openVideo(context, map);
 				}
 			}
 		}
@@ -382,7 +382,7 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 		String url = "http://api.example/app/Servers/korean_info.ashx"+ "?os=android&version="+
 				CommonUtils.getVersion(HMSQApplication.getAppContext())+"&"+
 				"channel="+CommonUtils.getChannel()+"&"+"pkgname="
-				+ activity.getPackageName()+ "&"+ "wk=" + (CommonUtils.checkWk(activity)? 378:478)+"&"
+				+ activity.getPackageName()+ "&"+ "wk=" + (CommonUtils.isWk(activity)? 378:478)+"&"
 				+ "network=" + CommonUtils.getNetworkType(activity)
 				+ "&" + "ime=" + CommonUtils.getDeviceId(activity);
 		HttpParams param = new HttpParams();
@@ -478,7 +478,7 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 		param.put("version", String.valueOf(CommonUtils.getVersion(HMSQApplication.getAppContext())));
 		param.put("channel", CommonUtils.getChannel());
 		param.put("pkgname", context.getPackageName());
-		param.put("wk", (CommonUtils.checkWk(context)? 378:478)+"");
+		param.put("wk", (CommonUtils.isWk(context)? 378:478)+"");
 		param.put("network", CommonUtils.getNetworkType(context));
 		param.put("os", "android");
 		param.put("ime", CommonUtils.getDeviceId(context));

@@ -91,7 +91,7 @@ public class SubjectActivity extends me.imid.swipebacklayout.lib.a.a_2 implement
 		String nwtime = String.valueOf(System.currentTimeMillis() / 1000);
 		String sign = "";
 		try {
-			sign = SignUtils.encode("YOUR_SIGN_SALT" + nwtime);
+			sign = SignUtils.sign("YOUR_SIGN_SALT" + nwtime);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}

@@ -24,15 +24,16 @@ import com.e.a.a.a_2;
 import com.e.a.a.c_2;
 import com.e.a.a.f_2;
 import com.evrovex.hmq.R;
-import com.evrovex.hmq.adapter.CollectionItem;
+import com.evrovex.hmq.adapter.FavoriteItem;
 import com.evrovex.hmq.adapter.VideoItem;
 import com.evrovex.hmq.application.HMSQApplication;
-import com.evrovex.hmq.util.AppUtils;
-import com.evrovex.hmq.util.HashUtils;
+import com.evrovex.hmq.util.AdReportUtil;
+import com.evrovex.hmq.util.CommonUtils;
+import com.evrovex.hmq.util.SignUtils;
 import com.evrovex.hmq.util.JsonUtils;
-import com.evrovex.hmq.util.PreferenceUtils;
+import com.evrovex.hmq.util.PrefsUtils;
 import com.evrovex.hmq.util.ToastUtils;
-import com.evrovex.hmq.util.image.ImageUtils;
+import com.evrovex.hmq.util.image.ImageLoader;
 import com.evrovex.hmq.video.IjkVideoActivity;
 import com.evrovex.hmq.widget.EmptyLayout;
 
@@ -48,8 +49,8 @@ public class VideoFavActivity extends SwipeBackActivity implements
 	private Activity activity;
 	private Context context;
 	private FavAdapter adapter;
-	private ArrayList<CollectionItem> items = new ArrayList<CollectionItem>();
-	private ArrayList<CollectionItem> selectedItems = new ArrayList<CollectionItem>();
+	private ArrayList<FavoriteItem> items = new ArrayList<FavoriteItem>();
+	private ArrayList<FavoriteItem> selectedItems = new ArrayList<FavoriteItem>();
 	private ListView listView;
 	private TextView editButton;
 	private ImageView backButton;
@@ -138,7 +139,7 @@ public class VideoFavActivity extends SwipeBackActivity implements
 		emptyLayout = (EmptyLayout) findViewById(R.id.empty_layout);
 		emptyLayout.setErrorType(2);
 		
-		preferences = PreferenceUtils.getPreferences(activity);
+		preferences = PrefsUtils.getPreferences(activity);
 		userOpenId = preferences.getString("user_openid", "");
 		loadFavorites(userOpenId);
 
@@ -147,7 +148,7 @@ public class VideoFavActivity extends SwipeBackActivity implements
 			public void onClick(View v) {
 				// Without a network, a tap only shows a toast. Otherwise it shows type 2 again and
 				// reloads the first page.
-				if (!AppUtils.isNetworkAvailable(VideoFavActivity.this)) {
+				if (!CommonUtils.isNetworkAvailable(VideoFavActivity.this)) {
 					ToastUtils.show("网络不可用");
 				} else {
 					emptyLayout.setErrorType(2);
@@ -187,20 +188,20 @@ public class VideoFavActivity extends SwipeBackActivity implements
 		pageNumber++;
 		String url;
 		url = 
-				"http://api.example/hjq/Servers/korean_info.ashx?os=android"
-						+ "&version=" + AppUtils.getVersionCode(HMSQApplication.getContext())
-						+ "&channel=" + AppUtils.getChannel() + "&pkgname="
+				AdReportUtil.host() + "/hjq/Servers/korean_info.ashx?os=android"
+						+ "&version=" + CommonUtils.getVersionCode(HMSQApplication.getContext())
+						+ "&channel=" + CommonUtils.getChannel() + "&pkgname="
 						+ activity.getPackageName() + "&wk="
-						+ (AppUtils.isLargeScreen(activity) ? 378 : 478)
-						+ "&network=" + AppUtils.getNetworkType(activity) + "&ime="
-						+ AppUtils.getImei(activity);
+						+ (CommonUtils.isWk(activity) ? 378 : 478)
+						+ "&network=" + CommonUtils.getNetworkType(activity) + "&ime="
+						+ CommonUtils.getImei(activity);
 
 		f_2 params = new f_2();
 		// This value is in seconds, not milliseconds: 1234567890123 ms gives "1234567890". The
 		// same value goes out as nwtime and into the sign, so both must come from this one
 		// variable.
 		String time = String.valueOf(System.currentTimeMillis() / 1000);
-		String sign = HashUtils.hash("YOUR_SIGN_SALT" + time);
+		String sign = SignUtils.sign("YOUR_SIGN_SALT" + time);
 		params.a("nwtime", time);
 		params.a("sign", sign);
 		params.a("method", "get_collection");
@@ -231,7 +232,7 @@ public class VideoFavActivity extends SwipeBackActivity implements
 					public void a(String response) {
 						super.a(response);
 
-						ArrayList<CollectionItem> itemArray = new ArrayList<CollectionItem>();
+						ArrayList<FavoriteItem> itemArray = new ArrayList<FavoriteItem>();
 						// Type 4 is set before parsing. An empty page overwrites it with 3, and a
 						// parse failure overwrites it with 1.
 						emptyLayout.setErrorType(4);
@@ -253,7 +254,7 @@ public class VideoFavActivity extends SwipeBackActivity implements
 								String title = JsonUtils.getString(object, "title", "");
 								int type = JsonUtils.getInt(object, "type", 1);
 								String updatetip = JsonUtils.getString(object, "updatetip", "");
-								CollectionItem item = new CollectionItem(actor, addtime,
+								FavoriteItem item = new FavoriteItem(actor, addtime,
 										html, lekuid, mtype, pic_h,
 										score, seg, title, type, updatetip,
 										false, allSelected);
@@ -298,8 +299,8 @@ public class VideoFavActivity extends SwipeBackActivity implements
 			// instead of refreshing the whole list.
 			if (editMode) {
 				// position indexes items directly, which holds while the list has no header views.
-				if (items.get(position).checked) {
-					items.get(position).checked = false;
+				if (items.get(position).selected) {
+					items.get(position).selected = false;
 					view.findViewById(R.id.check_box).setBackgroundResource(
 							R.drawable.ic_check_off);
 					// Clearing any one check means not everything is selected, so no scan is
@@ -309,14 +310,14 @@ public class VideoFavActivity extends SwipeBackActivity implements
 					chooseButton.setTextColor(getResources().getColor(
 							R.color.second_page_textcolor3));
 				} else {
-					items.get(position).checked = true;
+					items.get(position).selected = true;
 					view.findViewById(R.id.check_box).setBackgroundResource(
 							R.drawable.ic_check_on);
 					// Checking a row can complete the selection, so every item is scanned before
 					// the choose button is relabelled.
 					allSelected = true;
 					for (int i = 0; i < items.size(); i++) {
-						if (!items.get(i).checked) {
+						if (!items.get(i).selected) {
 							allSelected = false;
 						}
 					}
@@ -332,7 +333,7 @@ public class VideoFavActivity extends SwipeBackActivity implements
 					}
 				}
 			} else {
-				CollectionItem item = items.get(position);
+				FavoriteItem item = items.get(position);
 				// Type 36 rows play item.html in IjkVideoActivity as a one-entry list with all
 				// times at zero. All other types open by lekuid.
 				if (item.type == 36) {
@@ -348,7 +349,7 @@ public class VideoFavActivity extends SwipeBackActivity implements
 					intent.putExtra("vod_mode", 1);
 					startActivity(intent);
 				} else {
-					VideoItem.openVideo(activity, item.lekuid);
+					VideoItem.openVideo(activity, item.lekuId);
 				}
 			}
 
@@ -358,10 +359,10 @@ public class VideoFavActivity extends SwipeBackActivity implements
 
 	private class FavAdapter extends BaseAdapter {
 
-		private ArrayList<CollectionItem> items;
+		private ArrayList<FavoriteItem> items;
 		private LayoutInflater inflater;
 
-		public FavAdapter(Context context, ArrayList<CollectionItem> items) {
+		public FavAdapter(Context context, ArrayList<FavoriteItem> items) {
 			// The adapter keeps the activity's own list instance, so changes to items show up
 			// after notifyDataSetChanged without passing a new list.
 			this.items = items;
@@ -400,7 +401,7 @@ public class VideoFavActivity extends SwipeBackActivity implements
 			} else {
 				holder = (ViewHolder) view.getTag();
 			}
-			CollectionItem item = items.get(position);
+			FavoriteItem item = items.get(position);
 			holder.nameView.setText(item.title);
 			// Type 1 shows the score, while types 2, 3 and 36 show updateTip.
 			if (item.type == 1) {
@@ -412,12 +413,12 @@ public class VideoFavActivity extends SwipeBackActivity implements
 			} else if (item.type == 36) {
 				holder.updateTipView.setText(item.updateTip);
 			}
-			ImageUtils.loadImage(VideoFavActivity.this, item.picH, holder.imageView);
+			ImageLoader.loadImage(VideoFavActivity.this, item.picUrl, holder.imageView);
 			if (editMode) {
 				holder.checkBox.setVisibility(View.VISIBLE);
 				// Both check states are set explicitly, because a recycled row may still show the
 				// state of the row it held before.
-				if (item.checked) {
+				if (item.selected) {
 					holder.checkBox.setBackgroundResource(R.drawable.ic_check_on);
 				} else {
 					holder.checkBox.setBackgroundResource(R.drawable.ic_check_off);
@@ -459,16 +460,16 @@ public class VideoFavActivity extends SwipeBackActivity implements
 		case R.id.choose:
 			if (allSelected) {
 				allSelected = false;
-				for (CollectionItem item : items) {
-					item.checked = false;
+				for (FavoriteItem item : items) {
+					item.selected = false;
 				}
 				chooseButton.setText("全选");
 				chooseButton.setTextColor(getResources().getColor(
 						R.color.second_page_textcolor3));
 			} else {
 				allSelected = true;
-				for (CollectionItem item : items) {
-					item.checked = true;
+				for (FavoriteItem item : items) {
+					item.selected = true;
 				}
 				chooseButton.setText("取消全选");
 				chooseButton.setTextColor(getResources().getColor(
@@ -481,10 +482,10 @@ public class VideoFavActivity extends SwipeBackActivity implements
 			String videoNumIds = "";
 			boolean isSelected = false;
 			for (int i = 0; i < items.size(); i++) {
-				if (items.get(i).checked) {
+				if (items.get(i).selected) {
 					isSelected = true;
 					// Each selected id is followed by ";", so ids a1 and b2 give "a1;b2;".
-					videoNumIds = videoNumIds + items.get(i).lekuid + ";";
+					videoNumIds = videoNumIds + items.get(i).lekuId + ";";
 					// The success handlers remove exactly these collected items from the list.
 					selectedItems.add(items.get(i));
 				}
@@ -584,8 +585,8 @@ public class VideoFavActivity extends SwipeBackActivity implements
 		// selected.
 		editMode = false;
 		if (items != null) {
-			for (CollectionItem item : items) {
-				item.checked = false;
+			for (FavoriteItem item : items) {
+				item.selected = false;
 			}
 		}
 		adapter.notifyDataSetChanged();
@@ -603,25 +604,25 @@ public class VideoFavActivity extends SwipeBackActivity implements
 		String time = String.valueOf(System.currentTimeMillis() / 1000);
 		// If hashing throws, the request still goes out with an empty sign.
 		try {
-			sign = HashUtils.hash("YOUR_SIGN_SALT" + time);
+			sign = SignUtils.sign("YOUR_SIGN_SALT" + time);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		params.a("nwtime", time);
 		params.a("sign", sign);
-		params.a("version", String.valueOf(AppUtils.getVersionCode(HMSQApplication.getContext())));
-		params.a("channel", AppUtils.getChannel());
+		params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
+		params.a("channel", CommonUtils.getChannel());
 		params.a("pkgname", context.getPackageName());
 		// wk is sent as text: 378 on large screens and 478 otherwise, the same values as in the
 		// query built by loadFavorites.
-		params.a("wk", ((AppUtils.isLargeScreen(context)) ? 378 : 478) + "");
+		params.a("wk", ((CommonUtils.isWk(context)) ? 378 : 478) + "");
 
-		params.a("network", AppUtils.getNetworkType(context));
+		params.a("network", CommonUtils.getNetworkType(context));
 		params.a("os", "android");
-		params.a("ime", AppUtils.getImei(context));
+		params.a("ime", CommonUtils.getImei(context));
 		new a_2()
 				.b(this,
-						"http://api.example/hjq/Servers/korean_info.ashx",
+						AdReportUtil.host() + "/hjq/Servers/korean_info.ashx",
 						params, new c_2() {
 							@Override
 							public void a(Throwable error, String content) {
@@ -651,23 +652,23 @@ public class VideoFavActivity extends SwipeBackActivity implements
 		String sign = "";
 		String time = String.valueOf(System.currentTimeMillis() / 1000);
 		try {
-			sign = HashUtils.hash("YOUR_SIGN_SALT" + time);
+			sign = SignUtils.sign("YOUR_SIGN_SALT" + time);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		params.a("nwtime", time);
 		params.a("sign", sign);
-		params.a("version", String.valueOf(AppUtils.getVersionCode(HMSQApplication.getContext())));
-		params.a("channel", AppUtils.getChannel());
+		params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
+		params.a("channel", CommonUtils.getChannel());
 		params.a("pkgname", context.getPackageName());
-		params.a("wk", ((AppUtils.isLargeScreen(context)) ? 378 : 478) + "");
+		params.a("wk", ((CommonUtils.isWk(context)) ? 378 : 478) + "");
 
-		params.a("network", AppUtils.getNetworkType(context));
+		params.a("network", CommonUtils.getNetworkType(context));
 		params.a("os", "android");
-		params.a("ime", AppUtils.getImei(context));
+		params.a("ime", CommonUtils.getImei(context));
 		new a_2()
 				.b(this,
-						"http://api.example/hjq/mycenter/removeallhistory",
+						AdReportUtil.host() + "/hjq/mycenter/removeallhistory",
 						params, new c_2() {
 							@Override
 							public void a(Throwable error, String content) {

@@ -26,6 +26,8 @@ public class AlbumItem implements Serializable {
     public String endTime;
     public int status;
     public VideoWatermarkBean watermark;
+    /** Download speed text of the episode while it downloads ("" when not downloading). */
+    public String rate = "";
 
     public AlbumItem(String title, String url, String originUrl, String playmode, String seg, boolean extractionCode,
                      int downloadState, boolean downloadable, long skipTime, String tag, String isShare, String site,

@@ -75,10 +75,10 @@ public class AttentionListAdapter extends BaseAdapter {
         }
 
         AttentionEntity.MycircleBean bean = circles.get(position);
-        ImageLoader.e(context, bean.pic_s, viewHolder.image);
+        ImageLoader.displayThumbnail(context, bean.pic_s, viewHolder.image);
 
         String name = bean.title;
-        int maxLen = CommonUtils.D(name) ? 8 : 16;
+        int maxLen = CommonUtils.isWideText(name) ? 8 : 16;
 
         if (!TextUtils.isEmpty(name)) {
             if (name.length() > maxLen) {
@@ -96,8 +96,8 @@ public class AttentionListAdapter extends BaseAdapter {
         String people = bean.hotness;
         String hotness = TextUtils.isEmpty(people) ? "0" : people;
 
-        viewHolder.addNum.setText("今日:" + CommonUtils.v(bean.todayaddnum));
-        viewHolder.hotness.setText("人气" + CommonUtils.c(Integer.parseInt(hotness)) + "  话题" + CommonUtils.c(Integer.parseInt(tiezilength)));
+        viewHolder.addNum.setText("今日:" + CommonUtils.formatNum(bean.todayaddnum));
+        viewHolder.hotness.setText("人气" + CommonUtils.formatCount(Integer.parseInt(hotness)) + "  话题" + CommonUtils.formatCount(Integer.parseInt(tiezilength)));
 
         viewHolder.des.setText(bean.content);
 
@@ -184,14 +184,14 @@ public class AttentionListAdapter extends BaseAdapter {
         long nwtime = System.currentTimeMillis() / 1000L;
         requestParams.a("nwtime", nwtime + "");
         String strKey = "YOUR_SIGN_KEY";
-        requestParams.a("sign", SignUtils.a(strKey + nwtime));
+        requestParams.a("sign", SignUtils.getSign(strKey + nwtime));
         requestParams.a("os", "android");
-        requestParams.a("version", String.valueOf(CommonUtils.a(HMSQApplication.c())));
-        requestParams.a("channel", CommonUtils.b());
+        requestParams.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.c())));
+        requestParams.a("channel", CommonUtils.getChannel());
         requestParams.a("pkgname", context.getPackageName());
-        requestParams.a("wk", (CommonUtils.p(context) ? 378 : 478) + "");
-        requestParams.a("network", CommonUtils.r(context));
-        requestParams.a("ime", CommonUtils.s(context));
+        requestParams.a("wk", (CommonUtils.isWk(context) ? 378 : 478) + "");
+        requestParams.a("network", CommonUtils.getNetworkType(context));
+        requestParams.a("ime", CommonUtils.getImei(context));
 
         requestParams.a("id", circles.get(position).id);
         requestParams.a("userid", userId);
@@ -224,7 +224,7 @@ public class AttentionListAdapter extends BaseAdapter {
                             ((TextView) view).setText("加入");
                             ((TextView) view).setTextColor(context.getResources().getColor(R.color.app_theme));
                             circles.get(position).iscare = false;
-                            CommonUtils.b(new String[]{circles.get(position).id});
+                            CommonUtils.removeCaredCircles(new String[]{circles.get(position).id});
                         } else {
                             if (isShow.equals("true")) {
                                 ToastUtils.a("加入成功, " + "积分" + scoreStr);
@@ -233,7 +233,7 @@ public class AttentionListAdapter extends BaseAdapter {
                             }
                             view.setBackgroundResource(R.drawable.circle_care_bg);
                             ((TextView) view).setText("已加入");
-                            CommonUtils.a(new String[]{circles.get(position).id});
+                            CommonUtils.addCaredCircles(new String[]{circles.get(position).id});
                             ((TextView) view).setTextColor(context.getResources().getColor(R.color.white));
                             circles.get(position).iscare = true;
                         }

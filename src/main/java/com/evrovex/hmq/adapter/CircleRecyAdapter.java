@@ -79,7 +79,7 @@ public class CircleRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (viewHolder instanceof CircleHolder) {
             final CircleHolder circleHolder = (CircleHolder) viewHolder;
             final CardItem card = circles.get(position);
-            ImageLoader.displayImage(context, card.imageUrl, circleHolder.image);
+            ImageLoader.displayImage(context, card.horizontalPic, circleHolder.image);
             String text = card.title;
             int textLength;
             if (CommonUtils.isChinese(text)) {
@@ -97,11 +97,11 @@ public class CircleRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 circleHolder.circle.setText("");
             }
 
-            String hotness = card.topicCount;
+            String hotness = card.themeCount;
             if (TextUtils.isEmpty(hotness)) {
                 hotness = "0";
             }
-            String visititor = card.popularity;
+            String visititor = card.hotValues;
             if (TextUtils.isEmpty(visititor)) {
                 visititor = "0";
             }

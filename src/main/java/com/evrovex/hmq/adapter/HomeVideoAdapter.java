@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.image.ImageLoader;
-import com.evrovex.hmq.video.ShortVideoActivity;
+import com.evrovex.shortvideo.HotVideoActivity;
 import com.evrovex.hmq.video.videoList.VideoListItem;
 import com.evrovex.hmq.widget.GridViewOnScrollView;
 
@@ -136,7 +136,7 @@ public class HomeVideoAdapter extends BaseAdapter {
     private void startNewVideo(int position) {
         // Only the item id is taken from position. The other extras are fixed for every home-page
         // launch.
-        Intent intent = new Intent(context, ShortVideoActivity.class);
+        Intent intent = new Intent(context, HotVideoActivity.class);
         intent.putExtra("lekuid", items.get(position).id);
         intent.putExtra("datatype", "36");
         intent.putExtra("statistics", "首页");

@@ -121,6 +121,17 @@ public class VideoItem {
         VideoDetailLauncher.launch(context, lekuId);
     }
 
+    /** Opens the play screen with the given values as intent extras ("lekuid" names the video). */
+    public static void openVideo(Context context, java.util.Map<String, String> extras) {
+        Intent intent = new Intent();
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // by name, as VideoDetailLauncher: the player screens come into the build on their own
+        intent.setClassName(context, com.evrovex.hmq.util.DeviceUtils.useLekuPlayer()
+                ? "com.evrovex.hmq.video.LekuVideoActivity" : "com.evrovex.hmq.video.VideoActivity");
+        for (java.util.Map.Entry<String, String> e : extras.entrySet()) intent.putExtra(e.getKey(), e.getValue());
+        context.startActivity(intent);
+    }
+
     public static void playVideo(Context context, String lekuId) {
         openVideo(context, lekuId);
     }

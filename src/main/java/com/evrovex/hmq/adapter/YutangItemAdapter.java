@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.image.ImageLoader;
-import com.evrovex.hmq.video.ShortVideoActivity;
+import com.evrovex.shortvideo.HotVideoActivity;
 import com.evrovex.hmq.video.videoList.VideoListItem;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class YutangItemAdapter extends RecyclerView.Adapter {
                         // dataType and this position; other types open the detail page only when
                         // context is an Activity, otherwise nothing happens.
                         if (TextUtils.equals("11", videoItem.dataType)) {
-                            Intent intent = new Intent(context, ShortVideoActivity.class);
+                            Intent intent = new Intent(context, HotVideoActivity.class);
                             intent.putExtra("lekuid", items.get(position).lekuId);
                             intent.putExtra("datatype", dataType);
                             intent.putExtra("position", position);

@@ -22,6 +22,27 @@ public class ApiClient {
         return INSTANCE;
     }
 
+    public static ApiClient getApi() {
+        return INSTANCE;
+    }
+
+    /** Episodes of a video with Chinese subtitles ("/app/video/china_subtitle_list", param lekuid). */
+    public Observable<com.evrovex.hmq.entity.VideoChinaSubtitleListEntity> getChinaSubtitleList(String videoId) {
+        Map<String, String> params = base();
+        params.put("lekuid", videoId);
+        return ApiService.getInstance().post("/app/video/china_subtitle_list", params,
+                com.evrovex.hmq.entity.VideoChinaSubtitleListEntity.class);
+    }
+
+    /** Play sources of an episode ("/app/video/source_list", params lekuid, seg). */
+    public Observable<com.evrovex.hmq.entity.VideoSourceListEntity> getVideoSourceList(String videoId, String seg) {
+        Map<String, String> params = base();
+        params.put("lekuid", videoId);
+        params.put("seg", seg);
+        return ApiService.getInstance().post("/app/video/source_list", params,
+                com.evrovex.hmq.entity.VideoSourceListEntity.class);
+    }
+
     private static Map<String, String> base() {
         Map<String, String> params = new HashMap<>();
         String time = String.valueOf(System.currentTimeMillis() / 1000);
@@ -39,6 +60,67 @@ public class ApiClient {
         params.put("sex", sex);
         params.put("usersign", sign);
         return ApiService.getInstance().post("/hjq/mycenter/modifyuserinfo", params, CommonResponse.class);
+    }
+
+    /** The live channel calls (same client; RxJava 2 like the live screens). */
+    public static ApiClient getChannelService() {
+        return INSTANCE;
+    }
+
+    /** The programme guide calls (same client). */
+    public static ApiClient getEpgService() {
+        return INSTANCE;
+    }
+
+    private final Map<String, Object> epgCommonParams = new HashMap<>();
+
+    /** Parameters sent with every guide request (device and app description). */
+    public void setCommonParams(Map<String, Object> params) {
+        epgCommonParams.clear();
+        epgCommonParams.putAll(params);
+    }
+
+    public io.reactivex.Observable<com.evrovex.hmq.entity.ChannelTypeEntity> getChannelTypes() {
+        return rx2(post2("/app/live/channel_types", new HashMap<>(), com.evrovex.hmq.entity.ChannelTypeEntity.class));
+    }
+
+    /** Channels of a type (params page, count, type). */
+    public io.reactivex.Observable<com.evrovex.hmq.module.cibn.ChannelList> getChannels(Map<String, Object> params) {
+        return rx2(post2("/app/live/channels", params, com.evrovex.hmq.module.cibn.ChannelList.class));
+    }
+
+    /** The current programme of each channel id (ids comma-separated), with params and the common params. */
+    public io.reactivex.Observable<com.evrovex.hmq.module.cibn.Epg.CurrentEpg> getCurrentEpg(Map<String, Object> params, java.util.List<String> ids) {
+        Map<String, Object> all = new HashMap<>(epgCommonParams);
+        all.putAll(params);
+        all.put("ids", android.text.TextUtils.join(",", ids));
+        return rx2(post2("/app/live/current_epg", all, com.evrovex.hmq.module.cibn.Epg.CurrentEpg.class));
+    }
+
+    private static <T> Observable<T> post2(String path, Map<String, Object> params, Class<T> type) {
+        Map<String, String> form = new HashMap<>();
+        for (Map.Entry<String, Object> e : params.entrySet()) form.put(e.getKey(), String.valueOf(e.getValue()));
+        return ApiService.getInstance().post(path, form, type);
+    }
+
+    private static <T> io.reactivex.Observable<T> rx2(Observable<T> call) {
+        return io.reactivex.Observable.fromCallable(() -> call.toBlocking().first());
+    }
+
+    /** The comment calls (same client). */
+    public static ApiClient getCommentService() {
+        return INSTANCE;
+    }
+
+    /** A page of comments on a theme (type "2": short video), newest first for order "1". */
+    public Observable<com.evrovex.hmq.entity.CommentEntity> getComments(String themeId, String type, Integer page, Integer count, String order) {
+        Map<String, String> params = base();
+        params.put("themeid", themeId);
+        params.put("type", type);
+        params.put("page", String.valueOf(page));
+        params.put("count", String.valueOf(count));
+        params.put("order", order);
+        return ApiService.getInstance().post("/tribe-web/comment/commentList.do", params, com.evrovex.hmq.entity.CommentEntity.class);
     }
 
     /** The service calls (same client). */

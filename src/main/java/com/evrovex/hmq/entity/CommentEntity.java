@@ -17,5 +17,21 @@ public class CommentEntity {
         public String addtime;
         public String zannum;
         public String plnum;
+
+        public DataBean() {
+        }
+
+        /** A comment just posted by the user (title: the posted text as sent, not shown). */
+        public DataBean(String addtime, String commentid, String content, String zannum, String userimg, String username,
+                        String userid, String title, String level) {
+            this.addtime = addtime;
+            this.commentid = commentid;
+            this.content = content;
+            this.zannum = zannum;
+            this.userimg = userimg;
+            this.username = username;
+            this.userid = userid;
+            this.level = level;
+        }
     }
 }

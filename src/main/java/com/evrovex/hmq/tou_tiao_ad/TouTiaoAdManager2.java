@@ -27,6 +27,20 @@ public class TouTiaoAdManager2 {
         loadAd(activity, container, adId, position, null);
     }
 
+    /** A pause ad over a player screen: an express ad in a box over the screen's content, removed when there is none. */
+    public static void showAd(Activity activity) {
+        final ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        final android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        content.addView(box, new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+        loadAd(activity, box, AD_ID, "pause", new Runnable() {
+            @Override
+            public void run() {
+                content.removeView(box);
+            }
+        });
+    }
+
     /** As showAd; onNoAd (may be null) runs when there is no ad, e.g. to take the container off the screen. */
     public static void loadAd(Activity activity, final ViewGroup container, String adId, final String position, final Runnable onNoAd) {
         AdSlot slot = new AdSlot.Builder().setCodeId(adId).setSupportDeepLink(true).setAdCount(1)

@@ -140,6 +140,41 @@ public class AdReportUtil {
         reportClick(source, subType, position, adId, title, e1, e2, userClick);
     }
 
+    /** Callback of a report whose success the caller needs (e.g. to reset a watch-time counter). */
+    public interface ReportCallback extends AdReportCallback {
+    }
+
+    /** Watch time (seconds) of a live room or video: sent as action "watch"; the callback tells whether the server took it. */
+    public static void report(String source, String roomId, String position, String adId, String title, String e1,
+                              int seconds, final ReportCallback callback) {
+        Context context = HMSQApplication.getAppContext();
+        com.e.a.a.f_2 params = baseParams(context);
+        params.a("action", "watch");
+        params.a("source", source);
+        params.a("subtype", roomId);
+        params.a("position", position);
+        params.a("adid", adId);
+        params.a("title", title);
+        params.a("ext1", e1);
+        params.a("value", String.valueOf(seconds));
+        new com.e.a.a.a_2().b(context, host() + "/app/ad/report", params, new com.e.a.a.c_2() {
+            @Override
+            public void a(String response) {
+                if (callback != null) callback.onSuccess();
+            }
+
+            @Override
+            public void a(Throwable error, String content) {
+                if (callback != null) callback.onFailure();
+            }
+
+            @Override
+            public void a(Throwable error) {
+                if (callback != null) callback.onFailure();
+            }
+        });
+    }
+
     public static void reportSearch(String keyword) {
         send("search", "", "", "", "", keyword, "", "", "");
     }

@@ -28,6 +28,11 @@ public class AdReporter {
         return CommonUtils.isAdEnabled(HMSQApplication.getAppContext());
     }
 
+    /** A preloaded GDT native ad of the slot, or null: the GDT SDK stand-in loads no ad. */
+    public static com.qq.e.ads.nativ.NativeADDataRef getGdtAd(int index) {
+        return null;
+    }
+
     /** True with the percentage the config gives for key (0 when absent). */
     public static boolean checkPossibility(String key) {
         int percent;

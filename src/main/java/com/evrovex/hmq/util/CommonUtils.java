@@ -331,10 +331,10 @@ public class CommonUtils {
         prefs().edit().putInt("dex_version", version).putString("dex_md5", md5).putString("dex_url", url).apply();
     }
 
-    /** An address without scheme and trailing slash, for comparing two addresses of one page. */
+    /** An address trimmed and without trailing slash: still loadable (players, web pages), and two addresses of one page compare equal. */
     public static String normalizeUrl(String url) {
         if (url == null) return "";
-        String u = url.trim().replaceFirst("^[a-zA-Z]+://", "");
+        String u = url.trim();
         while (u.endsWith("/")) u = u.substring(0, u.length() - 1);
         return u;
     }
@@ -688,5 +688,273 @@ public class CommonUtils {
             ok = false;
         }
         handler.sendEmptyMessage(ok ? 0 : 1);
+    }
+
+    // ---- player screens (live/vod players, cast panel): settings, definitions, sign-in check ----
+
+    /** Setting "slide_seek": a horizontal swipe on the player seeks (default on). */
+    public static boolean isSlideSeekEnabled() {
+        return settings().getBoolean("slide_seek", true);
+    }
+
+    /** Setting "danmu_switch": danmaku shown over the player (default on). */
+    public static boolean isDanmuOpen() {
+        return settings().getBoolean("danmu_switch", true);
+    }
+
+    /** Definition names of stream addresses: the SD/HD/UD/BD mark in an address, else by position (标清, 高清, ...). */
+    public static java.util.ArrayList<String> getDefinitions(java.util.List<String> urls) {
+        java.util.ArrayList<String> names = new java.util.ArrayList<>();
+        if (urls == null) return names;
+        for (int i = 0; i < urls.size(); i++) {
+            String name = null;
+            String u = urls.get(i) == null ? "" : urls.get(i).toUpperCase(Locale.US);
+            for (int k = DEFINITION_SUFFIXES.length - 1; k >= 0 && name == null; k--) {
+                if (u.matches(".*[^A-Z]" + DEFINITION_SUFFIXES[k] + "([^A-Z].*|$)")) name = DEFINITIONS[k];
+            }
+            names.add(name != null ? name : DEFINITIONS[Math.min(i, DEFINITIONS.length - 1)]);
+        }
+        return names;
+    }
+
+    public static java.util.ArrayList<String> getDefinitionNames(java.util.List<String> urls) {
+        return getDefinitions(urls);
+    }
+
+    public static java.util.ArrayList<String> buildLabels(java.util.List<String> urls) {
+        return getDefinitions(urls);
+    }
+
+    /** Index of the address of the default definition (setting "list_def_down"), else 0. */
+    public static int getDefaultIndex(java.util.List<String> urls) {
+        int i = getDefinitions(urls).indexOf(getDefaultDefinition());
+        return Math.max(i, 0);
+    }
+
+    public static int getDefaultDefinitionIndex(java.util.List<String> urls) {
+        return getDefaultIndex(urls);
+    }
+
+    public static int findDefaultIndex(java.util.List<String> urls) {
+        return getDefaultIndex(urls);
+    }
+
+    /** Signed in: true; otherwise opens the sign-in screen and answers false. */
+    public static boolean checkLogin(Context context) {
+        if (isLoggedIn()) return true;
+        android.content.Intent intent = new android.content.Intent(context, com.evrovex.hmq.login.LekuLoginActivity.class);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return false;
+    }
+
+    /** Avatar address of the signed-in user ("" when none). */
+    public static String getUserAvatar() {
+        return prefs().getString("user_icon", "");
+    }
+
+    // ---- VideoActivity (leku): player switches from the server config and the settings ----
+
+    /** "mm:ss", or "h:mm:ss" from an hour on, of a time in ms. */
+    public static String formatDuration(long ms) {
+        long s = Math.max(0, ms / 1000);
+        return s >= 3600 ? String.format(Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+                : String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
+    }
+
+    /** Danmaku can be drawn on this device (Android 4.1 on). */
+    public static boolean isDanmuSupported() {
+        return android.os.Build.VERSION.SDK_INT >= 16;
+    }
+
+    public static boolean isDanmuOpen(Context context) {
+        return isDanmuOpen();
+    }
+
+    // ---- full-screen player (IjkVideoActivity, MediaController), clip list (VideoListAdapter) ----
+
+    /** The uploader line under a clip ("" when unknown). */
+    public static String formatAuthor(String author) {
+        return author == null ? "" : author;
+    }
+
+    /** Saves a frame as a PNG in the screenshot folder; handler gets what 0 (saved) or 1 (failed), obj = the path. */
+    public static void saveScreenshot(android.os.Handler handler, Context context, android.graphics.Bitmap bitmap) {
+        File out = new File(FormatUtils.getScreenshotPath(), System.currentTimeMillis() + ".png");
+        boolean ok;
+        try (java.io.OutputStream os = new java.io.FileOutputStream(out)) {
+            ok = bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, os);
+        } catch (Exception e) {
+            ok = false;
+        }
+        handler.sendMessage(handler.obtainMessage(ok ? 0 : 1, out.getAbsolutePath()));
+    }
+
+    /** Stores the danmaku switch (setting "danmu_switch", read by isDanmuOpen). */
+    public static void setDanmakuOpen(boolean open) {
+        settings().edit().putBoolean("danmu_switch", open).apply();
+    }
+
+    /** Time between watch reports in ms: config "stat_interval" (s), else 60 s. */
+    public static int getStatsInterval() {
+        int seconds = parseIntSafe(config("stat_interval"));
+        return seconds > 0 ? seconds * 1000 : 60000;
+    }
+
+    /** An episode mark that is not a plain number without leading zeros (e.g. "01", "第3集"). */
+    public static boolean needConvertEpisode(String episode) {
+        return episode != null && !episode.matches("[1-9][0-9]*");
+    }
+
+    /** The number in an episode mark ("01" -> "1", "第3集" -> "3"); the mark itself when it has none. */
+    public static String convertEpisode(String episode) {
+        String digits = episode.replaceAll("[^0-9]", "").replaceFirst("^0+(?=.)", "");
+        return digits.length() > 0 ? digits : episode;
+    }
+
+    /** Name of an album type: 1 电影, 2 电视剧, 3 综艺, 4 MV, 5 明星, 6 娱乐新闻. */
+    public static String getAlbumTypeName(int type) {
+        String[] names = {"", "电影", "电视剧", "综艺", "MV", "明星", "娱乐新闻"};
+        return type > 0 && type < names.length ? names[type] : "";
+    }
+
+    /**
+     * The pause ad over a player: a GDT ad when the slot is served, else onNoAd runs (e.g. to try another network).
+     */
+    public static void showPauseAd(Activity activity, android.view.View player, final Runnable onNoAd) {
+        final android.view.ViewGroup content = (android.view.ViewGroup) activity.findViewById(android.R.id.content);
+        final android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
+        content.addView(box, new android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+        new com.evrovex.hmq.util.ad.QqAdManager(activity, box, new Runnable() {
+            @Override
+            public void run() {
+                content.removeView(box);
+                com.evrovex.hmq.util.ad.AdConfig.adFinished = true;
+                if (onNoAd != null) onNoAd.run();
+            }
+        }).loadAd();
+    }
+
+    /** Marks an episode as watched (the mark the player sets when an episode ends). */
+    public static void recordAlbumItem(com.evrovex.hmq.adapter.AlbumItem item, Context context) {
+        if (item != null && item.title != null) SpUtil.putString(context, item.title, "1");
+    }
+
+    /** Opens a source page: in the app's web screen, or the system browser when the config says so. */
+    public static void openLink(Activity activity, String url) {
+        if (android.text.TextUtils.isEmpty(url)) return;
+        if (useInnerBrowser(activity)) {
+            activity.startActivity(new Intent(activity, com.evrovex.hmq.activity.WebViewActivity.class).putExtra("h5_link", url));
+        } else {
+            openInBrowser(activity, url);
+        }
+    }
+
+    /** Videos play in the app unless the server config says "play_in_web" = 1 (then the source page opens). */
+    public static boolean isPlayEnabled() {
+        return !configOn("play_in_web");
+    }
+
+    /** Source pages open in the app's own web screen unless the config says "outer_browser" = 1. */
+    public static boolean useInnerBrowser(Context context) {
+        return !configOn("outer_browser");
+    }
+
+    /** Ask for a store review on leaving a video: config "haoping" = 1, not reviewed yet, last asked over 3 days ago. */
+    public static boolean shouldShowReviewDialog(Context context) {
+        if (!configOn("haoping")) return false;
+        if (context.getSharedPreferences("comment_pref", Context.MODE_PRIVATE).getBoolean("isCommented", false)) return false;
+        long last = ((Number) SpUtil.get("hao_ping_show_time", 0L)).longValue();
+        return System.currentTimeMillis() - last > 3L * 24 * 3600 * 1000;
+    }
+
+    /** Ads before a video: ads on and config "video_ad" = 1. */
+    public static boolean isVideoAdEnabled(Context context) {
+        return isAdEnabled(context) && configOn("video_ad");
+    }
+
+    /** The ad's skip button is a separate area (config "skip_area" = 1) instead of the countdown text. */
+    public static boolean isSkipAreaEnabled() {
+        return configOn("skip_area");
+    }
+
+    // ---- circles (CircleActivity, circle lists) ----
+
+    /** The star pages show the "行程追踪" (trip) tab when the server config says "star_trace" = 1. */
+    public static boolean isTraceEnabled(Context context) {
+        return configOn("star_trace");
+    }
+
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
+    public static boolean isPhoneDevice(Context context) {
+        return !isTablet(context);
+    }
+
+    /** Connected through mobile data (not wifi). */
+    public static boolean isMobileNetwork(Context context) {
+        String type = getNetworkType(context);
+        return !"wifi".equals(type) && !"none".equals(type);
+    }
+
+    /** Deletes the files of the app's cache directory (the compressed pictures of an upload). */
+    public static void clearCache(Context context) {
+        File[] files = context.getCacheDir().listFiles();
+        if (files != null) for (File f : files) deleteFile(f);
+    }
+
+    /** The text holds Chinese characters (they are twice as wide, so lists cut such names shorter). */
+    public static boolean isChinese(String text) {
+        if (text == null) return false;
+        for (int i = 0; i < text.length(); i++) {
+            Character.UnicodeScript s = Character.UnicodeScript.of(text.codePointAt(i));
+            if (s == Character.UnicodeScript.HAN) return true;
+        }
+        return false;
+    }
+
+    public static boolean isWideText(String text) {
+        return isChinese(text);
+    }
+
+    public static String formatNum(String count) {
+        return formatCount(count == null || count.isEmpty() ? "0" : count);
+    }
+
+    private static java.util.Set<String> idSet(String key) {
+        return new java.util.LinkedHashSet<>(prefs().getStringSet(key, new java.util.LinkedHashSet<>()));
+    }
+
+    private static void changeIds(String key, String[] ids, boolean add) {
+        java.util.Set<String> set = idSet(key);
+        for (String id : ids) {
+            if (add) set.add(id); else set.remove(id);
+        }
+        prefs().edit().putStringSet(key, set).apply();
+    }
+
+    /** Push tags of the user: one per joined circle (the push service delivers a circle's news to its tag). */
+    public static void addTags(String[] tags) {
+        changeIds("push_tags", tags, true);
+    }
+
+    public static void removeTags(String[] tags) {
+        changeIds("push_tags", tags, false);
+    }
+
+    /** The circles the user joined, kept as lists join and leave them. */
+    public static void addCaredCircles(String[] ids) {
+        changeIds("cared_circles", ids, true);
+    }
+
+    public static void removeCaredCircles(String[] ids) {
+        changeIds("cared_circles", ids, false);
+    }
+
+    public static void setMyCircleIds(String[] ids) {
+        prefs().edit().putStringSet("cared_circles", new java.util.LinkedHashSet<>(java.util.Arrays.asList(ids))).apply();
     }
 }

@@ -15,4 +15,9 @@ public class CountFormatUtils {
     public static String formatCount(long count) {
         return CommonUtils.formatCount(String.valueOf(count));
     }
+
+    /** A count sent as text, as the lists show it. */
+    public static String format(String text) {
+        return formatCount(toCount(text));
+    }
 }

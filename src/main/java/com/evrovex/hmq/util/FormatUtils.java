@@ -8,6 +8,15 @@ import java.util.Locale;
 /** Sizes as text and the module's storage folders (under HMSQApplication.hmsqPath). */
 public class FormatUtils {
 
+    /** Text of a file (UTF-8); "" when it cannot be read. */
+    public static String readFile(File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), "UTF-8");
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     public static String formatSize(long size) {
         if (size < 1024) return size + "B";
         if (size < 1024L * 1024) return String.format(Locale.US, "%.1fK", size / 1024f);

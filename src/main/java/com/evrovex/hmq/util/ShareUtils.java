@@ -27,4 +27,9 @@ public class ShareUtils {
                              SHARE_MEDIA platform) {
         ToastUtils.show("分享功能暂不可用");
     }
+
+    /** Shares an image (e.g. a player screenshot) to one platform; like every share here it ends as "not available". */
+    public static void shareImage(Activity activity, UMImage image, SHARE_MEDIA platform, boolean withText) {
+        share(activity, "", "", "", image, null, platform);
+    }
 }

@@ -25,4 +25,8 @@ public class SignUtils {
     public static String getSign(String text) {
         return md5(text);
     }
+
+    public static String hash(String text) {
+        return md5(text);
+    }
 }

@@ -18,6 +18,14 @@ public class StatUtils {
         });
     }
 
+    /** A playback error (video id, name, source, error code), reported like report(list). */
+    public static void reportError(List<? extends c.a.a.a.y> params) {
+        java.util.List<m> list = new java.util.ArrayList<>();
+        list.add(new m("type", "error"));
+        for (c.a.a.a.y p : params) list.add(new m(p.getName(), p.getValue()));
+        report(list);
+    }
+
     /** One event (id, name, value), reported like report(list). */
     public static void onEvent(String eventId, String eventName, String eventValue) {
         java.util.List<m> params = new java.util.ArrayList<>();

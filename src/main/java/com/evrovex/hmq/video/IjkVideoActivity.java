@@ -43,7 +43,7 @@ import com.evrovex.hmq.danmaku.DanmakuHandler;
 import com.evrovex.hmq.db.DbManager;
 import com.evrovex.hmq.db.PORecentVideoItem;
 import com.evrovex.hmq.entity.VideoWatermarkBean;
-import com.evrovex.hmq.parser.vod.FallbackVideoParser;
+import com.evrovex.hmq.video.parser.FallbackVideoParser;
 import com.evrovex.hmq.tou_tiao_ad.TouTiaoAdManager2;
 import com.evrovex.hmq.util.AdReportUtil;
 import com.evrovex.hmq.util.CommonUtils;
@@ -60,9 +60,9 @@ import com.evrovex.hmq.util.TextUtil;
 import com.evrovex.hmq.util.ToastUtils;
 import com.evrovex.hmq.util.ad.AdConfig;
 import com.evrovex.hmq.util.image.ImageLoader;
-import com.evrovex.hmq.util.rx.RxBus;
-import com.evrovex.hmq.util.rx.event.RefreshEvent;
-import com.evrovex.hmq.util.rx.event.SourceEvent;
+import com.evrovex.hmq.util.bus.RxBus;
+import com.evrovex.hmq.adapter.RefreshEvent;
+import com.evrovex.hmq.util.bus.event.SourceEvent;
 import com.evrovex.hmq.widget.ConfirmDialog;
 import com.evrovex.hmsq.parser.js.JsParser;
 import com.umeng.analytics.MobclickAgent;
@@ -118,7 +118,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	private String networkType;
 	private TableLayout hudView;
 	private Runnable trafficRunnable;
-	private VideoController mediaController;
+	private MediaController mediaController;
 	private Timer progressTimer;
 	private ProgressTimerTask progressTask;
 	DanmakuHandler danmuController;
@@ -170,7 +170,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 			if (("wifi".equals(IjkVideoActivity.this.networkType))
 					&& (!"wifi".equals(network))
 					&& (IjkVideoActivity.this.vodMode != 2)) {
-				IjkVideoActivity.this.mediaController.pauseForNetwork();
+				IjkVideoActivity.this.mediaController.pausePlayback();
 
 				final ConfirmDialog dialog = new ConfirmDialog(context,
 						"WiFi链接断开了，您要继续播放吗？", "继续播放", "网络设置");
@@ -179,7 +179,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 					public void onLeftClick() {
 						dialog.dismiss();
 
-						IjkVideoActivity.this.mediaController.resumeFromNetwork();
+						IjkVideoActivity.this.mediaController.resumePlayback();
 					}
 
 					public void onRightClick() {
@@ -309,7 +309,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 
 		// 获取当前选择的播放列表的位置
 		for (int i = 0; i < albumItems.size(); i++) {
-			if (albumItems.get(i).name.equals(programName)) {
+			if (albumItems.get(i).title.equals(programName)) {
 				currentIndex = i;
 				break;
 			}
@@ -551,7 +551,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 			if (videoView.getCurrentState() == 3
 					|| videoView.getCurrentState() == 5) {
 				if (time > 0 && time <= statsIntervalMs / 1000) {
-					AdReportUtil.uploadWatchRecord("", lekuId, episodeNumber,
+					AdReportUtil.report("", lekuId, episodeNumber,
 							infoTitle, CommonUtils.getAlbumTypeName(albumType),
 							categoryType, time, null);
 					// 记录本次统计的时间
@@ -573,8 +573,8 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 
 			if (videoInfo != null) {
 				videoView.setVideoSourceWithExtras(currentUrl, showSegTitle,
-						seekTime * 1000, videoInfo.firstExtra,
-						videoInfo.secondExtra, videoInfo.thirdExtra, videoInfo.fourthExtra);
+						seekTime * 1000, videoInfo.headers,
+						videoInfo.userAgent, videoInfo.referer, videoInfo.cookie);
 			} else {
 				videoView.setVideoSource(currentUrl, showSegTitle,
 						seekTime * 1000);
@@ -584,13 +584,13 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 			timeoutHandler.sendEmptyMessageDelayed(1, 12000);
 
 			// 有js解析脚本时使用jsparser，否则使用VodVideoParser
-			if (CommonUtils.useJsParser(context)
+			if (CommonUtils.isJsEnabled(context)
 					&& HMSQApplication.currentUser.length() != 0) {
 				jsParser.startParse(currentUrl, false, "", JsParser.TYPE_VIDEO);
 				Log.e("", "====>use JsParser!"
 						+ " + jslenth:" + HMSQApplication.currentUser.length());
 			} else {
-				vodParser.parse(currentUrl, false, "", isPaid);
+				vodParser.startParse(currentUrl, false, "", isPaid);
 				Log.e("", "====>use VodVideoParser!" + "+ jslenth:"
 					+ HMSQApplication.currentUser.length());
 			}
@@ -616,7 +616,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 			if (userid != null) {
 				final StringBuffer urlBuffer = new StringBuffer();
 				urlBuffer
-						.append("http://api.example/servers/Korean_Info.ashx?os=android&version=")
+						.append(AdReportUtil.host() + "/servers/Korean_Info.ashx?os=android&version=")
 						.append(CommonUtils
 								.getVersionName(HMSQApplication.getAppContext()))
 						.append("&channel=")
@@ -624,7 +624,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 						.append("&pkgname=")
 						.append(context.getPackageName())
 						.append("&wk=")
-						.append(CommonUtils.isMainWk(context) ? 378 : 478)
+						.append(CommonUtils.isWk(context) ? 378 : 478)
 						.append("&network=")
 						.append(CommonUtils.getNetworkType(context))
 						.append("&ime=")
@@ -673,8 +673,8 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 				restoreSeekPosition();
 				if (videoInfo != null) {
 					videoView.setVideoSourceWithExtras(currentUrl, showSegTitle,
-							seekTime * 1000, videoInfo.firstExtra,
-							videoInfo.secondExtra, videoInfo.thirdExtra, videoInfo.fourthExtra);
+							seekTime * 1000, videoInfo.headers,
+							videoInfo.userAgent, videoInfo.referer, videoInfo.cookie);
 				} else {
 					videoView.setVideoSource(currentUrl, showSegTitle,
 							seekTime * 1000);
@@ -758,7 +758,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	}
 
 	private void loadLocalDanmu() {
-		programName = CommonUtils.cleanFileName(programName);
+		programName = CommonUtils.toFileName(programName);
 		File localDanmuFile = new File(HMSQApplication.danmuDownloadDir
 				+ programName + ".txt");
 
@@ -791,7 +791,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	/* 隐藏MediaController */
 	private void hideController() {
 		if (mediaController != null) {
-			mediaController.setDanmuShown(false, false);
+			mediaController.hideDanmu();
 		}
 	}
 
@@ -799,7 +799,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	private void showControllerAndDanmu() {
 
 		if (mediaController != null) {
-			mediaController.setDanmuShown(true, true);
+			mediaController.showDanmu();
 		}
 
 		danmakuView.setVisibility(View.VISIBLE);
@@ -831,7 +831,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 					@Override
 					public void run() {
 						danmuController
-								.updateProgress(videoView.getCurrentPosition() / 1000);
+								.syncTime(videoView.getCurrentPosition() / 1000);
 					}
 				});
 			}
@@ -841,9 +841,9 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	/*
 	 * 视频播放控制器事件监听。
 	 */
-	private void setupControllerListener(VideoController mediaController) {
+	private void setupControllerListener(MediaController mediaController) {
 		mediaController
-				.setMediaPlayer2(new VideoController.ControllerListener() {
+				.setMediaPlayer2(new MediaController.ControllerListener() {
 					@Override
 					public void onAlbumClick() {
 						showAlbumPopup();
@@ -881,7 +881,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 						resetSpeed();
 						if (danmuController != null) {
 							danmuController
-									.onCancel();
+									.resume();
 						}
 					}
 
@@ -921,7 +921,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 					public void onSeek(long progress) {
 						/* 进行快进快退时，弹幕与视频同步 */
 						if (danmuController != null) {
-							danmuController.syncSeek(progress);
+							danmuController.seekTo(progress);
 						}
 					}
 
@@ -967,7 +967,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 			if (videoView != null && playbackSpeed != speed) {
 				if (speed != 1.0f) {
 					if (!speedChanged) {
-						wasPlayingBeforeSpeed = mediaController.isDanmuOpen();
+						wasPlayingBeforeSpeed = mediaController.isDanmuVisible();
 					}
 					speedChanged = true;
 					if ((boolean) SpUtil.get(
@@ -977,7 +977,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 						playbackSpeed = speed;
 						applySpeed(true);
 						if (mediaController != null) {
-							mediaController.setDanmuSwitch(false);
+							mediaController.setDanmuSwitchBtn(false);
 							danmakuView.setVisibility(View.GONE);
 						}
 					}
@@ -985,10 +985,10 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 					speedChanged = false;
 					playbackSpeed = speed;
 					applySpeed(true);
-					if (CommonUtils.isDanmuSupported(this)
+					if (CommonUtils.isDanmuSupported()
 							&& wasPlayingBeforeSpeed && mediaController != null) {
-						mediaController.openDanmu();
-						mediaController.setDanmuShown(true, true);
+						mediaController.showDanmu();
+						mediaController.showDanmu();
 					}
 				}
 			}
@@ -1014,7 +1014,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 				playbackSpeed = speed;
 				applySpeed(true);
 				if (mediaController != null) {
-					mediaController.setDanmuSwitch(false);
+					mediaController.setDanmuSwitchBtn(false);
 					danmakuView.setVisibility(View.GONE);
 				}
 			}
@@ -1050,14 +1050,14 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 					@Override
 					public void onSourceSelected(int index) {
 						selectedIndex = index;
-						if (playlist.get(index).playType.equals("1")) {
+						if (playlist.get(index).playmode.equals("1")) {
 							if (vodMode != 3) {
 								// 本地播放模式不改写当前播放url
 								initialUrl = currentUrl = playlist.get(index).url;
 							}
-							programName = playlist.get(index).name;
-							seekTime = playlist.get(index).seekTime;
-							if (vodMode != 2 && CommonUtils.isDanmuSupported(context)) {
+							programName = playlist.get(index).title;
+							seekTime = playlist.get(index).skipTime;
+							if (vodMode != 2 && CommonUtils.isDanmuSupported()) {
 								savePlaybackPosition();
 							}
 							if (videoView != null && videoView.isPlaying()) {
@@ -1067,7 +1067,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 						} else {
 							CommonUtils.recordAlbumItem(playlist.get(index), context);
 							CommonUtils.openLink((Activity) context,
-									playlist.get(index).link);
+									playlist.get(index).origin_url);
 							SourcePopup.dismissCurrent();
 							((Activity) context).finish();
 						}
@@ -1082,34 +1082,34 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	private void playAlbumItem(ArrayList<AlbumItem> albumitems, int selected) {
 		sourceIndex = 0;
 		defaultEditor.commit();
-		if (CommonUtils.isInAppPlay()) {
-			if (albumitems.get(selected).playType.equals("1")) {
+		if (CommonUtils.isPlayEnabled()) {
+			if (albumitems.get(selected).playmode.equals("1")) {
 				startPlayback();
 			} else {
 				((Activity) context).finish();
 				CommonUtils.recordAlbumItem(
 						albumitems.get(selected), context);
 				CommonUtils.openLink((Activity) context,
-						albumitems.get(selected).link);
+						albumitems.get(selected).origin_url);
 			}
 		} else {
 			((Activity) context).finish();
 			CommonUtils.recordAlbumItem(albumitems.get(selected),
 					context);
 			CommonUtils.openLink((Activity) context, albumitems
-					.get(selected).link);
+					.get(selected).origin_url);
 		}
 	}
 
 	private void setupController() {
-		mediaController = new VideoController(this);
+		mediaController = new MediaController(this);
 		mediaController.setVideoView(videoView);
 		videoView.setMediaController(mediaController);
 		mediaController.setVodMode(vodMode);
 		mediaController.setShowDlna(false);
 
 		if (NavBarUtils.hasNavigationBar(this)) {
-			mediaController.setMediaControllerHideListener(this::hideSystemUi);
+			mediaController.setFullScreenControllerHideListener(this::hideSystemUi);
 		}
 
 		if (null != mediaController.bottomLayout) {
@@ -1126,7 +1126,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 		}
 		setupControllerListener(mediaController);
 
-		if (CommonUtils.isDanmuSupported(context)) {
+		if (CommonUtils.isDanmuSupported()) {
 			initDanmuState();
 		} else {
 			hideController();
@@ -1186,9 +1186,9 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 							// 本地播放模式不改写当前播放url
 							currentUrl = albumItems.get(selected).url;
 						}
-						programName = albumItems.get(selected).name;
-						showSegTitle = albumItems.get(selected).segTitle;
-						seekTime = albumItems.get(selected).seekTime;
+						programName = albumItems.get(selected).title;
+						showSegTitle = albumItems.get(selected).seg;
+						seekTime = albumItems.get(selected).skipTime;
 
 						// 计算上报的集数
 						if (albumType == 2 || albumType == 3
@@ -1214,9 +1214,9 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	}
 
 	private void onEpisodeChanged() {
-		if (CommonUtils.isDanmuSupported(context)) {
+		if (CommonUtils.isDanmuSupported()) {
 			/* 如果显示弹幕时，需要destroy后再recreate danmu控制器 */
-			if (mediaController.isDanmuOpen()) {
+			if (mediaController.isDanmuVisible()) {
 				showControllerAndDanmu();
 				refreshDanmu();
 			}
@@ -1233,22 +1233,22 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 		defaultEditor.putInt("play_selected", selected);
 		defaultEditor.commit();
 
-		if (CommonUtils.isInAppPlay()) {
-			if (albumItems.get(selected).playType.equals("1")) {
+		if (CommonUtils.isPlayEnabled()) {
+			if (albumItems.get(selected).playmode.equals("1")) {
 				startPlayback();
 			} else {
 				finish();
 				CommonUtils.recordAlbumItem(albumItems.get(selected),
 						context);
 				CommonUtils.openLink((Activity) context, albumItems
-						.get(selected).link);
+						.get(selected).origin_url);
 			}
 		} else {
 			finish();
 			CommonUtils.recordAlbumItem(albumItems.get(selected),
 					context);
 			CommonUtils.openLink((Activity) context, albumItems
-					.get(selected).link);
+					.get(selected).origin_url);
 		}
 	}
 
@@ -1506,7 +1506,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 		playbackCompleted = true;
 
 		for (int i = 0; i < albumItems.size(); i++) {
-			if (albumItems.get(i).name.equals(programName)) {
+			if (albumItems.get(i).title.equals(programName)) {
 				currentIndex = i;
 				break;
 			}
@@ -1518,9 +1518,9 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 				// 本地播放模式不改写当前播放url
 				currentUrl = albumItems.get(currentIndex).url;
 			}
-			programName = albumItems.get(currentIndex).name;
-			showSegTitle = albumItems.get(currentIndex).segTitle;
-			seekTime = albumItems.get(currentIndex).seekTime;
+			programName = albumItems.get(currentIndex).title;
+			showSegTitle = albumItems.get(currentIndex).seg;
+			seekTime = albumItems.get(currentIndex).skipTime;
 			ToastUtils.show("已为您切换到下一集!");
 
 			if (albumType == 2 || albumType == 3
@@ -1581,7 +1581,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 				++sourceIndex;
 				AlbumItem item = playlist.get(sourceIndex);
 				failedItem = item;
-				if (item.playType.equals("1")) {
+				if (item.playmode.equals("1")) {
 
 					initialUrl = item.url;
 					currentUrl = item.url;
@@ -1730,13 +1730,13 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 		super.onDestroy();
 
 		if (vodParser != null) {
-			vodParser.release();
+			vodParser.stop();
 		}
 
 		toggleBatteryReceiver();
 
 		if (mediaController != null) {
-			mediaController.release();
+			mediaController.releaseResources();
 		}
 
 		if (trafficHandler != null) {

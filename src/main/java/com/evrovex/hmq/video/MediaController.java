@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,14 +31,15 @@ import android.widget.TextView;
 
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.DanmakuItem;
-import com.evrovex.hmq.download.DanmakuHandler;
+import com.evrovex.hmq.danmaku.DanmakuHandler;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.KeyboardUtils;
 import com.evrovex.hmq.util.NavBarUtils;
+import com.evrovex.hmq.util.SpUtil;
 import com.evrovex.hmq.util.TextUtil;
 import com.evrovex.hmq.util.ToastUtils;
-import com.evrovex.hmq.widget.BatteryView;
-import com.evrovex.hmq.widget.EditTextPreIme;
+import com.app.customview.BatteryView;
+import com.app.customview.ListenerKeyBackEditText;
 import com.evrovex.hmq.widget.TouchGestureHelper;
 import com.evrovex.shortvideo.HotVideoActivity;
 
@@ -58,6 +60,12 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 	private int maxVolume;
 	private Handler infoHandler;
 	private MediaCallback callback;
+	private ControllerListener controllerListener;
+	/** The bar along the bottom (play, progress, buttons). */
+	public View bottomLayout;
+	private TextView speedText;
+	private TextView downloadRateText;
+	private boolean showDlna;
 	private boolean fullScreen;
 	private ControllerHideListener hideListener;
 	// 弹幕类型：1：滚动，4：底部，5：顶部
@@ -94,7 +102,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 	private ImageView addDanmuBtn;
 	private ImageView nextBtn;
 	private LinearLayout danmuEditArea;
-	private EditTextPreIme danmuEdit;
+	private ListenerKeyBackEditText danmuEdit;
 	private ImageView danmuCloseBtn;
 	private TextView definitionText;
 	private TextView changeAlbumText;
@@ -592,7 +600,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 		adjustDanmuEditMargin();
 		danmuEditAll = (LinearLayout) rootView.findViewById(R.id.danmu_edit_all);
 		danmuSettingAll = (LinearLayout) rootView.findViewById(R.id.danmu_setting_all);
-		danmuEdit = (EditTextPreIme) rootView.findViewById(R.id.danmu_edit);
+		danmuEdit = (ListenerKeyBackEditText) rootView.findViewById(R.id.danmu_edit);
 		danmuSendBtn = (Button) rootView.findViewById(R.id.danmu_send);
 		danmuCloseBtn = (ImageView) rootView.findViewById(R.id.danmu_close);
 		definitionText = (TextView) rootView.findViewById(R.id.definition);
@@ -603,6 +611,10 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 		probarLayout = rootView.findViewById(R.id.probar_layout);
 		
 		tinySeekbarContainer = rootView.findViewById(R.id.tiny_seekbar_container);
+		bottomLayout = rootView.findViewById(R.id.controller_bottom);
+		speedText = (TextView) rootView.findViewById(R.id.speed);
+		speedText.setOnClickListener(this);
+		downloadRateText = (TextView) rootView.findViewById(R.id.probar_rate);
 
 		// The bar works in percent (0 to 100). updateProgress and the seek on release both rely on
 		// this scale.
@@ -851,10 +863,10 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 				}
 			}
 		});
-		danmuEdit.setImeBackListener(new EditTextPreIme.ImeBackListener() {
+		danmuEdit.setOnBackListener(new ListenerKeyBackEditText.OnBackListener() {
 
 			@Override
-			public void onImeBack() {
+			public void onKeyBack() {
 				hideDanmuEdit();
 				hideDanmuEditAll();
 			}
@@ -986,6 +998,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 				// durations below 21474836 ms.
 				videoView.seekTo(seekBar.getProgress() * duration / 100);
 			}
+			if (controllerListener != null) controllerListener.onSeek(seekBar.getProgress() * duration / 100);
 
 		}
 	};
@@ -1041,8 +1054,8 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.zoom_btn:
-			if (activity instanceof ShortVideoActivity) {
-				((ShortVideoActivity) activity).toggleFullScreen();
+			if (activity instanceof HotVideoActivity) {
+				((HotVideoActivity) activity).toggleFullScreen();
 			} else if (activity instanceof HotVideoActivity) {
 				((HotVideoActivity) activity).toggleFullScreen();
 			}
@@ -1051,13 +1064,13 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 			togglePlayPause();
 			break;
 		case R.id.tiny_back:
-			if (activity instanceof ShortVideoActivity) {
+			if (activity instanceof HotVideoActivity) {
 				// In full screen, back leaves full screen first. Otherwise it finishes the
 				// activity.
 				if (fullScreen) {
-					((ShortVideoActivity) activity).exitFullScreen();
+					((HotVideoActivity) activity).exitFullScreen();
 				} else {
-					((ShortVideoActivity) activity).finish();
+					((HotVideoActivity) activity).finish();
 				}
 			} else if (activity instanceof HotVideoActivity) {
 				if (fullScreen) {
@@ -1065,11 +1078,13 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 				} else {
 					((HotVideoActivity) activity).finish();
 				}
+			} else if (controllerListener != null) {
+				controllerListener.onBack();
 			}
 			break;
 		case R.id.play_next:
 			if (callback != null) {
-				callback.onPlayNext();
+				callback.playNext();
 			}
 			break;
 		case R.id.add_danmu:
@@ -1080,6 +1095,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 			break;
 		case R.id.danmu_close:
 			hideDanmuEdit();
+			if (controllerListener != null) controllerListener.onDanmuCancel();
 			break;
 		case R.id.danmu_send:
 			sendDanmu();
@@ -1088,11 +1104,13 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 			if (callback != null) {
 				callback.setDefinition(v);
 			}
+			if (controllerListener != null) controllerListener.onDefinitionClick(v);
 			break;
 		case R.id.change_album:
 			if (callback != null) {
-				callback.onChangeAlbum();
+				callback.showEpisodeList();
 			}
+			if (controllerListener != null) controllerListener.onAlbumClick();
 			break;
 		case R.id.danmu_switch:
 			if (isDanmuVisible()) {
@@ -1103,6 +1121,9 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 			break;
 		case R.id.switch_source:
 			onSwitchSource();
+			break;
+		case R.id.speed:
+			onSpeedClick();
 			break;
 		default:
 			break;
@@ -1121,7 +1142,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 		}
 	}
 	
-	private boolean isDanmuVisible() {
+	public boolean isDanmuVisible() {
 		// This flag, not the DanmakuHandler, is the source of truth for the switch button and for
 		// the add button in full screen.
 		return danmakuVisible;
@@ -1161,6 +1182,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 		if (callback != null) {
 			callback.showSwtichSource(switchSourceBtn);
 		}
+		if (controllerListener != null) controllerListener.onEpisodeClick(switchSourceBtn);
 	}
 
 	/**
@@ -1180,7 +1202,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 	}
 
 	private void sendDanmu() {
-		if (callback != null) {
+		if (callback != null || controllerListener != null) {
 			String content = danmuEdit.getText().toString().trim();
 			// The canSend check runs before the empty-text check, so a refused send returns
 			// without a toast. The edit area closes only after a successful hand-off to the
@@ -1194,7 +1216,8 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 				DanmakuItem dmData = new DanmakuItem("", "", "", content, "",
 						String.valueOf(danmakuType), String.valueOf(danmakuTextSize),
 						String.valueOf(danmakuColor), "", "0", "");
-				callback.onSendDanmaku(dmData);
+				if (callback != null) callback.onSendDanmaku(dmData);
+				if (controllerListener != null) controllerListener.onDanmuSend(dmData);
 				hideDanmuEdit();
 			}
 		}
@@ -1205,7 +1228,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 	 */
 	private void showDanmuEdit() {
 		// The edit area opens only when CommonUtils allows editing for this activity.
-		if (CommonUtils.isDanmakuEditAllowed(activity)) {
+		if (CommonUtils.checkLogin(activity)) {
 			danmuEditAll.startAnimation(slideInTopAnim);
 			danmuEditAll.setVisibility(VISIBLE);
 			danmuEditAll.setOnClickListener(null);
@@ -1371,6 +1394,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 				if (danmuHandler != null) danmuHandler.pause();
 				PlayerEvent pe = new PlayerEvent(0, "doPauseResume", "pause", "");
 				EventBus.getDefault().post(pe);
+				if (controllerListener != null) controllerListener.onPlayToggle();
 			} else {
 				playPauseBtn.setVisibility(View.VISIBLE);
 				playPauseBtn.setImageResource(R.drawable.ic_video_pause);
@@ -1379,6 +1403,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 				EventBus.getDefault().post(pe);
 				
 				if (danmuHandler != null) danmuHandler.resume();
+				if (controllerListener != null) controllerListener.onDanmuPlay();
 			}
 		}
 	}
@@ -1422,7 +1447,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 	public void setBatteryLevel(String level) {
 		// A percent sign is stripped first, so "85%" becomes 85. Non-numeric text throws
 		// NumberFormatException.
-		batteryView.setPower(Integer.valueOf(level.replace("%", "")));
+		batteryView.setPower(Integer.valueOf(level.replace("%", "")), false);
 	}
 
 	public void setDanmuHander(DanmakuHandler danmuHandler) {
@@ -1468,6 +1493,109 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 		// The progress loop is stopped before the edit field is detached and released.
 		stopProgressUpdates();
 		KeyboardUtils.detach(danmuEdit);
-		danmuEdit.release();
+		danmuEdit.setOnBackListener(null);
+	}
+
+	/** The full-screen player's listener (IjkVideoActivity): the controller's buttons and the seek bar. */
+	public interface ControllerListener {
+		void onAlbumClick();
+
+		void onDefinitionClick(View v);
+
+		void onSpeedChanged(float speed);
+
+		void onEpisodeClick(View v);
+
+		void onDanmuPlay();
+
+		void onDanmuCancel();
+
+		void onDanmuSend(DanmakuItem danmaku);
+
+		void onPlayToggle();
+
+		void onSeek(long progress);
+
+		void onBack();
+
+		void onReserved();
+
+		void onKeyEvent(int keyCode, KeyEvent event);
+	}
+
+	public void setMediaPlayer2(ControllerListener listener) {
+		this.controllerListener = listener;
+	}
+
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		if (controllerListener != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+			controllerListener.onKeyEvent(event.getKeyCode(), event);
+		}
+		return super.dispatchKeyEvent(event);
+	}
+
+	public boolean isDialogShowing() {
+		return (volumeDialog != null && volumeDialog.isShowing())
+				|| (progressDialog != null && progressDialog.isShowing());
+	}
+
+	public boolean isPopupShowing() {
+		return danmuEditAll.getVisibility() == VISIBLE || danmuSettingAll.getVisibility() == VISIBLE;
+	}
+
+	public void setDefinitionButtonVisible(boolean visible) {
+		definitionText.setVisibility(visible ? VISIBLE : GONE);
+	}
+
+	/** The download speed shown under the loading circle. */
+	public void setDownloadRate(String rate) {
+		downloadRateText.setText(rate);
+	}
+
+	/** Whether the screen offers casting (this controller has no casting button of its own). */
+	public void setShowDlna(boolean show) {
+		this.showDlna = show;
+	}
+
+	/** The speed button: cycles 1.0, 1.25, 1.5, 2.0, 0.75 and tells the listener. */
+	private void onSpeedClick() {
+		float[] speeds = {1.0f, 1.25f, 1.5f, 2.0f, 0.75f};
+		float current = speedText.getTag() instanceof Float ? (Float) speedText.getTag() : 1.0f;
+		int next = 0;
+		for (int i = 0; i < speeds.length; i++) {
+			if (speeds[i] == current) next = (i + 1) % speeds.length;
+		}
+		if (controllerListener != null) controllerListener.onSpeedChanged(speeds[next]);
+	}
+
+	/** Shows the speed in use on the speed button (marked when it is not the normal speed). */
+	public void setSpeedSelectColor(float speed) {
+		speedText.setTag(speed);
+		speedText.setText(speed == 1.0f ? "倍速" : speed + "X");
+		speedText.setTextColor(speed == 1.0f ? 0xffffffff : 0xff1ec7a5);
+	}
+
+	/** The pinch zoom of the picture is offered only while the scale controls are (not over a watermark). */
+	public void setVideoScaleUIState(int visibility) {
+		gestureHelper.setGestureListener(gestureListener, visibility == VISIBLE);
+	}
+
+	/** Which danmaku buttons the screen offers: the on/off switch, the settings, the input. */
+	public void showDanmuControls(boolean showSwitch, boolean showSetting, boolean showAdd) {
+		danmuSwitchBtn.setVisibility(showSwitch ? VISIBLE : GONE);
+		danmuSettingBtn.setVisibility(showSetting ? VISIBLE : GONE);
+		addDanmuBtn.setVisibility(showAdd ? VISIBLE : GONE);
+	}
+
+	/** Points the viewer once to the speed button. */
+	public void showSpeedGuide() {
+		showScoreTip("视频可以倍速播放啦，点击右下角“倍速”试试");
+		SpUtil.put(activity, "speed_function_shift", true);
+	}
+
+	/** Shows the name of the source now playing for a moment. */
+	public void updateSource(String source) {
+		showInfo(source, 1500);
 	}
 }

@@ -18,7 +18,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.evrovex.hmq.R;
-import com.evrovex.hmq.danmu.DanmakuHandler;
+import com.evrovex.hmq.danmaku.DanmakuHandler;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.widget.TouchGestureHelper;
 
@@ -293,7 +293,7 @@ public class TinyMediaController extends FrameLayout implements View.OnClickList
      */
     private void updateProgress(int position, int duration) {
         if (danmuHandler != null) {
-            danmuHandler.syncPosition(position / 1000);
+            danmuHandler.syncTime(position / 1000);
         }
         currentTimeView.setText(CommonUtils.formatTime(position));
         totalTimeView.setText(CommonUtils.formatTime(duration));

@@ -80,9 +80,9 @@ import com.evrovex.hmq.util.KeyboardUtils;
 import com.evrovex.hmq.util.SignUtils;
 import com.evrovex.hmq.util.SpUtil;
 import com.evrovex.hmq.util.ToastUtils;
-import com.evrovex.hmq.util.rxbus.RxEventBus;
-import com.evrovex.hmq.util.rxbus.event.FullscreenEvent;
-import com.evrovex.hmq.util.rxbus.event.RecordEvent;
+import com.evrovex.hmq.util.bus.RxBus;
+import com.evrovex.hmq.util.bus.event.FullscreenEvent;
+import com.evrovex.hmq.util.bus.event.RecordEvent;
 import com.evrovex.hmq.util.image.ImageLoader;
 import com.evrovex.hmq.video.videoRes.AroundResFragment;
 import com.evrovex.hmq.widget.BlurringView;
@@ -273,7 +273,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void subscribeEvents() {
-        RxEventBus rxEventBus = RxEventBus.getDefault();
+        RxBus rxEventBus = RxBus.getDefault();
 
         compositeSubscription.add(rxEventBus.toObservable(RecordEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -315,7 +315,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         if (fullscreen) {
             // The window's system UI visibility changed while in fullscreen. Posting fullscreen
             // again lets listeners hide the bars again. The type argument is not read.
-            RxEventBus.getDefault().post(new FullscreenEvent(1));
+            RxBus.getDefault().post(new FullscreenEvent(1));
         }
     }
 
@@ -850,7 +850,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         // The media controller is told the current switch state so its danmaku button matches on
         // entering fullscreen.
         EventBus.getDefault().post(new PlayerEvent(0, "danmu_visibility", danmuSwitch.isChecked() ? "true" : "false", ""));
-        RxEventBus.getDefault().post(new FullscreenEvent(1));
+        RxBus.getDefault().post(new FullscreenEvent(1));
     }
 
     public void exitFullscreen() {
@@ -887,7 +887,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
             writeThemeBtn.setVisibility(View.VISIBLE);
         }
 
-        RxEventBus.getDefault().post(new FullscreenEvent(0));
+        RxBus.getDefault().post(new FullscreenEvent(0));
     }
 
     @Override
@@ -1040,7 +1040,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
        }
 
        com.e.a.a.a_2 client = new com.e.a.a.a_2();
-       client.b(this, "https://api.example/api/third/secondtab", params,
+       client.b(this, AdReportUtil.host() + "/api/third/secondtab", params,
                new com.e.a.a.c_2() {
                    @Override
                    public void a(String response) {
@@ -1470,7 +1470,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void loadLekuAd() {
-        Observable<LekuAdEntity> observable = ApiService.getInstance().getAds(6);
+        Observable<LekuAdEntity> observable = ApiService.getInstance().getLekuAd(6);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleAdResponse, this::handleAdError);
@@ -1626,7 +1626,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         return danmuSwitch.isChecked();
     }
 
-    public boolean isResumed() {
+    public boolean isScreenResumed() {
         return resumed;
     }
 

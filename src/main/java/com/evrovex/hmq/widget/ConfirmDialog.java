@@ -43,6 +43,7 @@ public class ConfirmDialog extends Dialog {
         TextView text = new TextView(context);
         text.setText(message);
         text.setGravity(Gravity.CENTER);
+        text.setId(com.evrovex.hmq.R.id.content); // screens restyle the message (VideoActivity's review dialog)
         root.addView(text);
         LinearLayout buttons = new LinearLayout(context);
         Button confirm = new Button(context);

@@ -26,6 +26,25 @@ public class ApiService {
         return INSTANCE;
     }
 
+    public static ApiService getApi() {
+        return INSTANCE;
+    }
+
+    /** Programs of a live room by day (param roomid; "/app/live/program_list"). */
+    public Observable<com.evrovex.shortvideo.network.entity.ProgramEntity> getProgramList(Map<String, String> params) {
+        return post("/app/live/program_list", params, com.evrovex.shortvideo.network.entity.ProgramEntity.class);
+    }
+
+    /** Viewer count of a live room (param roomid; "/app/live/watch_count"). */
+    public Observable<com.evrovex.shortvideo.network.entity.WatchCountEntity> getWatchCount(Map<String, String> params) {
+        return post("/app/live/watch_count", params, com.evrovex.shortvideo.network.entity.WatchCountEntity.class);
+    }
+
+    /** Entering (type 1) / leaving (type 2) a live room (params type, roomid; "/app/live/room_status"). */
+    public Observable<EmptyEntity> reportRoomStatus(Map<String, String> params) {
+        return post("/app/live/room_status", params, EmptyEntity.class);
+    }
+
     /** POSTs params as a form to the module server (AdReportUtil.host()) + path and parses the JSON answer as type. */
     public <T> Observable<T> post(final String path, final Map<String, String> params, final Class<T> type) {
         return Observable.fromCallable(() -> {
@@ -67,6 +86,23 @@ public class ApiService {
         params.put("cid", cid == null ? "" : cid);
         params.put("type", tagType);
         return post("/app/shortvideo/tag_list", params, com.evrovex.shortvideo.network.entity.TagListEntity.class);
+    }
+
+    /** One short video's details for the signed-in user (params vid, cid, appcode; "/app/shortvideo/detail"). */
+    public Observable<com.evrovex.shortvideo.network.entity.VideoDetEntity> getVideoDetail(Map<String, String> params) {
+        params.put("userid", com.evrovex.hmq.util.CommonUtils.getUserId());
+        return post("/app/shortvideo/detail", params, com.evrovex.shortvideo.network.entity.VideoDetEntity.class);
+    }
+
+    /** Short videos related to one (params vid, cid, tag, page, count; "/app/shortvideo/related"). */
+    public Observable<com.evrovex.shortvideo.network.entity.RelaVideoListEntity> getRelatedVideos(Map<String, String> params) {
+        return post("/app/shortvideo/related", params, com.evrovex.shortvideo.network.entity.RelaVideoListEntity.class);
+    }
+
+    /** Praises (sts "1") or withdraws the praise (sts "0") of a short video for the signed-in user. */
+    public Observable<com.evrovex.shortvideo.network.entity.CommonEntity> praise(Map<String, String> params) {
+        params.put("userid", com.evrovex.hmq.util.CommonUtils.getUserId());
+        return post("/app/shortvideo/praise", params, com.evrovex.shortvideo.network.entity.CommonEntity.class);
     }
 
     /** Recommended search words of the shop ("/app/shop/hot_words"). */

@@ -1209,7 +1209,156 @@ final class Api {
         return m("code", 0, "status", 0, "success", true, "msg", "ok", "data", data);
     }
 
+    /** Player screens (leku): a show's detail with its episodes and their play addresses (param lekuid = video id). */
+    private void legacyHmqVideo() {
+        on("/app/video/detail", r -> {
+            Video v = d.videos.get(r.i("lekuid", -1));
+            if (v == null) return m("code", 1, "msg", "no such video", "data", null);
+            List<Object> eps = new ArrayList<>();
+            for (Episode e : v.episodes) eps.add(m("id", e.id, "number", e.number, "title", e.title,
+                    "url", media("ep" + e.id + ".wav")));
+            return legacy(m("id", v.id, "title", v.title, "desc", v.desc, "score", v.score, "pic", img("v" + v.id),
+                    "type", v.type, "danmu", 0, "episodes", eps));
+        });
+    }
+
+    /** CIBN live screens (short): channel categories, channels of a category, each channel's programmes from now on. */
+    private void legacyHmqCibn() {
+        on("/app/live/channel_types", r -> m("data", d.streams.values().stream().map(s -> s.category).distinct()
+                .map(c -> m("type", c, "name", c)).collect(Collectors.toList())));
+        on("/app/live/channels", r -> m("data", d.streams.values().stream()
+                .filter(s -> !r.has("type") || s.category.equals(r.s("type"))).limit(r.i("count", 100))
+                .map(s -> m("id", s.id, "title", s.title, "type", 1, "icon", img("live" + s.id), "play_urls", list(m("id", s.id))))
+                .collect(Collectors.toList())));
+        on("/app/live/current_epg", r -> {
+            List<Object> out = list();
+            for (String id : r.s("ids").split(",")) {
+                Stream s = id.matches("\\d+") ? d.streams.get(Integer.parseInt(id)) : null;
+                if (s == null) continue;
+                Map<String, Object> next = null;
+                long now = System.currentTimeMillis(), day = startOfDay(now);
+                for (int slot = 11; slot >= (int) ((now - day) / 7200000L); slot--) {
+                    long start = day + slot * 7200000L;
+                    next = m("stream_id", s.id, "title", s.title + " 节目" + (slot + 1), "start", StubData.fmt("yyyy-MM-dd HH:mm:ss", start),
+                            "end", StubData.fmt("yyyy-MM-dd HH:mm:ss", start + 7200000L), "duration", 7200, "status", start <= now ? 1 : 0, "next", next);
+                }
+                out.add(next);
+            }
+            return m("data", out);
+        });
+    }
+
+    /** Short-video screen (short): detail, related, praise (param vid = short id, userid = module user) and comments. */
+    private void legacyHmqShort() {
+        legacyHmqCibn();
+        Map<Integer, java.util.Set<String>> praised = new HashMap<>();
+        on("/app/shortvideo/detail", r -> {
+            ShortVideo s = d.shorts.get(r.i("vid", -1));
+            if (s == null) return m("busCode", "1");
+            java.util.Set<String> by = praised.getOrDefault(s.id, java.util.Set.of());
+            return m("busCode", "0", "video", m("title", s.title, "intro", s.desc, "tag", "",
+                    "addr", s.url != null ? s.url : media("short" + s.id + ".wav"), "hpic", img("short" + s.id),
+                    "addTime", StubData.now(), "playNum", s.views, "praiseNum", by.size(), "isPraise", by.contains(r.s("userid"))));
+        });
+        on("/app/shortvideo/related", r -> {
+            List<Object> out = list();
+            for (ShortVideo s : d.shorts.values())
+                if (s.id != r.i("vid", -1) && out.size() < r.i("count", 3))
+                    out.add(m("vid", String.valueOf(s.id), "cid", r.s("cid"), "title", s.title, "hpic", img("short" + s.id)));
+            return m("busCode", "0", "videoList", out);
+        });
+        on("/app/shortvideo/praise", r -> {
+            if (!d.shorts.containsKey(r.i("vid", -1)) || r.s("userid").isEmpty()) return m("busCode", "1");
+            java.util.Set<String> by = praised.computeIfAbsent(r.i("vid", -1), k -> new java.util.HashSet<>());
+            if ("1".equals(r.s("sts"))) by.add(r.s("userid"));
+            else by.remove(r.s("userid"));
+            return m("busCode", "0");
+        });
+        on("/tribe-web/comment/commentList.do", r -> {
+            List<Comment> all = new ArrayList<>();
+            for (Comment c : d.comments.values()) if (c.contentType == SHORT && c.contentId == r.i("themeid", -1)) all.add(0, c);
+            int size = Math.max(1, r.i("count", 10)), from = Math.max(0, r.i("page", 1) - 1) * size;
+            List<Object> out = list();
+            for (int i = from; i < Math.min(all.size(), from + size); i++) {
+                Comment c = all.get(i);
+                out.add(m("commentid", String.valueOf(c.id), "userid", String.valueOf(c.userId), "username", d.nick(c.userId),
+                        "userimg", d.avatar(c.userId), "level", "Lv1", "content", c.content,
+                        "addtime", StubData.fmt("yyyy-MM-dd HH:mm:ss", c.postedAt * 1000), "zannum", String.valueOf(c.upedBy.size()), "plnum", "0"));
+            }
+            return m("reCode", "0", "data", out);
+        });
+    }
+
+    /**
+     * Full-screen player web (ijk): the filter list (getfilterdata: videos of type vtype, optionally of genre mtype /
+     * year, page Page of count), its tab rows (get_tab_mark: genres, years), a play page per video (/hmq/play?lekuid=:
+     * the page the player's parser reads, linking the video's media), the episode danmaku (get_danmu: the video's
+     * comments; send_danmu stores one). Other methods of these hosts get the generic empty list.
+     */
+    private void legacyHmqIjk() {
+        on("/servers/Korean_Info.ashx", r -> {
+            String method = r.s("method");
+            List<Video> of = d.videos.values().stream().filter(v -> !r.has("vtype") && !r.has("type")
+                    || v.type == r.i("vtype", r.i("type", 0))).collect(Collectors.toList());
+            if ("get_tab_mark".equals(method)) {
+                return legacy(list(m("title", "类型", "type", 1, "typelist", of.stream().map(v -> v.genre).distinct()
+                                .map(g -> m("name", g)).collect(Collectors.toList())),
+                        m("title", "年份", "type", 2, "typelist", of.stream().map(v -> String.valueOf(v.year)).distinct()
+                                .map(y -> m("name", y)).collect(Collectors.toList()))));
+            }
+            if ("getfilterdata".equals(method)) {
+                int count = r.i("count", 20), page = Math.max(1, r.i("Page", 1));
+                return legacy(of.stream().filter(v -> !r.has("mtype") || v.genre.equals(r.s("mtype")))
+                        .filter(v -> !r.has("year") || String.valueOf(v.year).equals(r.s("year")))
+                        .skip((long) (page - 1) * count).limit(count)
+                        .map(v -> m("id", v.id, "name", v.title, "pic_h", img("v" + v.id), "pic_v", img("v" + v.id),
+                                "html", server.baseUrl() + "/hmq/play?lekuid=" + v.id, "score", v.score, "type", v.type,
+                                "updatetip", v.episodes.size() > 1 ? "共" + v.episodes.size() + "集" : "", "themeid", ""))
+                        .collect(Collectors.toList()));
+            }
+            return legacy(list());
+        });
+        on("/hmq/play", r -> {
+            Video v = d.videos.get(r.i("lekuid", -1));
+            if (v == null) return "<html><body>no such video</body></html>";
+            return "<html><head><title>" + v.title + "</title></head><body><video src=\"" + media("hmq_v" + v.id + ".mp4")
+                    + "\"></video></body></html>";
+        });
+        on("/hjq/Servers/korean_info.ashx", r -> {
+            String method = r.s("method");
+            if ("get_danmu".equals(method)) {
+                int id = r.i("lekuid", -1);
+                return legacy(d.comments.values().stream().filter(c -> c.contentType == VIDEO && c.contentId == id)
+                        .limit(r.i("count", 100))
+                        .map(c -> m("content", c.content, "time", String.valueOf(c.playPosition), "type", String.valueOf(c.gravity == 0 ? 1 : c.gravity),
+                                "color", c.color == null || c.color.isEmpty() ? "-1" : c.color, "size", "25", "userid", String.valueOf(c.userId)))
+                        .collect(Collectors.toList()));
+            }
+            if ("send_danmu".equals(method)) {
+                if (r.s("content").trim().isEmpty()) return m("code", 1, "msg", "内容不能为空");
+                Comment c = new Comment();
+                c.id = d.commentSeq.getAndIncrement();
+                c.contentType = VIDEO;
+                c.contentId = r.i("lekuid", 0);
+                c.userId = r.i("userid", 0);
+                c.content = r.s("content");
+                c.color = r.s("color");
+                c.title = r.s("title");
+                c.gravity = r.i("type", 1);
+                c.playPosition = r.i("time", 0);
+                c.postedAt = System.currentTimeMillis() / 1000;
+                d.comments.put(c.id, c);
+                return legacy(m("id", c.id));
+            }
+            return legacy(list());
+        });
+    }
+
     private void legacyHmq() {
+        legacyLive();
+        legacyHmqShort();
+        legacyHmqVideo();
+        legacyHmqIjk();
         on("/app/common/home_message", r -> {
             long mine = d.threads.values().stream().filter(t -> t.userId == r.i("userid", -1)).count();
             return m("code", 0, "msgnum", m("mycirclenum", "0", "mycenternum", mine > 0 ? "1" : "0"));
@@ -1222,5 +1371,55 @@ final class Api {
         on("/app/discover/circle_list", r -> legacy(d.topics.values().stream().map(t -> m("id", t.id, "title", t.name,
                 "desc", t.desc, "fans", t.followers.size(),
                 "threads", d.threads.values().stream().filter(x -> x.topicId == t.id).count())).collect(Collectors.toList())));
+    }
+
+    /** hmq live rooms (= the live streams): programs of yesterday/today/tomorrow in 2-hour slots, viewers, room danmaku. */
+    private void legacyLive() {
+        Map<String, List<Object>> roomDanmu = new LinkedHashMap<>();
+        on("/app/live/program_list", r -> {
+            Stream s = d.streams.get(r.i("roomid", 0));
+            List<Object> days = list();
+            if (s != null) {
+                long dayMs = 86400000L, now = System.currentTimeMillis();
+                for (int day = -1; day <= 1; day++) {
+                    long start = startOfDay(now + day * dayMs);
+                    List<Object> lives = list();
+                    for (int slot = 0; slot < 12; slot++) {
+                        Map<String, Object> e = epgJson(s, start + slot * 7200000L, 0);
+                        lives.add(m("videoId", String.valueOf(e.get("id")), "name", e.get("title"), "tag", "1",
+                                "playUrl", media("live" + s.id + ".m3u8"), "seg", String.valueOf(slot + 1),
+                                "startTime", start + slot * 7200000L, "endTime", start + (slot + 1) * 7200000L,
+                                "pic", img("live" + s.id)));
+                    }
+                    days.add(m("liveDate", StubData.fmt("yyyy-MM-dd", start), "liveList", lives));
+                }
+            }
+            return m("busCode", s == null ? "1" : "0", "programList", days);
+        });
+        on("/app/live/watch_count", r -> {
+            Stream s = d.streams.get(r.i("roomid", 0));
+            return m("busCode", s == null ? "1" : "0", "record", s == null ? "0" : String.valueOf(100 + s.id));
+        });
+        on("/app/live/room_status", r -> m("busCode", "0", "msg", "ok"));
+        on("/app/live/danmu_send", r -> {
+            synchronized (roomDanmu) {
+                roomDanmu.computeIfAbsent(r.s("roomid"), k -> list()).add(m("userid", r.s("userid"), "nickname",
+                        r.s("userid").isEmpty() ? "游客" : "用户" + r.s("userid"), "content", r.s("content"),
+                        "time", System.currentTimeMillis()));
+            }
+            return m("busCode", "0", "msg", "ok");
+        });
+        on("/app/live/danmu_list", r -> {
+            long since = r.l("time", 0);
+            List<Object> out = list();
+            synchronized (roomDanmu) {
+                for (Object o : roomDanmu.getOrDefault(r.s("roomid"), list())) {
+                    if (((Number) ((Map<?, ?>) o).get("time")).longValue() > since) out.add(o);
+                }
+            }
+            return m("busCode", "0", "data", out);
+        });
+        on("/app/video/china_subtitle_list", r -> m("reCode", "0", "data", m("tip", "", "status", "0", "ordertype", "0",
+                "urllistbak", list())));
     }
 }

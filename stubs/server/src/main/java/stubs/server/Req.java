@@ -20,6 +20,7 @@ final class Req {
         this.token = token == null ? "" : token.trim();
         params.putAll(query);
         if (!this.contentType.startsWith("multipart/")) params.putAll(Json.read(new String(body, StandardCharsets.UTF_8)));
+        if (this.contentType.startsWith("application/x-www-form-urlencoded")) params.putAll(StubServer.query(new String(body, StandardCharsets.UTF_8)));
     }
 
     boolean multipart() {

@@ -247,7 +247,7 @@ final class StubData {
         x.content = content;
         x.urls = urls;
         x.type = urls.isEmpty() ? 1 : 2;
-        x.createdAt = now();
+        x.createdAt = fmt("yyyy-MM-dd'T'HH:mm:ssZ", System.currentTimeMillis());
         threads.put(x.id, x);
         return x;
     }
@@ -261,7 +261,7 @@ final class StubData {
         Post to = posts.get(replyId);
         x.toUserId = to == null ? 0 : to.userId;
         x.content = content;
-        x.createdAt = now();
+        x.createdAt = fmt("yyyy-MM-dd'T'HH:mm:ssZ", System.currentTimeMillis());
         posts.put(x.id, x);
         return x;
     }

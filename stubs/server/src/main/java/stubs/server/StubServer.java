@@ -299,7 +299,7 @@ public final class StubServer {
         return bos.toByteArray();
     }
 
-    private static Map<String, String> query(String raw) {
+    static Map<String, String> query(String raw) {
         Map<String, String> q = new LinkedHashMap<>();
         if (raw == null) return q;
         for (String kv : raw.split("&")) {

@@ -1,13 +1,7 @@
-// Stand-in for Thinko/CIBN live-player SDK (com.selnofen): the app-side channel record (title, play url id, current/replay programme).
+// Stand-in for Thinko/CIBN live-player SDK (com.selnofen): the app-side channel record: the SDK's channel (id, name, play url id) with its current/replay programme.
 package com.selnofen.entity;
 
-public class Channel {
-    public long id;
-    public String title;
-    public int type;
-    public long playUrlId;
+public class Channel extends com.selnofen.model.Channel {
     public Epg epg;
     public Epg replayEpg;
-
-    @Override public String toString() { return "Channel{id=" + id + ", title=" + title + ", type=" + type + ", playUrlId=" + playUrlId + "}"; }
 }

@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.application.HMSQApplication;
-import com.evrovex.hmq.network.ApiClient;
+import com.evrovex.hmq.api.ApiClient;
 import com.evrovex.hmq.module.cibn.Epg.CibnVideoFragment;
 import com.evrovex.hmq.module.cibn.Epg.CurrentEpg;
 import com.evrovex.hmq.module.cibn.Epg.EpgEntity;
@@ -173,10 +173,10 @@ public class CibnVideoActivity extends FragmentActivity {
         ChannelList.DataBean bean = HMSQApplication.getInstance().getChannelData();
 
         mChannel.id = bean.getId();
-        mChannel.title = bean.getTitle();
+        mChannel.name = bean.getTitle();
         mChannel.type = bean.getType();
         if (bean.getPlay_urls() != null && bean.getPlay_urls().size() > 0) {
-            mChannel.playUrlId = bean.getPlay_urls().get(0).getId();
+            mChannel.urlId = bean.getPlay_urls().get(0).getId();
         }
 
         // Only channels of type 1 get an EPG and the programme list. If the channel data has no
@@ -217,7 +217,7 @@ public class CibnVideoActivity extends FragmentActivity {
         mAccRotationStatus = getRotationStatus();
         mRotationObserver = new RotationObserver(new Handler());
 
-        mChannelNameTv.setText(mChannel.title);
+        mChannelNameTv.setText(mChannel.name);
     }
 
     /**
@@ -393,13 +393,13 @@ public class CibnVideoActivity extends FragmentActivity {
             case 1010: {
                 Channel ch = new Channel();
                 ch.id = 179;
-                ch.title = "兵团卫视";
+                ch.name = "兵团卫视";
                 ch.type = 1;
                 // Stop before preparing the new channel. mChannel is replaced so later titles and
                 // resumes use it.
                 mPlayerView.stop();
                 mPlayerView.prepareToPlay(ch);
-                mCtrlView.setTitle(ch.title);
+                mCtrlView.setTitle(ch.name);
                 mChannel = ch;
                 break;
             }
@@ -443,8 +443,8 @@ public class CibnVideoActivity extends FragmentActivity {
         Log.d("demo-sdk", "reload");
         mChannel = new Channel();
         mChannel.id = ids[index];
-        mChannel.title = "xx";
-        mChannel.playUrlId = url_ids[index];
+        mChannel.name = "xx";
+        mChannel.urlId = url_ids[index];
 
         mPlayerView.stop();
         mPlayerView.prepareToPlay(mChannel);
@@ -455,7 +455,7 @@ public class CibnVideoActivity extends FragmentActivity {
     }
 
     public void landscape(int screenStyle) {
-        mCtrlView.setTitle(mChannel.title);
+        mCtrlView.setTitle(mChannel.name);
         full(true);
         isPortrait = false;
         setRequestedOrientation(screenStyle);
@@ -568,7 +568,7 @@ public class CibnVideoActivity extends FragmentActivity {
             }
             // A tap can bring the navigation bar back, so full screen is reapplied.
             if (mCtrlView.getFullScreen()) { // 全屏状态需再次隐藏虚拟按键
-                NavBarUtils.applyFullScreen(getWindow());
+                NavBarUtils.hideNavigationBar(getWindow());
             }
         }
         return super.onTouchEvent(event);

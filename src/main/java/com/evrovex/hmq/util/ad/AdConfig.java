@@ -11,6 +11,8 @@ public class AdConfig {
     public static boolean useBackupFloatAd;
     public static boolean useBackupVideoAd;
     public static boolean useBackupWindowAd;
+    /** The player's pause ad is done (shown or none to show). */
+    public static boolean adFinished;
     public static String[] backupBackAdIds = {APP_ID, "YOUR_GDT_BACK_POS_ID_2"};
     public static String[] backupVideoAdIds = {APP_ID, "YOUR_GDT_VIDEO_POS_ID_2"};
     public static String[] backupFloatAdIds = {APP_ID, "YOUR_GDT_FLOAT_POS_ID_2"};

@@ -143,4 +143,10 @@ public class ImageLoader {
             });
         }, "ImageLoader").start();
     }
+
+    /** A picture of the phone ("file://..." path). */
+    public static void loadLocalImage(Context context, String url, ImageView imageView) {
+        if (context == null || imageView == null) return;
+        Glide.with(context).load(url).centerCrop().into(imageView);
+    }
 }

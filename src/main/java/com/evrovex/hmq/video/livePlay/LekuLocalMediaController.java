@@ -134,7 +134,7 @@ public class LekuLocalMediaController extends BaseMediaController {
             public void onSeekEnd() {
                 // After a gesture seek the danmaku layer restarts from 0 and is emptied, and
                 // seeking is cleared last.
-                danmuController.setPosition(0);
+                danmuController.seekTo(0);
                 danmuController.clear();
                 refreshController();
                 seeking = false;
@@ -189,7 +189,7 @@ public class LekuLocalMediaController extends BaseMediaController {
     public void syncDanmuPosition() {
         // Skipped until setRequestDanmu(true); the position is passed in seconds.
         if (requestDanmu) {
-            danmuController.syncPosition(videoPlayer.getCurrentPosition() / 1000);
+            danmuController.syncTime(videoPlayer.getCurrentPosition() / 1000);
         }
     }
 

@@ -118,12 +118,12 @@ public class LiveMediaController extends BaseMediaController {
                 long currentTimeMillis = System.currentTimeMillis();
                 // Past the end time it seeks to mLiveEndTime and does not call start().
                 if (currentTimeMillis >= mLiveEndTime) {//超过结束时间
-                    videoPlayer.seekToPosition(mLiveEndTime);
+                    videoPlayer.seekTo(mLiveEndTime);
                 } else {
                     // mLiveStartTime must be epoch milliseconds, the same clock as
                     // System.currentTimeMillis().
                     long playTime = currentTimeMillis - mLiveStartTime;
-                    videoPlayer.seekToPosition(playTime);
+                    videoPlayer.seekTo(playTime);
                     videoPlayer.start();
                 }
             } else {

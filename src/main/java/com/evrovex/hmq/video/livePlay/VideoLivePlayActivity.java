@@ -27,7 +27,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.evrovex.hmq.R;
-import com.evrovex.hmq.activity.AddThemeActivity;
+// AddThemeActivity and LekuVideoActivity are opened by name (they come into the build on their own)
 import com.evrovex.hmq.activity.DefinitionDialog;
 import com.evrovex.hmq.adapter.AlbumItem;
 import com.evrovex.hmq.adapter.ParseResult;
@@ -42,7 +42,7 @@ import com.evrovex.hmq.entity.VideoSourceListEntity;
 import com.evrovex.hmq.fragment.BaseFragment;
 import com.evrovex.hmq.fragment.LiveDanmuFragment;
 import com.evrovex.hmq.fragment.ProgramListFragment;
-import com.evrovex.hmq.network.ApiClient;
+import com.evrovex.hmq.api.ApiClient;
 import com.evrovex.hmq.util.CountFormatUtils;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.DebugLog;
@@ -65,7 +65,6 @@ import com.evrovex.hmq.util.bus.event.ChinaSubtitleEvent;
 import com.evrovex.hmq.util.bus.event.NetworkChangeEvent;
 import com.evrovex.hmq.util.bus.event.ToastEvent;
 import com.evrovex.hmq.video.IjkVideoView;
-import com.evrovex.hmq.video.LekuVideoActivity;
 import com.evrovex.hmq.video.LiveStatUtils;
 import com.evrovex.hmq.widget.EmptyLayout;
 import com.evrovex.hmq.widget.popup.SourceSelectPopup;
@@ -633,7 +632,7 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
         jsParser.parse(currentPlayUrl, false);
         if (mediaController != null) {
             mediaController.loadDanmu(live.videoId, live.seg, mediaController.getDanmuSize());
-            mediaController.setLiveTime(live.startTime, live.endTime);
+            mediaController.setLiveTimeRange(live.startTime, live.endTime);
             StatUtils2.setVideoId(live.videoId);
         }
     }
@@ -941,7 +940,7 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
                     index = 0;
                 }
                 //片源通过JS解析才可以播放
-                if (TextUtils.equals("1", sources.get(index).playMode)) {
+                if (TextUtils.equals("1", sources.get(index).playmode)) {
                     sourceIndex = index;
                     if (videoView != null) {
                         videoView.pause();
@@ -994,7 +993,7 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
                 }
             }
         });
-        sourcePopup.show(videoView, anchor, definitions, definitionIndex);
+        sourcePopup.showAt(videoView, anchor, definitions, definitionIndex);
         sourcePopup.setOnDismissListener(this::onDefinitionPopupDismiss);
         if (mediaController != null) {
             mediaController.hideFullController();
@@ -1199,7 +1198,7 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
                         return;
                     }
                     //打开播放详情页
-                    Intent intent = new Intent(VideoLivePlayActivity.this, LekuVideoActivity.class);
+                    Intent intent = new Intent().setClassName(VideoLivePlayActivity.this, "com.evrovex.hmq.video.LekuVideoActivity");
                     intent.putExtra("lekuid", currentLive.videoId);
                     //传入点击的分集
                     intent.putExtra("click_fragment", urllistbakBean);
@@ -1738,7 +1737,7 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
         }
         ArrayList<String> imgList = new ArrayList<>();
         imgList.add(storePath);
-        Intent intent = new Intent(VideoLivePlayActivity.this, AddThemeActivity.class);
+        Intent intent = new Intent().setClassName(VideoLivePlayActivity.this, "com.evrovex.hmq.activity.AddThemeActivity");
         intent.putExtra("imgList", imgList);
         startActivity(intent);
     }

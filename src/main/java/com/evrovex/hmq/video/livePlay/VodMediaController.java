@@ -100,7 +100,7 @@ public class VodMediaController extends BaseMediaController {
             public void onSeekEnd() {
                 // After a gesture seek the danmaku layer restarts from 0 and is emptied; seeking
                 // is cleared last.
-                danmuController.setPosition(0);
+                danmuController.seekTo(0);
                 danmuController.clear();
                 refreshController();
                 seeking = false;
@@ -135,7 +135,7 @@ public class VodMediaController extends BaseMediaController {
 
             // The input is cleared only after a valid message is sent; invalid text stays in the
             // box.
-            danmuController.sendDanmaku(danmakuItem);
+            danmuController.send(danmakuItem);
 
             clearDanmuInput();
             hideDanmuInput();
@@ -176,7 +176,7 @@ public class VodMediaController extends BaseMediaController {
     @Override
     public void syncDanmuPosition() {
         // Milliseconds to whole seconds, truncated.
-        danmuController.syncPosition((int) (getCurrentPlayPosition() / 1000));
+        danmuController.syncTime((int) (getCurrentPlayPosition() / 1000));
     }
 
     /**
@@ -192,7 +192,7 @@ public class VodMediaController extends BaseMediaController {
         this.sourceTitle = title;
         setVideoTitle(title);
         // danmuController must already exist; loading uses the new source ID and URL.
-        danmuController.loadDanmaku(sourceId, sourceUrl, getDanmuSize());
+        danmuController.loadDanmu(sourceId, sourceUrl, getDanmuSize());
     }
 
 }

@@ -41,6 +41,59 @@ public class FallbackVideoParser {
         this.listener = listener;
     }
 
+    /** The full-screen player's form of the listener (the address list comes as onSourcesParsed; onReset before a parse). */
+    public interface ParseCallback {
+        void onSourcesParsed(ArrayList<String> urls);
+
+        void onExtra(Bundle bundle);
+
+        void onReset();
+
+        void onParseError();
+
+        void onParseDone();
+
+        /** A single resolved address (this parser always hands on the list instead). */
+        void onUrlResolved(String url);
+    }
+
+    public void setParseCallback(final ParseCallback callback) {
+        setListener(new ParserListener() {
+            public void onStart() { callback.onReset(); }
+            public void onBundleReady(Bundle bundle) { callback.onExtra(bundle); callback.onParseDone(); }
+            public void onUrlReady(String url) { }
+            public void onUrlListReady(ArrayList<String> urlList) { callback.onSourcesParsed(urlList); }
+            public void onError() { callback.onParseError(); }
+            public void onCancel() { }
+        });
+    }
+
+    /** The clip list's form of the listener. */
+    public interface VideoUrlListener {
+        void onParseStart();
+
+        void onStringResult(String url);
+
+        void onUrlListResult(ArrayList<String> urls);
+
+        void onBundleResult(Bundle bundle);
+
+        void onParseFailed();
+
+        void onParseComplete();
+    }
+
+    public void setListener(final VideoUrlListener l) {
+        setListener(new ParserListener() {
+            public void onStart() { l.onParseStart(); }
+            public void onBundleReady(Bundle bundle) { l.onBundleResult(bundle); l.onParseComplete(); }
+            public void onUrlReady(String url) { l.onStringResult(url); }
+            public void onUrlListReady(ArrayList<String> urlList) { l.onUrlListResult(urlList); }
+            public void onError() { l.onParseFailed(); }
+            public void onCancel() { }
+        });
+    }
+
     public void startParse(String url, boolean download, String referer, boolean parse) {
         final int current = ++generation;
         if (listener != null) listener.onStart();
@@ -67,6 +120,11 @@ public class FallbackVideoParser {
             }
         });
         parser.startParse(url, download, referer, JsParser.TYPE_VIDEO);
+    }
+
+    /** Whether an address is a page to resolve (not a media file the player opens directly). */
+    public boolean needParse(String url) {
+        return url != null && !url.matches("(?i)[^?#]+\\.(m3u8|mp4|flv|mp3|m4a|aac|wav|ogg)([?#].*)?");
     }
 
     public void pause() {

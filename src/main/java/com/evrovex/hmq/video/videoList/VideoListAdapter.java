@@ -39,7 +39,7 @@ import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.danmaku.DanmakuHandler;
 import com.evrovex.hmq.db.DbManager;
 import com.evrovex.hmq.db.PORecentVideoItem;
-import com.evrovex.hmq.parse.fallback.FallbackVideoParser;
+import com.evrovex.hmq.video.parser.FallbackVideoParser;
 import com.evrovex.hmq.login.LekuLoginActivity;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.HintUtil;
@@ -54,7 +54,7 @@ import com.evrovex.hmq.util.ToastUtils;
 import com.evrovex.hmq.util.image.ImageLoader;
 import com.evrovex.hmq.video.IjkVideoView;
 import com.evrovex.hmq.video.TinyMediaController;
-import com.evrovex.hmq.video.VideoControls;
+import com.evrovex.hmq.video.PlayerManager;
 import com.evrovex.hmq.widget.render.BitmapRenderView;
 import com.evrovex.hmq.widget.render.RenderView;
 import com.evrovex.hmsq.parser.js.JsParser;
@@ -79,7 +79,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<VideoListItem> videos;
     JsParser jsParser;
-    private VideoControls.MediaPlayerControl mediaPlayer;
+    private PlayerManager.PlayerCallback mediaPlayer;
     private Handler handler;
     private SharedPreferences prefs;
     private String userOpenId;
@@ -111,7 +111,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public VideoListAdapter(final Context mContext, List<VideoListItem> videos) {
         context = mContext;
         this.videos = videos;
-        jsParser = new JsParser(context);
+        jsParser = new JsParser();
         fallbackParser = new FallbackVideoParser(context);
         handler = new Handler();
         prefs = PrefsUtils.getPrefs(context);
@@ -137,11 +137,11 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public void bindHolder(final VideoListHolder holder, final int position) {
         holder.title.setText(videos.get(position).title);
         holder.author.setText(CommonUtils.formatAuthor(videos.get(position).author));
-        holder.zan.setText(videos.get(position).zanCount+"");
+        holder.zan.setText(videos.get(position).zanNum+"");
         holder.playCount.setText(videos.get(position).playCount);
         holder.commentCount.setText(CommonUtils.formatCount(videos.get(position).commentCount));
 
-        ImageLoader.loadImage(context, videos.get(position).thumbUrl, holder.background);
+        ImageLoader.loadImage(context, videos.get(position).imageUrl, holder.background);
 
         holder.danmuView.setVisibility(View.GONE);
         holder.player.setVisibility(View.GONE);
@@ -154,7 +154,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             /**
              * 播放视频统计
              */
-            StatUtils.reportPlay(videos.get(position).videoId,"4",videos.get(position).title);
+            StatUtils.recordClick(videos.get(position).videoId,"4",videos.get(position).title);
 
             // When another row takes over playback, the previous row's progress is saved first. It
             // is taken from the controller's time_current text, because that holder's player may
@@ -182,10 +182,10 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             // The JS parser is used only when it is allowed and a user is logged in (currentUser
             // is non-empty). Otherwise the fallback parser resolves the page URL. The same rule is
             // repeated in the play button and error-layout handlers.
-            if(CommonUtils.canUseJsParser(context) && HMSQApplication.currentUser.length()!=0){
-                jsParser.startParse(videos.get(position).htmlUrl,false,"", JsParser.TYPE_VIDEO);
+            if(CommonUtils.isJsEnabled(context) && HMSQApplication.currentUser.length()!=0){
+                jsParser.startParse(videos.get(position).html,false,"", JsParser.TYPE_VIDEO);
             }else{
-                fallbackParser.parse(videos.get(position).htmlUrl,false,"",false);
+                fallbackParser.startParse(videos.get(position).html,false,"",false);
             }
         } else {
             holder.frameView.setVisibility(View.VISIBLE);
@@ -234,10 +234,10 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                             parseAndPlay(holder);
                             loadVideoUrl(holder);
                             holder.progressBar.setVisibility(View.VISIBLE);
-                            if(CommonUtils.canUseJsParser(context) && HMSQApplication.currentUser.length()!=0){
-                                jsParser.startParse(videos.get(position).htmlUrl,false,"",JsParser.TYPE_VIDEO);
+                            if(CommonUtils.isJsEnabled(context) && HMSQApplication.currentUser.length()!=0){
+                                jsParser.startParse(videos.get(position).html,false,"",JsParser.TYPE_VIDEO);
                             }else{
-                                fallbackParser.parse(videos.get(position).htmlUrl,false,"",false);
+                                fallbackParser.startParse(videos.get(position).html,false,"",false);
                             }
                             break;
                     }
@@ -261,12 +261,12 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                     // The message is validated before the item is filled in and sent. An invalid
                     // message leaves the edit text untouched.
                     DanmakuItem item = new DanmakuItem("", "", "", danmuMessage, "", String.valueOf(1), String.valueOf(25), String.valueOf(-1), "", "0", "");
-                    if (DanmakuHandler.checkMessage((Activity) context, danmuMessage)) {
-                        item.videoId = videos.get(position).videoId;
-                        item.videoTitle = videos.get(position).title;
+                    if (DanmakuHandler.canSend((Activity) context, danmuMessage)) {
+                        item.lekuId = videos.get(position).videoId;
+                        item.title = videos.get(position).title;
                         // Category "999" matches the category used when loading danmaku, so sent
                         // items belong to the same stream.
-                        item.category = "999";
+                        item.episode = "999";
                         // Both times are sent in whole seconds. For example, a danmaku position of
                         // 65300 ms is sent as "65".
                         item.time = String.valueOf(danmakuManager.getCurrentTime() / 1000);
@@ -300,7 +300,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         });
 
 
-        holder.zan.setText(videos.get(position).zanCount+"");
+        holder.zan.setText(videos.get(position).zanNum+"");
         // Like state is kept in preferences under the video id, with the string "true" or "false".
         // It is not taken from the item's zanStatus.
         boolean shouldZan = prefs.getString(videos.get(position).videoId, "").equals("true");
@@ -315,13 +315,13 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             }
         });
 
-        holder.collect.setImageResource("1".equals(videos.get(position).collected) ? R.drawable.collect_write : R.drawable.pianhua_collect);
+        holder.collect.setImageResource("1".equals(videos.get(position).isCollection) ? R.drawable.collect_write : R.drawable.pianhua_collect);
         holder.collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same status codes as for likes: "4" removes the favorite and "0" adds it.
                 // Requires collected to be non-null.
-                String status = videos.get(position).collected.equals("1") ? "4" : "0";
+                String status = videos.get(position).isCollection.equals("1") ? "4" : "0";
                 updateCollect(videos.get(position).videoId, status, v, position);
             }
         });
@@ -329,7 +329,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         holder.share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                shareVideo(videos.get(position).videoId, videos.get(position).title, videos.get(position).description, videos.get(position).thumbUrl);
+                shareVideo(videos.get(position).videoId, videos.get(position).title, videos.get(position).dec, videos.get(position).imageUrl);
             }
         });
 
@@ -373,10 +373,10 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 loadVideoUrl(holder);
                 holder.controller.setVisibility(View.VISIBLE);
                 holder.progressBar.setVisibility(View.VISIBLE);
-                if(CommonUtils.canUseJsParser(context) && HMSQApplication.currentUser.length()!=0){
-                    jsParser.startParse(videos.get(position).htmlUrl,false,"",JsParser.TYPE_VIDEO);
+                if(CommonUtils.isJsEnabled(context) && HMSQApplication.currentUser.length()!=0){
+                    jsParser.startParse(videos.get(position).html,false,"",JsParser.TYPE_VIDEO);
                 }else{
-                    fallbackParser.parse(videos.get(position).htmlUrl,false,"",false);
+                    fallbackParser.startParse(videos.get(position).html,false,"",false);
                 }
             }
         });
@@ -572,7 +572,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         if(TextUtil.isEmpty(item.videoId)){
             return;
         }
-        PORecentVideoItem poRecentVideoItem = new PORecentVideoItem(36,item.videoId, "", item.title, item.title, "", "", System.currentTimeMillis()/1000, 0, item.htmlUrl, false, 0,0, true,false, item.thumbUrl, "");
+        PORecentVideoItem poRecentVideoItem = new PORecentVideoItem(36,item.videoId, "", item.title, item.title, "", "", System.currentTimeMillis()/1000, 0, item.html, false, 0,0, true,false, item.imageUrl, "");
         DbManager.saveOrUpdate(poRecentVideoItem, "showId", item.videoId);
         String userOpenId = PrefsUtils.getPrefs(context).getString("user_openid", "");
         if (userOpenId == null) {
@@ -648,13 +648,13 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
-                danmakuManager.load(danmuId, "999", 100);
+                danmakuManager.loadDanmu(danmuId, "999", 100);
                 danmakuManager.start();
-                danmakuManager.setAlpha(80f);
+                danmakuManager.setDanmakuAlpha(80f);
                 holder.controller.setVideoView(holder.player);
                 holder.controller.setMediaPlayer2(mediaPlayer);
                 // Only the first URL of the list is played, so the list must not be empty.
-                String playurl = CommonUtils.formatPlayUrl(playurllist.get(0));
+                String playurl = CommonUtils.normalizeUrl(playurllist.get(0));
                 holder.player.setVideoPath(playurl, "", 0);
                 holder.player.start();
                 holder.progressBar.setVisibility(View.GONE);
@@ -713,14 +713,14 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
-                danmakuManager.load(danmuId, "999", 100);
+                danmakuManager.loadDanmu(danmuId, "999", 100);
                 danmakuManager.start();
-                danmakuManager.setAlpha(80f);
+                danmakuManager.setDanmakuAlpha(80f);
                 holder.controller.setVideoView(holder.player);
                 holder.controller.setMediaPlayer2(mediaPlayer);
                 // The current playback is paused before a new path is set on the same player.
                 holder.player.pause();
-                String playurl = CommonUtils.formatPlayUrl(parseResult.urls.get(0));
+                String playurl = CommonUtils.normalizeUrl(parseResult.urls.get(0));
                 if(parseResult != null) {
                     // The headers, user agent, referer and cookie from the parse are passed to the
                     // player along with the URL.
@@ -802,10 +802,10 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                         // with reCode "0". Any other answer leaves them as they were.
                         if (recode.equals("0")) {
                             if (status.equals("0")) {
-                                videos.get(position).collected = "1";
+                                videos.get(position).isCollection = "1";
                                 ((ImageView)v).setImageResource(R.drawable.collect_write);
                             } else if (status.equals("4")) {
-                                videos.get(position).collected = "0";
+                                videos.get(position).isCollection = "0";
                                 ((ImageView)v).setImageResource(R.drawable.pianhua_collect);
                             }
                         }
@@ -832,7 +832,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // Likes don't require a login. An anonymous id is generated once and persisted, and it is
         // used as userid whenever no open id is set.
         if (TextUtils.isEmpty(anonymousId)) {
-            anonymousId = String.valueOf(CommonUtils.generateAnonymousId());
+            anonymousId = String.valueOf(CommonUtils.generateAnonymityId());
             prefsEditor.putString("user_anonymityid", anonymousId);
             prefsEditor.commit();
         }
@@ -868,18 +868,18 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // passed. A failed request leaves the local state changed. For example, 10 likes become 11
         // right away.
         if (status.equals("0")) {
-            videos.get(position).zanStatus = "1";
+            videos.get(position).isZan = "1";
             v.findViewById(R.id.video_list_zan_img).setBackgroundResource(R.drawable.zan_write);
-            videos.get(position).zanCount = videos.get(position).zanCount+1;
-            ((TextView) (v.findViewById(R.id.video_list_zan))).setText(String.valueOf(videos.get(position).zanCount));
+            videos.get(position).zanNum = videos.get(position).zanNum+1;
+            ((TextView) (v.findViewById(R.id.video_list_zan))).setText(String.valueOf(videos.get(position).zanNum));
             prefsEditor.putString(theMeid, "true");
             prefsEditor.commit();
         } else if (status.equals("4")) {
-            videos.get(position).zanStatus = "0";
+            videos.get(position).isZan = "0";
             v.findViewById(R.id.video_list_zan_img).setBackgroundResource(R.drawable.pianhua_zan);
-            videos.get(position).zanCount = videos.get(position).zanCount-1;
-            ((TextView) (v.findViewById(R.id.video_list_zan))).setText(String.valueOf(videos.get(position).zanCount));
-            ((TextView) (v.findViewById(R.id.video_list_zan))).setText(String.valueOf(videos.get(position).zanCount));
+            videos.get(position).zanNum = videos.get(position).zanNum-1;
+            ((TextView) (v.findViewById(R.id.video_list_zan))).setText(String.valueOf(videos.get(position).zanNum));
+            ((TextView) (v.findViewById(R.id.video_list_zan))).setText(String.valueOf(videos.get(position).zanNum));
             prefsEditor.putString(theMeid, "false");
             prefsEditor.commit();
         }
@@ -893,7 +893,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         if (TextUtils.isEmpty(description)) {
             desc = " ";
         }
-        String url = CommonUtils.buildShareUrl(videoId, 2, String.valueOf(System.currentTimeMillis() / 1000));
+        String url = CommonUtils.getShareUrl(videoId, 2, String.valueOf(System.currentTimeMillis() / 1000));
         UMImage image = new UMImage(context, thumbUrl);
         ShareUtils.share((Activity) context, title, desc, url, image);
     }
@@ -901,7 +901,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     public void downloadVideo(int position){
         VideoListItem item = videos.get(position);
         Intent intent = new Intent(context,VideoDownloadService.class);
-        intent.putExtra("html", item.htmlUrl);
+        intent.putExtra("html", item.html);
         intent.putExtra("type", 36);
         intent.putExtra("totalNum", 1);
         intent.putExtra("title", item.title);
@@ -909,7 +909,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         intent.putExtra("definition", "");
         intent.putExtra("paid", false);
         intent.putExtra("cmd", 0);
-        intent.putExtra("picture", item.thumbUrl);
+        intent.putExtra("picture", item.imageUrl);
         intent.putExtra("isPause", false);
         intent.putExtra("lekuid", item.videoId);
 

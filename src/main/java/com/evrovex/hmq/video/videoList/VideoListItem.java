@@ -31,6 +31,12 @@ public class VideoListItem {
     public String playCount;
     public String commentCount;
     public String videoId;
+    /** The uploader shown under a clip. */
+    public String author;
+    /** The clip list plays this row as soon as it is bound. */
+    public boolean autoPlay;
+    /** The row's danmaku switch. */
+    public boolean danmuVisible;
 
     public VideoListItem(String addTime, String circleId, String clickType, String dec, String hotNess, String html,
                          String id, String imageList, String isZan, String lekuId, String lShowImg, String picType,

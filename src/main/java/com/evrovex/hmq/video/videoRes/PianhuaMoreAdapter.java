@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.image.ImageLoader;
-import com.evrovex.hmq.video.ShortVideoActivity;
+import com.evrovex.shortvideo.HotVideoActivity;
 import com.evrovex.hmq.video.videoList.VideoListItem;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class PianhuaMoreAdapter extends RecyclerView.Adapter<PianhuaMoreAdapter.
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(context, ShortVideoActivity.class);
+                Intent intent = new Intent(context, HotVideoActivity.class);
                 // The activity receives the video id under "lekuid", with dataType and the row
                 // index.
                 intent.putExtra("lekuid", items.get(position).videoId);

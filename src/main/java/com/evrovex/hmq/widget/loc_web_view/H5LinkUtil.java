@@ -25,4 +25,8 @@ public class H5LinkUtil {
     public static boolean handleUrl(android.app.Activity activity, android.webkit.WebView view, String url, String description) {
         return com.evrovex.hmq.util.UrlOverrideHandler.handleUrl(activity, view, url);
     }
+
+    public static boolean isH5Link(String url) {
+        return isLocLink(url);
+    }
 }

@@ -33,6 +33,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
     /** Variant with a source type; the type does not change how a url is opened here. */
     public void setDataSource(String path, int type) throws IOException { mp.setDataSource(path); }
 
+    public void setDataSource(android.content.Context context, android.net.Uri uri, Map<String, String> headers) throws IOException { mp.setDataSource(context, uri, headers); }
+
     public void setDisplay(SurfaceHolder holder) { mp.setDisplay(holder); }
     public void setSurface(Surface surface) { mp.setSurface(surface); }
 

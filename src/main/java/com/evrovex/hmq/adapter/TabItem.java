@@ -1,0 +1,14 @@
+package com.evrovex.hmq.adapter;
+
+/** A sort tab of a theme's comments ("tab" of queryComment.do): its label, the value sent back as type, a mark. */
+public class TabItem {
+    public String name;
+    public int value;
+    public String mark;
+
+    public TabItem(String name, int value, String mark) {
+        this.name = name;
+        this.value = value;
+        this.mark = mark;
+    }
+}

@@ -1,0 +1,15 @@
+package com.evrovex.hmq.util;
+
+/** Fixed texts and keys of the player screens. */
+public class HintUtil {
+    /** SpUtil flag: the "speed play turns the danmaku off" dialog is still to be shown (true until shown once). */
+    public static final String KEY_SPEED_DANMU_TIP = "speed_danmu_tip";
+    /** Analytics event id of a speed change. */
+    public static final String EVENT_SPEED_PLAY = "speed_play";
+    /** One of these is shown when a clip cannot be played. */
+    public static final String[] errorHints = {
+            "视频加载失败，点击重试",
+            "网络开小差了，点击重试",
+            "视频走丢了，点击重试",
+    };
+}
