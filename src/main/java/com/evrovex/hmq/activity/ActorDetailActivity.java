@@ -394,7 +394,7 @@ public class ActorDetailActivity extends BaseActivity implements View.OnClickLis
         params.a("userid", userOpenId);
         params.a("lekuid", actorId);
         a_2 httpClient = new a_2();
-        httpClient.b(context, "http://api.example/hjq/third/star", params, new c_2() {
+        httpClient.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/third/star", params, new c_2() {
 
             @Override
             public void a(String response) {
@@ -460,7 +460,7 @@ public class ActorDetailActivity extends BaseActivity implements View.OnClickLis
         params.a("ime", CommonUtils.getImei(this));
 
         a_2 httpClient = new a_2();
-        httpClient.b(context, "http://tribe.example/tribe-web/tribe/careTribe.do", params, new c_2() {
+        httpClient.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", params, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

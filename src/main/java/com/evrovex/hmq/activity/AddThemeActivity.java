@@ -415,7 +415,7 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
         params.a("ime", CommonUtils.getImeId(context));
 
         com.e.a.a.a_2 httpClient = new com.e.a.a.a_2();
-        httpClient.b(activity, "http://api.example/tribe-web/getToken.do", params, new com.e.a.a.c_2() {
+        httpClient.b(activity, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/getToken.do", params, new com.e.a.a.c_2() {
             @Override
             public void a(String result) {
                 super.a(result);
@@ -569,7 +569,7 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
         params.a("ime", CommonUtils.getImeId(context));
 
         com.e.a.a.a_2 httpClient = new com.e.a.a.a_2();
-        httpClient.b(context, "http://api.example/tribe-web/topic/addTopic.do", params, new com.e.a.a.c_2() {
+        httpClient.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/topic/addTopic.do", params, new com.e.a.a.c_2() {
             @Override
             public void a(String result) {
                 super.a(result);

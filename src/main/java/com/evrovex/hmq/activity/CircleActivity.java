@@ -549,7 +549,7 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         params.a("network", CommonUtils.getNetworkType(context));
         params.a("ime", CommonUtils.getImei(context));
         params.a("os", "android");
-        new a_2().b(context, "http://api.example/tribe-web/tribe/queryTribeDetail.do", params, new c_2() {
+        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/queryTribeDetail.do", params, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);
@@ -714,7 +714,7 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         params.a("wk", (CommonUtils.isMobileNetwork(this) ? "378" : "478") + "");
         params.a("network", CommonUtils.getNetworkType(this));
         params.a("ime", CommonUtils.getImei(this));
-        new a_2().b(context, "http://api.example/tribe-web/tribe/careTribe.do", params, new c_2() {
+        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", params, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);
@@ -801,7 +801,7 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
         params.a("wk", (CommonUtils.isMobileNetwork(this) ? "378" : "478") + "");
         params.a("network", CommonUtils.getNetworkType(this));
         params.a("ime", CommonUtils.getImei(this));
-        new a_2().b(context, "http://api.example/tribe-web/tribe/signTribe.do", params, new c_2() {
+        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/signTribe.do", params, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

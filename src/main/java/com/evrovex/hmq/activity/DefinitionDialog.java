@@ -12,8 +12,13 @@ import java.util.List;
 /** The player's definition menu: a column of definition names at the right edge of the video; a tap picks one. */
 public class DefinitionDialog extends PopupWindow {
 
+    /** Either name may be implemented. */
     public interface DefinitionSelectListener {
-        void onDefinitionSelected(int selected);
+        default void onDefinitionSelected(int selected) {
+        }
+
+        default void onSelected(int selected) {
+        }
     }
 
     private final Activity activity;
@@ -37,6 +42,7 @@ public class DefinitionDialog extends PopupWindow {
             public void onPick(int index) {
                 dismiss();
                 if (listener != null) listener.onDefinitionSelected(index);
+                if (listener != null) listener.onSelected(index);
             }
         }));
         showAtLocation(parent, Gravity.END | Gravity.CENTER_VERTICAL, 0, 0);

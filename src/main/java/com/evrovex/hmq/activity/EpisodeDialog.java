@@ -18,8 +18,13 @@ import java.util.List;
  */
 public class EpisodeDialog extends PopupWindow {
 
+    /** Either name may be implemented: onEpisodeSelected gets the episode's title, onSelected its album id. */
     public interface EpisodeSelectListener {
-        void onEpisodeSelected(int selected, String title);
+        default void onEpisodeSelected(int selected, String title) {
+        }
+
+        default void onSelected(int selected, String albumId) {
+        }
     }
 
     private final Activity activity;
@@ -42,6 +47,19 @@ public class EpisodeDialog extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
+    /** The cast panel's form: the album title instead of the play mode (the list is the same). */
+    public EpisodeDialog(Activity activity, List<AlbumItem> items, int currentIndex, int albumType, int orderType,
+                         String albumTitle) {
+        this(activity, items, currentIndex, albumType, orderType, 0);
+    }
+
+    private String episodeInfo;
+
+    /** A line over the list (e.g. how far the show is updated); shown when not empty. */
+    public void setEpisodeInfo(String info) {
+        episodeInfo = info;
+    }
+
     public void setEpisodeSelectListener(EpisodeSelectListener listener) {
         this.listener = listener;
     }
@@ -50,12 +68,16 @@ public class EpisodeDialog extends PopupWindow {
         final int count = items.size();
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < count; i++) titles.add(items.get(position(i, count)).title);
-        setContentView(PopupList.build(activity, titles, position(currentIndex, count), new PopupList.OnPick() {
+        if (episodeInfo != null && episodeInfo.length() > 0) titles.add(0, episodeInfo);
+        final int offset = episodeInfo != null && episodeInfo.length() > 0 ? 1 : 0;
+        setContentView(PopupList.build(activity, titles, position(currentIndex, count) + offset, new PopupList.OnPick() {
             @Override
             public void onPick(int row) {
+                if (row < offset) return;
                 dismiss();
-                int index = position(row, count);
+                int index = position(row - offset, count);
                 if (listener != null) listener.onEpisodeSelected(index, items.get(index).title);
+                if (listener != null) listener.onSelected(index, items.get(index).albumId);
             }
         }));
         showAtLocation(parent, Gravity.END | Gravity.CENTER_VERTICAL, 0, 0);

@@ -507,7 +507,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 		startFromPush = getIntent().getBooleanExtra("startFromPush", false);
 		
 		if (startFromPush){
-			HMSQApplication.onLaunchFromPush();
+			HMSQApplication.onStartFromPush();
 		}
 		
 		zanState = prefs.getString(themeId, "");
@@ -953,7 +953,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 		requestParams.put("ishome", "1");
 
 		HttpClient httpClient = new HttpClient();
-		httpClient.request(context, "http://community.example/api/comment/queryComment.do", requestParams, new JsonResponseHandler() {
+		httpClient.request(context, com.evrovex.hmq.util.AdReportUtil.host() + "/api/comment/queryComment.do", requestParams, new JsonResponseHandler() {
 
 			@Override
 			public void onSuccess(final String response) {
@@ -1294,7 +1294,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 		requestParams.put("ime", CommonUtils.getImei(context));
 
 		HttpClient httpClient = new HttpClient();
-		httpClient.request(activity, "http://community.example/api/getToken.do", requestParams, new JsonResponseHandler() {
+		httpClient.request(activity, com.evrovex.hmq.util.AdReportUtil.host() + "/api/getToken.do", requestParams, new JsonResponseHandler() {
 
 			@Override
 			public void onSuccess(final String response) {
@@ -1449,7 +1449,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 		requestParams.put("ime", CommonUtils.getImei(context));
 		HttpClient httpClient = new HttpClient();
 		final String imageListCopy = imageList;
-		httpClient.request(context, "http://community.example/api/comment/addComment.do", requestParams, new JsonResponseHandler(){
+		httpClient.request(context, com.evrovex.hmq.util.AdReportUtil.host() + "/api/comment/addComment.do", requestParams, new JsonResponseHandler(){
 			
 			@Override
 			public void onSuccess(String response) {
@@ -1610,7 +1610,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 		requestParams.put("ime", CommonUtils.getImei(this));
 
 		HttpClient httpClient = new HttpClient();
-		httpClient.request(context, "http://circle.example/api/quanzi/theme_dynzan", requestParams, new JsonResponseHandler() {
+		httpClient.request(context, com.evrovex.hmq.util.AdReportUtil.host() + "/api/quanzi/theme_dynzan", requestParams, new JsonResponseHandler() {
 
 			@Override
 			public void onSuccess(final String response) {
@@ -1717,7 +1717,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 
 		protected Void downloadImages(String... paths) {
 
-			g.x client = new g.x();
+			okhttp3.OkHttpClient client = new okhttp3.OkHttpClient();
 			OutputStream os = null;
 			InputStream inputStream = null;
 
@@ -1759,20 +1759,20 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 						e.printStackTrace();
 					}
 
-					g.aa.a_2 requestBuilder = new g.aa.a_2().a(
+					okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(
 							path);
 					String referer = (String) HMSQApplication.serverConfig.get("referer");
 					if (null != referer && path.contains(referer)
 							&& referer.length() > 0) { // 给防盗链图片添加referer头信息
-						requestBuilder.b("Referer", referer);
+						requestBuilder.header("Referer", referer);
 					}
 
-					g.ac response = client.a(requestBuilder.d())
-							.b();
-					g.ad body = response.h();
-					if (!response.d()) {
+					okhttp3.Response response = client.newCall(requestBuilder.build())
+							.execute();
+					okhttp3.ResponseBody body = response.body();
+					if (!response.isSuccessful()) {
 						throw new IOException("Request failed with code: "
-								+ response.c());
+								+ response.code());
 					}
 
 					long contentLength = body.contentLength();

@@ -453,7 +453,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
         param.a("ime", CommonUtils.getImei(this));
 
         a_2 http = new a_2();
-        String httpUrl = "http://api.example/tribe-web/comment/queryCommentDetail.do";
+        String httpUrl = com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/queryCommentDetail.do";
         http.b(context, httpUrl, param, new c_2() {
             @Override
             public void a(String response) {
@@ -594,7 +594,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
         @Override
         protected Void doInBackground(String... params) {
 
-            g.e_2.a_2 httpClient = new g.x();
+            okhttp3.Call.Factory httpClient = new okhttp3.OkHttpClient();
             OutputStream ossCopy = null;
             InputStream inputCopy = null;
             if (params.length == 0) {
@@ -639,20 +639,20 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                         ex.printStackTrace();
                     }
 
-                    g.aa.a_2 requestBuilder = new g.aa.a_2().a(imgUrl);
+                    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(imgUrl);
                     String referer = (String) HMSQApplication.serverConfig.get("referer");
                     if (referer != null && imgUrl.contains(referer) && referer.length() > 0) {
-                        requestBuilder.b("Referer", referer);
+                        requestBuilder.header("Referer", referer);
                     }
-                    g.aa request = requestBuilder.d();
-                    g.ac response = httpClient.a(request).b();
-                    g.ad resBody = response.h();
-                    if (response.d()) {
+                    okhttp3.Request request = requestBuilder.build();
+                    okhttp3.Response response = httpClient.newCall(request).execute();
+                    okhttp3.ResponseBody resBody = response.body();
+                    if (response.isSuccessful()) {
                         long total = resBody.contentLength();
                         inputCopy = ContentLengthInputStream.obtain(resBody.byteStream(), total);
                         ossCopy = new FileOutputStream(localFile);
                     } else {
-                        throw new IOException("Request failed with code: " + response.c());
+                        throw new IOException("Request failed with code: " + response.code());
                     }
 
                     byte[] buffer = new byte[1024];
@@ -722,7 +722,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
         param.a("ime", CommonUtils.getImei(this));
 
         a_2 http = new a_2();
-        String httpUrl = "http://api.example/tribe-web/comment/queryReply.do";
+        String httpUrl = com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/queryReply.do";
         http.b(context, httpUrl, param, new c_2() {
 
             @Override
@@ -924,7 +924,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
         param.a("ime", CommonUtils.getImei(this));
 
         a_2 http = new a_2();
-        String httpUrl = "http://api.example/tribe-web/comment/addReply.do";
+        String httpUrl = com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/addReply.do";
         http.b(context, httpUrl, param, new c_2() {
 
             @Override
@@ -1030,7 +1030,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
         param.a("ime", CommonUtils.getImei(this));
 
         a_2 http = new a_2();
-        String httpUrl = "http://api.example/tribe-web/comment/praiseComment.do";
+        String httpUrl = com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/praiseComment.do";
         http.b(context, httpUrl, param, new c_2() {
             @Override
             public void a(String response) {

@@ -334,7 +334,7 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
         requestParams.a("ime",CommonUtils.getImei(context));
         requestParams.a("userid",userId);
         a_2 httpClient = new a_2();
-        String url = "http://api.example/tribe-web/tribe/queryCate.do";
+        String url = com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/queryCate.do";
         httpClient.b(context,url,requestParams,new c_2(){
             @Override
             public void a(String response) {
@@ -383,7 +383,7 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String url = "http://api.example/tribe-web/tribe/queryTribe.do?os=android" +
+        String url = com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/queryTribe.do?os=android" +
                              "&version=" + CommonUtils.getVersionCode(HMSQApplication.getAppContext()) +
                              "&channel=" + CommonUtils.getChannel() +
                              "&pkgname=" + context.getPackageName();

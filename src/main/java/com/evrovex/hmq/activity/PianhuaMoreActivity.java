@@ -237,7 +237,7 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
                     return;
                 }
                 mEmptyLayout.setErrorType(2);
-                if (HMSQApplication.configInfo == null || CommonUtils.useAlternateConfig(context)) {
+                if (HMSQApplication.configInfo == null || CommonUtils.isWk(context)) {
                     HMSQApplication.initPlatformServices();
                 }
                 loadTags();
@@ -266,7 +266,7 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
         params.a("channel", CommonUtils.getChannel());
         params.a("pkgname", context.getPackageName());
         // The value depends only on whether the alternate config is in use.
-        params.a("wk", (CommonUtils.useAlternateConfig(context) ? 378 : 478) + "");
+        params.a("wk", (CommonUtils.isWk(context) ? 378 : 478) + "");
         params.a("network", CommonUtils.getNetworkType(context));
         params.a("os", "android");
         params.a("ime", CommonUtils.getImei(context));
@@ -356,7 +356,7 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
         requestParams.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
         requestParams.a("channel", CommonUtils.getChannel());
         requestParams.a("pkgname", context.getPackageName());
-        requestParams.a("wk", (CommonUtils.useAlternateConfig(context) ? 378 : 478) + "");
+        requestParams.a("wk", (CommonUtils.isWk(context) ? 378 : 478) + "");
         requestParams.a("network", CommonUtils.getNetworkType(context));
         requestParams.a("os", "android");
         requestParams.a("ime", CommonUtils.getImei(context));

@@ -238,7 +238,7 @@ public class SelectCircleActivity extends me.imid.swipebacklayout.lib.a.a_2 {
         params.a("ime", CommonUtils.getDeviceId(this));
 
         com.e.a.a.a_2 client = new com.e.a.a.a_2();
-        client.b(this, "http://tribe.api.example/tribe-web/tribe/myTribe.do", params, new com.e.a.a.c_2() {
+        client.b(this, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/myTribe.do", params, new com.e.a.a.c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

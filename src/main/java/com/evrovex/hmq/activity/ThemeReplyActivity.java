@@ -1088,7 +1088,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         params.put("wk", isLandscape + "");
         params.put("network", CommonUtils.getNetworkType(ThemeReplyActivity.this));
         params.put("ime", CommonUtils.getImei(ThemeReplyActivity.this));
-        client.post(context, "http://api.site.example/tribe-web/topic/queryTopicDetail.do", params, new JsonResponseHandler() {
+        client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/topic/queryTopicDetail.do", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -1286,7 +1286,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         params.put("network", CommonUtils.getNetworkType(ThemeReplyActivity.this));
         params.put("ime", CommonUtils.getImei(ThemeReplyActivity.this));
         HttpClient client = new HttpClient();
-        client.post(context, "http://api.site.example/tribe-web/comment/queryComment.do", params, new JsonResponseHandler() {
+        client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/queryComment.do", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -1787,7 +1787,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         params.put("ime", CommonUtils.getImei(ThemeReplyActivity.this.context));
         params.put("userid", CommonUtils.getUserId());
         HttpClient client = new HttpClient();
-        client.post(ThemeReplyActivity.this.activity, "http://api.site.example/tribe-web/getToken.do", params, new JsonResponseHandler() {
+        client.post(ThemeReplyActivity.this.activity, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/getToken.do", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -1942,7 +1942,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
 
         final String imageCopy = imagelist;
         HttpClient client = new HttpClient();
-        client.post(context, "http://api.site.example/tribe-web/comment/addComment.do", params, new JsonResponseHandler() {
+        client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/addComment.do", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -2074,7 +2074,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         params.put("network", CommonUtils.getNetworkType(ThemeReplyActivity.this));
         params.put("ime", CommonUtils.getImei(ThemeReplyActivity.this));
         HttpClient client = new HttpClient();
-        client.post(context, "http://api.site.example/tribe-web/topic/praiseTopic.do", params, new JsonResponseHandler() {
+        client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/topic/praiseTopic.do", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
@@ -2196,7 +2196,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         params.put("wk", isLandscape + "");
         params.put("network", CommonUtils.getNetworkType(ThemeReplyActivity.this));
         params.put("ime", CommonUtils.getImei(ThemeReplyActivity.this));
-        client.post(context, "http://api.site.example/tribe-web/topic/shareTopic.do", params, new JsonResponseHandler() {
+        client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/topic/shareTopic.do", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

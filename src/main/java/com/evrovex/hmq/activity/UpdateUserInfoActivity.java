@@ -249,7 +249,7 @@ public class UpdateUserInfoActivity extends SwipeBackActivity {
         ColorDrawable dw = new ColorDrawable(0);
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setAnimationStyle(R.style.mypopwindow_anim_style);
-        popupWindow.showAtLocation(findViewById(R.id.info_avatar_layout), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.info_avatar_layout), Gravity.BOTTOM, 0, 0);
         setBackgroundAlpha(this, 0.5f);
         // The 0.5 alpha set when the popup opens is set back to 1 here, however the popup is
         // closed.

@@ -26,6 +26,12 @@ public class AlbumItem implements Serializable {
     public String endTime;
     public int status;
     public VideoWatermarkBean watermark;
+    /** Episode name as the player screens show and key it (the title unless set otherwise). */
+    public String name;
+    /** Web page of the episode (played in the page when the app may not play it). */
+    public String h5Link;
+    /** "1": this source can be played in the app. */
+    public String playable;
     /** Download speed text of the episode while it downloads ("" when not downloading). */
     public String rate = "";
 
@@ -41,6 +47,7 @@ public class AlbumItem implements Serializable {
                      boolean extractionCode, int downloadState, boolean downloadable, long skipTime, String tag,
                      String isShare) {
         this.title = title;
+        this.name = title;
         this.episode = episode;
         this.url = url;
         this.origin_url = originUrl;

@@ -198,7 +198,7 @@ public class AttentionListAdapter extends BaseAdapter {
         requestParams.a("status", circles.get(position).iscare ? "4" : "0");
 
         a_2 client = new a_2();
-        client.b(context, "http://api.example/tribe-web/tribe/careTribe.do", requestParams, new c_2() {
+        client.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", requestParams, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

@@ -215,7 +215,7 @@ public class CircleRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         params.put("status", circles.get(position).isCare ? "4" : "0");
 
         HttpClient client = new HttpClient();
-        client.post(context, "http://api.example/tribe-web/tribe/careTribe.do", params, new JsonResponseHandler() {
+        client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

@@ -40,9 +40,9 @@ public class HomeVideoAdapter extends BaseAdapter {
         // This VideoListItem list is a snapshot taken at construction. Items added to items later
         // get no entry here.
         for (VideoItem item : items) {
-            videoItems.add(new VideoListItem(item.time, item.subtitle, item.type, item.source, item.playCount,item.playId,
-                    item.id,item.images,item.content,item.link,item.bigImages, item.summary, item.replyCount, item.author,item.tag, item.roomId,item.title, item.extra,
-                    item.praiseCount, "", true, false));
+            videoItems.add(new VideoListItem(item.addTime, item.circleId, item.clickType, item.dec, item.hotness,item.html,
+                    item.id,item.imageList,item.isZan,item.lekuId,item.lShowImg, item.picType, item.plNum, item.subjectId,item.tag, item.themeId,item.title, item.type,
+                    item.zanNum, "", true, false));
         }
     }
 
@@ -81,7 +81,7 @@ public class HomeVideoAdapter extends BaseAdapter {
             ImageLoader.displayThumbnail(context, items.get(position).images, holder.imageview);
             holder.tag.setBackgroundResource(CommonUtils.getTagIcon(items.get(position).tag));
             holder.title.setText(items.get(position).title);
-            holder.play_num.setText(items.get(position).playCount);
+            holder.play_num.setText(items.get(position).hotness);
             holder.reply_num.setText(CommonUtils.formatCount(items.get(position).replyCount));
 
             //资讯的显示与图文，视频样式不同，图文和视频右侧显示"看"和播放按钮

@@ -199,7 +199,7 @@ public class RecommendListAdapter extends BaseAdapter {
         params.a("status", status);
         a_2 client = new a_2();
 
-        client.b(context, "http://tribe.service.example/tribe-web/tribe/careTribe.do", params, new c_2() {
+        client.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", params, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

@@ -4,11 +4,13 @@ package com.evrovex.hmq.adapter;
 public class TabItem {
     public String name;
     public int value;
+    public int keyValue;
     public String mark;
 
     public TabItem(String name, int value, String mark) {
         this.name = name;
         this.value = value;
+        this.keyValue = value;
         this.mark = mark;
     }
 }

@@ -34,6 +34,16 @@ public class ApiClient {
                 com.evrovex.hmq.entity.VideoChinaSubtitleListEntity.class);
     }
 
+    /** Play sources of an episode for casting (as getVideoSourceList, param "dlna" = 1 when for a renderer). */
+    public Observable<com.evrovex.hmq.entity.VideoSourceListEntity> getSegList(String videoId, String seg, boolean forCast) {
+        Map<String, String> params = base();
+        params.put("lekuid", videoId);
+        params.put("seg", seg);
+        params.put("dlna", forCast ? "1" : "0");
+        return ApiService.getInstance().post("/app/video/source_list", params,
+                com.evrovex.hmq.entity.VideoSourceListEntity.class);
+    }
+
     /** Play sources of an episode ("/app/video/source_list", params lekuid, seg). */
     public Observable<com.evrovex.hmq.entity.VideoSourceListEntity> getVideoSourceList(String videoId, String seg) {
         Map<String, String> params = base();
@@ -186,5 +196,83 @@ public class ApiClient {
 
     public Observable<CommonResponse> updateFollow(String userId, String targetId, int type) {
         return changeFollow(userId, targetId, type);
+    }
+
+    /** The user calls (same client). */
+    public static ApiClient getUserService() {
+        return INSTANCE;
+    }
+
+    public Observable<CommonResponse> followUser(String userId, String targetId, int type) {
+        return changeFollow(userId, targetId, type);
+    }
+
+    /** The favourites calls (same client). */
+    public static ApiClient getCollectService() {
+        return INSTANCE;
+    }
+
+    /** The user keeps (status "0") or drops (status "4") a theme in the favourites. */
+    public Observable<CommonResponse> collect(String themeId, String status) {
+        Map<String, String> params = base();
+        params.put("themeid", themeId);
+        params.put("status", status);
+        return ApiService.getInstance().post("/tribe-web/topic/collectTopic.do", params, CommonResponse.class);
+    }
+
+    // ---- LekuVideoActivity (leku): detail tabs, sources, danmaku report, follow (same client) ----
+
+    public static ApiClient videoApi() {
+        return INSTANCE;
+    }
+
+    public static ApiClient danmuApi() {
+        return INSTANCE;
+    }
+
+    public static ApiClient followApi() {
+        return INSTANCE;
+    }
+
+    /** The tabs of a show's detail page ("/app/video/detail_tabs", param lekuid). */
+    public Observable<com.evrovex.hmq.entity.VideoDetailTabEntity> getDetailTabs(String videoId) {
+        Map<String, String> params = base();
+        params.put("lekuid", videoId);
+        return ApiService.getInstance().post("/app/video/detail_tabs", params, com.evrovex.hmq.entity.VideoDetailTabEntity.class);
+    }
+
+    /** Play sources of an episode (getVideoSourceList). */
+    public Observable<com.evrovex.hmq.entity.VideoSourceListEntity> getVideoSources(String videoId, String seg) {
+        return getVideoSourceList(videoId, seg);
+    }
+
+    /** Play sources of an episode of the Chinese-subtitle version (as getVideoSourceList, param "subtitle"). */
+    public Observable<com.evrovex.hmq.entity.VideoSourceListEntity> getSubtitleSources(String videoId, String seg, String subtitle) {
+        Map<String, String> params = base();
+        params.put("lekuid", videoId);
+        params.put("seg", seg);
+        params.put("subtitle", subtitle);
+        return ApiService.getInstance().post("/app/video/source_list", params,
+                com.evrovex.hmq.entity.VideoSourceListEntity.class);
+    }
+
+    /** Reports a danmaku (params lekuid, userid, danmuid, type = reason). */
+    public Observable<com.evrovex.hmq.entity.EmptyEntity2> reportDanmu(Map<String, String> params) {
+        Map<String, String> all = base();
+        all.putAll(params);
+        return ApiService.getInstance().post("/hjq/danmu/report", all, com.evrovex.hmq.entity.EmptyEntity2.class);
+    }
+
+    /** The viewer follows a show from an episode on ("/hjq/mycenter/follow_drama"). */
+    public Observable<com.evrovex.hmq.entity.EmptyEntity2> followDrama(String userId, String videoId, String albumId) {
+        Map<String, String> params = base();
+        params.put("userid", userId);
+        params.put("lekuid", videoId);
+        params.put("seg", albumId);
+        return ApiService.getInstance().post("/hjq/mycenter/follow_drama", params, com.evrovex.hmq.entity.EmptyEntity2.class);
+    }
+
+    public Observable<CommonResponse> updateUserProfile(String nickname, String icon, String sex, String sign) {
+        return modifyUserInfo(nickname, icon, sex, sign);
     }
 }

@@ -109,6 +109,9 @@ public class DanmakuHandler {
     /** Loads up to count danmaku of the video's episode from the server and shows them on the view. */
     public void loadDanmu(String videoId, String episode, int count) {
         if (TextUtils.isEmpty(videoId)) return;
+        lastVideoId = videoId;
+        lastEpisode = episode;
+        lastCount = count;
         final int current = ++request;
         f_2 params = new f_2();
         params.a("method", "get_danmu");
@@ -123,6 +126,16 @@ public class DanmakuHandler {
                 addAll(parse(response));
             }
         });
+    }
+
+    private String lastVideoId, lastEpisode;
+    private int lastCount;
+
+    /** Loads the last loaded episode's danmaku again (e.g. after sign-in) and goes on from a second of the video. */
+    public void loadDanmuAt(int seconds) {
+        if (lastVideoId == null) return;
+        loadDanmu(lastVideoId, lastEpisode, lastCount);
+        seekTo(seconds * 1000L);
     }
 
     /** Danmaku kept on disk for an offline episode (the text loadDanmu gets from the server). */

@@ -8,6 +8,6 @@ public class ActorTribeFragment extends HtmlFragment {
     protected String page() {
         String actorId = getArguments() == null ? "" : getArguments().getString("actorid", "");
         String name = getArguments() == null ? "" : getArguments().getString("name", "");
-        return "http://api.example/hjq/third/star_trip?actorid=" + Uri.encode(actorId) + "&name=" + Uri.encode(name);
+        return com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/third/star_trip?actorid=" + Uri.encode(actorId) + "&name=" + Uri.encode(name);
     }
 }

@@ -259,7 +259,7 @@ public class AttentionFragment extends Fragment {
         params.put("network", CommonUtils.getNetworkType(context));
         params.put("ime", CommonUtils.getImei(getActivity()));
         HttpClient httpClient = new HttpClient();
-        httpClient.post(context, "http://tribe.app.example/tribe-web/tribe/myTribe.do", params, new JsonResponseHandler() {
+        httpClient.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/myTribe.do", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

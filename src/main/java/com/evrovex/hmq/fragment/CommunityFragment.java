@@ -1,8 +1,10 @@
 package com.evrovex.hmq.fragment;
 
+import android.content.Intent;
+
 import org.json.JSONObject;
 
-/** Community ("部落") tab: the latest threads. */
+/** Community ("部落") tab: the latest threads; a tap opens the thread's reply screen. */
 public class CommunityFragment extends ServerListFragment {
     @Override
     protected String title() {
@@ -17,5 +19,13 @@ public class CommunityFragment extends ServerListFragment {
     @Override
     protected String rowText(JSONObject item) {
         return "[" + item.optString("circle") + "] " + item.optString("title");
+    }
+
+    @Override
+    protected void onItemClick(JSONObject item) {
+        Intent intent = new Intent(getContext(), com.evrovex.hmq.activity.ThemeReplyActivity.class);
+        intent.putExtra("themeid", item.optString("id"));
+        intent.putExtra("cardname", "话题");
+        startActivity(intent);
     }
 }

@@ -34,7 +34,7 @@ public class TagFragment extends ServerListFragment {
 
     @Override
     protected String rowText(JSONObject item) {
-        return item.optString("title") + "  " + item.optString("username") + " · " + item.optInt("commentnum") + " 评论";
+        return item.optString("themetitle") + "  " + item.optString("username") + " · " + item.optInt("commentnum") + " 评论";
     }
 
     @Override

@@ -83,4 +83,14 @@ public class TouTiaoAdManager2 {
             }
         });
     }
+
+    public static final String SPLASH_CODE_ID = "YOUR_TT_SPLASH_CODE_ID";
+
+    public static String getSplashCodeId() {
+        return SPLASH_CODE_ID;
+    }
+
+    /** Readies the ad SDK for the splash (the SDK stand-in serves no ad, so nothing is prefetched). */
+    public static void prepare(Activity activity) {
+    }
 }

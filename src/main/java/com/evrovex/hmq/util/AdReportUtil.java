@@ -68,6 +68,15 @@ public class AdReportUtil {
                     HMSQApplication.serverConfig.put(key, data.opt(key) == null ? null : String.valueOf(data.opt(key)));
                 }
             }
+            // the config is loaded: the user's area (sent with comments) and the extra request parameter
+            HMSQApplication.ConfigInfo info = new HMSQApplication.ConfigInfo();
+            if (data != null) {
+                info.area = data.optString("area", "");
+                info.areaInfo = data.optString("areainfo", "");
+                info.key = data.optString("key", null);
+                info.value = data.optString("value", null);
+            }
+            HMSQApplication.configInfo = info;
             return true;
         } catch (Exception e) {
             return false;

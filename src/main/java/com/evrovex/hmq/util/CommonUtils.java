@@ -957,4 +957,99 @@ public class CommonUtils {
     public static void setMyCircleIds(String[] ids) {
         prefs().edit().putStringSet("cared_circles", new java.util.LinkedHashSet<>(java.util.Arrays.asList(ids))).apply();
     }
+
+    // ---- theme and reply screens ----
+
+    /** Opens a web link of a theme in the module's web screen. */
+    public static void openUrl(Context context, String url) {
+        Intent intent = new Intent(context, com.evrovex.hmq.activity.WebViewActivity.class);
+        intent.putExtra("h5_link", url);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void hideSoftInput(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    /** Where the pictures of themes are downloaded. */
+    public static String getImageCacheDir(Context context) {
+        return new File(context.getCacheDir(), "theme_images").getPath();
+    }
+
+    public static String getFileNameFromUrl(String url) {
+        return getFileName(url);
+    }
+
+    public static String formatHotness(String hotness) {
+        return formatCount(hotness == null || hotness.isEmpty() ? "0" : hotness);
+    }
+
+    /** A theme's "look video" button is offered when videos play in the app. */
+    public static boolean isVideoEnabled() {
+        return isPlayEnabled();
+    }
+
+    public static long newAnonymousId() {
+        return createAnonymousId();
+    }
+
+    /** Link of a theme's share page on the module server (config "share_url" overrides the base). */
+    public static String getShareUrl(String themeId, String time) {
+        String base = config("share_url");
+        if (base == null) base = AdReportUtil.host() + "/app/share/theme";
+        return base + (base.contains("?") ? "&" : "?") + "id=" + android.net.Uri.encode(themeId) + "&t=" + time;
+    }
+
+    // ---- LekuVideoActivity (leku) ----
+
+    /** The ad's skip button may be used (config "skip_ad" = 1). */
+    public static boolean isSkipAdEnabled() {
+        return configOn("skip_ad");
+    }
+
+    public static void showSoftInput(android.view.View input) {
+        input.requestFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                input.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.showSoftInput(input, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** Rotation of the screen in degrees (0, 90, 180, 270). */
+    public static int getScreenRotation(Activity activity) {
+        switch (activity.getWindowManager().getDefaultDisplay().getRotation()) {
+            case android.view.Surface.ROTATION_90:
+                return 90;
+            case android.view.Surface.ROTATION_180:
+                return 180;
+            case android.view.Surface.ROTATION_270:
+                return 270;
+            default:
+                return 0;
+        }
+    }
+
+    public static String getPreference(String key) {
+        return getSavedString(key);
+    }
+
+    public static void savePreference(String key, String value) {
+        saveString(key, value);
+    }
+
+    // ---- start screen (WelcomeActivity) ----
+
+    /** The start screen shows a splash unless the server config says "splash_off" = 1. */
+    public static boolean isSplashEnabled() {
+        return !configOn("splash_off");
+    }
+
+    public static String formatLink(String url) {
+        return formatUrl(url);
+    }
+
+    /** Opens a video by its id (ad click type 38). */
+    public static void openById(String id) {
+        com.evrovex.hmq.adapter.VideoDetailLauncher.launch(HMSQApplication.getAppContext(), id);
+    }
 }

@@ -12,4 +12,16 @@ public class DeviceInfo {
     public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    /** The device's screen, read at start. */
+    public static DeviceInfo cachedInfo;
+    public int screenWidth;
+    public int screenHeight;
+
+    public static DeviceInfo load(Context context) {
+        DeviceInfo info = new DeviceInfo();
+        info.screenWidth = getScreenWidth(context);
+        info.screenHeight = getScreenHeight(context);
+        return info;
+    }
 }

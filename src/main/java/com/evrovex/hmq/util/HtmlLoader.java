@@ -2,7 +2,7 @@ package com.evrovex.hmq.util;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import java.util.ArrayList;
 import java.util.List;

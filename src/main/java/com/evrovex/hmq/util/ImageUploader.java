@@ -13,4 +13,51 @@ public class ImageUploader {
     public static String getResizeSuffix(int width, int height, int quality) {
         return "?imageMogr2/thumbnail/" + width + "x" + height + "/quality/" + quality;
     }
+
+    public interface ImagePickCallback {
+        /** key: the upload token the picture server takes. */
+        void onPicked(String key);
+
+        void onFailed();
+    }
+
+    public interface UploadCallback {
+        void onUploaded(String key);
+
+        void onFailed();
+    }
+
+    /** Asks the module server for an upload token (getToken.do: code "1" and the token). */
+    public static void pickImage(final ImagePickCallback callback) {
+        com.e.a.a.f_2 params = new com.e.a.a.f_2();
+        params.a("userid", CommonUtils.getUserId());
+        new com.e.a.a.a_2().b(com.evrovex.hmq.application.HMSQApplication.getAppContext(), AdReportUtil.host() + "/tribe-web/getToken.do",
+                params, new com.e.a.a.c_2() {
+                    @Override
+                    public void a(String response) {
+                        try {
+                            org.json.JSONObject json = new org.json.JSONObject(response);
+                            if ("1".equals(json.optString("code")) && json.optString("token").length() > 0) {
+                                callback.onPicked(json.optString("token"));
+                                return;
+                            }
+                        } catch (Exception ignored) {
+                        }
+                        callback.onFailed();
+                    }
+
+                    @Override
+                    public void a(Throwable error) {
+                        callback.onFailed();
+                    }
+                });
+    }
+
+    /** Uploads the file under key to the picture storage (qiniu) with the token. */
+    public static void uploadFile(java.io.File file, String key, String token, final UploadCallback callback) {
+        new com.qiniu.android.storage.UploadManager().put(file, key, token, (k, info, response) -> {
+            if (info != null && info.isOK()) callback.onUploaded(k);
+            else callback.onFailed();
+        }, null);
+    }
 }

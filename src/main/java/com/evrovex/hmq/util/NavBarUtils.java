@@ -49,4 +49,9 @@ public class NavBarUtils {
     public static void restoreSystemUi(Window window) {
         window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }
+
+    /** Name the cast panel uses for hideNavigationBar. */
+    public static void hideNavBar(Window window) {
+        hideNavigationBar(window);
+    }
 }

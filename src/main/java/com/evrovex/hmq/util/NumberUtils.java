@@ -11,4 +11,18 @@ public class NumberUtils {
             return 0f;
         }
     }
+
+    public static int toInt(String text) {
+        return (int) toLong(text, 0L);
+    }
+
+    /** The number in the text, or def when there is none. */
+    public static long toLong(String text, long def) {
+        if (text == null) return def;
+        try {
+            return Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
 }

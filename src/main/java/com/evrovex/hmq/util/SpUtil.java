@@ -62,4 +62,17 @@ public class SpUtil {
     public static boolean hasFlag(Context context, String key) {
         return prefs(context).getBoolean(key, false);
     }
+
+    /** Same as get(key, def) / put(key, value), under the names the player screen uses. */
+    public static Object getValue(String key, Object defaultValue) {
+        return get(key, defaultValue);
+    }
+
+    public static void putValue(String key, Object value) {
+        put(key, value);
+    }
+
+    public static int getInt(String key, int defaultValue) {
+        return prefs(null).getInt(key, defaultValue);
+    }
 }

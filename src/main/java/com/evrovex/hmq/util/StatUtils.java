@@ -60,4 +60,43 @@ public class StatUtils {
         params.add(new m("title", title));
         report(params);
     }
+
+    /** Told whether a report reached the server. */
+    public interface ReportCallback {
+        void onSuccess();
+
+        void onFail();
+    }
+
+    /** Seconds played of an episode ("play_time": from, show, episode id and name, video type, tag), like report(list). */
+    public static void reportPlayTime(String from, String lekuId, String albumId, String albumName, String videoType,
+                                      String videoTag, int seconds, final ReportCallback callback) {
+        com.e.a.a.f_2 form = new com.e.a.a.f_2();
+        form.a("type", "play_time");
+        form.a("from", from == null ? "" : from);
+        form.a("lekuid", lekuId);
+        form.a("albumid", albumId);
+        form.a("albumname", albumName);
+        form.a("videotype", videoType);
+        form.a("videotag", videoTag == null ? "" : videoTag);
+        form.a("seconds", String.valueOf(seconds));
+        form.a("userid", CommonUtils.getUserId());
+        form.a("channel", CommonUtils.getChannel());
+        new com.e.a.a.a_2().b(HMSQApplication.getAppContext(), AdReportUtil.host() + "/app/stat/report", form, new com.e.a.a.c_2() {
+            @Override
+            public void a(String response) {
+                if (callback != null) callback.onSuccess();
+            }
+
+            @Override
+            public void a(Throwable error, String response) {
+                if (callback != null) callback.onFail();
+            }
+
+            @Override
+            public void a(Throwable error) {
+                if (callback != null) callback.onFail();
+            }
+        });
+    }
 }

@@ -62,7 +62,7 @@ public class ActorVideoFragment extends TabFragment {
             adapter.clear();
             for (int i = 0; data != null && i < data.length(); i++) {
                 themes.add(data.getJSONObject(i));
-                adapter.add(data.getJSONObject(i).optString("title"));
+                adapter.add(data.getJSONObject(i).optString("themetitle"));
             }
             adapter.notifyDataSetChanged();
         } catch (Exception e) {

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * The "剧集详情" tab of VideoActivity: the show's title, description and episodes (argument "lekuid"). Once loaded it
  * posts the first episode as VideoParams on the EventBus (VideoActivity shows its cover and the play button); a tap on
- * an episode posts that one.
+ * an episode posts that one (to be played at once: showPoster false). Every episode carries the whole list (albums).
  */
 public class DramaDetailFragment extends TabFragment {
     private final List<VideoParams> episodes = new ArrayList<>();
@@ -79,6 +79,7 @@ public class DramaDetailFragment extends TabFragment {
             JSONArray list = data.optJSONArray("episodes");
             episodes.clear();
             adapter.clear();
+            List<AlbumItem> albums = new ArrayList<>();
             for (int i = 0; list != null && i < list.length(); i++) {
                 JSONObject e = list.getJSONObject(i);
                 VideoParams p = new VideoParams();
@@ -97,12 +98,22 @@ public class DramaDetailFragment extends TabFragment {
                 String url = e.optString("url");
                 p.hasVideo = url.length() > 0;
                 p.sources = new ArrayList<>();
-                p.sources.add(new AlbumItem(p.subtitle, p.episode, url, url, "", p.albumId, false, 0, false, 0, "", "0"));
+                AlbumItem album = new AlbumItem(p.subtitle, p.episode, url, url, "", p.albumId, false, 0, false, 0, "", "0");
+                album.albumId = p.albumId;
+                album.playable = "1";
+                p.sources.add(album);
+                p.albums = albums;
+                p.albumType = p.type;
+                p.category = p.type;
+                albums.add(album);
                 episodes.add(p);
                 adapter.add(p.subtitle);
             }
             adapter.notifyDataSetChanged();
-            if (!episodes.isEmpty()) EventBus.getDefault().post(episodes.get(0));
+            if (!episodes.isEmpty()) {
+                episodes.get(0).showPoster = true;
+                EventBus.getDefault().post(episodes.get(0));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

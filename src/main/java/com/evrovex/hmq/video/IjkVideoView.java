@@ -124,6 +124,12 @@ public class IjkVideoView extends FrameLayout {
         open(url, title, seekMs, headers, userAgent, null, null);
     }
 
+    /** Reopens an address with the parser's request values (site: the source site, not sent). */
+    public void playWithFallback(String url, String title, long seekMs, String site, String referer, String userAgent,
+                                 String cookie) {
+        open(url, title, seekMs, null, userAgent, referer, cookie);
+    }
+
     private void open(String url, String title, long seekMs, String headers, String userAgent, String referer,
                       String cookie) {
         releasePlayer();
@@ -133,6 +139,7 @@ public class IjkVideoView extends FrameLayout {
         if (TextUtils.isEmpty(url)) return;
         IjkMediaPlayer player = new IjkMediaPlayer();
         mediaPlayer = player;
+        VideoPlayManager.track(this);
         bindListeners(player);
         try {
             Map<String, String> requestHeaders = requestHeaders(headers, userAgent, referer, cookie);

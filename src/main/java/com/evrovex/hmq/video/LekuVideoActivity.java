@@ -70,7 +70,7 @@ import com.evrovex.hmq.adapter.ParseResult;
 import com.evrovex.hmq.api.ApiClient;
 import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.db.PORecentVideoItem;
-import com.evrovex.hmq.db.RecentVideoDao;
+import com.evrovex.hmq.db.DbManager;
 import com.evrovex.hmq.entity.BaiDuVoice;
 import com.evrovex.hmq.entity.DanmuReportTagBean;
 import com.evrovex.hmq.entity.EmptyEntity2;
@@ -84,6 +84,9 @@ import com.evrovex.hmq.fragment.HtmlFragment;
 import com.evrovex.hmq.listener.SimpleTextWatcher;
 import com.evrovex.hmq.tou_tiao_ad.FeedAdInteractionListener;
 import com.evrovex.hmq.tou_tiao_ad.TouTiaoAdManager;
+import com.evrovex.hmq.tou_tiao_ad.TouTiaoAdManager2;
+import com.evrovex.hmq.tou_tiao_ad.TouTiaoFeedAdManager;
+import com.evrovex.hmq.util.AdReportUtil;
 import com.evrovex.hmq.util.AdReporter;
 import com.evrovex.hmq.util.BitmapUtils;
 import com.evrovex.hmq.util.CommonUtils;
@@ -91,19 +94,19 @@ import com.evrovex.hmq.util.ConfigUtils;
 import com.evrovex.hmq.util.Constants;
 import com.evrovex.hmq.util.DataCache;
 import com.evrovex.hmq.util.DensityUtils;
-import com.evrovex.hmq.util.ErrorReporter;
-import com.evrovex.hmq.util.FileUtils;
-import com.evrovex.hmq.util.InputFilterUtils;
-import com.evrovex.hmq.util.ListUtils;
-import com.evrovex.hmq.util.LogUtils;
-import com.evrovex.hmq.util.MD5Utils;
-import com.evrovex.hmq.util.NavigationBarUtils;
-import com.evrovex.hmq.util.NetTypeUtils;
+
+import com.evrovex.hmq.util.FormatUtils;
+import com.evrovex.hmq.util.KeyboardUtils;
+
+import com.evrovex.hmq.util.DebugLog;
+import com.evrovex.hmq.util.SignUtils;
+import com.evrovex.hmq.util.NavBarUtils;
+import com.evrovex.hmq.util.NetworkUtils;
 import com.evrovex.hmq.util.NotchUtils;
 import com.evrovex.hmq.util.NumberUtils;
 import com.evrovex.hmq.util.PlayStatManager;
-import com.evrovex.hmq.util.SPUtils;
-import com.evrovex.hmq.util.ScreenUtils;
+import com.evrovex.hmq.util.SpUtil;
+import com.evrovex.hmq.util.DeviceInfo;
 import com.evrovex.hmq.util.ShareUtils;
 import com.evrovex.hmq.util.StatUtils;
 import com.evrovex.hmq.util.ToastUtils;
@@ -111,35 +114,35 @@ import com.evrovex.hmq.util.VoiceRecognizer;
 import com.evrovex.hmq.util.ad.AdFlags;
 import com.evrovex.hmq.util.image.ImageLoader;
 import com.evrovex.hmq.util.permission.PermissionHelper;
-import com.evrovex.hmq.util.rxbus.RxBus;
-import com.evrovex.hmq.util.rxbus.event.AlbumChangeEvent;
-import com.evrovex.hmq.util.rxbus.event.AlbumFailureEvent;
-import com.evrovex.hmq.util.rxbus.event.FollowDramaEvent;
-import com.evrovex.hmq.util.rxbus.event.LoginSuccessEvent;
-import com.evrovex.hmq.util.rxbus.event.NetworkChangeEvent;
-import com.evrovex.hmq.util.rxbus.event.PauseEvent;
-import com.evrovex.hmq.util.rxbus.event.PlayAlbumEvent;
-import com.evrovex.hmq.util.rxbus.event.PlayStartEvent;
-import com.evrovex.hmq.util.rxbus.event.SubtitleDataEvent;
-import com.evrovex.hmq.util.rxbus.event.SubtitleListEvent;
-import com.evrovex.hmq.util.rxbus.event.ToastEvent;
+import com.evrovex.hmq.util.bus.RxBus;
+import com.evrovex.hmq.util.bus.event.AlbumChangeEvent;
+import com.evrovex.hmq.util.bus.event.AlbumFailureEvent;
+import com.evrovex.hmq.util.bus.event.FollowDramaEvent;
+import com.evrovex.hmq.util.bus.event.LoginSuccessEvent;
+import com.evrovex.hmq.util.bus.event.NetworkChangeEvent;
+import com.evrovex.hmq.util.bus.event.PauseEvent;
+import com.evrovex.hmq.util.bus.event.PlayAlbumEvent;
+import com.evrovex.hmq.util.bus.event.PlayStartEvent;
+import com.evrovex.hmq.util.bus.event.SubtitleDataEvent;
+import com.evrovex.hmq.util.bus.event.SubtitleListEvent;
+import com.evrovex.hmq.util.bus.event.ToastEvent;
 import com.evrovex.hmq.video.livePlay.DlnaController;
 import com.evrovex.hmq.video.livePlay.MediaControllerListeners;
 import com.evrovex.hmq.video.livePlay.SimpleParseListener;
 import com.evrovex.hmq.video.livePlay.VodMediaController;
-import com.evrovex.hmq.video.videoRes.VideoResFragment;
+import com.evrovex.hmq.video.videoRes.AroundResFragment;
 import com.evrovex.hmq.widget.AdDialog;
 import com.evrovex.hmq.widget.BlurringView;
 import com.evrovex.hmq.widget.ConfirmDialog;
 import com.evrovex.hmq.widget.EmptyLayout;
 import com.evrovex.hmq.widget.dialog.EvaluateDialog;
-import com.evrovex.hmq.widget.dialog.SourceDialog;
+import com.evrovex.hmq.widget.popup.SourceSelectPopup;
 import com.evrovex.hmq.widget.loc_web_view.AdLocWebViewActivity;
-import com.evrovex.hmq.widget.loc_web_view.LocWebUtils;
+import com.evrovex.hmq.widget.loc_web_view.H5LinkUtil;
 import com.evrovex.hmq.widget.loc_web_view.LocWebViewActivity;
 import com.evrovex.hmq.widget.loc_web_view.LocalWebFragment;
 import com.evrovex.hmsq.parser.js.JsParser;
-import com.evrovex.shortvideo.network.ShortVideoApiClient;
+import com.evrovex.shortvideo.network.ApiService;
 import com.evrovex.shortvideo.network.entity.QuickDanmuEntity;
 import com.qq.e.ads.nativ.NativeADDataRef;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
@@ -256,7 +259,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     private DefinitionDialog definitionPopup;
     private int definitionIndex;          // 当前清晰度索引
     private boolean danmuWasOn;
-    private SourceDialog sourcePopup;
+    private SourceSelectPopup sourcePopup;
     private String sourceId;
     private int sourceIndex;              // 当前视频源索引
     boolean speedChanged;
@@ -340,13 +343,13 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                     // both the URL and its name.
                     definitionIndex = CommonUtils.getDefaultDefinitionIndex(urlList);
                     mClickUrl = urlList.get(definitionIndex);
-                    mClickUrl = CommonUtils.processPlayUrl(mClickUrl);
+                    mClickUrl = CommonUtils.normalizeUrl(mClickUrl);
                     mediaController.showLoading();
                     // This runs after onSourceListLoaded has set playPosition to the skip time, so
                     // a saved position above zero wins over it. Subtitle videos are reset to 0
                     // inside loadWatchPosition.
                     loadWatchPosition();
-                    videoView.play(mClickUrl, "", playPosition, result.headers, result.userAgent,
+                    videoView.setVideoSourceWithExtras(mClickUrl, "", playPosition, result.headers, result.userAgent,
                             result.referer, result.cookie);
                     hasPlay = true;
                     definitionList = CommonUtils.getDefinitionNames(urlList);
@@ -546,7 +549,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     final void onNetworkChanged() {
         // The network type is checked again when the delayed check fires, so a short pass through
         // mobile data does not pause playback.
-        if (NetTypeUtils.getNetType() == 0 && mediaController != null && hasStartPlay) {
+        if (NetworkUtils.getNetworkType() == 0 && mediaController != null && hasStartPlay) {
             showNetChangeLayout();
 
             mediaController.pausePlay();
@@ -708,13 +711,13 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onDlnaClick() {
                 playPosition = videoView.getCurrentPosition();
-                dlnaController.startDlna(lekuId, currentAlbumId, videoInfo.albums, videoInfo, playPosition / 1000L);
+                dlnaController.show(lekuId, currentAlbumId, videoInfo.albums, videoInfo, playPosition / 1000L);
             }
 
             @Override
             public void onDlnaClose() {
                 //投屏页面关闭
-                dlnaController.close();
+                dlnaController.hideDevicePanel();
             }
 
             @Override
@@ -743,14 +746,14 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     final void hideNavBarIfNeeded() {
-        if (NavigationBarUtils.hasNavigationBar(this)) {
-            NavigationBarUtils.hideNavigationBar(getWindow());
+        if (NavBarUtils.hasNavigationBar(this)) {
+            NavBarUtils.hideNavigationBar(getWindow());
         }
     }
 
     final void showNavBarIfNeeded() {
-        if (NavigationBarUtils.hasNavigationBar(this)) {
-            NavigationBarUtils.showNavigationBar(getWindow());
+        if (NavBarUtils.hasNavigationBar(this)) {
+            NavBarUtils.showNavigationBar(getWindow());
         }
     }
 
@@ -801,7 +804,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
 
     private boolean canShowFullScreenDanmu() {
-        return CommonUtils.isAdOpen(this) && mediaController.getIsFullScreen() && !mediaController.getIsEditDanmu()
+        return CommonUtils.isAdEnabled(this) && mediaController.getIsFullScreen() && !mediaController.getIsEditDanmu()
                 && CommonUtils.isNetworkAvailable(this) && mediaController.getIsOperatePause() && !isNetChangeShown()
                 && !mediaController.isPopupShowing();
     }
@@ -841,7 +844,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             speedChanged = true;
 
             if (danmuWasOn) {
-                if ((Boolean) SPUtils.getValue(Constants.KEY_SPEED_DANMU_TIP, Boolean.valueOf(true))) {
+                if ((Boolean) SpUtil.getValue(Constants.KEY_SPEED_DANMU_TIP, Boolean.valueOf(true))) {
                     showSpeedDanmuDialog(speed);
                 } else {
                     //关闭弹幕
@@ -890,7 +893,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             // if cancelled. Cancel leaves both speed and danmu unchanged.
             dialog.show();
             //提示只显示一次
-            SPUtils.putValue(Constants.KEY_SPEED_DANMU_TIP, Boolean.valueOf(false));
+            SpUtil.putValue(Constants.KEY_SPEED_DANMU_TIP, Boolean.valueOf(false));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -950,13 +953,13 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                     }
                 }
             });
-            episodeDialog.show(videoView);
+            episodeDialog.showAt(videoView);
             episodeDialog.setOnDismissListener(this::hideNavBar);
         }
     }
 
     final void hideNavBar() {
-        NavigationBarUtils.hideNavigationBar(getWindow());
+        NavBarUtils.hideNavigationBar(getWindow());
     }
 
     private void playAlbumIndex(int index) {
@@ -994,7 +997,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     private void showSourceMenu() {
         saveWatchPosition();
 
-        sourcePopup = new SourceDialog(this);
+        sourcePopup = new SourceSelectPopup(this);
         sourcePopup.show(sourceList, sourceIndex, this::switchSource);
         sourcePopup.setOnDismissListener(this::showHideMediaControls);
         if (mediaController != null) {
@@ -1013,7 +1016,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
     final void showHideMediaControls() {
         mediaController.onPopupDismiss();
-        NavigationBarUtils.hideNavigationBar(getWindow());
+        NavBarUtils.hideNavigationBar(getWindow());
     }
 
     private void showDefinitionPopup(View view) {
@@ -1035,9 +1038,9 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                             mediaController.setDefinition(definitionList.get(definitionIndex));
                         }
                         mClickUrl = urlList.get(definitionIndex);
-                        mClickUrl = CommonUtils.processPlayUrl(mClickUrl);
+                        mClickUrl = CommonUtils.normalizeUrl(mClickUrl);
                         // Only the URL changes. The request data comes from the last parse.
-                        videoView.play(mClickUrl, "", playPosition, parseResult.headers,
+                        videoView.setVideoSourceWithExtras(mClickUrl, "", playPosition, parseResult.headers,
                                 parseResult.userAgent, parseResult.referer, parseResult.cookie);
                     }
                 } catch (Exception e) {
@@ -1046,7 +1049,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
             }
         });
-        definitionPopup.show(videoView, view, definitionList, definitionIndex);
+        definitionPopup.showAt(videoView, view, definitionList, definitionIndex);
         definitionPopup.setOnDismissListener(this::onDefinitionPopupDismiss);
         if (mediaController != null) {
             mediaController.onPopupShow();
@@ -1055,7 +1058,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
     final void onDefinitionPopupDismiss() {
         mediaController.onPopupDismiss();
-        NavigationBarUtils.hideNavigationBar(getWindow());
+        NavBarUtils.hideNavigationBar(getWindow());
     }
 
     private void exitFullScreen() {
@@ -1080,7 +1083,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         mediaController.setIsFullScreen(false);
         mediaController.updateSmallScreenUi();
         setTranslucentStatus(true);
-        NavigationBarUtils.restoreNavigationBar(getWindow());
+        NavBarUtils.restoreSystemUi(getWindow());
         setLayoutHeightMode(2);
 
         updateWatermark();
@@ -1097,7 +1100,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     private void enterFullScreen() {
 
         // 点击全屏按钮
-        if (NavigationBarUtils.hasNavigationBar(this) && !appBarLayout.getFitsSystemWindows()) {
+        if (NavBarUtils.hasNavigationBar(this) && !appBarLayout.getFitsSystemWindows()) {
             appBarLayout.setFitsSystemWindows(true);
         }
         CommonUtils.hideSoftInput(this);
@@ -1107,7 +1110,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
         // The layout is resized only when the reported screen width differs from the portrait
         // width saved in initSettings.
-        if (ScreenUtils.getScreenWidth(this) == mfullScreenHight) {
+        if (DeviceInfo.getScreenWidth(this) == mfullScreenHight) {
             return;
         }
 
@@ -1119,7 +1122,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
         setTranslucentStatus(false);
 
-        NavigationBarUtils.hideNavigationBar(getWindow());
+        NavBarUtils.hideNavigationBar(getWindow());
         setLayoutHeightMode(3);
 
         updateWatermark();
@@ -1210,18 +1213,18 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             if (hasAlbumList()) {
                 // 保存到本地播放历史(数据库)
                 String albumName = videoInfo.albums.get(albumIndex).name;
-                RecentVideoDao.save(new PORecentVideoItem(videoInfo.category, lekuId, "", videoInfo.showTitle, albumName, "", "",
+                DbManager.saveOrUpdate(new PORecentVideoItem(videoInfo.category, lekuId, "", videoInfo.showTitle, albumName, "", "",
                         System.currentTimeMillis() / 1000L, 0L, mClickUrl, videoInfo.updateInfo, 0L, 0L,
                         Boolean.valueOf(videoInfo.isFinished), Boolean.valueOf(false), videoInfo.posterUrl, videoInfo.videoTag),
                         "showId", lekuId);
                 // 账号登陆后同步到服务器
                 String userId = CommonUtils.getUserId();
                 if (userId != null) {
-                    String url = "https://api.example/hjq/Servers/korean_info.ashx?os=android"
+                    String url = AdReportUtil.host() + "/hjq/Servers/korean_info.ashx?os=android"
                             + "&version=" + CommonUtils.getVersionName(HMSQApplication.getContext())
                             + "&channel=" + CommonUtils.getChannel()
                             + "&pkgname=" + getPackageName()
-                            + "&wk=" + (CommonUtils.isPhone(this) ? 378 : 478)
+                            + "&wk=" + (CommonUtils.isPhoneDevice(this) ? 378 : 478)
                             + "&network=" + CommonUtils.getNetworkType(this)
                             + "&ime=" + CommonUtils.getImei(this);
 
@@ -1234,7 +1237,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                     String nwtime = String.valueOf(System.currentTimeMillis() / 1000L);
                     // The sign is an MD5 over a fixed prefix plus nwtime, so exactly that nwtime
                     // string must be sent along with it.
-                    String sign = MD5Utils.md5("SIGN_SALT_PLACEHOLDER" + nwtime);
+                    String sign = SignUtils.md5("SIGN_SALT_PLACEHOLDER" + nwtime);
                     params.a("nwtime", nwtime);
                     params.a("sign", sign);
                     params.a("type", "nr");
@@ -1303,7 +1306,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         // albumType 1. playCount continues from the stored value.
         if (videoInfo.albumType != 1) {
             afterPlayRecordEnabled = true;
-            playCount = SPUtils.getInt(videoInfo.showTitle + currentAlbumId + "after_play_last_record_count", 0);
+            playCount = SpUtil.getInt(videoInfo.showTitle + currentAlbumId + "after_play_last_record_count", 0);
         }
     }
 
@@ -1342,7 +1345,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         long second = last_watch_pos.getLong(videoInfo.albumName, 0L);
         // The "playrecord" value is written by startVideo. "$" is removed, and "-1" means the show
         // was never started here.
-        String openedSub = ((String) SPUtils.get(this, "playrecord" + videoInfo.lekuId, "-1")).replace("$", "");
+        String openedSub = ((String) SpUtil.get(this, "playrecord" + videoInfo.lekuId, "-1")).replace("$", "");
         if (second <= 0L || openedSub.equals("-1")) {
             return;
         }
@@ -1521,9 +1524,9 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void initSettings() {
         if (TextUtils.isEmpty(HMSQApplication.currentUser)) {
-            HMSQApplication.currentUser = CommonUtils.getCurrentUser();
+            HMSQApplication.currentUser = CommonUtils.getUserId();
         }
-        statInterval = CommonUtils.getPlayStatInterval();
+        statInterval = CommonUtils.getStatsInterval();
         if (statInterval <= 0) {
             statInterval = 60000;
         }
@@ -1549,8 +1552,8 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         }
         collapsingToolbarLayout.setExpandedTitleColor(0x00000000);
         collapsingToolbarLayout.setCollapsedTitleTextColor(0xFFFFFFFF);
-        screenWidth = ScreenUtils.getScreenWidth(this);
-        screenHight = ScreenUtils.getScreenHeight(this);
+        screenWidth = DeviceInfo.getScreenWidth(this);
+        screenHight = DeviceInfo.getScreenHeight(this);
         // The 16:9 height comes from the portrait width: 1080 gives 607. mfullScreenHight is the
         // portrait width because that becomes the short side in landscape.
         videoHight = (int) (screenWidth * 0.5625);
@@ -1614,7 +1617,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initDanmuSwitch() {
-        boolean switchOn = CommonUtils.isDanmuSwitchOn();
+        boolean switchOn = CommonUtils.isDanmuOpen();
         mScreenWithDanmu = switchOn;
         mDanmuSwitchState = switchOn;
         MobclickAgent.onEvent(this, "danmu_switch_state", mDanmuSwitchState ? "开启弹幕" : "关闭弹幕");
@@ -1637,7 +1640,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                 } else {
                     mDanmakuSendBtn.setBackgroundResource(R.drawable.danmu_biu_enabled);
                 }
-                InputFilterUtils.filterInput(mDanmakuEt, s);
+                KeyboardUtils.handleInputChanged(mDanmakuEt, s);
             }
 
             @Override
@@ -1665,7 +1668,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         // Only the on state is written to the stored switch here. Turning it off is not saved by
         // this listener.
         if (mDanmuSwitchState) {
-            CommonUtils.setDanmuSwitchOn(true);
+            CommonUtils.setDanmakuOpen(true);
         }
         MobclickAgent.onEvent(this, "danmu_switch_state", mDanmuSwitchState ? "开启弹幕" : "关闭弹幕");
         if (mDanmuSwitchState && !TextUtils.isEmpty(mDanmakuEt.getText().toString())) {
@@ -1775,7 +1778,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     private void loadVoiceRecognitionConfig() {
         Map<String, String> params = new HashMap<>();
         params.put("vid", lekuId);
-        ShortVideoApiClient.danmuApi().getQuickDanmu(params).subscribeOn(Schedulers.io())
+        ApiService.getInstance().getQuickDanmu(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindQuickDanmu, LekuVideoActivity::logDanmuError);
     }
 
@@ -1783,7 +1786,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
      * 快捷弹幕初始化
      */
     private void bindQuickDanmu(QuickDanmuEntity entity) {
-        if (TextUtils.equals("0", entity.busCode) && ListUtils.isNotEmpty(entity.danmus)) {
+        if (TextUtils.equals("0", entity.busCode) && CommonUtils.isNotEmpty(entity.danmus)) {
             danmuAdapter = new DanmuAdapter(this, entity.danmus);
             indicatorView.setAdapter(danmuAdapter);
             normalTextColor = getResources().getColor(R.color.white);
@@ -1867,7 +1870,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
     final void onHappyAdSuccess() {
         HappyAdManager.report(happyAd.clickUrl);
-        StatUtils.adClick("hp", "", "vqt", "", happyAd.title, "", "", Boolean.valueOf(adClicked));
+        AdReportUtil.reportClick("hp", "", "vqt", "", happyAd.title, "", "", Boolean.valueOf(adClicked));
         HappyAdManager.open(this, happyAd);
     }
 
@@ -2092,7 +2095,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void publishTheme() {
         try {
-            String path = FileUtils.getScreenshotPath();
+            String path = FormatUtils.generateImagePath();
             Bitmap bitmap = captureScreenshot();
             if (bitmap != null) {
                 BitmapUtils.saveToFile(this, bitmap, false, path);
@@ -2256,7 +2259,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         try {
             if (gdtAd != null) {
                 gdtAd.onClicked(adImage);
-                StatUtils.adClick("gdt", "", "vqt", "", gdtAd.getTitle(), "", "", Boolean.valueOf(adClicked));
+                AdReportUtil.reportClick("gdt", "", "vqt", "", gdtAd.getTitle(), "", "", Boolean.valueOf(adClicked));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2268,10 +2271,10 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         try {
             if (adDetail != null) {
                 String title = TextUtils.isEmpty(adDetail.title) ? "" : adDetail.title;
-                String h5 = TextUtils.isEmpty(adDetail.h5) ? "" : CommonUtils.appendCommonParams(adDetail.h5);
+                String h5 = TextUtils.isEmpty(adDetail.h5) ? "" : CommonUtils.formatUrl(adDetail.h5);
                 openAdAction(adDetail.ctype, title, adDetail.adid, h5, adDetail.pic, adDetail.pkgname);
                 AdReporter.report(adDetail.adid, "click");
-                StatUtils.adClick("leku", "", "vqt", adDetail.adid, adDetail.title, "", "", Boolean.valueOf(adClicked));
+                AdReportUtil.reportClick("leku", "", "vqt", adDetail.adid, adDetail.title, "", "", Boolean.valueOf(adClicked));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2284,7 +2287,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
      */
     private void shareWebView() {
         String title = "";
-        if (LocWebUtils.isLocalUrl(tabUrl)) {
+        if (H5LinkUtil.isLocLink(tabUrl)) {
             if (webFragment != null) {
                 title = webFragment.getShareTitle();
             }
@@ -2292,7 +2295,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             title = detailFragment.getShareTitle();
         }
         // The suffix is appended with "&", so tabUrl must already carry a query string.
-        ShareUtils.shareWeb(this, null, title, tabUrl + "&isshare=1", null);
+        ShareUtils.share(this, title, "", tabUrl + "&isshare=1", null);
     }
 
     private void openAddTheme() {
@@ -2329,11 +2332,11 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         // The key is written by startVideo with the start time of this show and episode. A missing
         // key reads 0, so the first play of an episode always qualifies for the pre-roll check
         // below.
-        long lastAdTime = (Long) SPUtils.get(this, lekuId + currentAlbumId + "video_ad", Long.valueOf(0L));
+        long lastAdTime = (Long) SpUtil.get(this, lekuId + currentAlbumId + "video_ad", Long.valueOf(0L));
         long elapsed = System.currentTimeMillis() - lastAdTime;
 
         // 非全屏、距上次广告超过5分钟且广告开启时显示前贴广告
-        if (!mediaController.getIsFullScreen() && elapsed >= 300000L && CommonUtils.isAdOpen(this)) {
+        if (!mediaController.getIsFullScreen() && elapsed >= 300000L && CommonUtils.isAdEnabled(this)) {
             showAdForPlaybackChoice();
         } else {
             startVideo();
@@ -2367,7 +2370,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             adLayout.setVisibility(View.VISIBLE);
             adLogo.setImageResource(R.drawable.round_null);
             toolbar.setVisibility(View.GONE);
-            StatUtils.adExpose("hp", "", "vqt", "", happyAd.title, "", "");
+            AdReportUtil.reportShow("hp", "", "vqt", "", happyAd.title, "", "");
             ImageLoader.loadAdImage(this, happyAd.images.get(0), adImage);
             adTitle.setText(happyAd.title);
             HappyAdManager.report(happyAd.exposeUrl);
@@ -2382,12 +2385,12 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     private void showToutiaoAd() {
         adType = 3;
         try {
-            TTFeedAd ttFeedAd = TouTiaoAdManager.getFeedAd("ad_type_video_qiantie");
+            TTFeedAd ttFeedAd = TouTiaoFeedAdManager.getAd("ad_type_video_qiantie");
             if (ttFeedAd != null) {
                 adLayout.setVisibility(View.VISIBLE);
                 adLogo.setImageResource(R.drawable.ad_toutiao_logo);
                 toolbar.setVisibility(View.GONE);
-                StatUtils.adExpose("tt", "", "vqt", TouTiaoAdManager.getCodeId(), ttFeedAd.getTitle(), "", "");
+                AdReportUtil.reportShow("tt", "", "vqt", TouTiaoAdManager.getCodeId(), ttFeedAd.getTitle(), "", "");
                 ImageLoader.loadAdImage(this, ((TTImage) ttFeedAd.getImageList().get(0)).getImageUrl(), adImage);
                 adTitle.setText(ttFeedAd.getTitle());
                 List<View> adClickList = new ArrayList<>();
@@ -2433,7 +2436,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         adTitle.setText(gdtAd.getDesc());
 
         gdtAd.onExposured(adImage);
-        StatUtils.adExpose("gdt", "", "vqt", "", gdtAd.getTitle(), "", "");
+        AdReportUtil.reportShow("gdt", "", "vqt", "", gdtAd.getTitle(), "", "");
         startAdCountdown();
     }
 
@@ -2441,7 +2444,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
      * 加载乐酷广告
      */
     private void loadLekuAd() {
-        subscriptions.add(ShortVideoApiClient.adApi().getAds(6)
+        subscriptions.add(ApiService.getInstance().getLekuAd(6)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLekuAdLoaded, this::onAdLoadError));
@@ -2482,7 +2485,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             ImageLoader.loadAdImage(HMSQApplication.getContext(), adDetail.pic, adImage);
             startAdCountdown();
             AdReporter.report(adDetail.adid, "exposure");
-            StatUtils.adExpose("leku", "", "vqt", adDetail.adid, adDetail.title, "", "");
+            AdReportUtil.reportShow("leku", "", "vqt", adDetail.adid, adDetail.title, "", "");
         } else {
             startVideo();
         }
@@ -2540,7 +2543,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void openAdWebPage(String ad_id, String h5Link, String shareImage) {
         Intent intent;
-        if (LocWebUtils.isLocalUrl(h5Link)) {
+        if (H5LinkUtil.isLocLink(h5Link)) {
             intent = new Intent(this, AdLocWebViewActivity.class);
         } else {
             intent = new Intent(this, AdWebViewActivity.class);
@@ -2557,13 +2560,13 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             // adChecked stays true once playback is allowed. While it is false, every call checks
             // again and opens the episode's h5Link in a web view or the browser instead of
             // playing.
-            adChecked = CommonUtils.isAppPlayAllowed();
+            adChecked = CommonUtils.isPlayEnabled();
             if (!adChecked) {
                 // 不允许应用内播放时，用网页打开
-                if (CommonUtils.useInnerWebView(this)) {
+                if (CommonUtils.useInnerBrowser(this)) {
                     if (hasAlbumList()) {
                         Intent intent;
-                        if (LocWebUtils.isLocalUrl(videoInfo.albums.get(albumIndex).h5Link)) {
+                        if (H5LinkUtil.isLocLink(videoInfo.albums.get(albumIndex).h5Link)) {
                             intent = new Intent(this, LocWebViewActivity.class);
                         } else {
                             intent = new Intent(this, WebViewActivity.class);
@@ -2572,7 +2575,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                         startActivity(intent);
                     }
                 } else {
-                    CommonUtils.openBrowser(this, videoInfo.albums.get(albumIndex).h5Link);
+                    CommonUtils.openInBrowser(this, videoInfo.albums.get(albumIndex).h5Link);
                 }
                 handled = true;
             }
@@ -2587,7 +2590,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     private void startVideo() {
         if (!CommonUtils.isPlayEnabled()) {
             showPlayError();
-        } else if (NetTypeUtils.getNetType() == 0 && !hasNetChangeBtnClicked) {
+        } else if (NetworkUtils.getNetworkType() == 0 && !hasNetChangeBtnClicked) {
             //移动网络时提示
             showNetChangeLayout();
         } else if (mediaController != null) {
@@ -2595,7 +2598,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             showDanmuLayout();
             // This timestamp is read by checkAdBeforePlay, so a pre-roll for the same episode
             // comes at most once every 300000 ms (5 minutes).
-            SPUtils.put(this, lekuId + currentAlbumId + "video_ad", Long.valueOf(System.currentTimeMillis()));
+            SpUtil.put(this, lekuId + currentAlbumId + "video_ad", Long.valueOf(System.currentTimeMillis()));
             loadVideoSources();
             if (videoView != null) {
                 videoView.pause();
@@ -2606,11 +2609,11 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
             if (videoInfo != null) {
                 if (videoInfo.isSubtitleVideo) {
-                    SPUtils.put(this, "playrecord" + lekuId, albumTitle);
+                    SpUtil.put(this, "playrecord" + lekuId, albumTitle);
                 } else {
                     // A trailing "$" marks recordMark == 1. showResumeTip strips it and treats the
                     // "-1" default as having no record.
-                    SPUtils.put(this, "playrecord" + lekuId, currentAlbumId + (videoInfo.recordMark == 1 ? "$" : ""));
+                    SpUtil.put(this, "playrecord" + lekuId, currentAlbumId + (videoInfo.recordMark == 1 ? "$" : ""));
                 }
             }
 
@@ -2708,10 +2711,10 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
 
     private void updateJsParser(VideoSourceListEntity resp) {
         if (resp.jdkinfo != null) {
-            CommonUtils.updateJdkScript(NumberUtils.toInt(resp.jdkinfo.js_vernum), resp.jdkinfo.md5, resp.jdkinfo.jsurl);
+            CommonUtils.saveDexInfo(NumberUtils.toInt(resp.jdkinfo.js_vernum), resp.jdkinfo.md5, resp.jdkinfo.jsurl);
         }
         if (resp.jsinfo != null) {
-            CommonUtils.updateJsScript(NumberUtils.toInt(resp.jsinfo.js_vernum), resp.jsinfo.md5, resp.jsinfo.jsurl);
+            CommonUtils.saveJsInfo(NumberUtils.toInt(resp.jsinfo.js_vernum), resp.jsinfo.md5, resp.jsinfo.jsurl);
         }
     }
 
@@ -2813,7 +2816,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                 codecErrorTimes = 0;
                 MobclickAgent.onEvent(this, "video_decode_error_event");
             }
-            LogUtils.d("xxxxxxx error " + what + ",i1=" + extra + ",mCodecErrorTimes=" + codecErrorTimes);
+            DebugLog.d("xxxxxxx error " + what + ",i1=" + extra + ",mCodecErrorTimes=" + codecErrorTimes);
             handled = true;
         } else {
             // Non-codec errors move to the next source. The return value stays false for them.
@@ -2858,7 +2861,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         list.add(new c.a.a.a.k.m("videoname", videoInfo == null ? "" : videoInfo.albumName));
         list.add(new c.a.a.a.k.m("source", sourceId));
         list.add(new c.a.a.a.k.m("errcode", "1"));
-        ErrorReporter.report(list);
+        StatUtils.reportError(list);
     }
 
     private void hideErrorLayout() {
@@ -2923,7 +2926,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             applyPlaybackSpeed(false);
             mediaController.hideLoading();
 
-            if (NetTypeUtils.getNetType() == 0 && !hasNetChangeBtnClicked) {
+            if (NetworkUtils.getNetworkType() == 0 && !hasNetChangeBtnClicked) {
                 //移动网络提示
                 showNetChangeLayout();
                 return;
@@ -2994,7 +2997,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             ViewGroup.LayoutParams layoutParams = watermarkImage.getLayoutParams();
             layoutParams.width = markWidth;
             layoutParams.height = markHeight;
-            ImageLoader.loadWatermark(this, source.watermark.pic_icon, watermarkImage);
+            ImageLoader.loadImage(this, source.watermark.pic_icon, watermarkImage);
             // Watermark x, y, width and height are percentages of the shown picture. ratio divides
             // the area height to give the picture width, and the rest is split into two side bars.
             // Example in portrait: screenWidth 1080, videoHight 607, ratio 0.75 gives newWidth
@@ -3059,7 +3062,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                         lekuId,
                         currentAlbumId,
                         albumName,
-                        CommonUtils.convertType(videoInfo.category), videoInfo.videoTag,
+                        CommonUtils.getAlbumTypeName(videoInfo.category), videoInfo.videoTag,
                         watchSeconds,
                         new StatUtils.ReportCallback() {
                             @Override
@@ -3118,7 +3121,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                 return;
             }
             playCount++;
-            SPUtils.putValue(videoInfo.showTitle + currentAlbumId + "after_play_last_record_count", Integer.valueOf(playCount));
+            SpUtil.putValue(videoInfo.showTitle + currentAlbumId + "after_play_last_record_count", Integer.valueOf(playCount));
             // playCount grows by one per second of playback and is stored per show and episode, so
             // 1200 means 20 minutes, counted across sessions. lastRecordedAlbum prevents a second
             // follow request for the same episode.
@@ -3143,7 +3146,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     private void onFollowResult(EmptyEntity2 emptyEntity) {
         if (TextUtils.equals("0", emptyEntity.reCode)) {
             followSuccess = true;
-            LogUtils.d("=======追剧成功==");
+            DebugLog.d("=======追剧成功==");
         }
     }
 
@@ -3168,7 +3171,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         if (mediaController != null && mediaController.getPlaySwitch()
                 && (mScreenShot.getVisibility() == View.GONE)) {
 
-            if (NetTypeUtils.getNetType() == 0 && !hasNetChangeBtnClicked) {
+            if (NetworkUtils.getNetworkType() == 0 && !hasNetChangeBtnClicked) {
                 showNetChangeLayout();
                 return;
             }
@@ -3243,18 +3246,18 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             AdFlags.pauseAdClosed = false;
             CommonUtils.showPauseAd(this, videoView, this::onTongjiAdClick);
         } else {
-            TouTiaoAdManager.showPauseAd(this);
+            TouTiaoAdManager2.showAd(this);
         }
     }
 
     final void onTongjiAdClick() {
-        TouTiaoAdManager.showPauseAd(this);
+        TouTiaoAdManager2.showAd(this);
     }
 
     private void loadPopupAd() {
         // The leku popup ad is fetched once and reused for later pauses on this screen.
         if (popupAdDetail == null) {
-            ShortVideoApiClient.adApi().getAds(9)
+            ApiService.getInstance().getLekuAd(9)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onPopupAdLoaded, this::onLekuAdFail);
@@ -3315,11 +3318,11 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             mediaController.pauseDanmu();
             mediaController.showLoading();
         }
-        videoView.stopPlayback();
+        videoView.releasePlayer();
         loadWatchPosition();
         // This is a full restart from the saved position, with the headers, user agent, referer
         // and cookie of the last parse.
-        videoView.play(mClickUrl, "", playPosition, parseResult.headers, parseResult.userAgent, parseResult.referer, parseResult.cookie);
+        videoView.setVideoSourceWithExtras(mClickUrl, "", playPosition, parseResult.headers, parseResult.userAgent, parseResult.referer, parseResult.cookie);
         if (mScreenShot.getVisibility() == View.VISIBLE) {
             mScreenShot.setVisibility(View.GONE);
         }
@@ -3443,7 +3446,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
                 || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             // The DLNA controller gets first use of back and volume keys.
-            if (dlnaController.handleKeyDown(keyCode)) {
+            if (dlnaController.handleKeyEvent(keyCode)) {
                 return true;
             }
             // In portrait, back shows the rating dialog instead of leaving when the server flag
@@ -3458,7 +3461,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private boolean shouldShowEvaluate() {
-        return CommonUtils.shouldShowEvaluate(this)
+        return CommonUtils.shouldShowReviewDialog(this)
                 && TextUtils.equals("1", (CharSequence) HMSQApplication.serverConfig.get("isevaluate"))
                 && mediaController != null && !mediaController.getIsFullScreen();
     }
@@ -3570,16 +3573,16 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             VideoDetailTabEntity.DataBean bean = tabs.get(position);
             BaseFragment fragment;
             if ("1".equals(bean.type)) {
-                fragment = EpisodeFragment.newInstance(lekuId);
+                fragment = DramaDetailFragment.newInstance(lekuId);
             } else if ("2".equals(bean.type)) {
-                fragment = VideoResFragment.newInstance(lekuId);
+                fragment = AroundResFragment.newInstance(lekuId);
             } else if ("3".equals(bean.type)) {
-                fragment = ThemeFragment.newInstance(lekuId);
+                fragment = ActorVideoFragment.newInstance(lekuId);
             } else if ("4".equals(bean.type)) {
                 // For type "4" the URL and fragment are recorded so shareWebView can share the
                 // page. An unknown type gives a null page.
-                tabUrl = CommonUtils.appendCommonParams(bean.html);
-                fragment = LocWebUtils.isLocalUrl(tabUrl)
+                tabUrl = CommonUtils.formatUrl(bean.html);
+                fragment = H5LinkUtil.isLocLink(tabUrl)
                         ? (webFragment = LocalWebFragment.newInstance(bean.html))
                         : (detailFragment = HtmlFragment.newInstance(bean.html));
             } else {

@@ -1633,4 +1633,9 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     public FrameLayout getVideoAdContainer() {
         return videoAdContainer;
     }
+
+    /** The player area (the cast panel shows its pickers over it). */
+    public FrameLayout getVideoContainer() {
+        return videoContainer;
+    }
 }

@@ -40,8 +40,10 @@ public class VideoParams implements Serializable {
     public String episodeStyle;
     public String episodeInfo;
     public boolean isSubtitleVideo;
-    public String category;
-    public String updateInfo;
+    /** Video type as the recent-video list stores it. */
+    public int category;
+    /** The show is still being updated (the recent-video list's flag). */
+    public boolean updateInfo;
     public boolean isFinished;
     public String posterUrl;
     public String videoTag;

@@ -72,4 +72,12 @@ public class ShowImageWebView extends com.tencent.smtt.sdk.WebView {
     public void bindImageViewer(Object view) {
         addImageClickListener(view);
     }
+
+    public void onContentReady() {
+        onContentLoaded();
+    }
+
+    public void attachWebView(Object view) {
+        addImageClickListener(view);
+    }
 }

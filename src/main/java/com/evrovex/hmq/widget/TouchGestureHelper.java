@@ -15,6 +15,7 @@ public class TouchGestureHelper {
     /** Each player listens to the callbacks it needs. */
     public interface GestureListener {
         default void onGestureStart() {
+            onGestureBegin();
         }
 
         default void onGestureEnd() {
@@ -30,9 +31,11 @@ public class TouchGestureHelper {
         }
 
         default void onBrightnessSlide(float delta) {
+            onBrightnessScroll(delta);
         }
 
         default void onVolumeSlide(float delta) {
+            onVolumeScroll(delta);
         }
 
         default void onFastForward(float delta) {
@@ -57,6 +60,26 @@ public class TouchGestureHelper {
         }
 
         default void onHorizontalScroll(float deltaX, int percent) {
+            onProgressScroll(deltaX);
+        }
+
+        // Names of the cast panel (DlnaController): reached through the callbacks above.
+        default void onGestureBegin() {
+        }
+
+        default void onBrightnessScroll(float delta) {
+        }
+
+        default void onVolumeScroll(float delta) {
+        }
+
+        default void onProgressScroll(float deltaX) {
+        }
+
+        default void onSeekScroll(float deltaX) {
+        }
+
+        default void onFling(float distance, int direction) {
         }
     }
 

@@ -45,6 +45,11 @@ public class ApiService {
         return post("/app/live/room_status", params, EmptyEntity.class);
     }
 
+    /** Ready-made danmaku texts of a video (param vid; "/app/danmu/quick_list"). */
+    public Observable<com.evrovex.shortvideo.network.entity.QuickDanmuEntity> getQuickDanmu(Map<String, String> params) {
+        return post("/app/danmu/quick_list", params, com.evrovex.shortvideo.network.entity.QuickDanmuEntity.class);
+    }
+
     /** POSTs params as a form to the module server (AdReportUtil.host()) + path and parses the JSON answer as type. */
     public <T> Observable<T> post(final String path, final Map<String, String> params, final Class<T> type) {
         return Observable.fromCallable(() -> {
@@ -113,5 +118,19 @@ public class ApiService {
     /** Suggestions for a typed word (param "word"; "/app/shop/key_words"). */
     public Observable<com.evrovex.hmq.entity.AlibcKeyWordEntity> getAlibcKeyWords(Map<String, String> params) {
         return post("/app/shop/key_words", params, com.evrovex.hmq.entity.AlibcKeyWordEntity.class);
+    }
+
+    /** The own splash ad (type 1: the start screen). */
+    public Observable<LekuAdEntity> getSplashAd(int type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", String.valueOf(type));
+        return post("/app/ad/splash_ad", params, LekuAdEntity.class);
+    }
+
+    /** The backup splash poster when the ad networks have none. */
+    public Observable<LekuAdEntity> getBackupSplashAd(int type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", String.valueOf(type));
+        return post("/app/ad/splash_backup", params, LekuAdEntity.class);
     }
 }

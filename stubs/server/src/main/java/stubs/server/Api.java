@@ -1220,6 +1220,22 @@ final class Api {
             return legacy(m("id", v.id, "title", v.title, "desc", v.desc, "score", v.score, "pic", img("v" + v.id),
                     "type", v.type, "danmu", 0, "episodes", eps));
         });
+        // LekuVideoActivity: the detail page's tabs (episodes shown first) and the play sources of an episode (seg = id)
+        on("/app/video/detail_tabs", r -> d.videos.containsKey(r.i("lekuid", -1))
+                ? m("busCode", "0", "data", list(m("name", "剧集", "type", "1", "show", "1", "redpoint", "0", "html", ""),
+                        m("name", "周边", "type", "2", "show", "0", "redpoint", "0", "html", ""),
+                        m("name", "讨论", "type", "3", "show", "0", "redpoint", "0", "html", "")))
+                : m("busCode", "1", "data", list()));
+        on("/app/video/source_list", r -> {
+            Video v = d.videos.get(r.i("lekuid", -1));
+            Episode e = v == null ? null : v.episodes.stream().filter(x -> String.valueOf(x.id).equals(r.s("seg")))
+                    .findFirst().orElse(null);
+            if (e == null) return m("reCode", "1", "reMsg", "没有播放源", "seg", r.s("seg"), "urllist", list());
+            return m("reCode", "0", "reMsg", "", "seg", r.s("seg"), "urllist", list(m("url_name", "源1", "url",
+                    media("ep" + e.id + ".wav"), "origin_url", media("ep" + e.id + ".wav"), "playmode", "0",
+                    "extractioncode", "false", "downloadable", "false", "skiptime", 0, "tag", "", "isshare", "0",
+                    "site", "本站")));
+        });
     }
 
     /** CIBN live screens (short): channel categories, channels of a category, each channel's programmes from now on. */
@@ -1354,7 +1370,279 @@ final class Api {
         });
     }
 
+    // ---- hmq circles (= topics), themes (= threads), comments and replies (= posts): the circle/reply screens ----
+
+    /** The hmq user of a request: param userid is the sign-in open id; a stub user is made for a new one. */
+    private User hmqUser(Req r, Map<String, User> byOpenId) {
+        Object v = r.params.get("userid");
+        if (v instanceof List) v = ((List<?>) v).isEmpty() ? null : ((List<?>) v).get(0);
+        String openId = v == null ? "" : String.valueOf(v).trim();
+        if (openId.isEmpty()) return null;
+        User u = byOpenId.get(openId);
+        if (u == null && openId.matches("\\d+")) u = d.users.get(Integer.parseInt(openId));
+        if (u == null) {
+            u = d.newUser(null);
+            byOpenId.put(openId, u);
+        }
+        return u;
+    }
+
+    private String hmqTime(String createdAt) {
+        try {
+            return StubData.fmt("yyyy-MM-dd HH:mm:ss", new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.US).parse(createdAt).getTime());
+        } catch (Exception e) {
+            return createdAt;
+        }
+    }
+
+    private List<Thread> circleThreads(int topicId) {
+        List<Thread> out = new ArrayList<>();
+        for (Thread t : d.threads.values()) if (t.topicId == topicId) out.add(t);
+        out.sort(Comparator.comparingInt((Thread t) -> -t.id));
+        return out;
+    }
+
+    private List<Post> threadPosts(int threadId) {
+        List<Post> out = new ArrayList<>();
+        for (Post p : d.posts.values()) if (p.threadId == threadId) out.add(p);
+        return out;
+    }
+
+    /** The comment a post belongs to: itself when it answers the theme, else the root of its reply chain. */
+    private int rootPost(Post p) {
+        Post x = p;
+        for (int guard = 0; x.replyId != 0 && d.posts.containsKey(x.replyId) && guard < 100; guard++) x = d.posts.get(x.replyId);
+        return x.id;
+    }
+
+    private int hotness(Topic t) {
+        int posts = 0;
+        for (Thread x : circleThreads(t.id)) posts += threadPosts(x.id).size();
+        return t.followers.size() * 10 + circleThreads(t.id).size() * 5 + posts;
+    }
+
+    private Map<String, Object> circleJson(Topic t, User u) {
+        String today = StubData.today();
+        long todayAdd = circleThreads(t.id).stream().filter(x -> hmqTime(x.createdAt).startsWith(today)).count();
+        List<Topic> ranked = new ArrayList<>(d.topics.values());
+        ranked.sort(Comparator.comparingInt((Topic x) -> -hotness(x)));
+        int rank = ranked.indexOf(t);
+        int diff = rank <= 0 ? 0 : hotness(ranked.get(rank - 1)) - hotness(t);
+        return m("id", String.valueOf(t.id), "title", t.name, "content", t.desc, "pic_s", img("c" + t.id), "pic_h", img("ch" + t.id),
+                "hotness", String.valueOf(hotness(t)), "themecount", circleThreads(t.id).size(),
+                "bigthemecount", String.valueOf(circleThreads(t.id).size()), "todayaddnum", String.valueOf(todayAdd),
+                "fancount", t.followers.size(), "iscare", u != null && t.followers.contains(u.id), "type", t.type,
+                "cardtype", t.contentType == StubData.PERSON ? "32" : "", "lekuid", t.contentType == StubData.PERSON ? String.valueOf(t.contentId) : "",
+                "ranking", String.valueOf(rank + 1), "rankingdiff", String.valueOf(diff), "addtime", "", "imagelist", "");
+    }
+
+    private Map<String, Object> themeJson(Thread t, User u) {
+        Topic c = d.topics.get(t.topicId);
+        StringBuilder html = new StringBuilder("<html>").append(t.content == null ? "" : t.content.replace("\n", "<br/>"));
+        for (String url : t.urls) html.append("<img src=\"").append(url).append("\">");
+        html.append("</html>");
+        return m("themeid", String.valueOf(t.id), "themetitle", t.title, "title", c == null ? "" : c.name, "circleid", String.valueOf(t.topicId),
+                "content", t.content, "bigcontent", java.util.Base64.getEncoder().encodeToString(html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)),
+                "userid", String.valueOf(t.userId), "username", d.nick(t.userId), "userimg", d.avatar(t.userId),
+                "addtime", hmqTime(t.createdAt), "commentnum", threadPosts(t.id).size(), "zannum", t.upedBy.size(),
+                "isdz", u != null && t.upedBy.contains(u.id) ? "true" : "false", "iscollection", u != null && t.favoritedBy.contains(u.id) ? "true" : "false",
+                "hotness", String.valueOf(t.upedBy.size() * 2 + threadPosts(t.id).size()), "llnum", String.valueOf(threadPosts(t.id).size()),
+                "caretype", u != null && u.id == t.userId ? 0 : 1, "level", "Lv1", "areainfo", "", "phoneinfo", "", "lekuid", "",
+                "honner", "", "ispl", "true", "srctype", "");
+    }
+
+    private Map<String, Object> replyJson(Post p) {
+        Post to = d.posts.get(p.replyId);
+        return m("addtime", hmqTime(p.createdAt), "commentid", String.valueOf(p.id), "content", p.content,
+                "repcommentid", p.replyId == 0 ? "" : String.valueOf(p.replyId), "repuserid", to == null ? "" : String.valueOf(to.userId),
+                "repusername", to == null || rootPost(p) == p.replyId ? "" : d.nick(to.userId), "userid", String.valueOf(p.userId), "username", d.nick(p.userId));
+    }
+
+    private Map<String, Object> commentJson(Post p, int floor, User u) {
+        List<Object> children = list();
+        int replies = 0;
+        for (Post x : threadPosts(p.threadId)) {
+            if (x.id != p.id && rootPost(x) == p.id) {
+                replies++;
+                children.add(replyJson(x));
+            }
+        }
+        return m("addtime", hmqTime(p.createdAt), "areainfo", "", "commentid", String.valueOf(p.id), "content", p.content,
+                "floor", String.valueOf(floor), "imagelist", "", "iszan", u != null && p.upedBy.contains(u.id) ? "true" : "false",
+                "lshowimg", "", "plnum", replies, "phoneinfo", "", "themeid", String.valueOf(p.threadId), "title", p.content,
+                "userid", String.valueOf(p.userId), "userimg", d.avatar(p.userId), "username", d.nick(p.userId),
+                "zannum", p.upedBy.size(), "level", "Lv1", "childcomment", children);
+    }
+
+    private static Map<String, Object> done(Object... kv) {
+        Map<String, Object> item = m("isshow", "false", "showcontent", "");
+        for (int i = 0; i + 1 < kv.length; i += 2) item.put(String.valueOf(kv[i]), kv[i + 1]);
+        return m("code", "sucess", "reCode", "0", "data", list(item));
+    }
+
+    private void legacyHmqCircle() {
+        Map<String, User> byOpenId = new HashMap<>();
+        Map<String, java.util.Set<Integer>> signed = new HashMap<>();
+        on("/tribe-web/tribe/queryTribeDetail.do", r -> {
+            Topic t = d.topics.get(r.i("circleid", 0));
+            if (t == null) return m("code", "error", "msg", "部落不存在");
+            User u = hmqUser(r, byOpenId);
+            Map<String, Object> circle = circleJson(t, u);
+            circle.put("isqiandao", u != null && signed.getOrDefault(t.id + "/" + StubData.today(), java.util.Set.of()).contains(u.id));
+            List<Object> top = list();
+            for (int id : t.followers) if (top.size() < 3) top.add(m("userid", String.valueOf(id), "username", d.nick(id), "userimg", d.avatar(id)));
+            return m("code", "sucess", "data_circle", circle, "data_top3", top, "data_tag", list(
+                    m("isread", "1", "tagname", "最新", "tagtype", "1"), m("isread", "1", "tagname", "精华", "tagtype", "2"),
+                    m("isread", "1", "tagname", "热门", "tagtype", "3")));
+        });
+        on("/tribe-web/tribe/careTribe.do", r -> {
+            Topic t = d.topics.get(r.i("id", 0));
+            User u = hmqUser(r, byOpenId);
+            if (t == null || u == null) return m("code", "error", "data", list());
+            if (r.i("status", 0) == 4) t.followers.remove(u.id); else t.followers.add(u.id);
+            return done();
+        });
+        on("/tribe-web/tribe/signTribe.do", r -> {
+            User u = hmqUser(r, byOpenId);
+            if (u == null || !d.topics.containsKey(r.i("msgid", 0))) return m("reCode", "1", "data", list());
+            signed.computeIfAbsent(r.i("msgid", 0) + "/" + StubData.today(), k -> new java.util.LinkedHashSet<>()).add(u.id);
+            return done();
+        });
+        on("/tribe-web/tribe/myTribe.do", r -> {
+            User u = hmqUser(r, byOpenId);
+            List<Object> mine = list(), others = list();
+            for (Topic t : d.topics.values()) (u != null && t.followers.contains(u.id) ? mine : others).add(circleJson(t, u));
+            return m("code", "sucess", "mycircle", mine, "recomcircle", others);
+        });
+        on("/tribe-web/tribe/queryCate.do", r -> m("code", "sucess", "reObj", list(m("type", "1", "typename", "影视"), m("type", "2", "typename", "明星"))));
+        on("/tribe-web/tribe/queryTribe.do", r -> {
+            User u = hmqUser(r, byOpenId);
+            List<Object> out = list();
+            for (Topic t : d.topics.values()) if (String.valueOf(t.type).equals(r.s("type")) || !r.has("type")) out.add(circleJson(t, u));
+            int count = Math.max(1, r.i("count", 20)), from = (Math.max(1, r.i("page", 1)) - 1) * count;
+            return m("code", "sucess", "total", String.valueOf(out.size()), "data", out.subList(Math.min(from, out.size()), Math.min(from + count, out.size())));
+        });
+        on("/tribe-web/topic/queryTopicList.do", r -> {
+            User u = hmqUser(r, byOpenId);
+            List<Thread> themes = new ArrayList<>();
+            if (r.has("lekuid")) {
+                for (Topic t : d.topics.values()) if (String.valueOf(t.contentId).equals(r.s("lekuid"))) themes.addAll(circleThreads(t.id));
+            } else {
+                themes.addAll(circleThreads(r.i("circleid", 0)));
+            }
+            if (r.i("tagtype", 1) == 2) themes.removeIf(t -> !t.highlighted && !t.sticky);
+            if (r.i("tagtype", 1) == 3) themes.sort(Comparator.comparingInt((Thread t) -> -threadPosts(t.id).size()));
+            return legacy(themes.stream().map(t -> themeJson(t, u)).collect(Collectors.toList()));
+        });
+        on("/tribe-web/topic/queryTopicDetail.do", r -> {
+            Thread t = d.threads.get(r.i("themeid", 0));
+            return t == null ? m("code", "error", "data", list()) : legacy(list(themeJson(t, hmqUser(r, byOpenId))));
+        });
+        on("/tribe-web/topic/addTopic.do", r -> {
+            User u = hmqUser(r, byOpenId);
+            int topicId = r.i("id", 0);
+            if (!r.has("id") && r.has("lekuid"))
+                for (Topic t : d.topics.values()) if (String.valueOf(t.contentId).equals(r.s("lekuid"))) topicId = t.id;
+            if (u == null || !d.topics.containsKey(topicId) || !r.has("title")) return m("code", "error", "data", list());
+            String html = new String(java.util.Base64.getMimeDecoder().decode(r.s("bigcontent")), java.nio.charset.StandardCharsets.UTF_8);
+            String text = html.replaceAll("<br/>", "\n").replaceAll("<[^>]+>", "").trim();
+            Thread t = d.addThread(u, topicId, r.s("title"), text, new ArrayList<>());
+            return done("themeid", String.valueOf(t.id));
+        });
+        on("/tribe-web/topic/praiseTopic.do", r -> {
+            Thread t = d.threads.get(r.i("themeid", 0));
+            User u = hmqUser(r, byOpenId);
+            if (t == null || u == null) return m("code", "error", "reCode", "1", "data", list());
+            if (r.i("status", 0) == 4) t.upedBy.remove(u.id); else t.upedBy.add(u.id);
+            return done("zannum", t.upedBy.size());
+        });
+        on("/tribe-web/topic/shareTopic.do", r -> done());
+        on("/tribe-web/topic/collectTopic.do", r -> {
+            Thread t = d.threads.get(r.i("themeid", 0));
+            User u = hmqUser(r, byOpenId);
+            if (t == null || u == null) return m("code", 1, "msg", "操作失败");
+            if (r.i("status", 0) == 4) t.favoritedBy.remove(u.id); else t.favoritedBy.add(u.id);
+            return m("code", 0, "msg", "ok");
+        });
+        Route comments = r -> {
+            Thread t = d.threads.get(r.i("themeid", 0));
+            User u = hmqUser(r, byOpenId);
+            List<Post> top = new ArrayList<>();
+            if (t != null) for (Post p : threadPosts(t.id)) if (p.replyId == 0) top.add(p);
+            top.sort(Comparator.comparingInt((Post p) -> p.id));
+            Map<Integer, Integer> floors = new HashMap<>();
+            for (int i = 0; i < top.size(); i++) floors.put(top.get(i).id, i + 1);
+            List<Post> order = new ArrayList<>(top);
+            if (r.i("type", 0) == 1) order.sort(Comparator.comparingInt((Post p) -> -p.id));
+            if (r.i("type", 0) == 2) order.sort(Comparator.comparingInt((Post p) -> -p.upedBy.size()));
+            int count = Math.max(1, r.i("count", 20)), from = (Math.max(1, r.i("page", 1)) - 1) * count;
+            List<Object> data = list();
+            for (int i = from; i < Math.min(order.size(), from + count); i++) data.add(commentJson(order.get(i), floors.get(order.get(i).id), u));
+            return m("code", "sucess", "total", top.size(), "data", data,
+                    "tab", list(m("keyname", "最早", "keyvalue", 0), m("keyname", "最新", "keyvalue", 1), m("keyname", "最热", "keyvalue", 2)));
+        };
+        on("/tribe-web/comment/queryComment.do", comments);
+        on("/api/comment/queryComment.do", comments);
+        Route addComment = r -> {
+            Thread t = d.threads.get(r.i("themeid", 0));
+            User u = hmqUser(r, byOpenId);
+            String text = r.has("title") ? r.s("title") : r.s("content");
+            if (t == null || u == null || text.isEmpty()) return m("code", "error", "data", list());
+            Post p = d.addPost(u, t.id, 0, text);
+            return done("commentid", String.valueOf(p.id), "addtime", hmqTime(p.createdAt));
+        };
+        on("/tribe-web/comment/addComment.do", addComment);
+        on("/api/comment/addComment.do", addComment);
+        on("/tribe-web/comment/queryCommentDetail.do", r -> {
+            Post p = d.posts.get(r.i("commentid", 0));
+            if (p == null) return m("code", "error", "data", list());
+            User u = hmqUser(r, byOpenId);
+            Map<String, Object> c = commentJson(p, 0, u);
+            Thread t = d.threads.get(p.threadId);
+            c.put("commentnum", c.get("plnum"));
+            c.put("isdz", c.get("iszan"));
+            c.put("themetitle", t == null ? "" : t.title);
+            c.put("circleid", t == null ? "" : String.valueOf(t.topicId));
+            c.put("bigcontent", java.util.Base64.getEncoder().encodeToString(("<html>" + p.content + "</html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            return legacy(list(c));
+        });
+        on("/tribe-web/comment/queryReply.do", r -> {
+            List<Object> out = list();
+            for (Post x : d.posts.values()) if (x.id != r.i("commentid", 0) && rootPost(x) == r.i("commentid", 0)) out.add(replyJson(x));
+            return legacy(out);
+        });
+        on("/tribe-web/comment/addReply.do", r -> {
+            User u = hmqUser(r, byOpenId);
+            Post to = d.posts.get(r.has("commentid") ? r.i("commentid", 0) : r.i("fthemeid", 0));
+            if (u == null || to == null || !r.has("content")) return m("reCode", "1", "data", list());
+            Post p = d.addPost(u, to.threadId, to.id, r.s("content"));
+            return done("commentid", String.valueOf(p.id), "addtime", hmqTime(p.createdAt));
+        });
+        on("/tribe-web/comment/praiseComment.do", r -> {
+            Post p = d.posts.get(r.i("commentid", 0));
+            User u = hmqUser(r, byOpenId);
+            if (p == null || u == null) return m("reCode", "1", "data", list());
+            if (r.i("status", 0) == 4) p.upedBy.remove(u.id); else p.upedBy.add(u.id);
+            return done("zannum", p.upedBy.size());
+        });
+        on("/hjq/third/star", r -> {
+            Person p = d.persons.get(r.i("actorid", 0));
+            if (p == null) return m("code", "error");
+            User u = hmqUser(r, byOpenId);
+            Topic t = d.topics.get(p.topicId);
+            return m("code", "sucess", "name", p.name, "pic_v", img("p" + p.id), "html", "<html>" + p.desc + "</html>",
+                    "circleid", t == null ? "" : String.valueOf(t.id), "iscare", t != null && u != null && t.followers.contains(u.id));
+        });
+        on("/hjq/third/star_works", r -> {
+            Person p = d.persons.get(r.i("actorid", 0));
+            List<Object> out = list();
+            if (p != null) for (int id : p.works) if (d.videos.containsKey(id)) out.add(m("id", String.valueOf(id), "title", d.videos.get(id).title, "score", d.videos.get(id).score));
+            return legacy(out);
+        });
+    }
+
     private void legacyHmq() {
+        legacyHmqCircle();
         legacyLive();
         legacyHmqShort();
         legacyHmqVideo();

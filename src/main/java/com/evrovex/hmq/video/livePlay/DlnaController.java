@@ -357,7 +357,7 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
                 deviceNameText.setText(deviceName);
                 //切换设备时重置片名
                 if (currentEpisode != null) {
-                    setTitle(currentEpisode.name);
+                    setTitle(currentEpisode.title);
                 }
                 ToastUtils.show("正在投屏,请稍后...");
             }
@@ -554,7 +554,7 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
                 // cast.
                 definitionText.setText(definitionLabels.get(definitionIndex));//更新清晰度文字
                 mediaUrl = definitionKeys.get(definitionIndex);
-                mediaUrl = CommonUtils.resolveUrl(mediaUrl);
+                mediaUrl = CommonUtils.formatUrl(mediaUrl);
 
                 MobclickAgent.onEvent(activity, "dlna_click_count", "投屏播放次数");
 
@@ -728,9 +728,9 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
                     videoParams.sortOrder,
                     videoParams.albumTitle);
 
-            episodeDialog.setSelectListener(new EpisodeDialog.EpisodeSelectListener() {
+            episodeDialog.setEpisodeSelectListener(new EpisodeDialog.EpisodeSelectListener() {
                 @Override
-                public void onSelect(int index, String newId) {
+                public void onEpisodeSelected(int index, String newId) {
                     currentEpisode = episodes.get(index);
                     episodeIndex = index;
                     // A newly chosen episode starts from the beginning.
@@ -744,7 +744,7 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
             } else {
                 episodeDialog.showAt(rootLayout);
             }
-            episodeDialog.setCallback(() -> NavBarUtils.hideNavBar(activity.getWindow()));
+            episodeDialog.setOnDismissListener(() -> NavBarUtils.hideNavBar(activity.getWindow()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -757,11 +757,11 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
                     = new DefinitionDialog(activity,
                     new DefinitionDialog.DefinitionSelectListener() {
                         @Override
-                        public void onSelect(int index) {
+                        public void onDefinitionSelected(int index) {
                             definitionIndex = index;
                             definitionText.setText(definitionLabels.get(index));
                             mediaUrl = definitionKeys.get(index);
-                            mediaUrl = CommonUtils.resolveUrl(mediaUrl);
+                            mediaUrl = CommonUtils.formatUrl(mediaUrl);
                             playUrlOnDevice(mediaUrl);
                             // The current position is stored so the seek after a successful play
                             // returns to the same point in the new definition.
@@ -776,7 +776,7 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
                         definitionLabels, definitionIndex);
             }
 
-            definitionDialog.setCallback(() -> NavBarUtils.hideNavBar(activity.getWindow()));
+            definitionDialog.setOnDismissListener(() -> NavBarUtils.hideNavBar(activity.getWindow()));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -813,8 +813,8 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
     }
 
     private void showCurrentEpisode() {
-        titleText.setText(currentEpisode.name);
-        setTitle(currentEpisode.name);
+        titleText.setText(currentEpisode.title);
+        setTitle(currentEpisode.title);
         getVideoSegList();
     }
 
@@ -992,10 +992,10 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
         sourcePopup = new SourcePopup(activity,
                 new SourcePopup.SourceSelectListener() {
                     @Override
-                    public void onSelect(int index) {
+                    public void onSourceSelected(int index) {
                         sourceIndex = index;
                         if (segList.get(index) != null
-                                && "1".equals(segList.get(index).playMode)) {
+                                && "1".equals(segList.get(index).playmode)) {
                             // Switching source keeps the current position so playback resumes
                             // there. A source whose playMode is not "1" is not played directly;
                             // the fallback chain moves on instead.
@@ -1014,11 +1014,11 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
             sourcePopup.showAt(videoView, rootLayout, sourceIndex);
         }
 
-        sourcePopup.setCallback(() -> NavBarUtils.hideNavBar(activity.getWindow()));
+        sourcePopup.setOnDismissListener(() -> NavBarUtils.hideNavBar(activity.getWindow()));
     }
 
     private void setSourceIndex(int index) {
-        if (null != sourcePopup) sourcePopup.setSelected(index);
+        if (null != sourcePopup) sourcePopup.setSelection(index);
     }
 
     private void pauseLocalPlayer() {

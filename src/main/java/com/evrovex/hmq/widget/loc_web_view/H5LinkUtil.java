@@ -29,4 +29,15 @@ public class H5LinkUtil {
     public static boolean isH5Link(String url) {
         return isLocLink(url);
     }
+
+    /** Whether the app bundles a copy of the page (an asset named like the page's file). */
+    public static boolean hasLocalPage(String url) {
+        String name = url == null ? null : Uri.parse(url).getLastPathSegment();
+        if (name == null) return false;
+        try (java.io.InputStream in = com.evrovex.hmq.application.HMSQApplication.getAppContext().getAssets().open(name)) {
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }

@@ -9,15 +9,29 @@ import org.fourthline.cling.model.meta.Device;
 public class Registry {
     private static final Registry INSTANCE = new Registry();
     private final List<Device> devices = new ArrayList<>();
+    private final List<RegistryListener> listeners = new ArrayList<>();
 
     /** The process-wide registry. */
     public static Registry get() { return INSTANCE; }
 
     public synchronized Collection<Device> getDevices() { return new ArrayList<>(devices); }
 
-    public synchronized void addDevice(Device device) { if (!devices.contains(device)) devices.add(device); }
+    public void addDevice(Device device) {
+        synchronized (this) { if (devices.contains(device)) return; devices.add(device); }
+        for (RegistryListener l : getListeners()) l.remoteDeviceAdded(this, device);
+    }
 
-    public synchronized boolean removeDevice(Device device) { return devices.remove(device); }
+    public boolean removeDevice(Device device) {
+        synchronized (this) { if (!devices.remove(device)) return false; }
+        for (RegistryListener l : getListeners()) l.remoteDeviceRemoved(this, device);
+        return true;
+    }
+
+    public synchronized void addListener(RegistryListener listener) { if (!listeners.contains(listener)) listeners.add(listener); }
+
+    public synchronized void removeListener(RegistryListener listener) { listeners.remove(listener); }
+
+    public synchronized Collection<RegistryListener> getListeners() { return new ArrayList<>(listeners); }
 
     public synchronized void removeAllRemoteDevices() { devices.clear(); }
 }

@@ -1,0 +1,86 @@
+package com.evrovex.hmq.video;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.app.testing.AppHost;
+import com.evrovex.hmq.R;
+import com.evrovex.hmq.adapter.VideoDetailLauncher;
+import com.evrovex.hmq.application.HMSQApplication;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * With the server config's "leku_player" switch on, the lists' launch code (VideoDetailLauncher, extra "lekuid") opens
+ * LekuVideoActivity: its tabs come from the stand-in, the episode tab shows the show and its episodes, and the play
+ * button loads the episode's sources and plays the first one in the screen's IjkVideoView (phone on wifi).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LekuVideoActivityTest {
+
+    private static JSONObject get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        }
+    }
+
+    @Test
+    public void lekuPlayerShowsEpisodesAndPlays() throws Exception {
+        String base = AppHost.server().baseUrl();
+        JSONObject video = get(base + "/app/home/video_list").getJSONArray("data").getJSONObject(1);
+        String id = video.getString("id");
+        String title = video.getString("title");
+        JSONArray episodes = get(base + "/app/video/detail?lekuid=" + id).getJSONObject("data").getJSONArray("episodes");
+        for (int i = 0; i < episodes.length(); i++) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(episodes.getJSONObject(i).getString("url")),
+                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
+        String firstEpisode = episodes.getJSONObject(0).getString("title");
+
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        HMSQApplication.serverConfig.put("leku_player", "1");
+
+        VideoDetailLauncher.launch(app, id);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LekuVideoActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(id, started.getStringExtra("lekuid"));
+        Activity screen = Robolectric.buildActivity(LekuVideoActivity.class, started).setup().get();
+
+        assertTrue("the episode tab shows the show and its episodes", AppHost.waitUntil(() -> {
+            List<String> texts = AppHost.texts(screen);
+            return texts.stream().anyMatch(t -> t.startsWith(title)) && texts.contains(firstEpisode);
+        }));
+        System.out.println("[leku] texts: " + AppHost.texts(screen));
+        assertTrue(AppHost.texts(screen).contains("剧集"));
+
+        screen.findViewById(R.id.fab_video_play).performClick();
+        IjkVideoView player = screen.findViewById(R.id.ijkVideoView);
+        assertTrue("the first episode plays", AppHost.waitUntil(player::isPlaying));
+        assertEquals(IjkVideoView.STATE_PLAYING, player.getCurrentState());
+    }
+}

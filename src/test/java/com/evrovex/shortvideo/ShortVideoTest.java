@@ -1,0 +1,74 @@
+package com.evrovex.shortvideo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.widget.ListView;
+
+import com.app.testing.AppHost;
+import com.evrovex.hmq.R;
+import com.evrovex.hmq.activity.RecentWatchActivity;
+import com.evrovex.hmq.db.DbManager;
+import com.evrovex.hmq.db.PORecentVideoItem;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.List;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A short video in the watch history (type 36, as the clip list records it): tapping it in RecentWatchActivity opens
+ * the short-video screen (HotVideoActivity), which shows the video's details from the server stand-in and plays it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTest {
+
+    @Test
+    public void historyTapOpensShortVideoWithServerDetails() throws Exception {
+        String base = AppHost.server().baseUrl();
+        JSONObject video;
+        try (InputStream in = new URL(base + "/app/shortvideo/detail?vid=61").openStream()) {
+            video = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("video");
+        }
+        String title = video.getString("title");
+        String intro = video.getString("intro");
+        // on wifi (on mobile data the player first asks before playing)
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getString("addr")), new ShadowMediaPlayer.MediaInfo(15000, 0));
+
+        DbManager.saveOrUpdate(new PORecentVideoItem(36, "61", "", title, title, "", "", System.currentTimeMillis() / 1000,
+                0, "", false, 0, 0, true, false, "", ""), "showId", "61");
+        Activity history = AppHost.launch(RecentWatchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecentWatchActivity.class));
+        ListView list = history.findViewById(R.id.listview);
+        assertTrue("the history lists the short video", AppHost.waitUntil(() -> AppHost.texts(history).contains(title)));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        Activity screen = AppHost.follow(history);
+        assertTrue("the tap opens the short-video screen", screen instanceof HotVideoActivity);
+        assertEquals("61", screen.getIntent().getStringExtra("lekuid"));
+        assertTrue("the screen shows the video's details from the server", AppHost.waitUntil(() -> {
+            List<String> texts = AppHost.texts(screen);
+            return texts.contains(title) && texts.contains(intro);
+        }));
+        assertTrue("the video plays", AppHost.waitUntil(() -> ((HotVideoActivity) screen).mVideoView.isPlaying()));
+        System.out.println("[short] texts: " + AppHost.texts(screen));
+    }
+}
