@@ -109,7 +109,7 @@ public class SubjectActivity extends me.imid.swipebacklayout.lib.a.a_2 implement
 		params.a("userid", userId);
 		params.a("os", "android");
 
-		String url = "http://service.example/app/main/subject";
+		String url = com.evrovex.hmq.util.AdReportUtil.host() + "/app/main/subject";
 
 		new com.e.a.a.a_2().b(context, url, params, new com.e.a.a.c_2() {
 
