@@ -241,7 +241,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 						HotVideoActivity.this.mVideoView.setVideoPathWithOptions(HotVideoActivity.this.currentUrl,"",0L,var1.headers,var1.userAgent,var1.referer,var1.cookie);
 					}
 					
-					HotVideoActivity.this.definitionNames=CommonUtils.getDefinitionNames(HotVideoActivity.this.definitionUrls);
+					HotVideoActivity.this.definitionNames=CommonUtils.getDefinitions(HotVideoActivity.this.definitionUrls);
 					StatUtils2.resume();
 				}
 				

@@ -283,7 +283,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 		userNickname = prefs.getString("user_nickname", "");
 		anonymityId = prefs.getString("user_anonymityid", "");
 		if (TextUtils.isEmpty(anonymityId)){
-			anonymityId = String.valueOf(CommonUtils.generateAnonymityId());
+			anonymityId = String.valueOf(CommonUtils.createAnonymousId());
 			prefsEditor.putString("user_anonymityid", anonymityId);
 			prefsEditor.commit();
 		}
@@ -1741,7 +1741,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 						continue;
 					}
 
-					fileName = CommonUtils.getFileNameFromUrl(path);
+					fileName = CommonUtils.getFileName(path);
 					File destinationFile = new File(CommonUtils.getImageCacheDir(context) + "/" + fileName);
 					if (!isInsideDir(cacheDir, destinationFile)) {
 						throw new IOException("Invalid file name: " + fileName);

@@ -625,7 +625,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                 }
 
                 try {
-                    String fileName = CommonUtils.getFileNameFromUrl(imgUrl);
+                    String fileName = CommonUtils.getFileName(imgUrl);
                     File localFile = new File(CommonUtils.getImageCacheDir(context) + "/" + fileName);
                     if (!isInsideDir(cacheFile, localFile)) {
                         continue;
@@ -839,7 +839,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                 anonymousId = prefs.getString("user_anonymityid", "");
                 // 没有匿名id时生成一个并保存
                 if (TextUtils.isEmpty(anonymousId)) {
-                    anonymousId = CommonUtils.newAnonymousId() + "";
+                    anonymousId = CommonUtils.createAnonymousId() + "";
                     prefsEditor.putString("user_anonymityid", anonymousId);
                     prefsEditor.commit();
                 }

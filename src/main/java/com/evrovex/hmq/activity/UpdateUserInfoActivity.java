@@ -108,16 +108,16 @@ public class UpdateUserInfoActivity extends SwipeBackActivity {
     private BroadcastReceiver loginReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String sign = CommonUtils.getPreference("user_sign");
+            String sign = CommonUtils.getSavedString("user_sign");
             mInfoSign.setText(sign);
         }
     };
 
     private void loadUserInfo() {
-        String userSign = CommonUtils.getPreference("user_sign");
-        String userName = CommonUtils.getPreference("user_nickname");
-        String userIcon = CommonUtils.getPreference("user_icon");
-        String userSex = CommonUtils.getPreference("user_sex");
+        String userSign = CommonUtils.getSavedString("user_sign");
+        String userName = CommonUtils.getSavedString("user_nickname");
+        String userIcon = CommonUtils.getSavedString("user_icon");
+        String userSex = CommonUtils.getSavedString("user_sex");
 
         mInfoSign.setText(userSign);
         ImageLoader.displayImage(this, userIcon, mAvatar);
@@ -358,10 +358,10 @@ public class UpdateUserInfoActivity extends SwipeBackActivity {
 
         dismissPopup();
 
-        String mSign = CommonUtils.getPreference("user_sign");
-        String mNick = CommonUtils.getPreference("user_nickname");
-        String mIcon = CommonUtils.getPreference("user_icon");
-        String mSex = CommonUtils.getPreference("user_sex");
+        String mSign = CommonUtils.getSavedString("user_sign");
+        String mNick = CommonUtils.getSavedString("user_nickname");
+        String mIcon = CommonUtils.getSavedString("user_icon");
+        String mSex = CommonUtils.getSavedString("user_sex");
 
         //user_icon不为空时，传user_icon参数
         if (!TextUtils.isEmpty(icon)) {
@@ -405,10 +405,10 @@ public class UpdateUserInfoActivity extends SwipeBackActivity {
 
                             if (!TextUtils.isEmpty(sexText)) {
                                 mSexText.setText(sexText);
-                                CommonUtils.savePreference("user_sex", user_sex);
+                                CommonUtils.saveString("user_sex", user_sex);
                             }
                             if (!TextUtils.isEmpty(icon)) {
-                                CommonUtils.savePreference("user_icon", icon);
+                                CommonUtils.saveString("user_icon", icon);
                             }
 
                             // This broadcast makes loginReceiver re-read the sign. Other fields

@@ -81,7 +81,7 @@ public class CommentAdapter extends BaseAdapter {
 		}
 
 		final CommentEntity.DataBean comment = comments.get(position);
-		holder.commentZanCount.setText(CommonUtils.formatCountText(comment.plnum));
+		holder.commentZanCount.setText(CommonUtils.formatCount(comment.plnum));
 		holder.commentTime.setText(CommonUtils.formatTime(comment.addtime));
 		holder.commentContent.setText(comment.content);
 		holder.commentUserName.setText(comment.username);
@@ -122,7 +122,7 @@ public class CommentAdapter extends BaseAdapter {
 				userId = prefs.getString("user_openid", "");
 				anonymityId = prefs.getString("user_anonymityid", "");
 				if (TextUtils.isEmpty(anonymityId)) {
-					long anonymityID = CommonUtils.generateAnonymityId();
+					long anonymityID = CommonUtils.createAnonymousId();
 					anonymityId = String.valueOf(anonymityID);
 					editor.putString("user_anonymityid", anonymityId);
 					editor.commit();
@@ -186,14 +186,14 @@ public class CommentAdapter extends BaseAdapter {
 					if ("0".equals(reCode)) {
 						if (status.equals("0")) {
 							comments.get(position).zannum = CommonUtils.toInt(comments.get(position).zannum) + 1 + "";
-							holder.commentZanCount.setText(CommonUtils.formatCountText(comments.get(position).zannum));
+							holder.commentZanCount.setText(CommonUtils.formatCount(comments.get(position).zannum));
 							holder.commentZanImage.setImageResource(R.drawable.zaned);
 							editor.putString(commentId, "true");
 							ToastUtils.show("点赞成功");
 							editor.commit();
 						} else if (status.equals("4")) {
 							comments.get(position).zannum = CommonUtils.toInt(comments.get(position).zannum) - 1 + "";
-							holder.commentZanCount.setText(CommonUtils.formatCountText(comments.get(position).zannum));
+							holder.commentZanCount.setText(CommonUtils.formatCount(comments.get(position).zannum));
 							holder.commentZanImage.setImageResource(R.drawable.zan);
 							editor.putString(commentId, "false");
 							ToastUtils.show("取消赞成功");

@@ -468,14 +468,6 @@ public class CommonUtils {
         return System.currentTimeMillis() * 1000L + new java.util.Random().nextInt(1000);
     }
 
-    public static long generateAnonymityId() {
-        return createAnonymousId();
-    }
-
-    public static String formatCountText(String count) {
-        return formatCount(count);
-    }
-
     /** Text to int; 0 when it is no number. */
     public static int toInt(String text) {
         try {
@@ -717,26 +709,10 @@ public class CommonUtils {
         return names;
     }
 
-    public static java.util.ArrayList<String> getDefinitionNames(java.util.List<String> urls) {
-        return getDefinitions(urls);
-    }
-
-    public static java.util.ArrayList<String> buildLabels(java.util.List<String> urls) {
-        return getDefinitions(urls);
-    }
-
     /** Index of the address of the default definition (setting "list_def_down"), else 0. */
     public static int getDefaultIndex(java.util.List<String> urls) {
         int i = getDefinitions(urls).indexOf(getDefaultDefinition());
         return Math.max(i, 0);
-    }
-
-    public static int getDefaultDefinitionIndex(java.util.List<String> urls) {
-        return getDefaultIndex(urls);
-    }
-
-    public static int findDefaultIndex(java.util.List<String> urls) {
-        return getDefaultIndex(urls);
     }
 
     /** Signed in: true; otherwise opens the sign-in screen and answers false. */
@@ -765,10 +741,6 @@ public class CommonUtils {
     /** Danmaku can be drawn on this device (Android 4.1 on). */
     public static boolean isDanmuSupported() {
         return android.os.Build.VERSION.SDK_INT >= 16;
-    }
-
-    public static boolean isDanmuOpen(Context context) {
-        return isDanmuOpen();
     }
 
     // ---- full-screen player (IjkVideoActivity, MediaController), clip list (VideoListAdapter) ----
@@ -977,10 +949,6 @@ public class CommonUtils {
         return new File(context.getCacheDir(), "theme_images").getPath();
     }
 
-    public static String getFileNameFromUrl(String url) {
-        return getFileName(url);
-    }
-
     public static String formatHotness(String hotness) {
         return formatCount(hotness == null || hotness.isEmpty() ? "0" : hotness);
     }
@@ -988,10 +956,6 @@ public class CommonUtils {
     /** A theme's "look video" button is offered when videos play in the app. */
     public static boolean isVideoEnabled() {
         return isPlayEnabled();
-    }
-
-    public static long newAnonymousId() {
-        return createAnonymousId();
     }
 
     /** Link of a theme's share page on the module server (config "share_url" overrides the base). */
@@ -1027,14 +991,6 @@ public class CommonUtils {
             default:
                 return 0;
         }
-    }
-
-    public static String getPreference(String key) {
-        return getSavedString(key);
-    }
-
-    public static void savePreference(String key, String value) {
-        saveString(key, value);
     }
 
     // ---- start screen (WelcomeActivity) ----

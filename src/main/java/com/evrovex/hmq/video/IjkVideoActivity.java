@@ -1293,11 +1293,11 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 						definitionCount = definitionUrls.size();
 
 						definitionIndex = CommonUtils
-								.getDefaultDefinitionIndex(definitionUrls);
+								.getDefaultIndex(definitionUrls);
 						playUrl(definitionUrls.get(definitionIndex), false);
 
 						definitionNames = CommonUtils
-								.getDefinitionNames(definitionUrls);
+								.getDefinitions(definitionUrls);
 						mediaController.setDefinition(definitionNames
 								.get(definitionIndex));
 					}
@@ -1355,11 +1355,11 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 				definitionUrls.addAll(data.urls);
 				definitionCount = definitionUrls.size();
 				definitionIndex = CommonUtils
-						.getDefaultDefinitionIndex(definitionUrls);
+						.getDefaultIndex(definitionUrls);
 				playUrl(definitionUrls.get(definitionIndex), false);
 
 				definitionNames = CommonUtils
-						.getDefinitionNames(definitionUrls);
+						.getDefinitions(definitionUrls);
 				mediaController.setDefinition(definitionNames
 						.get(definitionIndex));
 				StatUtils2.resume();

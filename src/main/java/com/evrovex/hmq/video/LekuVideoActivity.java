@@ -341,7 +341,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                     urlList.addAll(result.urls);
                     // definitionList is built from urlList in the same order, so one index selects
                     // both the URL and its name.
-                    definitionIndex = CommonUtils.getDefaultDefinitionIndex(urlList);
+                    definitionIndex = CommonUtils.getDefaultIndex(urlList);
                     mClickUrl = urlList.get(definitionIndex);
                     mClickUrl = CommonUtils.normalizeUrl(mClickUrl);
                     mediaController.showLoading();
@@ -352,7 +352,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                     videoView.setVideoSourceWithExtras(mClickUrl, "", playPosition, result.headers, result.userAgent,
                             result.referer, result.cookie);
                     hasPlay = true;
-                    definitionList = CommonUtils.getDefinitionNames(urlList);
+                    definitionList = CommonUtils.getDefinitions(urlList);
                     applyDefinition();
                     PlayStatManager.start();
                 }

@@ -229,7 +229,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         danmuEnabled = CommonUtils.isDanmuSupported()
-                && CommonUtils.isDanmuOpen(VideoActivity.this);
+                && CommonUtils.isDanmuOpen();
         // This fullscreen flag is cleared again in setupPlayerLayout, called from initViews. Until
         // the player goes fullscreen the status bar is visible.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

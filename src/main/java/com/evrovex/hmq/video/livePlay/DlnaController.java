@@ -548,8 +548,8 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
 
                 definitionKeys.clear();
                 definitionKeys.addAll(result.urls);//更新清晰度列表
-                definitionLabels = CommonUtils.buildLabels(definitionKeys);//更新清晰度数据源
-                definitionIndex = CommonUtils.findDefaultIndex(definitionKeys);//默认清晰度下标
+                definitionLabels = CommonUtils.getDefinitions(definitionKeys);//更新清晰度数据源
+                definitionIndex = CommonUtils.getDefaultIndex(definitionKeys);//默认清晰度下标
                 // An empty url list makes this get throw. The catch below logs it, and nothing is
                 // cast.
                 definitionText.setText(definitionLabels.get(definitionIndex));//更新清晰度文字

@@ -832,7 +832,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         // Likes don't require a login. An anonymous id is generated once and persisted, and it is
         // used as userid whenever no open id is set.
         if (TextUtils.isEmpty(anonymousId)) {
-            anonymousId = String.valueOf(CommonUtils.generateAnonymityId());
+            anonymousId = String.valueOf(CommonUtils.createAnonymousId());
             prefsEditor.putString("user_anonymityid", anonymousId);
             prefsEditor.commit();
         }
