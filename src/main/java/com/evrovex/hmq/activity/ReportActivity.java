@@ -72,7 +72,7 @@ public class ReportActivity extends me.imid.swipebacklayout.lib.a.a_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_report);
+        setContentView(R.layout.activity_hmq_report);
         ButterKnife.bind(this);
 
         type = getIntent().getStringExtra("type");
@@ -196,7 +196,7 @@ public class ReportActivity extends me.imid.swipebacklayout.lib.a.a_2 {
         params.a("contents", contents);
         
         com.e.a.a.a_2 httpClient = new com.e.a.a.a_2();
-        httpClient.b(this, "http://api.service.example/hjq/other/report", params, new com.e.a.a.c_2() {
+        httpClient.b(this, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/other/report", params, new com.e.a.a.c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

@@ -232,7 +232,7 @@ public class SetupActivity extends SwipeBackPreferenceActivity implements Shared
 		params.put("ime", CommonUtils.getImei(context));
 		
 		HttpClient client = new HttpClient();
-		client.post(context, "http://update.example/app/other/getapkInfo", params, new JsonResponseHandler() {
+		client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/app/other/getapkInfo", params, new JsonResponseHandler() {
 			
 			@Override
 			public void onSuccess(String result) {

@@ -218,7 +218,7 @@ public class SubscribeActivity extends SwipeBackActivity implements View.OnClick
     }
 
     private void loadSubscriptions(String userOpenId) {
-        String url = "http://media.example/hjq/servers/Korean_Info.ashx?method=get_subscription";
+        String url = com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/servers/Korean_Info.ashx?method=get_subscription";
         url += "&userid=" + userOpenId;
         url += "&os=android";
         url += "&version=" + CommonUtils.getVersion(activity);

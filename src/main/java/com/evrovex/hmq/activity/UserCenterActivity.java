@@ -170,7 +170,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         // Cleared before setContentView and again in initView, so the window is laid out within
         // screen limits either way.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        setContentView(R.layout.activity_user_center);
+        setContentView(R.layout.activity_hmq_user_center);
         context = this;
         ButterKnife.bind(UserCenterActivity.this);
         preferences = PrefsUtils.getPrefs(context);
@@ -406,7 +406,7 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
         params.a("ime", CommonUtils.getIme(this));
 
 
-        new a_2().b(context, "http://tribe.api.example/tribe-web/member/myTopic.do", params, new c_2() {
+        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/member/myTopic.do", params, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

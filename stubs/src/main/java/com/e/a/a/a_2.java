@@ -57,7 +57,7 @@ public class a_2 {
                     });
                 } catch (final Exception e) {
                     MAIN.post(new Runnable() {
-                        public void run() { if (handler != null) handler.a(e); }
+                        public void run() { if (handler != null) handler.a(e, null); }
                     });
                 }
             }

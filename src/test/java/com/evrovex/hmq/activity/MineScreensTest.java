@@ -1,0 +1,124 @@
+package com.evrovex.hmq.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.testing.AppHost;
+import com.evrovex.hmq.login.LoginManager;
+import com.evrovex.hmq.util.CommonUtils;
+import com.evrovex.hmsq.PushActivity;
+import com.shizhefei.view.indicator.FixedIndicatorView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 我的 on HomeTabActivity (reached from a push click): 我的收藏 lists a collected theme, 我的订阅 a followed show,
+ * 我的下载 a finished download, 我的设置 its settings and the stand-in's answer to 检查更新.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MineScreensTest {
+
+    private static JSONObject call(String url, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes("UTF-8"));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+        }
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Taps the tab with this title. */
+    private static void tab(Activity screen, String title) {
+        View tab = find(screen.getWindow().getDecorView(), title);
+        while (!(tab.getParent() instanceof FixedIndicatorView)) tab = (View) tab.getParent();
+        tab.performClick();
+    }
+
+    /** Taps the 我的 row with this text; returns the screen it opens. */
+    private static Activity open(Activity home, String row) {
+        TextView view = find(home.getWindow().getDecorView(), row);
+        ListView list = (ListView) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        return AppHost.follow(home);
+    }
+
+    @Test
+    public void mineShowsFavouritesSubscriptionsDownloadsAndSettings() throws Exception {
+        String base = AppHost.server().baseUrl();
+        Application app = RuntimeEnvironment.getApplication();
+        String me = "openid-mine-1";
+        LoginManager.saveUserInfo(app, new LoginManager.UserInfo("anon-2", "1", "weixin", "影迷", "", me));
+        JSONObject theme = call(base + "/app/community/thread_list", null).getJSONArray("data").getJSONObject(1);
+        JSONObject show = call(base + "/app/home/video_list", null).getJSONArray("data").getJSONObject(3);
+        String themeTitle = theme.getString("title"), showTitle = show.getString("title");
+        // a theme kept with 更多 → 收藏, a show the player follows after long watching, a finished download
+        call(base + "/tribe-web/topic/collectTopic.do", "status=0&userid=" + me + "&themeid=" + theme.getString("id"));
+        call(base + "/hjq/mycenter/follow_drama", "seg=1&userid=" + me + "&lekuid=" + show.getString("id"));
+        File done = new File(CommonUtils.getVideoDir(), "下载完的剧");
+        assertTrue(done.mkdirs() && new File(done, "playlist").createNewFile());
+
+        JSONObject message = new JSONObject().put("body", new JSONObject().put("title", "我的").put("text", "看看"))
+                .put("extra", new JSONObject().put("page", "mine"));
+        Activity home = AppHost.follow(AppHost.launch(PushActivity.class,
+                new Intent(app, PushActivity.class).putExtra("body", message.toString())));
+        assertTrue(home instanceof HomeTabActivity);
+        tab(home, "我的");
+
+        Activity fav = open(home, "我的收藏");
+        tab(fav, "话题");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pager scrolls to the tab
+        assertTrue("the collected theme is listed", AppHost.waitUntil(() -> AppHost.texts(fav).contains(themeTitle)));
+        AppHost.screenshot(fav, "hmq-mine-fav");
+
+        Activity sub = open(home, "我的订阅");
+        assertTrue("the followed show is listed", AppHost.waitUntil(() -> AppHost.texts(sub).contains(showTitle)));
+
+        Activity downloads = open(home, "我的下载");
+        assertTrue("the download is listed", AppHost.waitUntil(() -> AppHost.texts(downloads).contains("下载完的剧")));
+        assertTrue(AppHost.texts(downloads).stream().anyMatch(t -> t.startsWith("总空间")));
+
+        Activity setup = open(home, "我的设置");
+        assertTrue(AppHost.texts(setup).contains("我的设置") && AppHost.texts(setup).contains("检查更新"));
+        ListView prefs = setup.findViewById(android.R.id.list);
+        TextView check = find(prefs, "检查更新");
+        int position = prefs.getPositionForView(check);
+        prefs.performItemClick(check, position, prefs.getItemIdAtPosition(position));
+        assertTrue("the update check asks the stand-in", AppHost.waitUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(me, AppHost.server().lastParams("/app/other/getapkInfo").get("userid"));
+    }
+}
