@@ -37,6 +37,7 @@ public class AdsSplashTest {
         AppHost.server();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
+        assertTrue("ad config asked at start", AppHost.waitUntil(() -> AppHost.server().requests().contains("GET /cms/v1.0/ad/config")));
         AppHost.waitUntil(() -> shadowOf(main).getNextStartedActivity() == null);
         AdTesting.configure("app", "rebootloading");
 

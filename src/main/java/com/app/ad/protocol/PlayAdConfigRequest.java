@@ -17,10 +17,10 @@ public interface PlayAdConfigRequest {
      * A null key or value in params makes Retrofit throw. The leading '/' drops any base-URL path.
      */
     @GET("/cms/v1.0/ad/data")
-    Observable<RspPlayAdConfig> getPlayAdConfig(@QueryMap Map<String, ?> params);
+    Observable<RspPlayAdConfig> getPlayAdConfig(@QueryMap Map<String, Object> params);
 
     @GET("/cms/v1.0/ad/config")
-    Observable<com.app.ad.protocol.RspAdUpdate> updateAdConfig(@QueryMap Map<String, ?> params);
+    Observable<com.app.ad.protocol.RspAdUpdate> updateAdConfig(@QueryMap Map<String, Object> params);
 
     /**
      * Same path as updateAdConfig; only the HTTP method tells them apart.

@@ -271,9 +271,9 @@ public final class CommentActivity extends Activity implements TextView.OnEditor
 
     public final void initData(Intent intent) {
         if (intent != null) {
-            // Missing extras leave mType at 0 and the id and name null.
+            // Missing extras leave mType and the id at 0 and the name null.
             this.mType = (long) intent.getIntExtra(EXTRA_TYPE, 0);
-            this.mVideoId = intent.getStringExtra(EXTRA_VIDEO_ID);
+            this.mVideoId = String.valueOf(intent.getIntExtra(EXTRA_VIDEO_ID, 0));
             this.mVideoName = intent.getStringExtra(EXTRA_VIDEO_NAME);
         }
         this.mDraft = SharedPreferencesUtils.INSTANCE.getCommentDraft(this);

@@ -21,6 +21,7 @@ import com.app.play.ChannelManager
 import com.app.play.EventPlayPosition
 import com.app.play.danmaku.DanmakuManager
 import com.app.play.menu.screenshot.GifMakeViewModel
+import com.app.play.projection.ProjectionControllerViewModel
 import com.app.play.view.BasePlayerView
 import com.app.util.EventBusUtils
 import com.app.util.ResourceUtil
@@ -150,6 +151,12 @@ open class BaseMediaControllerViewModel {
      */
     init {
         EventBusUtils.register(this)
+        // The projection panel shows and hides with the controls.
+        mVisible.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                EventBus.getDefault().post(EventMessage(ProjectionControllerViewModel.MEDIA_CONTROLLER_VISIBLE_CHANGE, mVisible.get()))
+            }
+        })
     }
 
     private fun hideControllerDelay() {

@@ -12,6 +12,7 @@ import com.app.event.EventMessage
 import com.app.libuser.bean.UserInfoUtil
 import com.app.login.LoginActivity
 import com.app.mine.credit.InviteFriendActivity
+import com.app.mine.vip.VipActivity
 import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.EventBus
 
@@ -51,6 +52,9 @@ class BuyVipView @JvmOverloads constructor(
                 )
                 val intent = Intent(mCtx, InviteFriendActivity::class.java)
                 mCtx.startActivity(intent)
+            }
+            R.id.tv_buy_memberships, R.id.tv_hd_buy_memberships -> {
+                mCtx.startActivity(Intent(mCtx, VipActivity::class.java))
             }
             R.id.tv_switch_to_standard_definition -> {
                 EventBus.getDefault().post(EventMessage(5243009))
