@@ -45,6 +45,7 @@ class TvApplication : BaseApplication() {
             .build()
         Fresco.initialize(this, config, null, false)
         com.liulishuo.filedownloader.FileDownloader.setup(this)
+        com.app.audio.MediaPlayer.init(this)
         // the signed-in user of the last session, from the database
         com.app.libuser.bean.UserInfoUtil.refreshUser()
     }

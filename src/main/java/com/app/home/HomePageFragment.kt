@@ -206,7 +206,7 @@ class HomePageFragment : MultiPageFragment() {
     }
 
     private fun goToDownload() {
-        RouterManager.handleScheme("demoapp://download_list")
+        RouterManager.handleScheme("hjsq://download_list")
     }
 
     private fun goToHistory() {

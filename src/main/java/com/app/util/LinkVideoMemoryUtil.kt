@@ -26,6 +26,14 @@ object LinkVideoMemoryUtil {
             RouterManager.handleScheme("hjsq://little_video_play?id=$showId")
             return
         }
+        // A live stream (playType 4) opens the live player for its stream id.
+        if (playType == 4) {
+            val live = ChannelVod()
+            live.playType = playType
+            live.videoId = showId
+            TvApplication.application.playVideo(context, live)
+            return
+        }
         // Only playType 1 goes on to the episode lookup. Every other type returns without playing.
         if (playType != 1) {
             return

@@ -139,10 +139,7 @@ object SchemeHandler {
         TvApplication.application.startActivity(intent)
     }
 
-    /**
-     * Video links pass playType 1 and stream links pass 4. judgeVideoAndPlay acts only on 1 and
-     * 15, so stream links do not play.
-     */
+    /** Video links pass playType 1 and stream links pass 4. */
     private fun playVideo(uri: Uri, playType: Int) {
         val showId = uri.getQueryParameter(ID)
         if (!showId.isNullOrEmpty() && showId.length > 0) {

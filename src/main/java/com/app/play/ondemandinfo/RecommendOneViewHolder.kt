@@ -161,10 +161,10 @@ class RecommendOneViewHolder(
                 // Other VideoItem types get a listener that does nothing.
                 if (item is LittleVideoItem) {
                     //小视频
-                    RouterManager.handleScheme("exampleapp://little_video_play?id=${(item as VideoItem).showId}")
+                    RouterManager.handleScheme("hjsq://little_video_play?id=${(item as VideoItem).showId}")
                 } else if (item is SongListItem) {
                     //歌单
-                    RouterManager.handleScheme("exampleapp://music_list?id=${(item as VideoItem).showId}")
+                    RouterManager.handleScheme("hjsq://music_list?id=${(item as VideoItem).showId}")
                 }
             }
         } else if (item is AdItem) {
