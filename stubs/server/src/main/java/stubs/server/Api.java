@@ -284,7 +284,7 @@ final class Api {
             Video v = d.videos.get(r.first(0, "content_id", "id"));
             return v == null ? err(404, "视频不存在") : ok(videoInfo(v));
         });
-        on("/cms/v1.2/video/perif", r -> ok(perif(r.i("id", 0))));
+        on("/cms/v1.2/video/perif", r -> ok(r.i("type", 0) == LIVE ? liveSlices(r.i("id", 0)) : perif(r.i("id", 0))));
         on("/cms/v1.0/video/perif/more", r -> {
             List<Object> all = new ArrayList<>(d.shorts.values());
             Map<String, Object> rsp = paged(all, r, 0, o -> shortJson((ShortVideo) o, uid(r)));
@@ -365,7 +365,7 @@ final class Api {
                 pageJson(31, "社区", "thread", 2, 3, null, null),
                 pageJson(32, "话题", "topic", 2, 4, null, null),
                 pageJson(33, "明星", "person", 2, 5, null, null),
-                pageJson(34, "短视频", "shortvideo", 2, 6, null, null),
+                pageJson(34, "短视频", "shortvideo", 2, 6, null, list(pageJson(37, "推荐", "shortvideo_recommend", 2, 1, null, null))),
                 pageJson(35, "发现", "web", 3, 7, base + "/media/discover.html", null),
                 pageJson(36, "我的", "mine", 2, 8, null, null));
         Map<String, Object> iface = m("config", "/cms/v1.0/config", "content_recommend", "/cms/v1.0/content/recommend",
@@ -592,6 +592,13 @@ final class Api {
                 m("name", "精彩短视频", "type", SHORT, "style", 4, "more", true, "item", m("feeds", shorts), "feeds", shorts));
     }
 
+    /** perif type 4 (a live stream's slices): the short videos cut from the video the stream airs. */
+    List<Object> liveSlices(int videoId) {
+        List<Object> shorts = d.shorts.values().stream().filter(s -> s.id % d.videos.size() + 1 == videoId)
+                .map(this::shortFeed).collect(Collectors.toList());
+        return list(m("name", "直播切片", "type", SHORT, "style", 4, "more", false, "item", m("feeds", shorts), "feeds", shorts));
+    }
+
     Map<String, Object> personJson(Person p) {
         Topic t = d.topics.get(p.topicId);
         return m("id", p.id, "name", p.name, "local_name", p.localName, "nickname", p.name, "country", p.country,
@@ -665,12 +672,17 @@ final class Api {
 
     Map<String, Object> streamJson(Stream s, User u) {
         Map<String, Object> url = playUrl(s.id, "live" + s.id + ".m3u8", s.title, s.vip, u);
+        // the stream airs video (id - 50), one episode per two-hour slot
+        Video v = d.videos.get(s.id - 50);
+        long now = System.currentTimeMillis();
+        Episode ep = v.episodes.get((int) ((now - startOfDay(now)) / 7200000L) % v.episodes.size());
         return m("id", s.id, "title", s.title, "description", s.category + " " + s.title, "thumb", img("live" + s.id),
                 "thumb_x", img("live" + s.id), "thumb_y", img("live" + s.id), "thumb_ott_x", "", "thumb_ott_y", "",
                 "category", s.category, "vip_only", s.vip, "limited_free", false, "vip_levels", false, "downloadable", false,
                 "commentable", true, "online", true, "blocked", false, "playback", true, "free_released_at", null,
                 "released_at", "2024-01-01 00:00:00", "expired_at", null, "cp", "", "sort", s.id, "play_urls", list(url),
-                "epg", epgJson(s, System.currentTimeMillis(), 0));
+                "epg", epgJson(s, System.currentTimeMillis(), 0), "video_id", v.id, "video_title", v.title,
+                "episode_title", String.valueOf(ep.number));
     }
 
     // ---- community: topics, threads, posts, comments, short videos, events ----
@@ -961,6 +973,7 @@ final class Api {
                 "thumb_x", img("short" + s.id), "thumb_y", img("short" + s.id), "type", SHORT, "uped", s.upedBy.contains(uid),
                 "ups", s.upedBy.size(), "uper_avatar", d.avatar(s.uperId), "uper_id", s.uperId, "uper_name", s.uperName,
                 "views", String.valueOf(s.views), "ad_id", 0, "url", s.url != null ? s.url : media("short" + s.id + ".wav"),
+                "topic", topicBean(new ArrayList<>(d.topics.values()).get(s.id % d.topics.size()), u),
                 "isCommentable", true, "isUped", s.upedBy.contains(uid), "isFavorited", false);
     }
 
