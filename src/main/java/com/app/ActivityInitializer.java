@@ -62,6 +62,8 @@ public final class ActivityInitializer {
         ROUTES.put("list", "com.app.teleplayneglect.TeleplayNeglectActivity");
         ROUTES.put("cast_home", "com.app.cast.CastHomeActivity");
         ROUTES.put("cast_history", "com.app.cast.history.CastHistoryActivity");
+        ROUTES.put("bookmark", "com.app.cast.bookmark.BookmarkActivity");
+        ROUTES.put("report", "com.app.report.ReportActivity");
 
         INTERCEPTORS.put("reward_video", Collections.singletonList(REWARD_VIDEO));
         INTERCEPTORS.put("thread_edit", Arrays.asList(BIND_PHONE));

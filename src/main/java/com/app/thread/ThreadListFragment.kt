@@ -16,6 +16,7 @@ import com.app.service.response.RspThreadList
 import com.app.topic.EventService
 import com.app.util.EventBusUtils
 import com.umeng.analytics.MobclickAgent
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 open class ThreadListFragment : ListFragment() {
@@ -46,6 +47,8 @@ open class ThreadListFragment : ListFragment() {
                     // err_code 0 means success. Any other code shows the server's own message.
                     if (response.err_code == 0) {
                         toast("删除成功")
+                        // every live thread list refreshes, as after a new thread
+                        EventBus.getDefault().post(EventMessage(8388611))
                     } else {
                         toast(response.err_msg)
                     }
@@ -80,8 +83,9 @@ open class ThreadListFragment : ListFragment() {
             }
 
             8388612 -> {
-                // The payload must be a ContentDeleteBean, or the cast throws.
-                onDeleteContent(event.mObj as ContentDeleteBean)
+                // The payload must be a ContentDeleteBean, or the cast throws. Only the page the user
+                // sees sends the delete; the pages beside it keep still.
+                if (userVisibleHint) onDeleteContent(event.mObj as ContentDeleteBean)
             }
         }
     }
