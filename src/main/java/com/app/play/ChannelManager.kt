@@ -7,6 +7,7 @@ import com.app.data.entity.Channel
 import com.app.data.entity.ChannelVod
 import com.app.data.entity.Episode
 import com.app.db.DbBizService
+import com.app.downloadcenter.DownloadManager
 import com.app.event.EventMessage
 import com.app.libuser.bean.UserInfoUtil
 import com.app.play.container.VideoContainerFragment
@@ -418,11 +419,11 @@ object ChannelManager {
     private fun setChannelEpisode(channelInfo: ChannelVod, episode: Episode) {
         Log.d(TAG, "[setChannelUrls]")
         channelInfo.setEpisode(episode)
-        val channelUrls: ArrayList<ChannelUrl>? = null
+        val channelUrls = DownloadManager.getInstance().getCacheUrl(channelInfo.videoId)
         if (AppUtils.isCollectionEmpty(channelUrls)) {
             channelInfo.channelUrls = episode.channelUrls
         } else {
-            channelInfo.channelUrls = null
+            channelInfo.channelUrls = channelUrls
         }
         // Only real episodes are recorded: nonzero videoId and not a preview.
         if (episode.videoId != 0 && !episode.preview) {

@@ -22,10 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import stubs.server.StubServer;
 
@@ -34,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tapping an episode in the player's download menu creates a download task for its media. */
+/** Tapping an episode in the player's download menu creates a download task for its media; once downloaded, the episode plays from its file. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTaskTest {
 
@@ -48,7 +51,9 @@ public class DownloadTaskTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         PlayTesting.login(server, "13900000002");
-        PlayActivity play = PlayTesting.openVod(server);
+        PlayTesting.registerMedia(server, "ep201.wav");
+        ActivityController<PlayActivity> opened = PlayTesting.playShow(2);
+        PlayActivity play = opened.get();
         TvPlayerView player = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
         assertTrue("playing", AppHost.waitUntil(player::isPlaying));
 
@@ -75,9 +80,16 @@ public class DownloadTaskTest {
                 : downloads.getmDownloadedList().get(0);
         assertNotNull(task);
         assertEquals(201, task.id);
-        assertEquals(server.baseUrl() + "/media/ep201.wav", task.downloadUrl);
-        assertTrue("media requested", AppHost.waitUntil(() -> server.requests().contains("GET /media/ep201.wav")));
-        play.finish();
+        assertEquals(server.baseUrl() + "/media/ep201_sd.wav", task.downloadUrl);    // the menu's first line: 标清
+        assertTrue("media requested", AppHost.waitUntil(() -> server.requests().contains("GET /media/ep201_sd.wav")));
+        opened.pause().stop().destroy();
+
+        // offline: the downloaded episode plays from its file
+        assertTrue("downloaded", AppHost.waitUntil(() -> !downloads.getmDownloadedList().isEmpty()));
+        String file = downloads.getmDownloadedList().get(0).getSavedPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        TvPlayerView offline = PlayTesting.find(PlayTesting.openVod(server).getWindow().getDecorView(), TvPlayerView.class);
+        assertTrue("plays its file " + file, AppHost.waitUntil(() -> file.equals(offline.getUri()) && offline.isPlaying()));
     }
 
     private static RecyclerView downloadList(View view) {

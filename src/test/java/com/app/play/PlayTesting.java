@@ -5,8 +5,13 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.TvApplication;
 import com.app.data.entity.ChannelVod;
+import com.app.databinding.PlayerControllerVodBindingImpl;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.login.PhoneLoginActivity;
 import com.app.login.PhoneLoginViewModel;
@@ -14,6 +19,7 @@ import com.app.testing.AppHost;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -48,6 +54,52 @@ final class PlayTesting {
                     return found;
                 }
             }
+        }
+        return null;
+    }
+
+    /** The player's control bar (player_controller_vod) in this activity. */
+    static PlayerControllerVodBindingImpl controls(Activity activity) {
+        return (PlayerControllerVodBindingImpl) binding(activity.getWindow().getDecorView(), PlayerControllerVodBindingImpl.class);
+    }
+
+    private static ViewDataBinding binding(View root, Class<?> type) {
+        ViewDataBinding b = DataBindingUtil.getBinding(root);
+        if (type.isInstance(b)) {
+            return b;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            if ((b = binding(((ViewGroup) root).getChildAt(i), type)) != null) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** Row `position` of the shown list whose adapter is of this type, laid out on a phone-sized screen. */
+    static View row(View root, Class<?> adapterType, int position) {
+        RecyclerView[] list = new RecyclerView[1];
+        AppHost.waitUntil(() -> {
+            list[0] = list(root, adapterType);
+            if (list[0] == null) return false;
+            list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list[0].layout(0, 0, 1080, 1920);
+            return list[0].findViewHolderForAdapterPosition(position) != null;
+        });
+        if (list[0] == null || list[0].findViewHolderForAdapterPosition(position) == null) {
+            throw new AssertionError("no row " + position + " of " + adapterType.getSimpleName());
+        }
+        return list[0].findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static RecyclerView list(View view, Class<?> adapterType) {
+        if (view instanceof RecyclerView && adapterType.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i), adapterType);
+            if (found != null) return found;
         }
         return null;
     }
@@ -87,11 +139,22 @@ final class PlayTesting {
     /** Opens PlayActivity for video 2 ("星河长夜", episodes 201..203) through TvApplication.playVideo. */
     static PlayActivity openVod(StubServer server) {
         registerMedia(server, "ep201.wav", "ep202.wav", "ep203.wav");
+        return playShow(2).get();
+    }
+
+    /** Opens PlayActivity for this show through TvApplication.playVideo, keeping its controller (to pause, resume, close). */
+    static ActivityController<PlayActivity> playShow(int showId) {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ChannelVod vod = new ChannelVod();
-        vod.showId = 2;
+        vod.showId = showId;
         vod.playType = 1;
         TvApplication.Companion.getApplicationInstance().playVideo(from, vod);
-        return (PlayActivity) AppHost.follow(from);
+        Intent[] next = new Intent[1];
+        if (!AppHost.waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null)) {
+            throw new AssertionError("PlayActivity not started");
+        }
+        ActivityController<PlayActivity> play = Robolectric.buildActivity(PlayActivity.class, next[0]).setup();
+        ShadowLooper.idleMainLooper();
+        return play;
     }
 }

@@ -538,9 +538,18 @@ final class Api {
                 "limited_free", false, "online", true, "commentable", true, "playback", false);
     }
 
+    /** An episode's second line, standard definition (id: episode id * 10 + 2). */
+    Map<String, Object> sdUrl(Episode e, User u) {
+        Map<String, Object> p = playUrl(e.id * 10 + 2, "ep" + e.id + "_sd.wav", e.title, e.video.vip, u);
+        p.put("quality", 2);
+        p.put("quality_name", "标清");
+        return p;
+    }
+
     Map<String, Object> playUrlById(int id, User u) {
         Episode e = d.episodes.get(id);
         if (e != null) return playUrl(e.id, "ep" + e.id + ".wav", e.title, e.video.vip, u);
+        if (id % 10 == 2 && d.episodes.get(id / 10) != null) return sdUrl(d.episodes.get(id / 10), u);
         Stream s = d.streams.get(id);
         if (s != null) return playUrl(s.id, "live" + s.id + ".m3u8", s.title, s.vip, u);
         ShortVideo sv = d.shorts.get(id);
@@ -561,7 +570,7 @@ final class Api {
         for (Episode e : v.episodes)
             eps.add(m("id", e.id, "title", e.title, "number", String.valueOf(e.number), "sort", e.number, "duration", 1,
                     "vip_only", v.vip, "preview", false, "new", false, "nominate", "", "properties", list(),
-                    "play_urls", list(playUrl(e.id, "ep" + e.id + ".wav", e.title, v.vip, u))));
+                    "play_urls", list(playUrl(e.id, "ep" + e.id + ".wav", e.title, v.vip, u), sdUrl(e, u))));
         Topic topic = d.topics.values().stream().filter(t -> t.contentType == VIDEO && t.contentId == v.id).findFirst().orElse(null);
         return m("id", v.id, "title", v.title, "desc", v.desc, "thumb_x", img("video" + v.id), "thumb_y", img("video" + v.id),
                 "thumb", img("video" + v.id), "score", v.score, "vip_only", v.vip, "downloadable", true, "commentable", true,

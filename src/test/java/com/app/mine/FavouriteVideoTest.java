@@ -1,0 +1,66 @@
+package com.app.mine;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.app.R;
+import com.app.TvApplication;
+import com.app.data.entity.ChannelVod;
+import com.app.main.MainActivity;
+import com.app.mine.myFollowedVideo.MyFollowedVideoActivity;
+import com.app.play.PlayActivity;
+import com.app.testing.AppHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The player's 追剧 button favourites the film; Mine's favourites list shows it and opens it; tapping again removes it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FavouriteVideoTest {
+
+    @Test
+    public void favouriteListedOpenedAndRemoved() throws Exception {
+        StubServer server = AppHost.server();
+        AccountTesting.login(server, "13900000018");
+        ActivityController<MainActivity> main = AccountTesting.mainOnMine();
+        ChannelVod vod = new ChannelVod();
+        vod.showId = 2;          // "星河长夜"
+        vod.playType = 1;
+        main.pause();
+        TvApplication.Companion.getApplicationInstance().playVideo(main.get(), vod);
+        Activity play = AppHost.follow(main.get());
+        View fav = play.findViewById(R.id.video_fav);
+        assertTrue(AppHost.waitUntil(() -> fav != null && fav.isShown()));
+        fav.performClick();
+        assertTrue("favourited", AppHost.waitUntil(() -> "已加入追剧列表".equals(ShadowToast.getTextOfLatestToast())));
+        play.finish();
+        main.resume();
+
+        AccountTesting.mine(main.get()).mBinding.myFavs.performClick();
+        MyFollowedVideoActivity list = (MyFollowedVideoActivity) AppHost.follow(main.get());
+        AccountTesting.waitForText(list, "星河长夜");
+        AppHost.screenshot(list, "favourites");
+        list.mBinding.swipeTarget.getChildAt(0).performClick();
+        Activity again = AppHost.follow(list);
+        assertTrue(again instanceof PlayActivity);
+        View fav2 = again.findViewById(R.id.video_fav);
+        assertTrue("shown as favourite", AppHost.waitUntil(() -> fav2 != null && fav2.isSelected()));
+        fav2.performClick();
+        assertTrue("removed", AppHost.waitUntil(() -> "已取消追剧".equals(ShadowToast.getTextOfLatestToast())));
+        again.finish();
+
+        MyFollowedVideoActivity empty = AppHost.launch(MyFollowedVideoActivity.class, null);
+        assertTrue("list empty", AppHost.waitUntil(() -> empty.mBinding.noData.getRoot().getVisibility() == View.VISIBLE));
+        assertEquals(0, empty.mBinding.swipeTarget.getAdapter().getItemCount());
+    }
+}
