@@ -23,6 +23,7 @@ import java.util.Map;
 public final class ActivityInitializer {
     private static final String TAG = "ActivityInitializer";
 
+    private static final String LOGIN = "com.app.route.LoginInterceptor";
     private static final String BIND_PHONE = "com.app.route.BindPhoneInterceptor";
     private static final String REWARD_VIDEO = "com.app.route.RewardVideoInterceptor";
 
@@ -66,8 +67,12 @@ public final class ActivityInitializer {
         ROUTES.put("report", "com.app.report.ReportActivity");
 
         INTERCEPTORS.put("reward_video", Collections.singletonList(REWARD_VIDEO));
-        INTERCEPTORS.put("thread_edit", Arrays.asList(BIND_PHONE));
-        INTERCEPTORS.put("upload_video", Arrays.asList(BIND_PHONE));
+        INTERCEPTORS.put("thread_edit", Arrays.asList(LOGIN, BIND_PHONE));
+        INTERCEPTORS.put("upload_video", Arrays.asList(LOGIN, BIND_PHONE));
+        // screens of the signed-in user's own data
+        for (String host : Arrays.asList("user_profile", "check_in", "integral", "friends", "thread_mine")) {
+            INTERCEPTORS.put(host, Collections.singletonList(LOGIN));
+        }
     }
 
     private ActivityInitializer() {

@@ -20,7 +20,10 @@ import com.app.base.activity.StatusActivity;
 import com.app.databinding.ActivityIntegralBinding;
 import com.app.event.EventMessage;
 import com.app.integraldetails.IntegralDetailsActivity;
+import com.app.libuser.bean.User;
 import com.app.libuser.bean.UserInfoUtil;
+import com.app.login.UserService;
+import com.app.service.CallBack;
 import com.app.service.response.RspQuestList;
 import com.app.util.EventBusUtils;
 import com.app.util.ResourceUtil;
@@ -72,8 +75,8 @@ public final class IntegralActivity extends StatusActivity {
         TextView integralValue = binding.integralValue;
         StringBuilder textBuilder = new StringBuilder();
         UserInfoUtil userInfo = UserInfoUtil.INSTANCE;
-        // The balance is read once, here, from UserInfoUtil. Neither onResume nor the refresh
-        // event updates it; those only re-request the task list.
+        // The cached balance shows first; reloadUser shows the server's on resume and on the
+        // refresh event.
         CharSequence text = textBuilder.append(String.valueOf(userInfo.getGold())).toString();
         integralValue.setText(text);
         binding = this.mBinding;
@@ -199,6 +202,7 @@ public final class IntegralActivity extends StatusActivity {
             viewModel = this.mVM;
 
             viewModel.request();
+            this.reloadUser();
         } else if ("message_switch_forum".equals(message.mTag) || "message_switch_main".equals(message.mTag)) {
             this.finish();
         }
@@ -212,6 +216,21 @@ public final class IntegralActivity extends StatusActivity {
         // This also fires right after onCreate, so the first load comes from here rather than from
         // initData.
         viewModel.request();
+        this.reloadUser();
+    }
+
+    /** Reloads the signed-in user (gold changes with each reward) and shows the balance. */
+    private final void reloadUser() {
+        new UserService().getUser(new CallBack<User>() {
+            @Override
+            public void response(User user) {
+                IntegralActivity.this.mBinding.integralValue.setText(String.valueOf(UserInfoUtil.getGold()));
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+            }
+        });
     }
 
     public static final class Companion {

@@ -87,7 +87,7 @@ open class PhoneBindActivity : StatusActivity(){
         // The binding and view model must be assigned before initView, which reads both lateinit
         // fields.
         mBinding =  DataBindingUtil.setContentView(this, R.layout.activity_phone_bind)
-        mViewModel = PhoneLoginViewModel(this)
+        mViewModel = PhoneBindViewModel(this)
         mViewModel.setUniqueCode(mCode)
         mBinding.viewModel = mViewModel
         initView()

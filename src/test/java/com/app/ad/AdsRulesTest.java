@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
+import stubs.server.TestUsers;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ public class AdsRulesTest {
         assertTrue(SplashView.shouldShowAd());
         assertFalse("other slot", com.app.ad.common.AdManager.get().shouldShowAd("app", "exit"));
 
-        server.setVip("13900003333", true);
+        TestUsers.setVip(server, "13900003333", true);
         PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
         PhoneLoginViewModel vm = login.mViewModel;
         vm.mPhone.set("13900003333");

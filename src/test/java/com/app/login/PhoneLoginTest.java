@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.R;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.main.MainActivity;
 import com.app.testing.AppHost;
@@ -12,16 +13,18 @@ import com.app.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 34: log in with an SMS code on PhoneLoginActivity against the server stand-in, then the Mine tab of
- * MainActivity shows the user's name in its header.
+ * Job 34: signed out, Mine's header opens the login screen; log in with an SMS code on PhoneLoginActivity against
+ * the server stand-in, then the Mine tab of MainActivity shows the user's name in its header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
@@ -30,6 +33,14 @@ public class PhoneLoginTest {
     public void smsCodeLoginShowsTheUserOnMine() {
         StubServer server = AppHost.server();
         String phone = "13912345678";
+        // signed out, the Mine header's 点击登录 opens the login screen (LoginInterceptor), not the profile
+        Activity signedOut = AppHost.launch(MainActivity.class, null);
+        openMine(signedOut);
+        assertTrue(AppHost.waitUntil(() -> AppHost.texts(signedOut).contains("点击登录")));
+        signedOut.findViewById(R.id.login).performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
         PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
         PhoneLoginViewModel vm = login.mViewModel;
 
@@ -46,13 +57,17 @@ public class PhoneLoginTest {
         assertTrue("login screen closes", login.isFinishing());
 
         Activity main = AppHost.launch(MainActivity.class, null);
+        openMine(main);
+        assertTrue("Mine header shows the user",
+                AppHost.waitUntil(() -> AppHost.texts(main).contains("用户5678")));
+    }
+
+    private static void openMine(Activity main) {
         assertTrue("tabs", AppHost.waitUntil(() -> AppHost.texts(main).contains("我的")));
         View mineTab = findText(main.getWindow().getDecorView(), "我的");
         assertNotNull(mineTab);
         ((View) mineTab.getParent()).performClick();
         mineTab.performClick();
-        assertTrue("Mine header shows the user",
-                AppHost.waitUntil(() -> AppHost.texts(main).contains("用户5678")));
     }
 
     private static View findText(View view, String text) {

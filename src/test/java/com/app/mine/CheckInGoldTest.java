@@ -25,13 +25,15 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job: Mine tab's gold entry (hjsq://integral) -> the check-in task -> CheckInActivity (hjsq://check_in) checks in and
- * adds the day's gold; the gold history (IntegralDetailsActivity) lists the check-in reward.
+ * adds the day's gold and marks the day on its seven-day strip; reopened, the gold screen shows the server's balance;
+ * the gold history (IntegralDetailsActivity) lists the check-in reward.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class CheckInGoldTest {
 
     @Test
-    public void checkInAddsGoldAndHistoryListsIt() {
+    public void checkInAddsGoldAndHistoryListsIt() throws Exception {
         StubServer server = AppHost.server();
         String phone = "13900003333";
         AccountTesting.login(server, phone);
@@ -49,6 +51,13 @@ public class CheckInGoldTest {
         assertTrue(checkIn instanceof CheckInActivity);
         AccountTesting.waitForText(checkIn, "已连续签到1天");
         assertEquals("first day's bonus", before + 10, server.gold(phone));
+        View today = AccountTesting.waitForText(checkIn, "今天");                // the strip marks day 1 done
+        assertEquals(View.VISIBLE, ((View) today.getParent()).findViewById(R.id.iv_checked).getVisibility());
+        AppHost.screenshot(checkIn, "check-in");
+        checkIn.finish();
+        AccountTesting.mine(main.get()).mBinding.checkIn.performClick();   // reopened: the server's balance
+        android.widget.TextView balance = AppHost.follow(main.get()).findViewById(R.id.integral_value);
+        assertTrue(AppHost.waitUntil(() -> String.valueOf(before + 10).equals(balance.getText().toString())));
 
         integral.findViewById(R.id.text_right).performClick();            // 积分详情
         Activity details = AppHost.follow(integral);

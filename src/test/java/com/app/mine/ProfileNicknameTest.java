@@ -2,8 +2,12 @@ package com.app.mine;
 
 import android.app.Activity;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.app.R;
+import com.app.databinding.ActivityPhoneBindBinding;
 import com.app.libuser.bean.UserInfoUtil;
+import com.app.login.PhoneBindActivity;
 import com.app.main.MainActivity;
 import com.app.mine.editname.EditNickNameActivity;
 import com.app.testing.AppHost;
@@ -21,7 +25,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job: Mine header -> UserProfileActivity -> nickname row -> EditNickNameActivity saves a new name on the server;
- * then "quit login" on the profile logs out and the Mine header asks to log in again.
+ * the phone row binds a new phone to the same account; then "quit login" on the profile logs out and the Mine header
+ * asks to log in again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileNicknameTest {
@@ -53,6 +58,19 @@ public class ProfileNicknameTest {
         assertTrue("user reloaded", AppHost.waitUntil(() -> UserInfoUtil.getUser() != saved));
         assertEquals("小明的号", UserInfoUtil.getUserName());
         assertEquals("小明的号", server.lastParams("/ims/v1.0/user/update").get("nickname"));
+
+        // bind a new phone: PhoneBindActivity sends /ims/v1.0/user/bind for the signed-in user
+        profile.findViewById(R.id.bind_phone).performClick();
+        PhoneBindActivity bind = (PhoneBindActivity) AppHost.follow(profile);
+        ActivityPhoneBindBinding b = DataBindingUtil.findBinding(((android.view.ViewGroup) bind.findViewById(android.R.id.content)).getChildAt(0));
+        bind.mViewModel.mPhone.set("13900001112");
+        b.getVerificationBtn.performClick();
+        assertTrue(AppHost.waitUntil(() -> server.lastSmsCode("13900001112") != null));
+        bind.mViewModel.mSmsCode.set(server.lastSmsCode("13900001112"));
+        b.btnOk.performClick();
+        assertTrue("bound", AppHost.waitUntil(() -> "13900001112".equals(UserInfoUtil.getPhoneNum())));
+        assertEquals("13900001112", server.lastParams("/ims/v1.0/user/bind").get("open_id"));
+        assertEquals("小明的号", UserInfoUtil.getUserName());
 
         profile.findViewById(R.id.btn_quit_login).performClick();
         assertTrue("logged out", AppHost.waitUntil(() -> !UserInfoUtil.isLogin() && profile.isFinishing()));

@@ -84,8 +84,10 @@ public final class MobileDataController {
             return;
         }
         if (action == PAUSE_ACTION) {
-            task.cancelled = true;
-            report(task, STATE_PAUSE, "pause");
+            synchronized (task) {
+                task.cancelled = true;
+                report(task, STATE_PAUSE, "pause");
+            }
         } else if (action == RESUME_ACTION && !task.isAlive()) {
             Task resumed = new Task(task.taskId, task.url, task.path);
             mTasks.put(taskId, resumed);
@@ -154,7 +156,12 @@ public final class MobileDataController {
                     while (!cancelled && (n = in.read(buffer)) != -1) {
                         out.write(buffer, 0, n);
                         soFar += n;
-                        report(this, STATE_DOWNLOADING, "");
+                        synchronized (this) {
+                            // a pause reported meanwhile is the task's last report
+                            if (!cancelled) {
+                                report(this, STATE_DOWNLOADING, "");
+                            }
+                        }
                     }
                 }
                 if (!cancelled) {

@@ -192,6 +192,8 @@ final class Api {
             if (r.has("avatar")) u.avatar = r.s("avatar");
             if (r.has("gender")) u.gender = r.i("gender", 0);
             if (r.has("birthday")) u.birthday = r.s("birthday");
+            User inviter = d.users.get(r.i("invitation_code", 0));  // a user's invitation code is their id
+            if (inviter != null && inviter != u && u.invitedBy == 0) u.invitedBy = inviter.id;
             return ok(userJson(u));
         });
         on("/ims/v1.0/user/bind", r -> {
@@ -1042,7 +1044,7 @@ final class Api {
             Map<String, Object> reward = checkin(u);
             List<Object> b = list();
             for (int x : bonus) b.add(x);
-            return ok(m("checkin_bonus", b, "checkin_days", u.checkinDays, "index", Math.max(0, (u.checkinDays - 1) % bonus.length),
+            return ok(m("checkin_bonus", b, "checkin_days", u.checkinDays, "index", (u.checkinDays - 1) % bonus.length + 1,
                     "today_checkin", true, "reward", reward));
         });
         on("/ims/v1.0/user/checkin", r -> {
@@ -1078,6 +1080,12 @@ final class Api {
                         "mission", m("id", q.id, "name", q.name, "content_type", 0, "content_url", "", "jump_type", 0, "passphrase", "",
                                 "created_at", "2024-01-01 00:00:00", "updated_at", "2024-01-01 00:00:00")));
             return ok(list(m("name", "每日任务", "credit_task", tasks)));
+        });
+        on("/ims/v1.0/invitation/list", r -> {
+            User u = user(r);
+            if (u == null) return NEED_LOGIN;
+            List<User> friends = d.users.values().stream().filter(x -> x.invitedBy == u.id).collect(Collectors.toList());
+            return paged(friends, r, 0, x -> m("nickname", x.nickname, "avatar", x.avatar, "created_at", x.createdAt));
         });
         on("/ims/v1.0/app/share", r -> ok(m("rule", "分享给好友可得金币", "score", 20,
                 "share", m("title", "一起来看", "content", "好看的剧都在这里", "addr", server.baseUrl() + "/media/share.html", "image_url", img("share")))));

@@ -80,7 +80,7 @@ final class StubData {
     }
 
     static final class User {
-        int id, gold, vipStatus, checkinDays, gender;
+        int id, gold, vipStatus, checkinDays, gender, invitedBy;
         String phone, nickname, avatar = "", birthday = "", lastCheckin = "", createdAt;
         final Set<Integer> favorites = new LinkedHashSet<>();
         final List<Map<String, Object>> goldRecords = new ArrayList<>();
@@ -108,12 +108,13 @@ final class StubData {
     final Map<Integer, Comment> comments = new LinkedHashMap<>();
     final Map<Integer, User> users = new LinkedHashMap<>();
     final List<Quest> quests = Arrays.asList(
-            // types as the app's IntegralTaskListAdapter.QuestType* (4 check-in, 5 thread, 6 reply, 8 share, 13 watch)
+            // types as the app's IntegralTaskListAdapter.QuestType* (4 check-in, 5 thread, 6 reply, 8 share, 13 watch, 14 reward video)
             new Quest(1, 13, "观看视频", "每观看一部视频", 10, 5),
             new Quest(2, 6, "发表评论", "每发表一条评论", 5, 3),
             new Quest(3, 8, "分享", "分享给好友", 20, 1),
             new Quest(4, 5, "发帖", "在社区发一个帖子", 15, 2),
-            new Quest(5, 4, "每日签到", "每天签到领金币", 10, 1));
+            new Quest(5, 4, "每日签到", "每天签到领金币", 10, 1),
+            new Quest(6, 14, "看视频", "观看一段激励视频", 15, 3));
     static final int[] CHECKIN_BONUS = {10, 20, 30, 40, 50, 60, 70};
     static final List<String> HOT_WORDS = Arrays.asList("山海", "星河", "长夜", "小城故事", "新闻");
     static final String[] GENRES = {"剧情", "喜剧", "动作", "爱情"};

@@ -164,15 +164,6 @@ public final class StubServer {
         return api.tvAuthCode;
     }
 
-    /** Makes the user of this phone VIP (vip_status 2 = the app's VIP_STATUS_ALREADY) or not (0); VIP cannot be bought through the API. */
-    public void setVip(String phone, boolean vip) {
-        synchronized (data) {
-            StubData.User u = data.userByPhone(phone);
-            if (u == null) u = data.newUser(phone);
-            u.vipStatus = vip ? 2 : 0;
-        }
-    }
-
     /** Publishes a new film (one episode) in the catalogue, as the operators would; returns its id. */
     public int addVideo(String title, double score) {
         synchronized (data) {

@@ -1,9 +1,10 @@
-// Stand-in for MobTech ShareSDK: a share/sign-in platform; no platform client exists here, so every action is cancelled.
+// Stand-in for MobTech ShareSDK: a share/sign-in platform; no platform client exists here, so every action is cancelled; what a share was handed is logged (tag ShareSDK).
 package cn.sharesdk.framework;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public class Platform {
     public static final int SHARE_TEXT = 1;
@@ -57,6 +58,8 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
+        Log.i("ShareSDK", name + " share: " + params.title + " " + (params.url != null ? params.url : params.titleUrl)
+                + (params.imageData != null ? " +image" : ""));
         cancel(ACTION_SHARE);
     }
 

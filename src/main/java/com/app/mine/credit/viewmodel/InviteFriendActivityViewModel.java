@@ -3,6 +3,7 @@ package com.app.mine.credit.viewmodel;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.text.TextUtils;
 
 import androidx.databinding.ObservableField;
 
@@ -16,8 +17,10 @@ import com.app.service.ParamsBuilder;
 import com.app.service.request.CreditRequest;
 import com.app.service.response.RspShare;
 import com.app.toolbar.ViewTitleViewModel;
+import com.app.util.FrescoUtil;
 import com.app.util.Log;
 import com.app.util.ResourceUtil;
+import com.app.util.ShareUtils;
 import com.app.util.ToastUtils;
 
 /**
@@ -59,8 +62,18 @@ public final class InviteFriendActivityViewModel {
         return viewTitleViewModel;
     }
 
-    public final void shareToQQ() {}
-    public final void shareToSina() {}
+    public final void shareToQQ() {
+        if (canShare()) {
+            ShareUtils.shareQQ(mShareTitle, mContent, mShareUrl);
+        }
+    }
+
+    // The weibo helper shares the invite image.
+    public final void shareToSina() {
+        if (canShare()) {
+            FrescoUtil.INSTANCE.loadImage(mImageUrl, ShareUtils::shareWeibo);
+        }
+    }
 
     public final void shareToWx() {
 
@@ -72,8 +85,25 @@ public final class InviteFriendActivityViewModel {
         wechatShare(1);
     }
 
+    // flag 0: a WeChat friend, 1: WeChat moments.
     private final void wechatShare(int flag) {
+        if (!canShare()) {
+            return;
+        }
+        if (flag == 0) {
+            ShareUtils.shareWechat(mShareTitle, mContent, mShareUrl, mImageUrl, mActivity);
+        } else {
+            ShareUtils.shareWechatMoments(mShareTitle, mContent, mShareUrl, mImageUrl, mActivity);
+        }
+    }
 
+    // Nothing to share until getShareData has loaded the invite link.
+    private final boolean canShare() {
+        if (TextUtils.isEmpty(mShareUrl)) {
+            toastCanNotShare();
+            return false;
+        }
+        return true;
     }
 
     // 将图片转换成缩略图
