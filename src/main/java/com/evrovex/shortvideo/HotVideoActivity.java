@@ -1239,7 +1239,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		params.put("os","android");
 		params.put("ishome","1");
 		params.put("ime",CommonUtils.getImei(this));
-		(new HttpClient()).post(this,"http://api.example/tribe-web/comment/addComment.do",params,new JsonResponseHandler(){
+		(new HttpClient()).post(this,com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/addComment.do",params,new JsonResponseHandler(){
 			@Override
 			public void onSuccess(String var1){
 				super.onSuccess(var1);

@@ -111,7 +111,7 @@ public class ComplaintActivity extends a_2 {
         params.a("phoneinfo", CommonUtils.getPhoneInfo(ComplaintActivity.this));
 
         com.e.a.a.a_2 client = new com.e.a.a.a_2();
-        client.b(ComplaintActivity.this, "http://api.appsite.example/hjq/other/complaint", params, new c_2() {
+        client.b(ComplaintActivity.this, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/other/complaint", params, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

@@ -175,7 +175,7 @@ public class DiaryDetailActivity extends d_2 implements View.OnClickListener {
         params.a("appcode", appcode);
         params.a("hotcount", String.valueOf(3));
 
-        new a_2().b(context, "http://community.notesite.example/communitylk/comment/querycomment.do", params, new c_2() {
+        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/communitylk/comment/querycomment.do", params, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

@@ -389,7 +389,7 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 		String nwtime = String.valueOf(System.currentTimeMillis() / 1000L);
 		String sign = SignUtils.getSign("SIGN_SALT_PLACEHOLDER" + nwtime);
 		
-		String url = "http://api.example/servers/Korean_Info.ashx?method=get_tab_mark&type="+type
+		String url = com.evrovex.hmq.util.AdReportUtil.host() + "/servers/Korean_Info.ashx?method=get_tab_mark&type="+type
 				+"&os=android"
 				+"&version=" + CommonUtils.getVersionName(activity)
 				+"&channel=" + CommonUtils.getChannel()
@@ -549,7 +549,7 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 		}
 		
 		// A selection that is not set yet is sent as an empty value, not the text "null".
-		String url = "http://api.example/servers/Korean_Info.ashx?method=getfilterdata" + "&Page=" + page 
+		String url = com.evrovex.hmq.util.AdReportUtil.host() + "/servers/Korean_Info.ashx?method=getfilterdata" + "&Page=" + page 
 				+ "&count=" + pageSize 
 				+ "&vtype=" + type 
 				+ "&mtype=" + (dramaType == null ? "" : dramaType) 

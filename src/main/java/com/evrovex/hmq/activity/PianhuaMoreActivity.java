@@ -271,7 +271,7 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
         params.a("os", "android");
         params.a("ime", CommonUtils.getImei(context));
         params.a("userid", CommonUtils.getUserId());
-        new a_2().b(context, "http://api.example/main/tag", params, new c_2() {
+        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/main/tag", params, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);
@@ -360,7 +360,7 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
         requestParams.a("network", CommonUtils.getNetworkType(context));
         requestParams.a("os", "android");
         requestParams.a("ime", CommonUtils.getImei(context));
-        new a_2().b(context, "http://api.example/main/morelist", requestParams, new c_2() {
+        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/main/morelist", requestParams, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

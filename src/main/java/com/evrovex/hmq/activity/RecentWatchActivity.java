@@ -379,7 +379,7 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 	//加载远端观看记录
 	private void loadRemoteHistory() {
 		pageNumber ++;
-		String url = "http://api.example/app/Servers/korean_info.ashx"+ "?os=android&version="+
+		String url = com.evrovex.hmq.util.AdReportUtil.host() + "/app/Servers/korean_info.ashx"+ "?os=android&version="+
 				CommonUtils.getVersion(HMSQApplication.getAppContext())+"&"+
 				"channel="+CommonUtils.getChannel()+"&"+"pkgname="
 				+ activity.getPackageName()+ "&"+ "wk=" + (CommonUtils.isWk(activity)? 378:478)+"&"
@@ -483,7 +483,7 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 		param.put("os", "android");
 		param.put("ime", CommonUtils.getDeviceId(context));
 		HttpRequestClient client = new HttpRequestClient();
-		client.post(this, "http://api.example/app/Servers/korean_info.ashx", param, new HttpResponseCallback() {
+		client.post(this, com.evrovex.hmq.util.AdReportUtil.host() + "/app/Servers/korean_info.ashx", param, new HttpResponseCallback() {
 			@Override
 			public void onSuccess(String content) {
 				super.onSuccess(content);

@@ -345,7 +345,7 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
         if (HMSQApplication.configInfo != null && HMSQApplication.configInfo.key != null && HMSQApplication.configInfo.value != null)
             params.a("a", HMSQApplication.configInfo.value);
         com.e.a.a.a_2 httpClient = new com.e.a.a.a_2();
-        httpClient.b(context, "http://api.service.example/hjq/second/tab", params, new com.e.a.a.c_2() {
+        httpClient.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/second/tab", params, new com.e.a.a.c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

@@ -184,7 +184,7 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
 			params.a("ime", CommonUtils.getImei(context));
 			params.a("os", "android");
 			com.e.a.a.a_2 client = new com.e.a.a.a_2();
-			client.b(context, "http://api.example/app/main/childpage",
+			client.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/app/main/childpage",
 					params, new com.e.a.a.c_2() {
 
 						@SuppressWarnings("deprecation")

@@ -86,7 +86,7 @@ public class SystemMessageActivity extends SwipeBackActivity {
         params.a("ime", CommonUtils.getIme(this));
 
         a_2 httpClient = new a_2();
-        httpClient.b(this, "http://community.example/tribe-web/member/moveSysNews.do", params, new c_2() {
+        httpClient.b(this, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/member/moveSysNews.do", params, new c_2() {
             @Override public void a(String response) {
                 super.a(response);
                 SpUtil.put(SystemMessageActivity.this, "sendStatistics" + messageId, "true");

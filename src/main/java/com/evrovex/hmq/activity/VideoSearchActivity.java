@@ -224,7 +224,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
             }
 
             HttpClient httpClient = new HttpClient();
-            httpClient.post(this, "http://newapi.videoapp.example/hjq/other/searchtag", params, new JsonResponseHandler() {
+            httpClient.post(this, AdReportUtil.host() + "/hjq/other/searchtag", params, new JsonResponseHandler() {
                 @Override
                 public void onSuccess(String response) {
                     super.onSuccess(response);
@@ -354,7 +354,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String url = "http://newapi.videoapp.example/hjq/servers/Korean_Info.ashx?method=get_korean_keyword&os=android&version=" + CommonUtils.getVersionCode(activity) + "&channel="
+        String url = AdReportUtil.host() + "/hjq/servers/Korean_Info.ashx?method=get_korean_keyword&os=android&version=" + CommonUtils.getVersionCode(activity) + "&channel="
                 + CommonUtils.getChannel() + "&pkgname=" + getPackageName() + "&wk=" + (CommonUtils.isWk(activity) ? "378" : "478") + "&network="
                 + CommonUtils.getNetworkType(activity) + "&ime=" + CommonUtils.getImei(activity) + "&sign=" + sign + "&nwtime=" + time + "&userid=" + CommonUtils.getUserId();
         HttpClient httpClient = new HttpClient();
@@ -420,7 +420,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
                 e.printStackTrace();
             }
             String keyword = URLEncoder.encode(word);
-            String url = "http://newapi.videoapp.example/hjq/servers/Korean_Info.ashx?method=get_korean_word&word=" + keyword
+            String url = AdReportUtil.host() + "/hjq/servers/Korean_Info.ashx?method=get_korean_word&word=" + keyword
                 + "&os=android&version=" + CommonUtils.getVersionCode(activity) + "&channel=" + CommonUtils.getChannel() + "&pkgname=" + getPackageName()
                 + "&wk=" + (CommonUtils.isWk(this) ? "378" : "478") + "&network=" + CommonUtils.getNetworkType(activity) + "&ime="
                 + CommonUtils.getImei(activity) + "&sign=" + sign + "&nwtime=" + time + "&userid=" + CommonUtils.getUserId();
@@ -488,10 +488,12 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
             case R.id.search_img:
                 keyword = mVideoName.getText().toString();
                 if (!TextUtils.isEmpty(keyword)) {
-                    doSearch();
+                    suppressTextWatch = true;
                     mVideoName.setText(keyword);
+                    suppressTextWatch = false;
                     mVideoName.setSelection(keyword.length());
                     filterHistory(keyword);
+                    doSearch();
                 }
                 break;
             case R.id.remove_history:

@@ -176,7 +176,7 @@ public class CommentAdapter extends BaseAdapter {
 		}
 		params.put("status", status);
 		HttpClient client = new HttpClient();
-		client.post(context, "http://api.example/tribe-web/comment/praiseComment.do", params, new JsonResponseHandler() {
+		client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/praiseComment.do", params, new JsonResponseHandler() {
 			@Override
 			public void onSuccess(String response) {
 				super.onSuccess(response);

@@ -227,7 +227,7 @@ public class HomePicAdapter extends BaseAdapter {
         } else {
             params.put("userid", anonymityId);
         }
-        new HttpClient().post(context, "http://api.example/quanzi/theme_dynzan", params, new JsonResponseHandler() {
+        new HttpClient().post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/quanzi/theme_dynzan", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

@@ -120,7 +120,7 @@ public class CircleFragment extends Fragment {
         params.a("network", CommonUtils.getNetworkType(context));
         params.a("ime", CommonUtils.getImeId(getActivity()));
         a_2 client = new a_2();
-        client.b(context, "http://api.video.example/hjq/circle/circle_tag", params, new c_2() {
+        client.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/circle/circle_tag", params, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

@@ -270,7 +270,7 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.a.a_2 impleme
                             params.a("ime", CommonUtils.getImeId(LekuLoginActivity.this));
 
                             com.e.a.a.a_2 client = new com.e.a.a.a_2();
-                            client.b(activity, "http://api.video.example/hjq/servers/Korean_Info.ashx", params, new c_2());
+                            client.b(activity, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/servers/Korean_Info.ashx", params, new c_2());
                         }
                         handler.sendMessageDelayed(Message.obtain(handler, 0), 1000);
                     } else {
@@ -325,7 +325,7 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.a.a_2 impleme
         params.a("ime", CommonUtils.getImeId(this));
 
         com.e.a.a.a_2 client = new com.e.a.a.a_2();
-        client.b(LekuLoginActivity.this, "http://api.video.example/hjq/quanzi/themehistory", params,
+        client.b(LekuLoginActivity.this, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/quanzi/themehistory", params,
                 new c_2() {
                     @Override
                     public void a(String response) {
@@ -368,7 +368,7 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.a.a_2 impleme
         params.a("ime", CommonUtils.getImeId(this));
 
         com.e.a.a.a_2 client = new com.e.a.a.a_2();
-        client.b(activity, "http://api.video.example/hjq/servers/Korean_Info.ashx", params, new c_2() {
+        client.b(activity, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/servers/Korean_Info.ashx", params, new c_2() {
             @Override
             public void a(String response) {
                 super.a(response);

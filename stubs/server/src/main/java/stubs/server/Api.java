@@ -1689,6 +1689,45 @@ final class Api {
         on("/app/discover/circle_list", r -> legacy(d.topics.values().stream().map(t -> m("id", t.id, "title", t.name,
                 "desc", t.desc, "fans", t.followers.size(),
                 "threads", d.threads.values().stream().filter(x -> x.topicId == t.id).count())).collect(Collectors.toList())));
+        // the module's config (HomeTabActivity reads discover_tab when it opens) and the shop tab's goods
+        on("/app/common/init", r -> legacy(m("discover_tab", "1")));
+        on("/app/shop/goods_list", r -> legacy(java.util.Arrays.stream(StubData.GOODS).map(g -> m("id", g[0], "title", g[1],
+                "price", g[2], "pic", img("goods" + g[0]))).collect(Collectors.toList())));
+        legacyHmqSearch();
+    }
+
+    /**
+     * VideoSearchActivity: result tabs (searchtag: all, then one per video type), hot words (get_korean_keyword),
+     * suggestions (get_korean_word: titles holding the word) and results (get_korean_search: videos whose title or
+     * description holds the keyword, of the tab's type). Other methods of this host get the generic empty list.
+     */
+    private void legacyHmqSearch() {
+        on("/hjq/other/searchtag", r -> {
+            List<Object> tabs = list(m("name", "全部", "type", ""));
+            d.videos.values().stream().map(v -> v.type).distinct().sorted()
+                    .forEach(t -> tabs.add(m("name", t == 1 ? "电影" : "电视剧", "type", String.valueOf(t))));
+            return legacy(tabs);
+        });
+        on("/hjq/servers/Korean_Info.ashx", r -> {
+            String method = r.s("method");
+            if ("get_korean_keyword".equals(method)) {
+                List<Object> out = list();
+                for (String w : StubData.HOT_WORDS) out.add(m("rownumber", out.size() + 1, "name", w, "type", ""));
+                return legacy(out);
+            }
+            if ("get_korean_word".equals(method)) {
+                return legacy(d.videos.values().stream().filter(v -> !r.s("word").isEmpty() && v.title.contains(r.s("word")))
+                        .map(v -> m("name", v.title)).collect(Collectors.toList()));
+            }
+            if ("get_korean_search".equals(method)) {
+                String k = r.s("keyword").trim();
+                return legacy(d.videos.values().stream().filter(v -> !k.isEmpty() && (v.title.contains(k) || v.desc.contains(k)))
+                        .filter(v -> !r.has("type") || String.valueOf(v.type).equals(r.s("type")))
+                        .map(v -> m("lekuid", String.valueOf(v.id), "title", v.title, "pic_v", img("v" + v.id), "score", v.score))
+                        .collect(Collectors.toList()));
+            }
+            return legacy(list());
+        });
     }
 
     /** hmq live rooms (= the live streams): programs of yesterday/today/tomorrow in 2-hour slots, viewers, room danmaku. */

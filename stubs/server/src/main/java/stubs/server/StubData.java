@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Ids never overlap between kinds, so a play-url id or content id alone names one thing:
- * videos 1..8, live streams 51..54, short videos 61.., persons 71..75, topics 81..84,
+ * videos 1..8, live streams 51..54, short videos 61.., persons 71..75, topics 81..84, goods 91..93,
  * episodes (and their play urls) video*100+n, threads 1000.., posts 5000.., comments 9000..
  */
 final class StubData {
@@ -117,6 +117,8 @@ final class StubData {
             new Quest(6, 14, "看视频", "观看一段激励视频", 15, 3));
     static final int[] CHECKIN_BONUS = {10, 20, 30, 40, 50, 60, 70};
     static final List<String> HOT_WORDS = Arrays.asList("山海", "星河", "长夜", "小城故事", "新闻");
+    /** The older module's shop: id, title, price. */
+    static final String[][] GOODS = {{"91", "山海之间 海报", "29.9"}, {"92", "星河长夜 原声专辑", "59"}, {"93", "小城故事 帆布包", "39"}};
     static final String[] GENRES = {"剧情", "喜剧", "动作", "爱情"};
     static final String[] AREAS = {"大陆", "韩国", "美国"};
 

@@ -579,7 +579,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        String url = "http://api.example/hjq/Servers/korean_info.ashx?os=android&version="
+        String url = com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/Servers/korean_info.ashx?os=android&version="
                 + CommonUtils.getVersion(HMSQApplication.getAppContext())
                 + "&channel="
                 + CommonUtils.getChannel()
@@ -776,7 +776,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            String url = "http://api.example/hjq/main/collection";
+            String url = com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/main/collection";
             f_2 params = new f_2();
             params.a("nwtime", time);
             params.a("sign", sign);
@@ -837,7 +837,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             prefsEditor.commit();
         }
 
-        String url = "http://api.example/hjq/quanzi/theme_dynzan";
+        String url = com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/quanzi/theme_dynzan";
         String time = "";
         String sign = "";
         time = String.valueOf(System.currentTimeMillis() / 1000);

@@ -209,7 +209,7 @@ public class PicMoreAdapter extends RecyclerView.Adapter<PicMoreAdapter.PicMoreH
         } else {
             params.put("userid", anonymousId);
         }
-        new HttpClient().post(context, "http://tribe.example/tribe-web/topic/praiseTopic.do", params, new JsonResponseHandler() {
+        new HttpClient().post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/topic/praiseTopic.do", params, new JsonResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

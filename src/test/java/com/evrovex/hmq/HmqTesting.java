@@ -1,0 +1,50 @@
+package com.evrovex.hmq;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.app.testing.AppHost;
+import com.evrovex.hmsq.PushActivity;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.Predicate;
+
+/** The older module's entry (a push click) and a user's tap on a list row, for its tests. */
+public final class HmqTesting {
+    private HmqTesting() {
+    }
+
+    /** A push click without a target: PushActivity hands on to HomeTabActivity. */
+    public static Activity pushClick() {
+        Intent click = new Intent(RuntimeEnvironment.getApplication(), PushActivity.class).putExtra("body", "{}");
+        return AppHost.follow(AppHost.launch(PushActivity.class, click));
+    }
+
+    /** Waits for a shown list row whose text starts with prefix and taps it; false when none shows. */
+    public static boolean tapRow(View root, String prefix) {
+        TextView[] row = new TextView[1];
+        if (!AppHost.waitUntil(() -> (row[0] = find(root, t -> t.getParent() instanceof AdapterView
+                && t.getText().toString().startsWith(prefix))) != null)) return false;
+        AdapterView<?> list = (AdapterView<?>) row[0].getParent();
+        int position = list.getPositionForView(row[0]);
+        return list.performItemClick(row[0], position, list.getItemIdAtPosition(position));
+    }
+
+    /** The first shown text view (in view order) that matches. */
+    public static TextView find(View view, Predicate<TextView> match) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && match.test((TextView) view)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
