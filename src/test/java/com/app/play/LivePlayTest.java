@@ -2,6 +2,7 @@ package com.app.play;
 
 import android.app.Activity;
 
+import com.app.R;
 import com.app.data.entity.ChannelLive;
 import com.app.play.live.LivePlayActivity;
 import com.app.play.live.LiveTvPlayerView;
@@ -11,18 +12,23 @@ import com.app.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A live channel: the live_play route opens LivePlayActivity, which gets the channel with its EPG and plays it. */
+/**
+ * A live channel: the live_play route opens LivePlayActivity, which gets the channel with its EPG and plays it; the
+ * comment pane's header names the video and episode on air, and its slice list the clips cut from it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LivePlayTest {
 
     @Test
-    public void liveChannelOpensLivePlayActivityWithItsEpg() {
+    public void liveChannelOpensLivePlayActivityWithItsEpg() throws Exception {
         StubServer server = AppHost.server();
         PlayTesting.registerMedia(server, "live51.m3u8");
         RouterManager.INSTANCE.handleScheme("hjsq://live_play?id=51");
@@ -37,6 +43,12 @@ public class LivePlayTest {
         assertTrue(channel.getMCurrEPG().getEndTimeAsLong() > channel.getMCurrEPG().getStartTimeAsLong());
         assertTrue("stream playing", AppHost.waitUntil(player::isPlaying));
         assertEquals(server.baseUrl() + "/media/live51.m3u8", player.getUri());
+
+        assertTrue("header: video and episode on air", AppHost.waitUntil(() -> AppHost.texts(live).contains("山海之间")
+                && AppHost.texts(live).stream().anyMatch(t -> t.matches("第[1-3]集"))));
+        live.findViewById(R.id.layout_open_slice).performClick();
+        assertTrue("slices of the video", AppHost.waitUntil(() -> AppHost.texts(live).contains("城市夜景")));
+        AppHost.screenshot(live, "live-play");
         live.finish();
     }
 }
