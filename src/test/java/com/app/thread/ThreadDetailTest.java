@@ -1,50 +1,69 @@
 package com.app.thread;
 
+import android.app.Activity;
+import android.view.View;
+
 import com.app.R;
-import com.app.customview.bottomtab.BottomNavigationBar;
 import com.app.main.MainActivity;
+import com.app.report.ReportActivity;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
+import com.app.thread.threaddetail.ThreadDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/** 社区 list: a thread deleted from its more menu (one delete, the list drops it); another opened with its replies and reported. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1400dp", shadows = com.app.testing.SingletonLinkMovementMethod.class)
 public class ThreadDetailTest {
 
-    private static boolean click(android.view.View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText()) && view.isShown()) {
-            android.view.View v = view;
-            while (!v.isClickable() && v.getParent() instanceof android.view.View) {
-                v = (android.view.View) v.getParent();
-            }
-            return v.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (click(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
-    public void threadListOpensDetailWithReplies() {
-        AppHost.server();
-        MainActivity main = AppHost.launch(MainActivity.class, null);
-        BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
-        AppHost.waitUntil(() -> bar.getBottomTabs().size() == 9);
-        bar.getChildAt(2).performClick();
-        assertTrue("thread list", AppHost.waitUntil(() -> AppHost.texts(main).contains("求推荐电影")));
-        assertTrue(click(main.getWindow().getDecorView(), "求推荐电影"));
-        android.app.Activity detail = AppHost.follow(main);
-        assertTrue(detail instanceof com.app.thread.threaddetail.ThreadDetailActivity);
+    public void listDeletesOneAndDetailShowsRepliesAndReports() throws Exception {
+        StubServer server = AppHost.server();
+        CommunityTesting.login(server, "13800000000"); // the stand-in's moderator, author of its threads
+        MainActivity main = CommunityTesting.mainTab(2).get();
+        // the list row's more -> 删除: one delete is sent and the list drops the thread
+        assertTrue("listed", AppHost.waitUntil(() -> CommunityTesting.find(main, "星河长夜大结局") != null));
+        View row = CommunityTesting.find(main, "星河长夜大结局");
+        while (row.getId() != R.id.item) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        assertTrue("dropped", AppHost.waitUntil(() -> CommunityTesting.find(main, "星河长夜大结局") == null));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.requests().stream().filter(r -> r.endsWith("/content/delete")).count());
+
+        CommunityTesting.click(main, "求推荐电影");
+        Activity detail = AppHost.follow(main);
+        assertTrue(detail instanceof ThreadDetailActivity);
         assertTrue("replies", AppHost.waitUntil(() -> AppHost.texts(detail).contains("沙发")));
+
+        // 举报 in the title bar -> reasons from the server; one is chosen and sent
+        ((ThreadDetailActivity) detail).fragment.getMBinding().titleLayout.btnRight.performClick();
+        ReportActivity report = (ReportActivity) AppHost.follow(detail);
+        CommunityTesting.click(report, "广告");
+        assertTrue("chosen", CommunityTesting.find(report, "广告").isSelected());
+        AppHost.screenshot(report, "report");
+        report.mBinding.btnReport.performClick();
+        assertTrue("report sent", AppHost.waitUntil(report::isFinishing));
+        Map<String, Object> sent = server.lastParams("/ims/v1.0/content/report");
+        assertEquals("广告", sent.get("reason"));
+        assertEquals(8, ((Number) sent.get("content_type")).intValue());
+        assertEquals(((ThreadDetailActivity) detail).id, sent.get("content_id"));
     }
 }

@@ -301,9 +301,16 @@ final class Api {
         on("/cms/v1.0/filter/param", r -> ok(filterTags()));
         on("/cms/v1.0/library/filter", this::filter);
         on("/cms/v1.0/filter/result", this::filter);
-        on("/cms/v1.0/person/rank", r -> ok(m("title", "明星榜", "desc", "按人气排序", "cover", img("rank"),
-                "persons", d.persons.values().stream().sorted(Comparator.comparingInt((Person p) -> -p.popularity))
-                        .map(this::personJson).collect(Collectors.toList()))));
+        on("/cms/v1.0/person/rank", r -> {
+            List<Object> persons = new ArrayList<>(); // "sort": the place in the ranking (the row's number)
+            d.persons.values().stream().sorted(Comparator.comparingInt((Person p) -> -p.popularity))
+                    .forEach(p -> {
+                        Map<String, Object> j = personJson(p);
+                        j.put("sort", persons.size() + 1);
+                        persons.add(j);
+                    });
+            return ok(m("title", "明星榜", "desc", "按人气排序", "cover", img("rank"), "persons", persons));
+        });
         on("/cms/v1.0/person", r -> {
             Person p = d.persons.get(r.i("id", 0));
             return p == null ? err(404, "人物不存在") : ok(personJson(p));
@@ -822,7 +829,7 @@ final class Api {
             return u == null ? NEED_LOGIN : u.moderator ? ok() : err(403, "没有权限");
         });
         on("/ims/v1.0/content/report/reason", r -> ok(list("色情低俗", "政治敏感", "广告", "侵权", "其他")));
-        on("/ims/v1.0/content/report", r -> ok(list()));
+        on("/ims/v1.0/content/report", r -> r.s("reason").isEmpty() ? err(1005, "请选择举报原因") : ok(list()));
         on("/cms/v1.0/followed/video", r -> {
             User u = user(r);
             if (u == null) return NEED_LOGIN;

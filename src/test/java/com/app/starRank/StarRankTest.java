@@ -1,0 +1,40 @@
+package com.app.starRank;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.R;
+import com.app.actor.ActorActivity;
+import com.app.main.MainActivity;
+import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 32, 明星 tab: stars ranked by popularity; a star's button opens the actor page with the star's fan club. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StarRankTest {
+
+    @Test
+    public void starOpensActorPage() throws Exception {
+        AppHost.server();
+        MainActivity main = CommunityTesting.mainTab(5).get();
+        assertTrue("ranked", AppHost.waitUntil(() -> CommunityTesting.find(main, "5000热度") != null));
+        AppHost.screenshot(main, "star-rank");
+        View row = (View) CommunityTesting.find(main, "林一").getParent();
+        assertEquals("1", ((TextView) row.findViewById(R.id.sort)).getText().toString());
+        row.findViewById(R.id.button).performClick();
+        Activity actor = AppHost.follow(main);
+        assertTrue(actor instanceof ActorActivity);
+        assertTrue("actor page", AppHost.waitUntil(() -> CommunityTesting.find(actor, "林一粉丝团") != null));
+        assertTrue("fan club threads", AppHost.waitUntil(() -> CommunityTesting.find(actor, "林一新剧官宣") != null));
+    }
+}

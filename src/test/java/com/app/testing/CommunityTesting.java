@@ -1,0 +1,79 @@
+package com.app.testing;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.app.R;
+import com.app.customview.bottomtab.BottomNavigationBar;
+import com.app.libuser.bean.UserInfoUtil;
+import com.app.login.PhoneLoginActivity;
+import com.app.main.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertTrue;
+
+/** Helpers of the community tests: SMS login, a bottom tab of MainActivity, tapping a shown text. */
+public final class CommunityTesting {
+    private CommunityTesting() {
+    }
+
+    public static void login(StubServer server, String phone) {
+        PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
+        login.mViewModel.mPhone.set(phone);
+        login.mViewModel.getSmsCode();
+        assertTrue(AppHost.waitUntil(() -> server.lastSmsCode(phone) != null && login.mViewModel.mWaitingSmsCode.get()));
+        login.mViewModel.mSmsCode.set(server.lastSmsCode(phone));
+        login.mViewModel.clickOk();
+        assertTrue("logged in", AppHost.waitUntil(() -> UserInfoUtil.isLogin() && !UserInfoUtil.getAuths().isEmpty()));
+    }
+
+    /** MainActivity (its controller, to stop it as the system does) with bottom tab i tapped. */
+    public static ActivityController<MainActivity> mainTab(int i) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        BottomNavigationBar bar = controller.get().findViewById(R.id.bottom_navigation_bar);
+        assertTrue("tabs", AppHost.waitUntil(() -> bar.getBottomTabs().size() == 9));
+        bar.getChildAt(i).performClick();
+        return controller;
+    }
+
+    /** Lays the window out at 1080x1920 (lists bind the rows that fit) and finds the shown text. */
+    public static View find(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return find(root, text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the text on screen and taps it (or the clickable view holding it). */
+    public static void click(Activity activity, String text) {
+        View[] v = new View[1];
+        assertTrue("on screen: " + text, AppHost.waitUntil(() -> (v[0] = find(activity, text)) != null));
+        while (!v[0].isClickable() && v[0].getParent() instanceof View) {
+            v[0] = (View) v[0].getParent();
+        }
+        assertTrue(v[0].performClick());
+    }
+}

@@ -1,0 +1,44 @@
+package com.app.topic;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.R;
+import com.app.main.MainActivity;
+import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertTrue;
+
+/** Job 30, 话题 tab: a topic followed on the 推荐 page shows 已关注; tapping it opens its thread feed. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TopicFollowTest {
+
+    @Test
+    public void followTopicAndOpenItsFeed() throws Exception {
+        CommunityTesting.login(AppHost.server(), "13900005555");
+        MainActivity main = CommunityTesting.mainTab(3).get();
+        CommunityTesting.click(main, "推荐");
+        assertTrue(AppHost.waitUntil(() -> CommunityTesting.find(main, "电影推荐") != null));
+        View row = CommunityTesting.find(main, "电影推荐");
+        while (row.findViewById(R.id.attention) == null) {
+            row = (View) row.getParent();
+        }
+        TextView follow = row.findViewById(R.id.attention);
+        follow.performClick();
+        assertTrue("followed", AppHost.waitUntil(() -> "已关注".contentEquals(follow.getText())));
+        AppHost.screenshot(main, "topics");
+
+        row.performClick();
+        Activity feed = AppHost.follow(main);
+        assertTrue(feed instanceof TopicDetailActivity);
+        assertTrue("topic feed", AppHost.waitUntil(() -> CommunityTesting.find(feed, "求推荐电影") != null));
+    }
+}
