@@ -42,7 +42,9 @@ public class DeviceAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_live_danmu, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.tv_live_danmu)).setText(devices.get(position).getName());
+        TextView name = convertView.findViewById(R.id.tv_live_danmu);
+        name.setText(devices.get(position).getName());
+        name.setTextColor(android.graphics.Color.WHITE); // the panel is dark
         return convertView;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -54,26 +55,28 @@ public class MineScreensTest {
 
     private static TextView find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return (TextView) view;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
             if (found != null) return found;
         }
         return null;
     }
 
-    /** Taps the tab with this title. */
-    private static void tab(Activity screen, String title) {
-        View tab = find(screen.getWindow().getDecorView(), title);
-        while (!(tab.getParent() instanceof FixedIndicatorView)) tab = (View) tab.getParent();
-        tab.performClick();
+    /** Taps the view holding this text inside a parent of the given type (a tab, a list row). */
+    private static View tap(Activity screen, String text, Class<?> parent) {
+        View view = find(screen.getWindow().getDecorView(), text);
+        while (!parent.isInstance(view.getParent())) view = (View) view.getParent();
+        if (view.getParent() instanceof ListView) {
+            ListView list = (ListView) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else {
+            view.performClick();
+        }
+        return view;
     }
 
-    /** Taps the 我的 row with this text; returns the screen it opens. */
     private static Activity open(Activity home, String row) {
-        TextView view = find(home.getWindow().getDecorView(), row);
-        ListView list = (ListView) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        tap(home, row, ListView.class);
         return AppHost.follow(home);
     }
 
@@ -92,15 +95,13 @@ public class MineScreensTest {
         File done = new File(CommonUtils.getVideoDir(), "下载完的剧");
         assertTrue(done.mkdirs() && new File(done, "playlist").createNewFile());
 
-        JSONObject message = new JSONObject().put("body", new JSONObject().put("title", "我的").put("text", "看看"))
-                .put("extra", new JSONObject().put("page", "mine"));
-        Activity home = AppHost.follow(AppHost.launch(PushActivity.class,
-                new Intent(app, PushActivity.class).putExtra("body", message.toString())));
+        String message = "{\"body\":{\"title\":\"我的\",\"text\":\"看看\"},\"extra\":{\"page\":\"mine\"}}";
+        Activity home = AppHost.follow(AppHost.launch(PushActivity.class, new Intent(app, PushActivity.class).putExtra("body", message)));
         assertTrue(home instanceof HomeTabActivity);
-        tab(home, "我的");
+        tap(home, "我的", FixedIndicatorView.class);
 
         Activity fav = open(home, "我的收藏");
-        tab(fav, "话题");
+        tap(fav, "话题", FixedIndicatorView.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pager scrolls to the tab
         assertTrue("the collected theme is listed", AppHost.waitUntil(() -> AppHost.texts(fav).contains(themeTitle)));
         AppHost.screenshot(fav, "hmq-mine-fav");
@@ -114,10 +115,7 @@ public class MineScreensTest {
 
         Activity setup = open(home, "我的设置");
         assertTrue(AppHost.texts(setup).contains("我的设置") && AppHost.texts(setup).contains("检查更新"));
-        ListView prefs = setup.findViewById(android.R.id.list);
-        TextView check = find(prefs, "检查更新");
-        int position = prefs.getPositionForView(check);
-        prefs.performItemClick(check, position, prefs.getItemIdAtPosition(position));
+        tap(setup, "检查更新", ListView.class);
         assertTrue("the update check asks the stand-in", AppHost.waitUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(me, AppHost.server().lastParams("/app/other/getapkInfo").get("userid"));
     }

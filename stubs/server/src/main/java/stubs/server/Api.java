@@ -1379,6 +1379,7 @@ final class Api {
         });
         on("/hjq/Servers/korean_info.ashx", r -> {
             String method = r.s("method");
+            if ("get_collection".equals(method) || "collection".equals(method)) return collection(r);
             if ("get_danmu".equals(method)) {
                 int id = r.i("lekuid", -1);
                 return legacy(d.comments.values().stream().filter(c -> c.contentType == VIDEO && c.contentId == id)
@@ -1517,8 +1518,11 @@ final class Api {
         return m("code", "sucess", "reCode", "0", "data", list(item));
     }
 
+    /** The module's users by sign-in open id (hmqUser). */
+    private final Map<String, User> hmqUsers = new HashMap<>();
+
     private void legacyHmqCircle() {
-        Map<String, User> byOpenId = new HashMap<>();
+        Map<String, User> byOpenId = hmqUsers;
         Map<String, java.util.Set<Integer>> signed = new HashMap<>();
         on("/tribe-web/tribe/queryTribeDetail.do", r -> {
             Topic t = d.topics.get(r.i("circleid", 0));
@@ -1597,9 +1601,9 @@ final class Api {
         on("/tribe-web/topic/collectTopic.do", r -> {
             Thread t = d.threads.get(r.i("themeid", 0));
             User u = hmqUser(r, byOpenId);
-            if (t == null || u == null) return m("code", 1, "msg", "操作失败");
+            if (t == null || u == null) return m("code", "error", "reCode", "1", "reMsg", "操作失败");
             if (r.i("status", 0) == 4) t.favoritedBy.remove(u.id); else t.favoritedBy.add(u.id);
-            return m("code", 0, "msg", "ok");
+            return done();
         });
         Route comments = r -> {
             Thread t = d.threads.get(r.i("themeid", 0));
@@ -1662,8 +1666,40 @@ final class Api {
             if (r.i("status", 0) == 4) p.upedBy.remove(u.id); else p.upedBy.add(u.id);
             return done("zannum", p.upedBy.size());
         });
+        // UserCenterActivity: a user's page (userid = the user's id, myuserid = the viewer's open id) with their themes
+        on("/tribe-web/member/myTopic.do", r -> {
+            User u = r.s("userid").matches("\\d+") ? d.users.get(Integer.parseInt(r.s("userid"))) : byOpenId.get(r.s("userid"));
+            if (u == null) return m("code", "error", "msg", "用户不存在");
+            User me = byOpenId.get(r.s("myuserid"));
+            List<Object> themes = list();
+            for (Thread t : d.threads.values()) {
+                if (t.userId != u.id) continue;
+                Map<String, Object> theme = themeJson(t, me);
+                theme.put("title", t.title);
+                themes.add(0, theme);
+            }
+            return m("code", "sucess", "userimg", d.avatar(u.id), "username", u.nickname, "userlevel", "Lv1", "carenum", 0,
+                    "fansnum", 0, "caretype", me == null || me == u ? 0 : 1, "sign", "",
+                    "tab", list(m("name", "帖子", "type", "1"), m("name", "回复", "type", "2")), "theme", themes);
+        });
+        on("/hjq/mycenter/replylist", r -> {
+            List<Object> out = list();
+            for (Post p : d.posts.values()) {
+                Thread t = d.threads.get(p.threadId);
+                if (String.valueOf(p.userId).equals(r.s("touserid")) && t != null)
+                    out.add(0, m("commentid", String.valueOf(p.id), "content", p.content, "themeid", String.valueOf(t.id), "themetitle", t.title));
+            }
+            return legacy(out);
+        });
+        // LekuVideoActivity follows a show after long enough watching (lekuid, seg): it joins the user's followed shows
+        on("/hjq/mycenter/follow_drama", r -> {
+            User u = hmqUser(r, byOpenId);
+            if (u == null || !d.videos.containsKey(r.i("lekuid", 0))) return m("reCode", "1", "reMsg", "追剧失败");
+            u.favorites.add(r.i("lekuid", 0));
+            return m("reCode", "0", "reMsg", "");
+        });
         on("/hjq/third/star", r -> {
-            Person p = d.persons.get(r.i("actorid", 0));
+            Person p = d.persons.get(r.i("lekuid", 0)); // ActorDetailActivity sends the star's id as lekuid
             if (p == null) return m("code", "error");
             User u = hmqUser(r, byOpenId);
             Topic t = d.topics.get(p.topicId);
@@ -1676,6 +1712,31 @@ final class Api {
             if (p != null) for (int id : p.works) if (d.videos.containsKey(id)) out.add(m("id", String.valueOf(id), "title", d.videos.get(id).title, "score", d.videos.get(id).score));
             return legacy(out);
         });
+    }
+
+    /**
+     * MyVideoFavActivity's pages (ctype 0 videos, 1 trailers, 2 themes): get_collection lists the themes kept with
+     * collectTopic.do (nothing in the module keeps videos or trailers), collection drops the lekuid ids.
+     */
+    private Object collection(Req r) {
+        User u = hmqUser(r, hmqUsers);
+        if (u == null) return m("code", 1, "msg", "请先登录", "data", list());
+        List<Object> out = list();
+        for (Thread t : d.threads.values()) {
+            if (r.i("ctype", 0) != 2 || !t.favoritedBy.contains(u.id)) continue;
+            if ("collection".equals(r.s("method")) && ("," + r.s("lekuid") + ",").contains("," + t.id + ",")) t.favoritedBy.remove(u.id);
+            else out.add(0, m("lekuid", String.valueOf(t.id), "title", t.title, "type", 2));
+        }
+        return legacy(out);
+    }
+
+    /** A followed show as SubscribeActivity reads it. */
+    private Map<String, Object> hmqVideoItem(Video v) {
+        StringBuilder actors = new StringBuilder();
+        for (int p : v.persons) if (d.persons.containsKey(p)) actors.append(actors.length() > 0 ? " " : "").append(d.persons.get(p).name);
+        return m("lekuid", String.valueOf(v.id), "title", v.title, "actor", actors.toString(), "score", String.valueOf(v.score),
+                "pic_h", img("v" + v.id), "pic_v", img("v" + v.id), "isupdated", false,
+                "updatetip", v.episodes.size() > 1 ? "更新至第" + v.episodes.size() + "集" : "");
     }
 
     private void legacyHmq() {
@@ -1717,6 +1778,11 @@ final class Api {
         });
         on("/hjq/servers/Korean_Info.ashx", r -> {
             String method = r.s("method");
+            if ("get_subscription".equals(method)) {
+                User u = hmqUser(r, hmqUsers);
+                return legacy(u == null ? list() : u.favorites.stream().filter(d.videos::containsKey)
+                        .map(id -> hmqVideoItem(d.videos.get(id))).collect(Collectors.toList()));
+            }
             if ("get_korean_keyword".equals(method)) {
                 List<Object> out = list();
                 for (String w : StubData.HOT_WORDS) out.add(m("rownumber", out.size() + 1, "name", w, "type", ""));

@@ -1,0 +1,81 @@
+package com.evrovex.hmq.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.app.testing.AppHost;
+import com.evrovex.hmq.R;
+import com.evrovex.hmq.login.LoginManager;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Map;
+import java.util.Scanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A theme opened as the 部落 tab opens it: 更多 → 举报 opens ReportActivity, which refuses an empty report and sends
+ * the chosen reasons for the theme; the author's name opens their user page with their themes from the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UserReportTest {
+
+    @Test
+    public void themeIsReportedAndItsAuthorsPageShowsTheirThemes() throws Exception {
+        String base = AppHost.server().baseUrl();
+        JSONObject thread;
+        try (InputStream in = new URL(base + "/app/community/thread_list").openStream()) {
+            thread = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("data").getJSONObject(0);
+        }
+        String themeId = thread.getString("id"), title = thread.getString("title");
+        Application app = RuntimeEnvironment.getApplication();
+        LoginManager.saveUserInfo(app, new LoginManager.UserInfo("anon-3", "1", "weixin", "路人", "", "openid-report-1"));
+
+        Activity theme = AppHost.launch(ThemeReplyActivity.class, new Intent(app, ThemeReplyActivity.class)
+                .putExtra("themeid", themeId).putExtra("cardname", "话题"));
+        assertTrue("the theme's author is shown", AppHost.waitUntil(() -> AppHost.texts(theme).contains("管理员")));
+
+        theme.findViewById(R.id.title_more).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.report).performClick();
+        Activity report = AppHost.follow(theme);
+        assertTrue(report instanceof ReportActivity);
+        assertTrue(AppHost.texts(report).contains("举报@管理员的话题"));
+        report.findViewById(R.id.report_btn_post).performClick();
+        assertEquals("no reason chosen: nothing is sent", "请选择举报内容", ShadowToast.getTextOfLatestToast());
+        GridView reasons = report.findViewById(R.id.report_grid);
+        for (int position : new int[]{1, 2}) {
+            reasons.performItemClick(reasons.getChildAt(position), position, position);
+        }
+        ShadowLooper.idleMainLooper(); // the button takes a second tap once the first has settled
+        AppHost.screenshot(report, "hmq-report");
+        report.findViewById(R.id.report_btn_post).performClick();
+        assertTrue(AppHost.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()) && report.isFinishing()));
+        Map<String, Object> sent = AppHost.server().lastParams("/hjq/other/report");
+        assertEquals("1", sent.get("type"));
+        assertEquals(themeId, sent.get("id"));
+        assertEquals("人身攻击, 垃圾广告,", sent.get("contents"));
+
+        theme.findViewById(R.id.user_layout).performClick();
+        Activity user = AppHost.follow(theme);
+        assertTrue(user instanceof UserCenterActivity);
+        assertTrue("the author's page lists their themes", AppHost.waitUntil(() -> AppHost.texts(user).contains("管理员")
+                && AppHost.texts(user).stream().anyMatch(t -> t.startsWith(title + "  "))));
+        AppHost.screenshot(user, "hmq-user-center");
+        assertTrue(AppHost.texts(user).contains("TA的部落"));
+    }
+}
