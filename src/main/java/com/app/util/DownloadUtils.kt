@@ -78,7 +78,7 @@ class DownloadUtils private constructor() {
             val apkFile = File(path)
             val install = Intent(Intent.ACTION_VIEW)
             if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
-                install.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION // 表示授予目标应用读取Uri的权限,在7.0以上智能授予特定文件的访问权限
+                install.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK // 表示授予目标应用读取Uri的权限,在7.0以上智能授予特定文件的访问权限
                 val apkUri = FileProvider.getUriForFile(
                         context(),
                         context().packageName + ".fileprovider",
@@ -105,7 +105,7 @@ class DownloadUtils private constructor() {
         val install = Intent(Intent.ACTION_VIEW)
         if (Build.VERSION.SDK_INT >= 24) {//判读版本是否在7.0以上
 
-            install.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION // 表示授予目标应用读取Uri的权限,在7.0以上智能授予特定文件的访问权限
+            install.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK // 表示授予目标应用读取Uri的权限,在7.0以上智能授予特定文件的访问权限
             val apkUri = FileProvider.getUriForFile(
                     context(),
                     context().packageName + ".fileprovider",

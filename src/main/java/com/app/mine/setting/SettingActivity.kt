@@ -169,6 +169,8 @@ class SettingActivity : StatusActivity()  {
             UploadUtil.uploadSystemLog()
             UploadUtil.uploadP2pLog()
         }
+        mRootView.findViewById<View>(R.id.layout_storage).setOnClickListener { getDownloadDialog() }
+        mRootView.findViewById<View>(R.id.layout_clear_cache).setOnClickListener { showClearCacheDialog() }
         showCacheFilesSize()
         // Appends a pink "(New)" marker only when the cached config already carries a target
         // version. It is evaluated once here and not refreshed after the update check below.

@@ -54,6 +54,8 @@ final class Api {
     final long tvId = 880001L;
     int tvOwner, tvConnectedBy;
     String tvCustomName = "";
+    /** The app version published as an upgrade (StubServer.offerUpgrade); null: none, and the config has no upgrade. */
+    String upgradeVersion;
     private final Random random = new Random();
     private long nextInstallation = 100001L;
 
@@ -376,7 +378,9 @@ final class Api {
                 pageJson(33, "明星", "person", 2, 5, null, null),
                 pageJson(34, "短视频", "shortvideo", 2, 6, null, list(pageJson(37, "推荐", "shortvideo_recommend", 2, 1, null, null))),
                 pageJson(35, "发现", "web", 3, 7, base + "/media/discover.html", null),
-                pageJson(36, "我的", "mine", 2, 8, null, null));
+                pageJson(36, "我的", "mine", 2, 8, null, null),
+                // live channels for the remote control's and the player's channel lists (no tab of its own)
+                pageJson(41, "频道", "stream", 1, 9, null, list(pageJson(42, "全部频道", "stream_all", 1, 1, null, null))));
         Map<String, Object> iface = m("config", "/cms/v1.0/config", "content_recommend", "/cms/v1.0/content/recommend",
                 "content_search", "/cms/v1.0/content/search", "cp_list", "/cms/v1.0/cp/list", "cp_stream", "/cms/v1.0/cp/stream",
                 "epg", "/cms/v1.0/epg/list", "filter_param", "/cms/v1.0/filter/param", "filter_result", "/cms/v1.0/filter/result",
@@ -384,8 +388,9 @@ final class Api {
         Long install = installations.get(r.s("android_id") + "/" + r.s("device_id"));
         return m("pages", pages,
                 "general", m("debug", false, "device_id", install == null ? r.l("device_id", 0) : install, "in_review", false, "server", base),
-                "upgrade", m("force_upgrade", false, "show_upgrade", false, "target_version", "", "upgrade_tip", "", "upgrade_url", "", "upgrade_version", ""),
-                "search", m("enabled", true, "jump_enabled", true, "engines", list(m("name", "站内搜索", "url", base + "/media/search.html?q=", "icon", ""))),
+                "upgrade", upgradeVersion == null ? null : m("force_upgrade", false, "show_upgrade", true, "target_version", upgradeVersion,
+                        "upgrade_tip", "新版本 " + upgradeVersion, "upgrade_url", base + "/media/hmsq-" + upgradeVersion + ".apk", "upgrade_version", upgradeVersion),
+                "search", m("enabled", true, "jump_enabled", true, "engines", list(m("name", "站内搜索", "url", base + "/media/search.html?q=XXX", "icon", ""))),
                 "services", list(), "reward", m("amount", 0, "desc", ""), "setting", m(),
                 "ad", m("period", 3600, "script", "", "configs", list(), "providers", list()),
                 "api", m("base", base, "version", "1.0", "interface", iface));
@@ -418,6 +423,9 @@ final class Api {
                 break;
             case 14:
                 sections.add(section(9, "直播频道", 7, 1, d.streams.values().stream().map(this::liveFeed).collect(Collectors.toList())));
+                break;
+            case 42:
+                sections.add(section(12, "全部频道", 2, 1, d.streams.values().stream().map(this::liveFeed).collect(Collectors.toList())));
                 break;
             case 21: case 22:
                 sections.add(section(10, "会员专享", 3, 3, all.stream().filter(v -> v.vip).map(this::videoFeed).collect(Collectors.toList())));

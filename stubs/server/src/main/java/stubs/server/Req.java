@@ -59,7 +59,8 @@ final class Req {
         if (v instanceof List) {
             for (Object o : (List<?>) v) out.add((int) num(o, 0));
         } else if (v != null && !"".equals(v)) {
-            for (String part : String.valueOf(v).split(",")) out.add((int) num(part.trim(), 0));
+            // a list in a query map arrives as its toString: "[42, 43]"
+            for (String part : String.valueOf(v).replaceAll("[\\[\\]]", "").split(",")) out.add((int) num(part.trim(), 0));
         }
         return out;
     }

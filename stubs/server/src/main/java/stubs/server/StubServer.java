@@ -164,6 +164,13 @@ public final class StubServer {
         return api.tvAuthCode;
     }
 
+    /** Publishes an app upgrade to this version in the config, its APK served under /media/, as the operators would (null: none). */
+    public void offerUpgrade(String version) {
+        synchronized (data) {
+            api.upgradeVersion = version;
+        }
+    }
+
     /** Publishes a new film (one episode) in the catalogue, as the operators would; returns its id. */
     public int addVideo(String title, double score) {
         synchronized (data) {
@@ -257,8 +264,9 @@ public final class StubServer {
     /** Serves the tiny WAV for any /media/ name (play urls of episodes, streams, short videos, tracks). */
     private void media(HttpExchange ex, String path) throws IOException {
         String type = path.endsWith(".m3u8") ? "application/vnd.apple.mpegurl" : path.endsWith(".png") || path.endsWith(".jpg")
-                ? "image/png" : path.endsWith(".html") ? "text/html; charset=utf-8" : "audio/wav";
-        byte[] body = type.startsWith("image") ? PNG : type.startsWith("text") ? ("<html><body><h1>" + path.substring(7)
+                ? "image/png" : path.endsWith(".html") ? "text/html; charset=utf-8" : path.endsWith(".apk")
+                ? "application/vnd.android.package-archive" : "audio/wav";
+        byte[] body = type.endsWith("archive") ? apk(path.substring(7)) : type.startsWith("image") ? PNG : type.startsWith("text") ? ("<html><body><h1>" + path.substring(7)
                 + "</h1></body></html>").getBytes(StandardCharsets.UTF_8) : type.startsWith("audio") ? WAV
                 : ("#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1,\n" + baseUrl() + "/media/seg.wav\n#EXT-X-ENDLIST\n").getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
@@ -269,6 +277,17 @@ public final class StubServer {
             os.write(body);
         }
         ex.close();
+    }
+
+    /** An app package (a zip) named after the file asked for: one entry naming the package and its version. */
+    private static byte[] apk(String name) throws IOException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bos)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("AndroidManifest.xml"));
+            zip.write(("<manifest package=\"com.evrovex.hmsq\" versionName=\"" + name.replaceAll("^hmsq-|\\.apk$", "")
+                    + "\"/>").getBytes(StandardCharsets.UTF_8));
+        }
+        return bos.toByteArray();
     }
 
     /** 0.2 s of 8 kHz mono 8-bit silence. */

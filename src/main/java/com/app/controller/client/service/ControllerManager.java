@@ -25,6 +25,9 @@ public class ControllerManager {
     }
 
     public void onMainActivityCreate(){
+        // 监听电视广播, 开始扫描
+        startBroadcastListen();
+        startScanTimer();
     }
 
     public void onMainActivityDestroy(){
