@@ -43,16 +43,21 @@ public class AdsSplashTest {
 
         controller.pause().stop();
         Thread.sleep(31_000);
-        controller.restart().start().resume();
+        // restart() runs onRestart and onStart as the system does: one stop, one start per stay in the background
+        controller.restart().resume();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SplashActivity2.class.getName(), next.getComponent().getClassName());
+        // the splash covers MainActivity, closes, and MainActivity shows again (the app stays in the foreground)
         ActivityController<SplashActivity2> splash = Robolectric.buildActivity(SplashActivity2.class, next).setup();
+        controller.pause().stop();
         assertTrue("no ad: the splash closes", AppHost.waitUntil(splash.get()::isFinishing));
-        splash.pause().stop().destroy();
+        splash.pause();
+        controller.restart().resume();
+        splash.stop().destroy();
         assertFalse(main.isFinishing());
 
         controller.pause().stop();
-        controller.restart().start().resume();
+        controller.restart().resume();
         assertNull("short stay: no splash", shadowOf(main).getNextStartedActivity());
     }
 }

@@ -1,9 +1,17 @@
 package com.app.play;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 
 import com.app.R;
+import com.app.controller.ChannelListActivity;
 import com.app.controller.client.device.DeviceManager;
+import com.app.customview.bottomtab.BottomNavigationBar;
+import com.app.data.entity.ChannelLive;
+import com.app.main.MainActivity;
 import com.app.controller.view.RemoteControlActivity;
 import com.app.mine.mydevice.MyDeviceActivity;
 import com.app.service.ProjectionNetworkService;
@@ -12,7 +20,10 @@ import com.app.testing.AppHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Map;
 
@@ -23,17 +34,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The phone binds the TV by its scanned code, connects, and the remote control's OK key reaches the TV. */
+/**
+ * MainActivity scans for TVs (UDP discovery reaches the stand-in's TV); the phone binds the TV by its scanned code and
+ * connects; the middle tab then shows and opens the remote control, whose OK key reaches the TV; while the TV plays
+ * a live channel, the remote's channel button lists the channels of the config's "stream" pages.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RemoteControlTest {
 
     @Test
-    public void okKeyReachesConnectedTv() {
+    public void okKeyReachesConnectedTv() throws Exception {
         StubServer server = AppHost.server();
         // the projection service of the server host, on loopback
         ProjectionNetworkService.setMProjectionPort(server.startProjection(0));
         ProjectionNetworkService.setFallbackServer("http://127.0.0.1");
         PlayTesting.login(server, "13900000003");
+
+        // on Wi-Fi, MainActivity's scan timer sends the discovery packet (first after 10 s)
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        MainActivity main = AppHost.launch(MainActivity.class, null);
+        BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
+        assertTrue(AppHost.waitUntil(() -> bar.getChildCount() == 9));
+        assertEquals("no TV: middle tab hidden", View.GONE, bar.getChildAt(4).getVisibility());
+        assertTrue("discovery packet reached the TV", AppHost.waitUntil(() -> server.receivedDiscoveryPackets().stream()
+                .anyMatch(p -> ((Number) p.get("command_id")).intValue() == 500)));
 
         // My TV -> scan icon -> the scanner returns the TV's auth code
         MyDeviceActivity myTv = AppHost.launch(MyDeviceActivity.class, null);
@@ -44,7 +71,12 @@ public class RemoteControlTest {
         shadowOf(myTv).receiveResult(scan.intent, 999, new Intent().putExtra("result", server.tvAuthCode()));
         assertTrue("tv bound and connected", AppHost.waitUntil(() -> DeviceManager.getInstance().getConnectedDeviceId() > 0));
 
-        RemoteControlActivity remote = AppHost.launch(RemoteControlActivity.class, null);
+        assertTrue("TV connected: middle tab shown", AppHost.waitUntil(() -> bar.getChildAt(4).getVisibility() == View.VISIBLE));
+
+        // the TV plays a live channel; the middle tab opens the remote control, which asks the TV what it plays
+        server.queueTvCommand(Map.of("command_id", 7, "content_id", 51, "content_type", 4, "title", "综合频道"));
+        bar.getChildAt(4).performClick();
+        RemoteControlActivity remote = (RemoteControlActivity) AppHost.follow(main);
         remote.mBinding.controlOk.performClick();
         assertTrue("ok command received", AppHost.waitUntil(() -> {
             for (Map<String, Object> c : server.receivedCommands()) {
@@ -55,6 +87,18 @@ public class RemoteControlTest {
             }
             return false;
         }));
+        assertTrue(AppHost.waitUntil(() -> remote.mBinding.getViewModel().getChannel().get() instanceof ChannelLive));
+        remote.mBinding.switchChannel.performClick();
+        Activity channels = AppHost.follow(remote);
+        assertTrue("channel list", channels instanceof ChannelListActivity);
+        View root = channels.getWindow().getDecorView();
+        assertTrue(AppHost.waitUntil(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return AppHost.texts(channels).containsAll(java.util.List.of("综合频道", "新闻频道", "电影频道"));
+        }));
+        AppHost.screenshot(channels, "remote-channel-list");
         remote.finish();
     }
 }

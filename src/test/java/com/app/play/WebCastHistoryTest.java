@@ -16,6 +16,7 @@ import com.app.cast.CastInterface;
 import com.app.cast.CastPlayActivity;
 import com.app.cast.WebCastActivity;
 import com.app.cast.history.CastHistoryActivity;
+import com.app.main.MainActivity;
 import com.app.testing.AppHost;
 
 import org.junit.Test;
@@ -32,7 +33,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A video found on a web page is cast to this phone; the cast is recorded and listed under recent casts. */
+/**
+ * A keyword typed for a web search loads the configured engine's URL with the keyword in it; a video found on a web
+ * page is cast to this phone; the cast is recorded and listed under recent casts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebCastHistoryTest {
 
@@ -41,6 +45,16 @@ public class WebCastHistoryTest {
         StubServer server = AppHost.server();
         String page = server.baseUrl() + "/web/xinghe.html";
         String video = server.baseUrl() + "/media/ep201.wav";
+
+        // the program's start loads the config (its search engines); a keyword goes to the engine's URL template
+        MainActivity main = AppHost.launch(MainActivity.class, null);
+        assertTrue(AppHost.waitUntil(() -> AppHost.texts(main).contains("我的")));
+        WebCastActivity search = (WebCastActivity) AppHost.follow(AppHost.launch(CastHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CastHomeActivity.class).putExtra("search_word", "星河")));
+        ShadowWebView engine = shadowOf(((com.tencent.smtt.sdk.WebView) search.findViewById(R.id.webview)).getView());
+        assertTrue("keyword searched", AppHost.waitUntil(() ->
+                (server.baseUrl() + "/media/search.html?q=星河 在线观看").equals(engine.getLastLoadedUrl())));
+        search.finish();
 
         // web cast home: a typed address opens the web cast browser on it
         Activity home = AppHost.launch(CastHomeActivity.class,

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.Config;
+import com.app.controller.client.service.ControllerBroadcastListener;
+import com.app.controller.client.service.ScanDeviceUtil;
 import com.app.util.SharedPreferencesUtils;
 
 import org.robolectric.Robolectric;
@@ -39,6 +41,15 @@ public final class AppHost {
     public static synchronized StubServer server() {
         if (server == null) {
             server = StubServer.start(0);
+            // TV discovery (UDP) goes to the stand-in's responder on loopback, never to the network's broadcast address;
+            // the TV's answers come back to a port of this JVM's own
+            ScanDeviceUtil.BROADCAST_HOST = "127.0.0.1";
+            try (java.net.DatagramSocket free = new java.net.DatagramSocket(0)) {
+                ControllerBroadcastListener.ReceiverBroadCastCommand.LISTEN_PORT = free.getLocalPort();
+            } catch (java.net.SocketException e) {
+                throw new IllegalStateException(e);
+            }
+            ScanDeviceUtil.BROADCAST_PORT = server.startDiscovery(0, ControllerBroadcastListener.ReceiverBroadCastCommand.LISTEN_PORT);
         }
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesUtils.saveServer(server.baseUrl());
@@ -116,7 +127,11 @@ public final class AppHost {
 
     /** Draws the activity's window into target/&lt;name&gt;.png. */
     public static File screenshot(Activity activity, String name) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return screenshot(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws a window's root view (an activity's or a dialog's) into target/&lt;name&gt;.png. */
+    public static File screenshot(View root, String name) throws Exception {
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

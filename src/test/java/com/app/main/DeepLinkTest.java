@@ -1,0 +1,82 @@
+package com.app.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.app.mine.setting.AboutActivity;
+import com.app.mine.setting.SettingActivity;
+import com.app.play.live.LivePlayActivity;
+import com.app.testing.AppHost;
+import com.evrovex.hmsq.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 4: the live-channel launcher shortcut (extra channelId) plays its channel when the program starts cold
+ * (SplashActivity hands it to MainActivity) and when MainActivity runs already (onNewIntent); hjsq:// links open
+ * their screen both ways too.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DeepLinkTest {
+
+    @Test
+    public void shortcutAndLinksOpenTheirScreensColdAndWarm() throws Exception {
+        StubServer server = AppHost.server();
+        Activity splash = AppHost.launch(SplashActivity.class, shortcut(SplashActivity.class, "51"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
+        Intent live = started(LivePlayActivity.class);
+        assertEquals("cold shortcut plays its channel", "51", live.getStringExtra(LivePlayActivity.ID));
+        Activity player = Robolectric.buildActivity(LivePlayActivity.class, live).setup().get();
+        assertTrue("its stream asked for", AppHost.waitUntil(() -> server.lastParams("/cms/v1.0/stream") != null
+                && "51".equals(String.valueOf(server.lastParams("/cms/v1.0/stream").get("id"))) && !AppHost.texts(player).isEmpty()));
+        View root = player.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        AppHost.screenshot(player, "shortcut-live");
+        player.finish();
+
+        main.newIntent(shortcut(MainActivity.class, "52"));
+        assertEquals("warm shortcut", "52", started(LivePlayActivity.class).getStringExtra(LivePlayActivity.ID));
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("hjsq://about")));
+        started(AboutActivity.class);
+
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("hjsq://setting"))).setup();
+        started(SettingActivity.class);
+        assertTrue(splash.isFinishing());
+    }
+
+    private static Intent shortcut(Class<?> to, String channelId) {
+        return new Intent(RuntimeEnvironment.getApplication(), to).putExtra("channelId", channelId);
+    }
+
+    /** Waits until an activity of this type is started (by any screen or the app) and returns its intent. */
+    private static Intent started(Class<? extends Activity> type) {
+        Intent[] hit = new Intent[1];
+        assertTrue(type.getSimpleName() + " started", AppHost.waitUntil(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    hit[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return hit[0];
+    }
+}

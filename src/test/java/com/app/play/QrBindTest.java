@@ -1,0 +1,89 @@
+package com.app.play;
+
+import android.Manifest;
+import android.app.Activity;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.app.R;
+import com.app.controller.client.device.DeviceManager;
+import com.app.mine.mydevice.MyDeviceActivity;
+import com.app.service.ProjectionNetworkService;
+import com.app.testing.AppHost;
+import com.app.zxing.activity.CaptureActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 26: My TV's scan icon opens the QR scanner; the code read from the camera goes back to My TV, which binds the
+ * TV with it: a code that is no TV's is refused, the TV's own code binds and connects it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class QrBindTest {
+
+    @Test
+    public void scannedCodeBindsTvWrongCodeRefused() throws Exception {
+        StubServer server = AppHost.server();
+        ProjectionNetworkService.setMProjectionPort(server.startProjection(0));
+        ProjectionNetworkService.setFallbackServer("http://127.0.0.1");
+        PlayTesting.login(server, "13900000026");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MyDeviceActivity myTv = AppHost.launch(MyDeviceActivity.class, null);
+
+        scan(myTv, "XX0000");
+        assertTrue("refused", AppHost.waitUntil(() -> "连接设备失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, DeviceManager.getInstance().getConnectedDeviceId());
+
+        scan(myTv, server.tvAuthCode());
+        assertTrue("bound and connected", AppHost.waitUntil(() -> DeviceManager.getInstance().getConnectedDeviceId() > 0));
+        AppHost.screenshot(myTv, "qr-bound-tv");
+    }
+
+    /** Scan icon -> CaptureActivity; its camera shows the QR code of text; the result goes back to My TV. */
+    private static void scan(MyDeviceActivity myTv, String text) throws Exception {
+        myTv.findViewById(R.id.btn_right).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(myTv).getNextStartedActivityForResult();
+        Activity capture = Robolectric.buildActivity(CaptureActivity.class, request.intent).setup().get();
+        SurfaceView preview = capture.findViewById(R.id.capture_preview);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        // the camera hands a preview frame (NV21: luminance from the QR code, then neutral chroma)
+        int size = 240;
+        BitMatrix qr = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        byte[] frame = new byte[size * size * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                frame[y * size + x] = (byte) (qr.get(x, y) ? 0 : 255);
+            }
+        }
+        Camera camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(size, size);
+        camera.setParameters(parameters);
+        ((Camera.PreviewCallback) capture).onPreviewFrame(frame, camera);
+        assertTrue("scanner closes with the code", capture.isFinishing());
+        shadowOf(myTv).receiveResult(request.intent, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+}
