@@ -8,6 +8,8 @@ import android.widget.PopupMenu;
 import com.app.R;
 import com.app.cast.CastHomeActivity;
 import com.app.cast.WebCastActivity;
+import com.app.db.DbService;
+import com.app.db.entity.BookMark;
 import com.app.testing.AppHost;
 import com.app.testing.CommunityTesting;
 
@@ -24,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24 (bookmarks): a page bookmarked in the web cast browser is listed under 我的书签 and opens again. */
+/** Job 24 (bookmarks): a page bookmarked in the web cast browser is listed under 我的书签, opens again, and is deleted (管理, mark, 删除). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookmarkTest {
@@ -50,10 +52,19 @@ public class BookmarkTest {
         Activity marks = AppHost.follow(web);
         assertTrue(marks instanceof BookmarkActivity);
         assertTrue(AppHost.waitUntil(() -> CommunityTesting.find(marks, "星河长夜 剧照") != null));
-        AppHost.screenshot(marks, "bookmarks");
         CommunityTesting.click(marks, "星河长夜 剧照");
         Intent opened = shadowOf(marks).getNextStartedActivity();
         assertEquals(WebCastActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(page, opened.getStringExtra("search_word"));
+
+        // 管理 -> the row is marked -> 删除: it leaves the list and the database
+        BookmarkActivity bookmarks = (BookmarkActivity) marks;
+        bookmarks.mBinding.lytTitle.btnRight.performClick();
+        CommunityTesting.click(marks, "星河长夜 剧照");
+        AppHost.screenshot(marks, "bookmarks");
+        bookmarks.mBinding.lytClear.btDelete.performClick();
+        assertTrue(AppHost.waitUntil(() -> CommunityTesting.find(marks, "星河长夜 剧照") == null));
+        assertTrue(AppHost.texts(marks).contains("没有书签"));
+        assertTrue(AppHost.waitUntil(() -> DbService.getInstance().getNoteDao(BookMark.class).count() == 0));
     }
 }
