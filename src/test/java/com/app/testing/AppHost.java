@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import stubs.server.StubServer;
 
@@ -123,6 +124,27 @@ public final class AppHost {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The first shown text view (in view order) that matches. */
+    public static TextView find(View view, Predicate<TextView> match) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && match.test((TextView) view)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view as a user would: it, or its nearest ancestor that takes clicks. */
+    public static boolean tap(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view.performClick();
     }
 
     /** Draws the activity's window into target/&lt;name&gt;.png. */

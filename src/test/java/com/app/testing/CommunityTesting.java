@@ -2,8 +2,6 @@ package com.app.testing;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.app.R;
 import com.app.customview.bottomtab.BottomNavigationBar;
@@ -48,32 +46,13 @@ public final class CommunityTesting {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return find(root, text);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return AppHost.find(root, t -> text.contentEquals(t.getText()));
     }
 
     /** Waits for the text on screen and taps it (or the clickable view holding it). */
     public static void click(Activity activity, String text) {
         View[] v = new View[1];
         assertTrue("on screen: " + text, AppHost.waitUntil(() -> (v[0] = find(activity, text)) != null));
-        while (!v[0].isClickable() && v[0].getParent() instanceof View) {
-            v[0] = (View) v[0].getParent();
-        }
-        assertTrue(v[0].performClick());
+        assertTrue(AppHost.tap(v[0]));
     }
 }

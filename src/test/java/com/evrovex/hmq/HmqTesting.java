@@ -3,7 +3,6 @@ package com.evrovex.hmq;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -35,16 +34,8 @@ public final class HmqTesting {
         return list.performItemClick(row[0], position, list.getItemIdAtPosition(position));
     }
 
-    /** The first shown text view (in view order) that matches. */
+    /** Kept for its callers; the helper is AppHost.find. */
     public static TextView find(View view, Predicate<TextView> match) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && match.test((TextView) view)) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppHost.find(view, match);
     }
 }
