@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -31,10 +32,11 @@ import static org.junit.Assert.assertTrue;
  * mode it is selected and deleted, and the list is empty afterwards (also after reopening).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WatchHistoryTest {
 
     @Test
-    public void playedItemIsListedAndDeleted() {
+    public void playedItemIsListedAndDeleted() throws Exception {
         StubServer server = AppHost.server();
         for (String name : new String[]{"ep201.wav", "ep202.wav", "ep203.wav"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "/media/" + name),
@@ -56,11 +58,13 @@ public class WatchHistoryTest {
 
         MineFragment mine = AccountTesting.mine(main.get());
         assertTrue("Mine history row", AppHost.waitUntil(() -> mine.mBinding.rvHistory.getAdapter().getItemCount() == 1));
+        AppHost.screenshot(main.get(), "mine-tab");
         mine.mBinding.history.performClick();
         RecordActivity record = (RecordActivity) AppHost.follow(main.get());
         RecyclerView list = record.mBinding.listHistory;
         assertTrue("listed", AppHost.waitUntil(() -> list.getAdapter().getItemCount() == 1
                 && AppHost.texts(record).stream().anyMatch(t -> t.contains("星河长夜"))));
+        AppHost.screenshot(record, "watch-history");
 
         record.mBinding.lytTitle.btnRight.performClick();                       // 管理
         assertTrue(AppHost.waitUntil(() -> record.mBinding.lytClear.getRoot().getVisibility() == View.VISIBLE));
