@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 26: My TV's scan icon opens the QR scanner; the code read from the camera goes back to My TV, which binds the
- * TV with it: a code that is no TV's is refused, the TV's own code binds and connects it.
+ * TV with it: a code that is no TV's is refused, the TV's own code binds and connects it, and My TV shows it connected.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +56,9 @@ public class QrBindTest {
 
         scan(myTv, server.tvAuthCode());
         assertTrue("bound and connected", AppHost.waitUntil(() -> DeviceManager.getInstance().getConnectedDeviceId() > 0));
+        // My TV shows the TV connected (its row offers 断开), no longer 正在连接设备… nor the no-TV 绑定设备
+        assertTrue("connected shown", AppHost.waitUntil(() -> AppHost.texts(myTv).contains("断开")
+                && !AppHost.texts(myTv).contains("正在连接设备…") && !AppHost.texts(myTv).contains("绑定设备")));
         AppHost.screenshot(myTv, "qr-bound-tv");
     }
 

@@ -434,7 +434,19 @@ final class Api {
             default:
                 return ok(list());
         }
-        return ok(list(m("id", id, "name", "page" + id, "alias", "page" + id, "icon", "", "sort", 1, "has_data", true, "sections", sections)));
+        Map<String, Object> named = configPage((List<Object>) config(r).get("pages"), id);
+        return ok(list(m("id", id, "name", named.get("name"), "alias", named.get("alias"), "icon", "", "sort", 1, "has_data", true, "sections", sections)));
+    }
+
+    /** The config's page of this id (its name and alias), looked up through the sub-pages too. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> configPage(List<Object> pages, int id) {
+        for (Object o : pages) {
+            Map<String, Object> p = (Map<String, Object>) o, sub = configPage((List<Object>) p.get("pages"), id);
+            if (Integer.valueOf(id).equals(p.get("id"))) return p;
+            if (sub != null) return sub;
+        }
+        return null;
     }
 
     Map<String, Object> section(int id, String name, int layout, int perRow, List<Object> feeds) {

@@ -90,7 +90,7 @@ public final class StubServer {
 
     /**
      * Answers the TV discovery broadcast (ScanDeviceUtil: {"command_id":500}) on a loopback UDP port
-     * (0 = any free port) with {"command_id":501, "message":tv installation id, "title":tv name}, sent
+     * (0 = any free port) with {"command_id":501, "message":tv installation id, "title":the code that binds it}, sent
      * back to the sender and to replyPort (the app listens on 60000). Returns the bound port.
      */
     public synchronized int startDiscovery(int port, int replyPort) {
@@ -112,7 +112,7 @@ public final class StubServer {
                     if (Req.num(cmd.get("command_id"), 0) != 500) continue;
                     Map<String, Object> tv = api.tvDevice();
                     byte[] out = Json.write(Json.m("command_id", 501, "message", String.valueOf(tv.get("id")),
-                            "title", tv.get("device_name"))).getBytes(StandardCharsets.UTF_8);
+                            "title", api.tvAuthCode)).getBytes(StandardCharsets.UTF_8);
                     socket.send(new DatagramPacket(out, out.length, p.getAddress(), p.getPort()));
                     if (replyPort > 0 && replyPort != p.getPort())
                         socket.send(new DatagramPacket(out, out.length, p.getAddress(), replyPort));
