@@ -52,6 +52,7 @@ public class ThreadDetailTest {
         Activity detail = AppHost.follow(main);
         assertTrue(detail instanceof ThreadDetailActivity);
         assertTrue("replies", AppHost.waitUntil(() -> AppHost.texts(detail).contains("沙发")));
+        AppHost.screenshot(detail, "thread-detail");
 
         // 举报 in the title bar -> reasons from the server; one is chosen and sent
         ((ThreadDetailActivity) detail).fragment.getMBinding().titleLayout.btnRight.performClick();
