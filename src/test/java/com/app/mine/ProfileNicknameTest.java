@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.StubServer;
 
@@ -29,10 +30,11 @@ import static org.junit.Assert.assertTrue;
  * asks to log in again.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileNicknameTest {
 
     @Test
-    public void editNicknameThenLogOut() {
+    public void editNicknameThenLogOut() throws Exception {
         StubServer server = AppHost.server();
         String phone = "13900001111";
         AccountTesting.login(server, phone);
@@ -44,10 +46,12 @@ public class ProfileNicknameTest {
         Activity profile = AppHost.follow(main.get());
         assertTrue(profile instanceof UserProfileActivity);
         assertTrue("profile shows the name", AppHost.waitUntil(() -> AppHost.texts(profile).contains("用户1111")));
+        AppHost.screenshot(profile, "profile");
 
         profile.findViewById(R.id.rl_nickname).performClick();
         Activity edit = AppHost.follow(profile);
         assertTrue(edit instanceof EditNickNameActivity);
+        AppHost.screenshot(edit, "edit-nickname");
         android.widget.EditText name = findEdit(edit);
         assertEquals("用户1111", name.getText().toString());
         name.setText("小明的号");
@@ -62,6 +66,7 @@ public class ProfileNicknameTest {
         // bind a new phone: PhoneBindActivity sends /ims/v1.0/user/bind for the signed-in user
         profile.findViewById(R.id.bind_phone).performClick();
         PhoneBindActivity bind = (PhoneBindActivity) AppHost.follow(profile);
+        AppHost.screenshot(bind, "phone-bind");
         ActivityPhoneBindBinding b = DataBindingUtil.findBinding(((android.view.ViewGroup) bind.findViewById(android.R.id.content)).getChildAt(0));
         bind.mViewModel.mPhone.set("13900001112");
         b.getVerificationBtn.performClick();

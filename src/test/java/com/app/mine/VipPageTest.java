@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -37,10 +38,11 @@ import static org.junit.Assert.assertTrue;
  * buys nothing (no payment channel), so the user stays a non-member on the server and in the app.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VipPageTest {
 
     @Test
-    public void vipPageListsPackagesAndStaysUnpaid() {
+    public void vipPageListsPackagesAndStaysUnpaid() throws Exception {
         StubServer server = AppHost.server();
         String phone = "13900002222";
         AccountTesting.login(server, phone);
@@ -60,6 +62,7 @@ public class VipPageTest {
         VipActivity vipPage = (VipActivity) page;
         assertTrue("user reloaded", AppHost.waitUntil(() -> userInfos(server) > infos));
         AccountTesting.waitForText(page, "年卡");
+        AppHost.screenshot(page, "vip-page");
         List<String> texts = AppHost.texts(page);
         assertTrue(texts.contains("月卡") && texts.contains("季卡") && texts.contains("￥25.00"));
 
