@@ -1,9 +1,12 @@
 package com.app.play;
 
 import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.app.R;
 import com.app.data.entity.ChannelLive;
+import com.app.main.MainActivity;
 import com.app.play.live.LivePlayActivity;
 import com.app.play.live.LiveTvPlayerView;
 import com.app.route.RouterManager;
@@ -21,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A live channel: the live_play route opens LivePlayActivity, which gets the channel with its EPG and plays it; the
- * comment pane's header names the video and episode on air, and its slice list the clips cut from it.
+ * comment pane's header names the video and episode on air, its slice list the clips cut from it, and a comment
+ * sent from its bar is listed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +35,8 @@ public class LivePlayTest {
     public void liveChannelOpensLivePlayActivityWithItsEpg() throws Exception {
         StubServer server = AppHost.server();
         PlayTesting.registerMedia(server, "live51.m3u8");
+        AppHost.launch(MainActivity.class, null);
+        PlayTesting.login(server, "13900000051");
         RouterManager.INSTANCE.handleScheme("hjsq://live_play?id=51");
 
         Activity live = PlayTesting.followFromApp();
@@ -48,6 +54,14 @@ public class LivePlayTest {
                 && AppHost.texts(live).stream().anyMatch(t -> t.matches("第[1-3]集"))));
         live.findViewById(R.id.layout_open_slice).performClick();
         assertTrue("slices of the video", AppHost.waitUntil(() -> AppHost.texts(live).contains("城市夜景")));
+
+        // a live comment: sent from the comment bar, then listed by the next poll
+        EditText edit = live.findViewById(R.id.live_edit);
+        edit.setText("现场直播好看");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertTrue("comment saved for the stream", AppHost.waitUntil(() -> server.lastParams("/ims/v1.0/comment/save") != null));
+        assertEquals(51, ((Number) server.lastParams("/ims/v1.0/comment/save").get("content_id")).intValue());
+        assertTrue("comment listed", AppHost.waitUntil(() -> AppHost.texts(live).stream().anyMatch(t -> t.contains("现场直播好看"))));
         AppHost.screenshot(live, "live-play");
         live.finish();
     }

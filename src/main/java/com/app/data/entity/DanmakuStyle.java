@@ -76,8 +76,7 @@ public final class DanmakuStyle {
     }
 
     /**
-     * Builds a style from a server comment. Only time and color are filled; extraTime stays 0 and
-     * content stays "".
+     * Builds a style from a server comment: time, color, content and nickname; extraTime stays 0.
      */
     public DanmakuStyle(RspComments.DataBean comment) {
         Integer play_position = comment.getPlay_position();
@@ -86,6 +85,8 @@ public final class DanmakuStyle {
         time = (play_position != null ? play_position : 0) * 1000L;
         String color = comment.getColor();
         this.color = color != null ? color : DANMAKU_COLOR_FLAG_WHITE;
+        this.content = comment.getContent() != null ? comment.getContent() : "";
+        this.nickname = comment.getNickname() != null ? comment.getNickname() : "";
     }
 
     /**
