@@ -77,6 +77,21 @@ public class ProfileNicknameTest {
         assertEquals("13900001112", server.lastParams("/ims/v1.0/user/bind").get("open_id"));
         assertEquals("小明的号", UserInfoUtil.getUserName());
 
+        // avatar: the picker (for result 188) hands back a compressed picture; it is uploaded and set on the user
+        profile.findViewById(R.id.rl_avatar).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(profile).getNextStartedActivityForResult();
+        assertEquals(188, picker.requestCode);
+        java.io.File png = new java.io.File(profile.getCacheDir(), "head.png");
+        java.nio.file.Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(png.getPath());
+        media.setCompressPath(png.getPath());
+        org.robolectric.Shadows.shadowOf(profile).receiveResult(picker.intent, Activity.RESULT_OK,
+                com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        assertTrue("avatar sent", AppHost.waitUntil(() -> server.lastParams("/ims/v1.0/user/update").containsKey("avatar")));
+        Object avatar = server.lastParams("/ims/v1.0/user/update").get("avatar");
+        assertTrue("avatar stored", AppHost.waitUntil(() -> avatar.equals(UserInfoUtil.getUser().avatar)));
+
         profile.findViewById(R.id.btn_quit_login).performClick();
         assertTrue("logged out", AppHost.waitUntil(() -> !UserInfoUtil.isLogin() && profile.isFinishing()));
         assertTrue(server.requests().stream().anyMatch(r -> r.endsWith("/ims/v1.0/user/logout")));

@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,8 @@ public class ThreadMineTest {
         assertTrue(detail instanceof ThreadDetailActivity);
         assertTrue(AppHost.waitUntil(() -> CommunityTesting.find(detail, "正文") != null));
         detail.findViewById(R.id.iv_more).performClick(); // the author's more (header)
+        assertFalse("an author has no ban", ShadowDialog.getLatestDialog().findViewById(R.id.tv_ban_1).isShown());
+        assertFalse("nor pin here", ShadowDialog.getLatestDialog().findViewById(R.id.tv_top).isShown());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         assertTrue("deleted", AppHost.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         detail.finish();
