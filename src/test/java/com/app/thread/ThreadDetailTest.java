@@ -2,6 +2,7 @@ package com.app.thread;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.R;
 import com.app.main.MainActivity;
@@ -48,10 +49,30 @@ public class ThreadDetailTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.requests().stream().filter(r -> r.endsWith("/content/delete")).count());
 
+        // the moderator's more on another row: 置顶 pins it, 禁言1天 bans its author
+        row = CommunityTesting.find(main, "求推荐电影");
+        while (row.getId() != R.id.item) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.iv_more).performClick();
+        TextView top = ShadowDialog.getLatestDialog().findViewById(R.id.tv_top);
+        assertEquals("置顶", top.getText().toString());
+        top.performClick();
+        assertTrue("pinned", AppHost.waitUntil(() -> "置顶成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(false, server.lastParams("/ims/v1.0/thread/flag").get("disabled"));
+        row.findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ban_1).performClick();
+        assertTrue("banned", AppHost.waitUntil(() -> "您已被禁言".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, ((Number) server.lastParams("/ims/v1.0/mod/ban").get("duration")).intValue());
+
         CommunityTesting.click(main, "求推荐电影");
         Activity detail = AppHost.follow(main);
         assertTrue(detail instanceof ThreadDetailActivity);
         assertTrue("replies", AppHost.waitUntil(() -> AppHost.texts(detail).contains("沙发")));
+        // like in the header: counted and marked
+        TextView like = ((ThreadDetailActivity) detail).fragment.getHeader().getMBinding().tvLike;
+        like.performClick();
+        assertTrue("liked", AppHost.waitUntil(() -> like.isSelected() && "1".contentEquals(like.getText())));
         AppHost.screenshot(detail, "thread-detail");
 
         // 举报 in the title bar -> reasons from the server; one is chosen and sent
