@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Issue 7: a new thread and a reply are saved through the program's screens and then listed. */
@@ -70,8 +71,23 @@ public class ThreadPostTest {
         assertTrue(String.valueOf(edit), edit instanceof ThreadEditActivity);
         ((TextView) edit.findViewById(R.id.et_title)).setText("周末一起看片");
         ((TextView) edit.findViewById(R.id.et_content)).setText("有人一起吗");
+        // a picture from the picker (request 188) is uploaded with the thread
+        edit.findViewById(R.id.add_picture).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult picker = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult();
+        java.io.File png = new java.io.File(edit.getCacheDir(), "pic.png");
+        try {
+            java.nio.file.Files.write(png.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(png.getPath());
+        media.setMimeType("image/png");
+        org.robolectric.Shadows.shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, com.luck.picture.lib.PictureSelector
+                .putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
         edit.findViewById(R.id.btn_sure).performClick();
         assertTrue("thread saved", AppHost.waitUntil(edit::isFinishing));
+        assertEquals(1, ((java.util.List<?>) server.lastParams("/ims/v1.0/thread/save").get("urls")).size());
 
         MainActivity main = AppHost.launch(MainActivity.class, null);
         BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);

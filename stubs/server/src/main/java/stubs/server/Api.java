@@ -411,7 +411,7 @@ final class Api {
         switch (id) {
             case 11: case 12:
                 sections.add(section(1, "轮播", 1, 1, all.subList(0, 3).stream().map(this::videoFeed).collect(Collectors.toList())));
-                sections.add(section(2, "导航", 4, 4, list(navFeed(13, "电影"), navFeed(14, "直播"), navFeed(22, "会员"), navFeed(15, "资讯"))));
+                sections.add(section(2, "导航", 4, 4, list(navFeed(13, "电影"), navFeed(14, "直播"), navFeed(0, "片库"), navFeed(15, "资讯"))));
                 sections.add(section(3, "热播", 2, 2, byScore().stream().map(this::videoFeed).collect(Collectors.toList())));
                 sections.add(section(4, "正在直播", 3, 2, d.streams.values().stream().map(this::liveFeed).collect(Collectors.toList())));
                 sections.add(section(5, "短视频", 2, 3, d.shorts.values().stream().map(this::shortFeed).collect(Collectors.toList())));
@@ -490,7 +490,7 @@ final class Api {
 
     Map<String, Object> navFeed(int pageId, String title) {
         Map<String, Object> f = feed(5, pageId, title, img("nav" + pageId), 0, false);
-        f.put("url", "hjsq://page?id=" + pageId);
+        f.put("url", pageId == 0 ? "hjsq://library" : "hjsq://page?id=" + pageId); // 0: the library, not a home page
         return f;
     }
 
@@ -859,7 +859,7 @@ final class Api {
                 if (v == null) continue;
                 out.add(0, m("id", v.id, "title", v.title, "thumb_x", img("video" + v.id), "thumb_y", img("video" + v.id),
                         "score", v.score, "created_at", StubData.now(), "episode_id", v.episodes.get(0).id,
-                        "progress", "", "total", "共" + v.episodes.size() + "集", "new", false));
+                        "progress", "更新至" + v.episodes.size() + "集", "total", "共" + v.episodes.size() + "集", "new", false));
             }
             return ok(out);
         });
@@ -925,7 +925,7 @@ final class Api {
         long posts = d.posts.values().stream().filter(p -> p.threadId == t.id).count();
         Topic topic = d.topics.get(t.topicId);
         return m("id", t.id, "title", t.title, "content", t.content, "avatar", d.avatar(t.userId), "nickname", d.nick(t.userId),
-                "user_id", t.userId, "created_at", t.createdAt, "update", t.createdAt, "type", t.type, "urls", t.urls,
+                "user_id", t.userId, "created_at", t.createdAt, "update", t.createdAt.substring(0, 16).replace('T', ' '), "type", t.type, "urls", t.urls,
                 "ups", t.upedBy.size(), "uped", t.upedBy.contains(uid), "posts", (int) posts, "favorited", t.favoritedBy.contains(uid),
                 "sticky", t.sticky, "top", t.sticky, "highlighted", t.highlighted, "announcement", false, "topic_id", t.topicId,
                 "topicId", t.topicId, "topic", topic == null ? null : topicBean(topic, u), "ad_id", 0);
