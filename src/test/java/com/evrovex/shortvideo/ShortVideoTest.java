@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -36,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the short-video screen (HotVideoActivity), which shows the video's details from the server stand-in and plays it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShortVideoTest {
 
     @Test
@@ -69,6 +71,7 @@ public class ShortVideoTest {
             return texts.contains(title) && texts.contains(intro);
         }));
         assertTrue("the video plays", AppHost.waitUntil(() -> ((HotVideoActivity) screen).mVideoView.isPlaying()));
+        AppHost.screenshot(screen, "hmq-short");
         System.out.println("[short] texts: " + AppHost.texts(screen));
     }
 }

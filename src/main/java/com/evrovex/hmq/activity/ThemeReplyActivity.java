@@ -1981,7 +1981,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                         commentAdapter.notifyDataSetChanged();
 
                         commentNumText.setText("全部评论 (" + CommonUtils.formatCount(comments.size()) + ")");
-                        extraComment.setText("全部评论 (" + CommonUtils.formatCount(totalComment) + ")");
+                        extraComment.setText("全部评论 (" + CommonUtils.formatCount(++totalComment) + ")");
                         mCommentContent.setText("");
                         selectedPaths.clear();
                         refreshPicGrid();

@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
@@ -31,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * circle opens CircleActivity, which lists the circle's themes.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CircleReplyTest {
 
     private static JSONObject get(String url) throws Exception {
@@ -105,9 +107,12 @@ public class CircleReplyTest {
             return AppHost.texts(theme).contains(reply);
         }));
         System.out.println("[circle] after the reply: " + AppHost.texts(theme));
+        assertTrue("the list header and the pinned header count the reply alike",
+                AppHost.texts(theme).stream().filter(t -> t.startsWith("全部评论 (")).distinct().count() == 1);
         assertTrue("and saved by the stand-in",
                 get(base + "/tribe-web/comment/queryComment.do?themeid=" + thread.getString("id")).toString().contains(reply));
 
+        AppHost.screenshot(theme, "hmq-theme");
         TextView from = (TextView) theme.findViewById(R.id.theme_from);
         assertTrue("the theme names its circle", from != null && circleName.equals(from.getText().toString()));
         from.performClick();

@@ -12,6 +12,7 @@ import com.evrovex.hmq.adapter.CardItem;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -23,10 +24,11 @@ import static org.junit.Assert.assertTrue;
  * film's page, whose media address the player's parser finds and plays.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IjkVideoActivityTest {
 
     @Test
-    public void filmListTapPlaysTheFilm() {
+    public void filmListTapPlaysTheFilm() throws Exception {
         String base = AppHost.server().baseUrl();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120000, 0));
 
@@ -47,6 +49,7 @@ public class IjkVideoActivityTest {
         assertTrue("the player plays the film", AppHost.waitUntil(video::isPlaying));
         assertTrue("from the media address of the film's page", AppHost.server().requests().stream()
                 .anyMatch(r -> r.startsWith("GET /hmq/play")));
+        AppHost.screenshot(player, "hmq-ijk");
         System.out.println("[ijk] playing, state " + video.getCurrentState() + ", requests " + AppHost.server().requests());
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  * button loads the episode's sources and plays the first one in the screen's IjkVideoView (phone on wifi).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LekuVideoActivityTest {
 
     private static JSONObject get(String url) throws Exception {
@@ -82,5 +84,6 @@ public class LekuVideoActivityTest {
         IjkVideoView player = screen.findViewById(R.id.ijkVideoView);
         assertTrue("the first episode plays", AppHost.waitUntil(player::isPlaying));
         assertEquals(IjkVideoView.STATE_PLAYING, player.getCurrentState());
+        AppHost.screenshot(screen, "hmq-leku");
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -33,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
  * the show's title and episodes from the server stand-in, and the play button starts the first episode.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoActivityTest {
 
     private static JSONObject get(String url) throws Exception {
@@ -78,5 +80,6 @@ public class VideoActivityTest {
         assertTrue("the first episode plays",
                 AppHost.waitUntil(() -> player.getVideoView() != null && player.getVideoView().isPlaying()));
         assertEquals(IjkVideoView.STATE_PLAYING, player.getPlayState());
+        AppHost.screenshot(screen, "hmq-video");
     }
 }

@@ -13,6 +13,7 @@ import com.evrovex.hmq.video.IjkVideoView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -28,10 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
  * starts it any more): today's program list arrives, the program on air now is shown and its stream plays.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoLivePlayTest {
 
     @Test
-    public void liveRoomShowsCurrentProgramAndPlays() {
+    public void liveRoomShowsCurrentProgramAndPlays() throws Exception {
         StubServer server = AppHost.server();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "/media/live51.m3u8"),
                 new ShadowMediaPlayer.MediaInfo(7200000, 0));
@@ -50,6 +52,7 @@ public class VideoLivePlayTest {
         IjkVideoView video = live.findViewById(R.id.ijkVideoView);
         assertTrue("live stream playing", AppHost.waitUntil(video::isPlaying));
         assertTrue(AppHost.texts(live).contains("热门直播"));
+        AppHost.screenshot(live, "hmq-live");
         live.finish();
     }
 }
