@@ -56,8 +56,14 @@ public class CheckInGoldTest {
         AppHost.screenshot(checkIn, "check-in");
         checkIn.finish();
         AccountTesting.mine(main.get()).mBinding.checkIn.performClick();   // reopened: the server's balance
-        android.widget.TextView balance = AppHost.follow(main.get()).findViewById(R.id.integral_value);
+        Activity reopened = AppHost.follow(main.get());
+        android.widget.TextView balance = reopened.findViewById(R.id.integral_value);
         assertTrue(AppHost.waitUntil(() -> String.valueOf(before + 10).equals(balance.getText().toString())));
+        ItemIntegralTaskBinding done = DataBindingUtil.findBinding(AccountTesting.waitForText(reopened, "每日签到"));
+        assertEquals("second check-in refused", "已完成", done.tvAction.getText().toString());
+        done.tvAction.performClick();
+        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(reopened).getNextStartedActivity());
+        assertEquals(before + 10, server.gold(phone));
 
         integral.findViewById(R.id.text_right).performClick();            // 积分详情
         Activity details = AppHost.follow(integral);

@@ -66,6 +66,12 @@ public class WatchHistoryTest {
                 && AppHost.texts(record).stream().anyMatch(t -> t.contains("星河长夜"))));
         AppHost.screenshot(record, "watch-history");
 
+        AccountTesting.layout(record);
+        list.getChildAt(0).performClick();                                       // resume: the player opens again
+        android.content.Intent[] resume = new android.content.Intent[1];
+        assertTrue("resumed", AppHost.waitUntil(() -> (resume[0] = org.robolectric.Shadows.shadowOf(record).getNextStartedActivity()) != null));
+        assertEquals(play.getClass().getName(), resume[0].getComponent().getClassName());
+
         record.mBinding.lytTitle.btnRight.performClick();                       // 管理
         assertTrue(AppHost.waitUntil(() -> record.mBinding.lytClear.getRoot().getVisibility() == View.VISIBLE));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
