@@ -41,6 +41,12 @@ public class PhoneLoginTest {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
+        // 微信 sign-in: the stand-in reports cancelled; the spinner stops and the user stays signed out
+        LoginActivity social = AppHost.launch(LoginActivity.class, null);
+        social.findViewById(R.id.wx_login).performClick();
+        assertTrue("cancelled", AppHost.waitUntil(() -> "cancel".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        assertTrue(!social.mViewModel.mLoading.get() && !UserInfoUtil.isLogin());
+
         PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
         PhoneLoginViewModel vm = login.mViewModel;
 
