@@ -49,6 +49,7 @@ public class FavouriteVideoTest {
         AccountTesting.mine(main.get()).mBinding.myFavs.performClick();
         MyFollowedVideoActivity list = (MyFollowedVideoActivity) AppHost.follow(main.get());
         AccountTesting.waitForText(list, "星河长夜");
+        assertTrue("progress|total", AppHost.texts(list).contains("更新至3集|共3集"));
         AppHost.screenshot(list, "favourites");
         list.mBinding.swipeTarget.getChildAt(0).performClick();
         Activity again = AppHost.follow(list);
