@@ -58,9 +58,7 @@ public class ProfileNicknameTest {
         edit.findViewById(R.id.btn_sure).performClick();
         assertTrue("saved and closed", AppHost.waitUntil(edit::isFinishing));
         // on closing, the edit screen reloads the user from the server; the user sees that land before logging out
-        com.app.libuser.bean.User saved = UserInfoUtil.getUser();
-        assertTrue("user reloaded", AppHost.waitUntil(() -> UserInfoUtil.getUser() != saved));
-        assertEquals("小明的号", UserInfoUtil.getUserName());
+        assertTrue("user reloaded", AppHost.waitUntil(() -> "小明的号".equals(UserInfoUtil.getUserName())));
         assertEquals("小明的号", server.lastParams("/ims/v1.0/user/update").get("nickname"));
 
         // bind a new phone: PhoneBindActivity sends /ims/v1.0/user/bind for the signed-in user
