@@ -57,6 +57,7 @@ public class CastToTvTest {
         tv.setUid("tv-1");
         LelinkServiceManager.get().devices.add(tv);
 
+        AppHost.launch(com.app.main.MainActivity.class, null);   // the program's start (it records the screen size the player is sized by)
         PlayActivity play = PlayTesting.openVod(server);
         TvPlayerView player = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
         assertTrue("playing", AppHost.waitUntil(player::isPlaying));

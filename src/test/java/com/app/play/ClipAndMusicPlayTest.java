@@ -39,6 +39,7 @@ public class ClipAndMusicPlayTest {
     public void clipPlaysAndMusicListPlaysATrack() throws Exception {
         StubServer server = AppHost.server();
         PlayTesting.registerMedia(server, "short62.wav", "ost2_2.wav");
+        AppHost.launch(com.app.main.MainActivity.class, null);   // the program's start (it records the screen size the player is sized by)
         RouterManager.INSTANCE.handleScheme("hjsq://little_video_play?id=62");
         Activity clip = PlayTesting.followFromApp();
         assertTrue(clip instanceof LittlePlayActivity);

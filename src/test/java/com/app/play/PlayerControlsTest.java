@@ -31,6 +31,7 @@ public class PlayerControlsTest {
         StubServer server = AppHost.server();
         PlayTesting.registerMedia(server, "ep201_sd.wav", "ep202_sd.wav");
         PlayTesting.login(server, "13900000015");
+        AppHost.launch(com.app.main.MainActivity.class, null);   // the program's start (it records the screen size the player is sized by)
         PlayActivity play = PlayTesting.openVod(server);
         View root = play.getWindow().getDecorView();
         TvPlayerView player = PlayTesting.find(root, TvPlayerView.class);

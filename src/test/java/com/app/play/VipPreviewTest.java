@@ -41,6 +41,7 @@ public class VipPreviewTest {
         StubServer server = AppHost.server();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl() + "/media/ep401.wav"),
                 new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
+        AppHost.launch(com.app.main.MainActivity.class, null);   // the program's start (it records the screen size the player is sized by)
         ActivityController<PlayActivity> controller = PlayTesting.playShow(4);   // "远方的家", VIP only
         PlayActivity play = controller.get();
         TvPlayerView player = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
