@@ -26,10 +26,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class FilterRankTest {
 
     @Test
-    public void libraryFiltersAndRankListsItems() {
+    public void libraryFiltersAndRankListsItems() throws Exception {
         AppHost.server();
         MainActivity main = AppHost.launch(MainActivity.class, null);
         RouterManager.INSTANCE.handleScheme("hjsq://library");
@@ -49,6 +50,7 @@ public class FilterRankTest {
         assertTrue(rank instanceof RankActivity);
         assertTrue("ranked titles", AppHost.waitUntil(() -> AppHost.texts(rank).containsAll(List.of("山海之间", "星河长夜"))));
         System.out.println("[rank] " + AppHost.texts(rank));
+        AppHost.screenshot(rank, "rank");
     }
 
     /** Clicks the shown text (or its nearest clickable parent). */
