@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -24,10 +25,11 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A danmaku typed in the send menu of the player is saved as a comment on the server and shown on the danmaku layer. */
+/** A danmaku typed in the send menu of the player is saved as a comment on the server and shown on the danmaku layer; an empty one is refused; the switch turns danmaku off. */
 @RunWith(RobolectricTestRunner.class)
 public class DanmakuSendTest {
 
@@ -44,6 +46,10 @@ public class DanmakuSendTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("send menu", popup);
         View menu = popup.getContentView();
+        menu.findViewById(R.id.btn_msgview_send).performClick();        // nothing typed: refused, nothing sent
+        assertEquals("输入内容不能为空哦", ShadowToast.getTextOfLatestToast());
+        assertNull(server.lastParams("/ims/v1.0/comment/save"));
+        EventBus.getDefault().post(new EventMessage<Object>(5243158));
         ((EditText) menu.findViewById(R.id.chat_input)).setText("好看好看");
         menu.findViewById(R.id.btn_msgview_send).performClick();
 
@@ -59,6 +65,12 @@ public class DanmakuSendTest {
             }
             return false;
         }));
+        // the switch beside 写评论 turns danmaku off: the bar's 写评论 goes with it
+        View toggle = play.findViewById(R.id.iv_danmu);
+        assertTrue(toggle.isSelected());
+        toggle.performClick();
+        assertTrue("off", AppHost.waitUntil(() -> !toggle.isSelected()
+                && play.findViewById(R.id.tv_send_danmu).getVisibility() == View.GONE));
         play.finish();
     }
 }
