@@ -113,6 +113,10 @@ public class CircleReplyTest {
                 get(base + "/tribe-web/comment/queryComment.do?themeid=" + thread.getString("id")).toString().contains(reply));
 
         AppHost.screenshot(theme, "hmq-theme");
+        comments.performItemClick(null, comments.getHeaderViewsCount(), 0);
+        Activity third = AppHost.follow(theme);
+        assertTrue("a comment opens its replies under the title bar", third instanceof HomeThirdReplyActivity
+                && third.findViewById(R.id.title).getBottom() <= third.findViewById(R.id.listView).getTop());
         TextView from = (TextView) theme.findViewById(R.id.theme_from);
         assertTrue("the theme names its circle", from != null && circleName.equals(from.getText().toString()));
         from.performClick();
