@@ -44,6 +44,7 @@ public class BookmarkTest {
         browser.getWebViewClient().onPageFinished(webView, page);
         browser.getWebChromeClient().onReceivedTitle(webView, "星河长夜 剧照");
 
+        AppHost.screenshot(web, "web-cast-browser");
         web.findViewById(R.id.collect).performClick();
         assertTrue(AppHost.waitUntil(() -> "保存书签成功!".equals(ShadowToast.getTextOfLatestToast())));
         web.findViewById(R.id.iv_more).performClick();
