@@ -16,6 +16,7 @@ import com.app.controller.view.RemoteControlActivity;
 import com.app.mine.mydevice.MyDeviceActivity;
 import com.app.service.ProjectionNetworkService;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,21 +102,9 @@ public class RemoteControlTest {
         AppHost.screenshot(channels, "remote-channel-list");
 
         // a channel row opens that channel's programme list (EPG) for today
-        View row = null;
-        for (View v : root.getTouchables()) {
-            if (v.getParent() instanceof androidx.recyclerview.widget.RecyclerView
-                    && v.findViewById(R.id.text) instanceof android.widget.TextView
-                    && "新闻频道".contentEquals(((android.widget.TextView) v.findViewById(R.id.text)).getText())) {
-                row = v;
-            }
-        }
-        row.performClick();
-        assertTrue("EPG list", AppHost.waitUntil(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
-            return AppHost.texts(channels).stream().filter(t -> t.startsWith("新闻频道 节目")).count() >= 12;
-        }));
+        CommunityTesting.click(channels, "新闻频道");
+        assertTrue("EPG list", AppHost.waitUntil(() -> CommunityTesting.find(channels, "新闻频道 节目12") != null
+                && AppHost.texts(channels).stream().filter(t -> t.startsWith("新闻频道 节目")).count() >= 12));
         assertTrue(server.requests().stream().anyMatch(r -> r.endsWith(" /cms/v1.0/epg/list")));
         AppHost.screenshot(channels, "remote-epg-list");
         remote.finish();

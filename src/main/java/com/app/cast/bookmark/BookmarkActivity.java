@@ -110,8 +110,11 @@ public final class BookmarkActivity extends StatusActivity {
             binding.itemDel.setSelected(mSelected.contains(bookMark));
             binding.name.setText(bookMark.getTitle());
             binding.llItem.setOnClickListener(v -> {
-                if (binding.itemDel.getVisibility() == View.VISIBLE) {
-                    binding.itemDel.setSelected(!mSelected.remove(bookMark) && mSelected.add(bookMark));
+                if (Objects.equals(mViewModel.isEditable().getValue(), true)) {
+                    if (!mSelected.remove(bookMark)) {
+                        mSelected.add(bookMark);
+                    }
+                    binding.itemDel.setSelected(mSelected.contains(bookMark));
                     return;
                 }
                 startActivity(new Intent(BookmarkActivity.this, WebCastActivity.class).putExtra("search_word", bookMark.getLink()));
