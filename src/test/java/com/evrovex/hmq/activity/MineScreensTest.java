@@ -27,6 +27,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
@@ -101,6 +102,11 @@ public class MineScreensTest {
         tap(home, "我的", FixedIndicatorView.class);
 
         Activity fav = open(home, "我的收藏");
+        assertTrue("编辑 has its word; 全选/删除 wait for it", AppHost.texts(fav).contains("编辑") && !AppHost.texts(fav).contains("删除"));
+        AppHost.tap(find(fav.getWindow().getDecorView(), "编辑"));
+        assertTrue(AppHost.texts(fav).containsAll(Arrays.asList("完成", "全选", "删除")));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // a frame lays out the edit bar
+        AppHost.screenshot(fav, "hmq-mine-fav-edit");
         tap(fav, "话题", FixedIndicatorView.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the pager scrolls to the tab
         assertTrue("the collected theme is listed", AppHost.waitUntil(() -> AppHost.texts(fav).contains(themeTitle)));
@@ -108,10 +114,13 @@ public class MineScreensTest {
 
         Activity sub = open(home, "我的订阅");
         assertTrue("the followed show is listed", AppHost.waitUntil(() -> AppHost.texts(sub).contains(showTitle)));
+        AppHost.screenshot(sub, "hmq-mine-sub");
 
         Activity downloads = open(home, "我的下载");
         assertTrue("the download is listed", AppHost.waitUntil(() -> AppHost.texts(downloads).contains("下载完的剧")));
         assertTrue(AppHost.texts(downloads).stream().anyMatch(t -> t.startsWith("总空间")));
+        assertTrue(AppHost.texts(downloads).contains("编辑") && !AppHost.texts(downloads).contains("删除"));
+        AppHost.screenshot(downloads, "hmq-mine-downloads");
 
         Activity setup = open(home, "我的设置");
         assertTrue(AppHost.texts(setup).contains("我的设置") && AppHost.texts(setup).contains("检查更新"));
