@@ -64,10 +64,6 @@ public final class ReportActivity extends StatusActivity {
     }
 
     private void report() {
-        if (mAdapter.mSelected == null) {
-            ExtendedKt.toast("请选择举报原因");
-            return;
-        }
         ParamsBuilder builder = new ParamsBuilder().add("content_type", mContentType)
                 .add("content_id", mContentId == null ? "" : mContentId).add("reason", mAdapter.mSelected);
         mService.call(mService.request().report(builder.getRequestBody()), new CallBack<RspReportReason>() {
@@ -78,7 +74,7 @@ public final class ReportActivity extends StatusActivity {
                     ExtendedKt.toast("举报成功");
                     finish();
                 } else {
-                    ExtendedKt.toast("举报失败");
+                    ExtendedKt.toast(rsp.getErr_msg());
                 }
             }
 

@@ -9,6 +9,7 @@ import com.app.actor.ActorActivity;
 import com.app.main.MainActivity;
 import com.app.testing.AppHost;
 import com.app.testing.CommunityTesting;
+import com.app.thread.ThreadListFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32, 明星 tab: stars ranked by popularity; a star's button opens the actor page with the star's fan club. */
+/** Job 32, 明星 tab: stars ranked by popularity; a star's button opens the actor page with the star's fan club (empty without a fan topic). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StarRankTest {
@@ -36,5 +37,14 @@ public class StarRankTest {
         assertTrue(actor instanceof ActorActivity);
         assertTrue("actor page", AppHost.waitUntil(() -> CommunityTesting.find(actor, "林一粉丝团") != null));
         assertTrue("fan club threads", AppHost.waitUntil(() -> CommunityTesting.find(actor, "林一新剧官宣") != null));
+
+        // 陈星 has no fan topic: his fan-club tab (topic 0) loads an empty page
+        actor.finish();
+        ((View) CommunityTesting.find(main, "陈星").getParent()).findViewById(R.id.button).performClick();
+        ActorActivity other = (ActorActivity) AppHost.follow(main);
+        ThreadListFragment fanClub = (ThreadListFragment) other.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ThreadListFragment).findFirst().get();
+        assertTrue("fan club loaded", AppHost.waitUntil(() -> fanClub.viewModel.getData().getValue() != null));
+        assertEquals(0, fanClub.viewModel.getData().getValue().size());
     }
 }

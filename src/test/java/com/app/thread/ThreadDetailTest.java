@@ -26,7 +26,10 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** 社区 list: a thread deleted from its more menu (one delete, the list drops it); another opened with its replies and reported. */
+/**
+ * 社区 list: a thread deleted from its more menu (one delete, the list drops it); another pinned and its author banned
+ * (then refused a reply), opened with its replies and reported (no reason chosen: the server's refusal shows).
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h1400dp", shadows = com.app.testing.SingletonLinkMovementMethod.class)
@@ -62,7 +65,7 @@ public class ThreadDetailTest {
         assertEquals(false, server.lastParams("/ims/v1.0/thread/flag").get("disabled"));
         row.findViewById(R.id.iv_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ban_1).performClick();
-        assertTrue("banned", AppHost.waitUntil(() -> "您已被禁言".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("banned", AppHost.waitUntil(() -> "已禁言".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, ((Number) server.lastParams("/ims/v1.0/mod/ban").get("duration")).intValue());
 
         CommunityTesting.click(main, "求推荐电影");
@@ -74,10 +77,19 @@ public class ThreadDetailTest {
         like.performClick();
         assertTrue("liked", AppHost.waitUntil(() -> like.isSelected() && "1".contentEquals(like.getText())));
         AppHost.screenshot(detail, "thread-detail");
+        // the banned author's next reply is refused with the ban's end
+        ((ThreadDetailActivity) detail).commentPanel.getMCommentInput().performClick();
+        Activity reply = AppHost.follow(detail);
+        ((TextView) reply.findViewById(R.id.comment_edit)).setText("禁言中");
+        reply.findViewById(R.id.comment_send).performClick();
+        assertTrue("refused", AppHost.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("您已被禁言至 ")));
 
         // 举报 in the title bar -> reasons from the server; one is chosen and sent
         ((ThreadDetailActivity) detail).fragment.getMBinding().titleLayout.btnRight.performClick();
         ReportActivity report = (ReportActivity) AppHost.follow(detail);
+        report.mBinding.btnReport.performClick();
+        assertTrue("no reason: refused", AppHost.waitUntil(() -> "请选择举报原因".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", server.lastParams("/ims/v1.0/content/report").get("reason")); // the server refused it
         CommunityTesting.click(report, "广告");
         assertTrue("chosen", CommunityTesting.find(report, "广告").isSelected());
         AppHost.screenshot(report, "report");

@@ -9,9 +9,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -36,5 +38,6 @@ public class StartTest {
         System.out.println("[start] screenshot: " + AppHost.screenshot(main, "start-main").getAbsolutePath());
         assertTrue(texts.contains("首页"));
         assertTrue(splash.isFinishing());
+        assertNull("no reward granted at start, no reward toast", ShadowToast.getTextOfLatestToast());
     }
 }

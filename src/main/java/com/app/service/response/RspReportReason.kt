@@ -5,5 +5,6 @@ package com.app.service.response
  */
 data class RspReportReason(
     var data: List<String>? = listOf(),
-    var err_code: Int? = 0
+    var err_code: Int? = 0,
+    var err_msg: String? = null
 )

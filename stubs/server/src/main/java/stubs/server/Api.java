@@ -145,6 +145,11 @@ final class Api {
 
     static final Map<String, Object> NEED_LOGIN = err(401, "请先登录");
 
+    /** A banned user's post refused, with the ban's end (mod/ban). */
+    static Map<String, Object> banned(User u) {
+        return err(1013, "您已被禁言至 " + StubData.fmt("yyyy-MM-dd HH:mm", u.bannedUntil));
+    }
+
     // ---- users, login, device ----
 
     private void user() {
@@ -391,7 +396,7 @@ final class Api {
                 "upgrade", upgradeVersion == null ? null : m("force_upgrade", false, "show_upgrade", true, "target_version", upgradeVersion,
                         "upgrade_tip", "新版本 " + upgradeVersion, "upgrade_url", base + "/media/hmsq-" + upgradeVersion + ".apk", "upgrade_version", upgradeVersion),
                 "search", m("enabled", true, "jump_enabled", true, "engines", list(m("name", "站内搜索", "url", base + "/media/search.html?q=XXX", "icon", ""))),
-                "services", list(), "reward", m("amount", 0, "desc", ""), "setting", m(),
+                "services", list(), "reward", user(r) == null ? null : quest(user(r), 3 /* QuestTypeStart: none in the data */), "setting", m(),
                 "ad", m("period", 3600, "script", "", "configs", list(), "providers", list()),
                 "api", m("base", base, "version", "1.0", "interface", iface));
     }
@@ -490,7 +495,7 @@ final class Api {
 
     Map<String, Object> navFeed(int pageId, String title) {
         Map<String, Object> f = feed(5, pageId, title, img("nav" + pageId), 0, false);
-        f.put("url", pageId == 0 ? "hjsq://library" : "hjsq://page?id=" + pageId); // 0: the library, not a home page
+        f.put("url", pageId == 0 ? "hjsq://library?title=" + title : "hjsq://page?id=" + pageId); // 0: the library, not a home page
         return f;
     }
 
@@ -752,7 +757,7 @@ final class Api {
             int topic = r.i("topic_id", 0), source = r.i("source", 0);
             List<Thread> all = new ArrayList<>();
             for (Thread t : d.threads.values())
-                if ((topic <= 0 || t.topicId == topic) && (source != 1 || (u != null && d.topics.get(t.topicId).followers.contains(u.id))))
+                if ((topic <= 0 ? source != 4 : t.topicId == topic) && (source != 1 || (u != null && d.topics.get(t.topicId).followers.contains(u.id))))
                     all.add(0, t);
             all.sort(Comparator.comparing((Thread t) -> !t.sticky));
             return paged(all, r, 0, t -> threadJson(t, u));
@@ -764,6 +769,7 @@ final class Api {
         on("/ims/v1.0/thread/save", r -> {
             User u = user(r);
             if (u == null) return NEED_LOGIN;
+            if (u.bannedUntil > System.currentTimeMillis()) return banned(u);
             if (!d.topics.containsKey(r.i("topic_id", 0))) return err(1004, "话题不存在");
             if (r.s("title").isEmpty() && r.s("content").isEmpty()) return err(1005, "内容不能为空");
             List<String> urls = new ArrayList<>();
@@ -805,6 +811,7 @@ final class Api {
         on("/ims/v1.0/post/save", r -> {
             User u = user(r);
             if (u == null) return NEED_LOGIN;
+            if (u.bannedUntil > System.currentTimeMillis()) return banned(u);
             if (!d.threads.containsKey(r.i("thread_id", 0))) return err(404, "帖子不存在");
             if (r.s("content").trim().isEmpty()) return err(1005, "内容不能为空");
             Post p = d.addPost(u, r.i("thread_id", 0), r.i("reply_id", 0), r.s("content"));
@@ -845,8 +852,12 @@ final class Api {
             return n > 0 ? ok() : err(403, "无法删除");
         });
         on("/ims/v1.0/mod/ban", r -> {
-            User u = user(r);
-            return u == null ? NEED_LOGIN : u.moderator ? ok() : err(403, "没有权限");
+            User u = user(r), target = d.users.get(r.i("user_id", 0));
+            if (u == null) return NEED_LOGIN;
+            if (!u.moderator) return err(403, "没有权限");
+            if (target == null) return err(404, "用户不存在");
+            target.bannedUntil = System.currentTimeMillis() + r.l("duration", 0) * 86400000L; // duration in days
+            return ok();
         });
         on("/ims/v1.0/content/report/reason", r -> ok(list("色情低俗", "政治敏感", "广告", "侵权", "其他")));
         on("/ims/v1.0/content/report", r -> r.s("reason").isEmpty() ? err(1005, "请选择举报原因") : ok(list()));

@@ -87,6 +87,7 @@ final class StubData {
         final List<Object> playEvents = new ArrayList<>();
         final Map<Integer, Integer> questDone = new LinkedHashMap<>();
         boolean moderator;
+        long bannedUntil; // ms; posts are refused until then (mod/ban)
     }
 
     static final class Quest {
