@@ -9,11 +9,13 @@ import com.app.R;
 import com.app.libuser.bean.UserInfoUtil;
 import com.app.main.MainActivity;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.StubServer;
 
@@ -27,10 +29,11 @@ import static org.robolectric.Shadows.shadowOf;
  * the server stand-in, then the Mine tab of MainActivity shows the user's name in its header.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhoneLoginTest {
 
     @Test
-    public void smsCodeLoginShowsTheUserOnMine() {
+    public void smsCodeLoginShowsTheUserOnMine() throws Exception {
         StubServer server = AppHost.server();
         String phone = "13912345678";
         // signed out, the Mine header's 点击登录 opens the login screen (LoginInterceptor), not the profile
@@ -47,16 +50,19 @@ public class PhoneLoginTest {
         assertTrue("cancelled", AppHost.waitUntil(() -> "cancel".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(!social.mViewModel.mLoading.get() && !UserInfoUtil.isLogin());
 
-        PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
+        // 手机登录 opens the SMS login screen; the user types the number, taps 获取验证码, types the code, taps 登录
+        CommunityTesting.click(social, "手机登录");
+        PhoneLoginActivity login = (PhoneLoginActivity) AppHost.follow(social);
         PhoneLoginViewModel vm = login.mViewModel;
 
-        vm.mPhone.set(phone);
-        vm.getSmsCode();
+        login.mBinding.etPhone.setText(phone);
+        AppHost.screenshot(login, "phone-login");
+        CommunityTesting.click(login, "获取验证码");
         assertTrue("code requested", AppHost.waitUntil(() -> server.lastSmsCode(phone) != null));
         assertTrue("waiting for the code", AppHost.waitUntil(() -> vm.mWaitingSmsCode.get()));
 
-        vm.mSmsCode.set(server.lastSmsCode(phone));
-        vm.clickOk();
+        login.mBinding.etVerification.setText(server.lastSmsCode(phone));
+        CommunityTesting.click(login, "登录");
         assertTrue("logged in", AppHost.waitUntil(() -> UserInfoUtil.isLogin() && UserInfoUtil.getUser() != null));
         assertEquals(server.tokenOf(phone), UserInfoUtil.getToken());
         assertEquals(phone, UserInfoUtil.getPhoneNum());

@@ -78,7 +78,8 @@ public class RemoteControlTest {
         server.queueTvCommand(Map.of("command_id", 7, "content_id", 51, "content_type", 4, "title", "综合频道"));
         bar.getChildAt(4).performClick();
         RemoteControlActivity remote = (RemoteControlActivity) AppHost.follow(main);
-        remote.mBinding.controlOk.performClick();
+        CommunityTesting.click(remote, "OK");
+        AppHost.screenshot(remote, "remote-control");
         assertTrue("ok command received", AppHost.waitUntil(() -> {
             for (Map<String, Object> c : server.receivedCommands()) {
                 if ("ok".equals(c.get("message")) && c.get("command_id") instanceof Number
