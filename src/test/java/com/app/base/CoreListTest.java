@@ -6,13 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.app.customview.swipetoload.SwipeToLoadLayout;
 import com.app.libuser.bean.UserInfoUtil;
-import com.app.login.PhoneLoginActivity;
-import com.app.login.PhoneLoginViewModel;
 import com.app.route.RouterManager;
 import com.app.service.CallBack;
 import com.app.service.response.RspEmpty;
 import com.app.service.response.RspThreadList;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 import com.app.thread.ThreadListPageVM;
 import com.app.thread.ThreadService;
 import com.app.topic.TopicDetailActivity;
@@ -52,7 +51,7 @@ public class CoreListTest {
     @Test
     public void refreshReplacesLoadMoreAppendsAndStopsAtTheEnd() {
         StubServer server = AppHost.server();
-        login(server, "13900002222");
+        CommunityTesting.login(server, "13900002222");
         // topic 82 holds 1 thread; 11 more through the program's own thread service
         AtomicInteger saved = new AtomicInteger();
         for (int i = 1; i <= 11; i++) {
@@ -109,18 +108,5 @@ public class CoreListTest {
 
     private static String title(ThreadListPageVM vm, int i) {
         return vm.data.getValue().get(i).getTitle();
-    }
-
-    /** Logs this phone in with an SMS code on PhoneLoginActivity, as a user would. */
-    static void login(StubServer server, String phone) {
-        PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
-        PhoneLoginViewModel vm = login.mViewModel;
-        vm.mPhone.set(phone);
-        vm.getSmsCode();
-        AppHost.waitUntil(() -> server.lastSmsCode(phone) != null && vm.mWaitingSmsCode.get());
-        vm.mSmsCode.set(server.lastSmsCode(phone));
-        vm.clickOk();
-        assertTrue("login", AppHost.waitUntil(UserInfoUtil::isLogin));
-        login.finish();
     }
 }

@@ -50,7 +50,8 @@ public class HomeFeedTest {
         System.out.println("[home] after refresh " + AppHost.texts(main));
     }
 
-    private static Fragment firstPage(MainActivity main) {
+    /** The home tab's 推荐 page (also FeedItemOpenTest's feed). */
+    static Fragment firstPage(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.content_container)
                 .getChildFragmentManager().getFragments()) {
             if (f instanceof PageFragment && "推荐".equals(f.getArguments().getString("tabName"))) {

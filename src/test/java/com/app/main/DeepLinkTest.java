@@ -3,12 +3,12 @@ package com.app.main;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import com.app.mine.setting.AboutActivity;
 import com.app.mine.setting.SettingActivity;
 import com.app.play.live.LivePlayActivity;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 import com.evrovex.hmsq.SplashActivity;
 
 import org.junit.Test;
@@ -44,10 +44,7 @@ public class DeepLinkTest {
         Activity player = Robolectric.buildActivity(LivePlayActivity.class, live).setup().get();
         assertTrue("its stream asked for", AppHost.waitUntil(() -> server.lastParams("/cms/v1.0/stream") != null
                 && "51".equals(String.valueOf(server.lastParams("/cms/v1.0/stream").get("id"))) && !AppHost.texts(player).isEmpty()));
-        View root = player.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        CommunityTesting.layout(player);
         AppHost.screenshot(player, "shortcut-live");
         player.finish();
 

@@ -12,6 +12,7 @@ import com.app.integral.IntegralActivity;
 import com.app.integraldetails.IntegralDetailsActivity;
 import com.app.main.MainActivity;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class CheckInGoldTest {
     public void checkInAddsGoldAndHistoryListsIt() throws Exception {
         StubServer server = AppHost.server();
         String phone = "13900003333";
-        AccountTesting.login(server, phone);
+        CommunityTesting.login(server, phone);
         int before = server.gold(phone);
         ActivityController<MainActivity> main = AccountTesting.mainOnMine();
         AccountTesting.mine(main.get()).mBinding.checkIn.performClick();

@@ -10,6 +10,7 @@ import com.app.main.MainActivity;
 import com.app.mine.myFollowedVideo.MyFollowedVideoActivity;
 import com.app.play.PlayActivity;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +32,7 @@ public class FavouriteVideoTest {
     @Test
     public void favouriteListedOpenedAndRemoved() throws Exception {
         StubServer server = AppHost.server();
-        AccountTesting.login(server, "13900000018");
+        CommunityTesting.login(server, "13900000018");
         ActivityController<MainActivity> main = AccountTesting.mainOnMine();
         ChannelVod vod = new ChannelVod();
         vod.showId = 2;          // "星河长夜"

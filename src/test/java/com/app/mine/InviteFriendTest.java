@@ -8,6 +8,7 @@ import com.app.customview.bottomtab.BottomNavigationBar;
 import com.app.main.MainActivity;
 import com.app.mine.credit.InviteFriendActivity;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +35,7 @@ public class InviteFriendTest {
     @Test
     public void shareButtonsHandTheInviteOn() throws Exception {
         StubServer server = AppHost.server();
-        AccountTesting.login(server, "13900005555");
+        CommunityTesting.login(server, "13900005555");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
         assertTrue(AppHost.waitUntil(() -> bar.getBottomTabs().size() > 1));

@@ -11,6 +11,7 @@ import com.app.login.PhoneBindActivity;
 import com.app.main.MainActivity;
 import com.app.mine.editname.EditNickNameActivity;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +38,7 @@ public class ProfileNicknameTest {
     public void editNicknameThenLogOut() throws Exception {
         StubServer server = AppHost.server();
         String phone = "13900001111";
-        AccountTesting.login(server, phone);
+        CommunityTesting.login(server, phone);
         ActivityController<MainActivity> main = AccountTesting.mainOnMine();
         MineFragment mine = AccountTesting.mine(main.get());
         assertTrue(AppHost.waitUntil(() -> AppHost.texts(main.get()).contains("用户1111")));

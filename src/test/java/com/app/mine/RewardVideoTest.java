@@ -10,6 +10,7 @@ import com.app.databinding.ItemIntegralTaskBinding;
 import com.app.main.MainActivity;
 import com.app.reward.RewardVideoActivity;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +34,7 @@ public class RewardVideoTest {
     public void noAdNoReward() throws Exception {
         StubServer server = AppHost.server();
         String phone = "13900007777";
-        AccountTesting.login(server, phone);
+        CommunityTesting.login(server, phone);
         int before = server.gold(phone);
         MainActivity main = AccountTesting.mainOnMine().get();
         AccountTesting.mine(main).mBinding.checkIn.performClick();

@@ -7,6 +7,7 @@ import com.app.R;
 import com.app.main.MainActivity;
 import com.app.submit.SubmitActivity;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -41,7 +42,7 @@ public class SubmitVideoTest {
     @Test
     public void uploadShortVideoEmptyTitleRefused() throws Exception {
         StubServer server = AppHost.server();
-        AccountTesting.login(server, "13900006666");
+        CommunityTesting.login(server, "13900006666");
         MainActivity main = AccountTesting.mainOnMine().get();
         AccountTesting.mine(main).mBinding.upload.performClick();
         Activity next = AppHost.follow(main);
@@ -66,7 +67,7 @@ public class SubmitVideoTest {
         assertTrue("refused", AppHost.waitUntil(() -> "请编辑视频标题".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(server.requests().stream().noneMatch(r -> r.endsWith("/shortvideo/save")));
 
-        AccountTesting.layout(submit);
+        CommunityTesting.layout(submit);
         AppHost.screenshot(submit, "submit-video");
         ((android.widget.EditText) submit.findViewById(R.id.et_title)).setText("我的小视频");
         submit.findViewById(R.id.btn_submit).performClick();

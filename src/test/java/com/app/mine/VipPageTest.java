@@ -15,6 +15,7 @@ import com.app.libuser.bean.UserInfoUtil;
 import com.app.main.MainActivity;
 import com.app.mine.vip.VipActivity;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 import com.app.vip.VipFragment;
 
 import org.junit.Test;
@@ -45,7 +46,7 @@ public class VipPageTest {
     public void vipPageListsPackagesAndStaysUnpaid() throws Exception {
         StubServer server = AppHost.server();
         String phone = "13900002222";
-        AccountTesting.login(server, phone);
+        CommunityTesting.login(server, phone);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
         assertTrue(AppHost.waitUntil(() -> bar.getBottomTabs().size() > 1));

@@ -13,6 +13,7 @@ import com.app.main.MainActivity;
 import com.app.mine.record.RecordActivity;
 import com.app.play.view.TvPlayerView;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +67,7 @@ public class WatchHistoryTest {
                 && AppHost.texts(record).stream().anyMatch(t -> t.contains("星河长夜"))));
         AppHost.screenshot(record, "watch-history");
 
-        AccountTesting.layout(record);
+        CommunityTesting.layout(record);
         list.getChildAt(0).performClick();                                       // resume: the player opens again
         android.content.Intent[] resume = new android.content.Intent[1];
         assertTrue("resumed", AppHost.waitUntil(() -> (resume[0] = org.robolectric.Shadows.shadowOf(record).getNextStartedActivity()) != null));

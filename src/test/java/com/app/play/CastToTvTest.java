@@ -15,6 +15,7 @@ import com.app.mine.mydevice.MyDeviceActivity;
 import com.app.play.view.TvPlayerView;
 import com.app.service.ProjectionNetworkService;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 import com.hpplay.sdk.source.browse.api.LelinkServiceInfo;
 import com.hpplay.sdk.source.browse.api.LelinkServiceManager;
 
@@ -46,7 +47,7 @@ public class CastToTvTest {
         StubServer server = AppHost.server();
         ProjectionNetworkService.setMProjectionPort(server.startProjection(0));
         ProjectionNetworkService.setFallbackServer("http://127.0.0.1");
-        PlayTesting.login(server, "13900000021");
+        CommunityTesting.login(server, "13900000021");
         MyDeviceActivity myTv = AppHost.launch(MyDeviceActivity.class, null);
         myTv.findViewById(R.id.btn_right).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(myTv).getNextStartedActivityForResult();

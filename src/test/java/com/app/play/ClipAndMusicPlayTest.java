@@ -39,9 +39,9 @@ public class ClipAndMusicPlayTest {
     public void clipPlaysAndMusicListPlaysATrack() throws Exception {
         StubServer server = AppHost.server();
         PlayTesting.registerMedia(server, "short62.wav", "ost2_2.wav");
-        AppHost.launch(com.app.main.MainActivity.class, null);   // the program's start (it records the screen size the player is sized by)
+        Activity main = AppHost.launch(com.app.main.MainActivity.class, null);   // the program's start (it records the screen size the player is sized by)
         RouterManager.INSTANCE.handleScheme("hjsq://little_video_play?id=62");
-        Activity clip = PlayTesting.followFromApp();
+        Activity clip = AppHost.follow(main);
         assertTrue(clip instanceof LittlePlayActivity);
         RemoteTvPlayerView player = clip.findViewById(R.id.player_view);
         assertTrue("clip plays", AppHost.waitUntil(player::isPlaying));
@@ -55,7 +55,7 @@ public class ClipAndMusicPlayTest {
         PlayService service = Robolectric.buildService(PlayService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayService.class), service.onBind(null));
         RouterManager.INSTANCE.handleScheme("hjsq://music_list?id=2");
-        Activity music = PlayTesting.followFromApp();
+        Activity music = AppHost.follow(main);
         assertTrue(music instanceof MusicListActivity);
         assertTrue(AppHost.waitUntil(() -> AppHost.texts(music).contains("星河长夜 插曲2")));
         RecyclerView tracks = music.findViewById(R.id.swipe_target);

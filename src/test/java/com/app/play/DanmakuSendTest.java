@@ -8,6 +8,7 @@ import com.app.R;
 import com.app.event.EventMessage;
 import com.app.play.view.TvPlayerView;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -36,7 +37,7 @@ public class DanmakuSendTest {
     @Test
     public void sentDanmakuShows() {
         StubServer server = AppHost.server();
-        PlayTesting.login(server, "13900000001");
+        CommunityTesting.login(server, "13900000001");
         PlayActivity play = PlayTesting.openVod(server);
         TvPlayerView player = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
         assertTrue("playing", AppHost.waitUntil(player::isPlaying));

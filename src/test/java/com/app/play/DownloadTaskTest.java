@@ -16,6 +16,7 @@ import com.app.event.EventMessage;
 import com.app.play.menu.download.DownloadMenuAdapter;
 import com.app.play.view.TvPlayerView;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -50,7 +51,7 @@ public class DownloadTaskTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        PlayTesting.login(server, "13900000002");
+        CommunityTesting.login(server, "13900000002");
         PlayTesting.registerMedia(server, "ep201.wav");
         ActivityController<PlayActivity> opened = PlayTesting.playShow(2);
         PlayActivity play = opened.get();

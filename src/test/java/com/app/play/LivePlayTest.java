@@ -11,6 +11,7 @@ import com.app.play.live.LivePlayActivity;
 import com.app.play.live.LiveTvPlayerView;
 import com.app.route.RouterManager;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +36,11 @@ public class LivePlayTest {
     public void liveChannelOpensLivePlayActivityWithItsEpg() throws Exception {
         StubServer server = AppHost.server();
         PlayTesting.registerMedia(server, "live51.m3u8");
-        AppHost.launch(MainActivity.class, null);
-        PlayTesting.login(server, "13900000051");
+        Activity main = AppHost.launch(MainActivity.class, null);
+        CommunityTesting.login(server, "13900000051");
         RouterManager.INSTANCE.handleScheme("hjsq://live_play?id=51");
 
-        Activity live = PlayTesting.followFromApp();
+        Activity live = AppHost.follow(main);
         assertTrue(live instanceof LivePlayActivity);
         LiveTvPlayerView player = PlayTesting.find(live.getWindow().getDecorView(), LiveTvPlayerView.class);
         assertTrue("channel with its current programme", AppHost.waitUntil(() ->

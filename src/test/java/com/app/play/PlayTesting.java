@@ -12,13 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.TvApplication;
 import com.app.data.entity.ChannelVod;
 import com.app.databinding.PlayerControllerVodBindingImpl;
-import com.app.libuser.bean.UserInfoUtil;
-import com.app.login.PhoneLoginActivity;
-import com.app.login.PhoneLoginViewModel;
 import com.app.testing.AppHost;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -102,38 +98,6 @@ final class PlayTesting {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** Brings up the activity the program started from the application context (routes), as the system would. */
-    static Activity followFromApp() {
-        Intent[] next = new Intent[1];
-        AppHost.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        if (next[0] == null) {
-            return null;
-        }
-        try {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-            Activity started = Robolectric.buildActivity(type, next[0]).setup().get();
-            ShadowLooper.idleMainLooper();
-            return started;
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Logs this phone in with an SMS code on PhoneLoginActivity, as a user would. */
-    static void login(StubServer server, String phone) {
-        PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
-        PhoneLoginViewModel vm = login.mViewModel;
-        vm.mPhone.set(phone);
-        vm.getSmsCode();
-        AppHost.waitUntil(() -> server.lastSmsCode(phone) != null && vm.mWaitingSmsCode.get());
-        vm.mSmsCode.set(server.lastSmsCode(phone));
-        vm.clickOk();
-        if (!AppHost.waitUntil(UserInfoUtil::isLogin)) {
-            throw new AssertionError("login failed");
-        }
     }
 
     /** Opens PlayActivity for video 2 ("星河长夜", episodes 201..203) through TvApplication.playVideo. */

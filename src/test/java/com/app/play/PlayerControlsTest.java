@@ -9,6 +9,7 @@ import com.app.play.menu.episode.EpisodeMenuAdapter;
 import com.app.play.menu.speed.SpeedMenuAdapter;
 import com.app.play.view.TvPlayerView;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 import com.app.util.SharedPreferencesUtils;
 
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class PlayerControlsTest {
     public void fullScreenSpeedDefinitionEpisode() throws Exception {
         StubServer server = AppHost.server();
         PlayTesting.registerMedia(server, "ep201_sd.wav", "ep202_sd.wav");
-        PlayTesting.login(server, "13900000015");
+        CommunityTesting.login(server, "13900000015");
         AppHost.launch(com.app.main.MainActivity.class, null);   // the program's start (it records the screen size the player is sized by)
         PlayActivity play = PlayTesting.openVod(server);
         View root = play.getWindow().getDecorView();

@@ -11,6 +11,7 @@ import com.app.controller.client.device.DeviceManager;
 import com.app.mine.mydevice.MyDeviceActivity;
 import com.app.service.ProjectionNetworkService;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 import com.app.zxing.activity.CaptureActivity;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -46,7 +47,7 @@ public class QrBindTest {
         StubServer server = AppHost.server();
         ProjectionNetworkService.setMProjectionPort(server.startProjection(0));
         ProjectionNetworkService.setFallbackServer("http://127.0.0.1");
-        PlayTesting.login(server, "13900000026");
+        CommunityTesting.login(server, "13900000026");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MyDeviceActivity myTv = AppHost.launch(MyDeviceActivity.class, null);
 

@@ -50,7 +50,7 @@ public class RemoteControlTest {
         // the projection service of the server host, on loopback
         ProjectionNetworkService.setMProjectionPort(server.startProjection(0));
         ProjectionNetworkService.setFallbackServer("http://127.0.0.1");
-        PlayTesting.login(server, "13900000003");
+        CommunityTesting.login(server, "13900000003");
 
         // on Wi-Fi, MainActivity's scan timer sends the discovery packet (first after 10 s)
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);

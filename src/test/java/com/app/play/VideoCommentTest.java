@@ -10,6 +10,7 @@ import com.app.play.comment.CommentActivity;
 import com.app.play.container.VideoContainerFragment;
 import com.app.play.view.TvPlayerView;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class VideoCommentTest {
     @Test
     public void commentCarriesItsVideoIdAndBlankIsRefused() throws Exception {
         StubServer server = AppHost.server();
-        PlayTesting.login(server, "13900000017");
+        CommunityTesting.login(server, "13900000017");
         PlayActivity play = PlayTesting.openVod(server);
         TvPlayerView player = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
         assertTrue("playing", AppHost.waitUntil(player::isPlaying));

@@ -10,6 +10,7 @@ import com.app.mine.vip.VipActivity;
 import com.app.play.view.BuyVipView;
 import com.app.play.view.TvPlayerView;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +60,7 @@ public class VipPreviewTest {
         overlay[0].findViewById(R.id.tv_hd_buy_memberships).performClick();
         assertEquals(VipActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
 
-        PlayTesting.login(server, "13900000014");
+        CommunityTesting.login(server, "13900000014");
         controller.pause().resume();
         assertEquals(View.VISIBLE, overlay[0].findViewById(R.id.tv_invite_friend).getVisibility());
         overlay[0].findViewById(R.id.tv_invite_friend).performClick();

@@ -86,7 +86,7 @@ public class WebCastHistoryTest {
         web.findViewById(R.id.iv_more).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3));
-        CastHistoryActivity history = (CastHistoryActivity) PlayTesting.followFromApp();
+        CastHistoryActivity history = (CastHistoryActivity) AppHost.follow(web);
         assertNotNull(history);
         RecyclerView rows = history.mBinding.listHistory;
         assertTrue("cast listed", AppHost.waitUntil(() -> {

@@ -86,7 +86,8 @@ public final class AppHost {
         return controller.setup().get();
     }
 
-    /** Waits for the activity to start another one and brings that one up, as the system would. */
+    /** Waits for the next activity the program starts (from this screen, or from the app's context: Robolectric records
+     *  both alike) and brings it up, as the system would. */
     public static Activity follow(Activity from) {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);

@@ -16,19 +16,21 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** Helpers of the community tests: SMS login, a bottom tab of MainActivity, tapping a shown text. */
+/** Shared steps of the tests: SMS login, a bottom tab of MainActivity, the window at phone size, tapping a shown text. */
 public final class CommunityTesting {
     private CommunityTesting() {
     }
 
+    /** Logs this phone in with the SMS code the server stand-in sent, on PhoneLoginActivity, as a user would. */
     public static void login(StubServer server, String phone) {
         PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
         login.mViewModel.mPhone.set(phone);
         login.mViewModel.getSmsCode();
-        assertTrue(AppHost.waitUntil(() -> server.lastSmsCode(phone) != null && login.mViewModel.mWaitingSmsCode.get()));
+        assertTrue("code sent", AppHost.waitUntil(() -> server.lastSmsCode(phone) != null && login.mViewModel.mWaitingSmsCode.get()));
         login.mViewModel.mSmsCode.set(server.lastSmsCode(phone));
         login.mViewModel.clickOk();
-        assertTrue("logged in", AppHost.waitUntil(() -> UserInfoUtil.isLogin() && !UserInfoUtil.getAuths().isEmpty()));
+        assertTrue("logged in", AppHost.waitUntil(() -> UserInfoUtil.isLogin() && phone.equals(UserInfoUtil.getPhoneNum())
+                && !UserInfoUtil.getAuths().isEmpty()));
     }
 
     /** MainActivity (its controller, to stop it as the system does) with bottom tab i tapped. */
@@ -40,13 +42,18 @@ public final class CommunityTesting {
         return controller;
     }
 
-    /** Lays the window out at 1080x1920 (lists bind the rows that fit) and finds the shown text. */
-    public static View find(Activity activity, String text) {
+    /** Lays the window out at 1080x1920, phone size (lists bind the rows that fit). */
+    public static void layout(Activity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return AppHost.find(root, t -> text.contentEquals(t.getText()));
+    }
+
+    /** Lays the window out at 1080x1920 and finds the shown text. */
+    public static View find(Activity activity, String text) {
+        layout(activity);
+        return AppHost.find(activity.getWindow().getDecorView(), t -> text.contentEquals(t.getText()));
     }
 
     /** Waits for the text on screen and taps it (or the clickable view holding it). */

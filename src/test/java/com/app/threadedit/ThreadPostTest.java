@@ -2,7 +2,6 @@ package com.app.threadedit;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.app.R;
@@ -31,18 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class ThreadPostTest {
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppHost.find(view, t -> text.contentEquals(t.getText()));
     }
 
     private static boolean click(Activity activity, String text) {

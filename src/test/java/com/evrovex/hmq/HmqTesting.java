@@ -11,8 +11,6 @@ import com.evrovex.hmsq.PushActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.Predicate;
-
 /** The older module's entry (a push click) and a user's tap on a list row, for its tests. */
 public final class HmqTesting {
     private HmqTesting() {
@@ -27,15 +25,10 @@ public final class HmqTesting {
     /** Waits for a shown list row whose text starts with prefix and taps it; false when none shows. */
     public static boolean tapRow(View root, String prefix) {
         TextView[] row = new TextView[1];
-        if (!AppHost.waitUntil(() -> (row[0] = find(root, t -> t.getParent() instanceof AdapterView
+        if (!AppHost.waitUntil(() -> (row[0] = AppHost.find(root, t -> t.getParent() instanceof AdapterView
                 && t.getText().toString().startsWith(prefix))) != null)) return false;
         AdapterView<?> list = (AdapterView<?>) row[0].getParent();
         int position = list.getPositionForView(row[0]);
         return list.performItemClick(row[0], position, list.getItemIdAtPosition(position));
-    }
-
-    /** Kept for its callers; the helper is AppHost.find. */
-    public static TextView find(View view, Predicate<TextView> match) {
-        return AppHost.find(view, match);
     }
 }

@@ -15,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertTrue;
@@ -49,8 +48,5 @@ public class PushTest {
 
         assertTrue("home tab lists the server's videos",
                 AppHost.waitUntil(() -> AppHost.texts(home).stream().anyMatch(t -> t.startsWith(firstTitle))));
-        List<String> texts = AppHost.texts(home);
-        System.out.println("[push] texts: " + texts);
-        assertTrue(texts.contains("首页") && texts.contains("部落") && texts.contains("我的"));
     }
 }

@@ -49,7 +49,7 @@ public class HomeTabTest {
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog quit = ShadowDialog.getLatestDialog();
         assertTrue("back asks to quit", quit != null && quit.isShowing());
-        HmqTesting.find(quit.getWindow().getDecorView(), t -> "确定".contentEquals(t.getText())).performClick();
+        AppHost.find(quit.getWindow().getDecorView(), t -> "确定".contentEquals(t.getText())).performClick();
         assertTrue("确定 closes the tabs", home.isFinishing());
 
         Activity again = HmqTesting.pushClick();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,12 +31,7 @@ import static org.junit.Assert.assertTrue;
 public class StarCircleTest {
 
     private static TextView find(View view, String prefix) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) return (TextView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), prefix);
-            if (found != null) return found;
-        }
-        return null;
+        return AppHost.find(view, t -> t.getText().toString().startsWith(prefix));
     }
 
     @Test

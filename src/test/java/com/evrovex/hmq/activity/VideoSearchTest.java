@@ -48,7 +48,7 @@ public class VideoSearchTest {
         List<String> rows = new ArrayList<>();
         assertTrue("the matching films are listed", AppHost.waitUntil(() -> {
             rows.clear();
-            HmqTesting.find(search.findViewById(R.id.search_result_pager), t -> t.getParent() instanceof AdapterView && !rows.add(t.getText().toString()));
+            AppHost.find(search.findViewById(R.id.search_result_pager), t -> t.getParent() instanceof AdapterView && !rows.add(t.getText().toString()));
             return !rows.isEmpty();
         }));
         assertTrue(results.getVisibility() == View.VISIBLE);
