@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 我的 on HomeTabActivity (reached from a push click): 我的收藏 lists a collected theme, 我的订阅 a followed show,
- * 我的下载 a finished download, 我的设置 its settings and the stand-in's answer to 检查更新.
+ * 我的下载 a finished download, 我的设置 its settings and the stand-in's answer to 检查更新 (none, then an offered upgrade).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -118,5 +119,9 @@ public class MineScreensTest {
         tap(setup, "检查更新", ListView.class);
         assertTrue("the update check asks the stand-in", AppHost.waitUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(me, AppHost.server().lastParams("/app/other/getapkInfo").get("userid"));
+        AppHost.server().offerUpgrade("9.9.9");
+        tap(setup, "检查更新", ListView.class);
+        assertTrue("an offered upgrade asks to update", AppHost.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AppHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), t -> "立即更新".contentEquals(t.getText())) != null));
     }
 }

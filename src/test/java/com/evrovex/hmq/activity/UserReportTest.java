@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -29,7 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A theme opened as the 部落 tab opens it: 更多 → 举报 opens ReportActivity, which refuses an empty report and sends
- * the chosen reasons for the theme; the author's name opens their user page with their themes from the stand-in.
+ * the chosen reasons for the theme, which the stand-in keeps; the author's name opens their user page with their
+ * themes from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,10 +67,8 @@ public class UserReportTest {
         AppHost.screenshot(report, "hmq-report");
         report.findViewById(R.id.report_btn_post).performClick();
         assertTrue(AppHost.waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()) && report.isFinishing()));
-        Map<String, Object> sent = AppHost.server().lastParams("/hjq/other/report");
-        assertEquals("1", sent.get("type"));
-        assertEquals(themeId, sent.get("id"));
-        assertEquals("人身攻击, 垃圾广告,", sent.get("contents"));
+        assertEquals("the stand-in keeps the report", List.of(Map.of("type", "1", "id", themeId, "userid", "openid-report-1",
+                "contents", "人身攻击, 垃圾广告,")), AppHost.server().reports());
 
         theme.findViewById(R.id.user_layout).performClick();
         Activity user = AppHost.follow(theme);

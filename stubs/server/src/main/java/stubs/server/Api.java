@@ -82,9 +82,6 @@ final class Api {
         if (route == null && !r.path.startsWith("/")) route = routes.get("/" + r.path);
         if (route != null) return route.handle(r);
         if (r.path.startsWith("/emp/")) return EMP_OBJECT.contains(r.path) ? ok() : ok(list()); // mall: nothing on sale
-        if (r.path.endsWith(".do") || r.path.contains(".ashx") || r.path.startsWith("/hjq/") || r.path.startsWith("/app/")
-                || r.path.startsWith("/api/") || r.path.startsWith("/main/") || r.path.startsWith("/servers/"))
-            return m("code", 0, "status", 0, "success", true, "msg", "ok", "data", list()); // legacy module hosts
         return null;
     }
 
@@ -1781,6 +1778,30 @@ final class Api {
         on("/app/common/init", r -> legacy(m("discover_tab", "1")));
         on("/app/shop/goods_list", r -> legacy(java.util.Arrays.stream(StubData.GOODS).map(g -> m("id", g[0], "title", g[1],
                 "price", g[2], "pic", img("goods" + g[0]))).collect(Collectors.toList())));
+        // 我的设置 → 检查更新: the version offerUpgrade publishes, its APK under /media/ (for every channel); none: no version
+        on("/app/other/getapkInfo", r -> upgradeVersion == null ? m("code", 0, "msg", "没有新版本") : m("code", 0, "apk_vernum", upgradeVersion,
+                "apk_url", media("hmsq-" + upgradeVersion + ".apk"), "channel", "all"));
+        // ReportActivity: a theme (type 1), comment (2) or user (3) reported with its reasons, kept; refused (HTTP error) otherwise
+        on("/hjq/other/report", r -> {
+            String id = r.s("id"), type = r.s("type");
+            int n = id.matches("\\d+") ? Integer.parseInt(id) : -1;
+            boolean known = "1".equals(type) ? d.threads.containsKey(n) : "2".equals(type) ? d.posts.containsKey(n)
+                    : "3".equals(type) && (d.users.containsKey(n) || hmqUsers.containsKey(id));
+            if (!known) return m("http_status", 404, "code", 1, "msg", "举报对象不存在");
+            if (r.s("contents").trim().isEmpty()) return m("http_status", 400, "code", 1, "msg", "请选择举报内容");
+            d.reports.add(m("type", type, "id", id, "userid", r.s("userid"), "contents", r.s("contents")));
+            return legacy(m());
+        });
+        // the module's statistics (ad and search events, watch and play time: the players count seconds until one is taken), kept
+        Route stat = r -> {
+            d.stats.add(new LinkedHashMap<>(r.params));
+            return legacy(m());
+        };
+        on("/app/ad/report", stat);
+        on("/app/stat/report", stat);
+        // a picture upload token (pictures go to the qiniu cloud, which the stand-in is not): none, so the screens post the text alone
+        on("/tribe-web/getToken.do", r -> m("code", "0", "token", "", "msg", "没有图片存储"));
+        on("/api/getToken.do", routes.get("/tribe-web/getToken.do"));
         legacyHmqSearch();
     }
 

@@ -107,6 +107,8 @@ final class StubData {
     final Map<Integer, Post> posts = new LinkedHashMap<>();
     final Map<Integer, Comment> comments = new LinkedHashMap<>();
     final Map<Integer, User> users = new LinkedHashMap<>();
+    /** The older module's reports of themes, comments and users, and its statistics, as sent. */
+    final List<Map<String, Object>> reports = new ArrayList<>(), stats = new ArrayList<>();
     final List<Quest> quests = Arrays.asList(
             // types as the app's IntegralTaskListAdapter.QuestType* (4 check-in, 5 thread, 6 reply, 8 share, 13 watch, 14 reward video)
             new Quest(1, 13, "观看视频", "每观看一部视频", 10, 5),

@@ -209,6 +209,13 @@ public final class StubServer {
         return api.tokenOf(phone);
     }
 
+    /** Reports the older module sent (type, id, userid, contents), oldest first. */
+    public List<Map<String, Object>> reports() {
+        synchronized (data) {
+            return new ArrayList<>(data.reports);
+        }
+    }
+
     /** Every request path served so far, as "METHOD /path". */
     public List<String> requests() {
         synchronized (requestLog) {
@@ -242,6 +249,8 @@ public final class StubServer {
             if (answer == null) {
                 status = 404;
                 answer = Json.m("err_code", 404, "err_msg", "not found: " + path);
+            } else if (answer instanceof Map && ((Map<?, ?>) answer).get("http_status") instanceof Integer) {
+                status = (Integer) ((Map<?, ?>) answer).remove("http_status"); // a refusal the app tells by its status
             }
             byte[] out = (answer instanceof String ? (String) answer : Json.write(answer)).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", answer instanceof String && !((String) answer).startsWith("{")
