@@ -63,6 +63,8 @@ public class SearchResultPagerAdapter extends IndicatorViewPager.IndicatorFragme
 
     @Override
     public int getItemPosition(Object object) {
+        // the pager finds a page again by its item id, so the page takes the new word before it is shown again
+        ((Fragment) object).getArguments().putString("keyword", keyword);
         return PagerAdapter.POSITION_NONE;
     }
 

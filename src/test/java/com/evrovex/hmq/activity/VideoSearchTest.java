@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * 我的 → 搜索 (VideoSearchActivity): the hot words show; a search with an empty box does nothing; a typed word shows
- * its suggestion, and the search button lists the films that match it in the result tabs, which stay shown.
+ * its suggestion, and the search button lists the films that match it in the result tabs, which stay shown; a second word
+ * searched on the same screen lists its own films.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,13 +48,19 @@ public class VideoSearchTest {
         assertTrue("the suggestion", AppHost.waitUntil(() -> AppHost.texts(search).contains("山海之间")));
         search.findViewById(R.id.search_img).performClick();
         List<String> rows = new ArrayList<>();
-        assertTrue("the matching films are listed", AppHost.waitUntil(() -> {
+        BooleanSupplier listed = () -> {
             rows.clear();
             HmqTesting.find(search.findViewById(R.id.search_result_pager), t -> t.getParent() instanceof AdapterView && !rows.add(t.getText().toString()));
             return !rows.isEmpty();
-        }));
+        };
+        assertTrue("the matching films are listed", AppHost.waitUntil(listed));
         assertTrue(results.getVisibility() == View.VISIBLE);
         assertEquals("only 山海之间 matches", List.of("山海之间"), new ArrayList<>(new java.util.LinkedHashSet<>(rows)));
+
+        ((EditText) search.findViewById(R.id.video_name)).setText("星河");
+        search.findViewById(R.id.search_img).performClick();
+        assertTrue("a second search lists its own films", AppHost.waitUntil(() -> listed.getAsBoolean()
+                && List.of("星河长夜").equals(new ArrayList<>(new java.util.LinkedHashSet<>(rows)))));
         AppHost.screenshot(search, "hmq-search");
     }
 }
