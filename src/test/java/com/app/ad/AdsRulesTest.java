@@ -2,9 +2,8 @@ package com.app.ad;
 
 import com.app.ad.placement.splash.SplashView;
 import com.app.libuser.bean.UserInfoUtil;
-import com.app.login.PhoneLoginActivity;
-import com.app.login.PhoneLoginViewModel;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,13 +35,7 @@ public class AdsRulesTest {
         assertFalse("other slot", com.app.ad.common.AdManager.get().shouldShowAd("app", "exit"));
 
         TestUsers.setVip(server, "13900003333", true);
-        PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
-        PhoneLoginViewModel vm = login.mViewModel;
-        vm.mPhone.set("13900003333");
-        vm.getSmsCode();
-        AppHost.waitUntil(() -> server.lastSmsCode("13900003333") != null && vm.mWaitingSmsCode.get());
-        vm.mSmsCode.set(server.lastSmsCode("13900003333"));
-        vm.clickOk();
+        CommunityTesting.login(server, "13900003333");
         assertTrue("VIP login", AppHost.waitUntil(UserInfoUtil::isVip));
         assertFalse("VIP: no ad", SplashView.shouldShowAd());
     }

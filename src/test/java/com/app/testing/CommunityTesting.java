@@ -22,7 +22,7 @@ public final class CommunityTesting {
     }
 
     /** Logs this phone in with the SMS code the server stand-in sent, on PhoneLoginActivity, as a user would. */
-    public static void login(StubServer server, String phone) {
+    public static PhoneLoginActivity login(StubServer server, String phone) {
         PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
         login.mViewModel.mPhone.set(phone);
         login.mViewModel.getSmsCode();
@@ -31,6 +31,7 @@ public final class CommunityTesting {
         login.mViewModel.clickOk();
         assertTrue("logged in", AppHost.waitUntil(() -> UserInfoUtil.isLogin() && phone.equals(UserInfoUtil.getPhoneNum())
                 && !UserInfoUtil.getAuths().isEmpty()));
+        return login;
     }
 
     /** MainActivity (its controller, to stop it as the system does) with bottom tab i tapped. */

@@ -1,17 +1,15 @@
 package com.app.threadedit;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import com.app.R;
-import com.app.customview.bottomtab.BottomNavigationBar;
-import com.app.libuser.bean.UserInfoUtil;
 import com.app.login.PhoneLoginActivity;
 import com.app.main.MainActivity;
 import com.app.post.PostActivity;
 import com.app.route.RouterManager;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 import com.app.thread.threaddetail.ThreadDetailActivity;
 
 import org.junit.Test;
@@ -29,29 +27,11 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h1400dp", shadows = com.app.testing.SingletonLinkMovementMethod.class)
 public class ThreadPostTest {
 
-    private static View find(View view, String text) {
-        return AppHost.find(view, t -> text.contentEquals(t.getText()));
-    }
-
-    private static boolean click(Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (v != null && !v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        return v != null && v.performClick();
-    }
-
     @Test
     public void newThreadAndReplyAreListed() {
         StubServer server = AppHost.server();
         String phone = "13912345677";
-        PhoneLoginActivity login = AppHost.launch(PhoneLoginActivity.class, null);
-        login.mViewModel.mPhone.set(phone);
-        login.mViewModel.getSmsCode();
-        assertTrue(AppHost.waitUntil(() -> server.lastSmsCode(phone) != null));
-        login.mViewModel.mSmsCode.set(server.lastSmsCode(phone));
-        login.mViewModel.clickOk();
-        assertTrue("logged in", AppHost.waitUntil(() -> UserInfoUtil.isLogin() && !UserInfoUtil.getAuths().isEmpty()));
+        PhoneLoginActivity login = CommunityTesting.login(server, phone);
 
         // The topic screen's post button routes here with the topic id (TopicDetailActivity).
         RouterManager.INSTANCE.handleScheme(RouterManager.SCHEME_THREAD_EDIT, new RouterManager.Params().id("82"));
@@ -77,12 +57,9 @@ public class ThreadPostTest {
         assertTrue("thread saved", AppHost.waitUntil(edit::isFinishing));
         assertEquals(1, ((java.util.List<?>) server.lastParams("/ims/v1.0/thread/save").get("urls")).size());
 
-        MainActivity main = AppHost.launch(MainActivity.class, null);
-        BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
-        AppHost.waitUntil(() -> bar.getBottomTabs().size() == 9);
-        bar.getChildAt(2).performClick();
+        MainActivity main = CommunityTesting.mainTab(2).get();
         assertTrue("new thread listed", AppHost.waitUntil(() -> AppHost.texts(main).contains("周末一起看片")));
-        assertTrue(click(main, "周末一起看片"));
+        CommunityTesting.click(main, "周末一起看片");
         Activity detail = AppHost.follow(main);
         assertTrue(detail instanceof ThreadDetailActivity);
         assertTrue(AppHost.waitUntil(() -> AppHost.texts(detail).contains("有人一起吗")));

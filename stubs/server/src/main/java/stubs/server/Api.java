@@ -75,13 +75,18 @@ final class Api {
     /** Mall paths whose answer class holds one object, not a list. */
     static final java.util.Set<String> EMP_OBJECT = java.util.Set.of("/emp/cms/v1.0/coupon", "/emp/cms/v1.0/list",
             "/emp/cms/v1.0/product", "/emp/cms/v1.0/seller", "/emp/cms/v1.0/seller/update");
+    /** Mall paths whose answer class holds a list. */
+    static final java.util.Set<String> EMP_LIST = java.util.Set.of("/emp/cms/v1.0/category/list", "/emp/cms/v1.0/config",
+            "/emp/cms/v1.0/section/feed", "/emp/cms/v1.0/topsearch/list", "/emp/cms/v1.0/page",
+            "/emp/cms/v1.0/content/search", "/emp/cms/v1.0/list/feed");
 
     Object dispatch(Req r) {
         lastParams.put(r.path, new LinkedHashMap<>(r.params));
         Route route = routes.get(r.path);
         if (route == null && !r.path.startsWith("/")) route = routes.get("/" + r.path);
         if (route != null) return route.handle(r);
-        if (r.path.startsWith("/emp/")) return EMP_OBJECT.contains(r.path) ? ok() : ok(list()); // mall: nothing on sale
+        if (EMP_OBJECT.contains(r.path)) return ok(); // mall: nothing on sale
+        if (EMP_LIST.contains(r.path)) return ok(list());
         return null;
     }
 
@@ -1374,7 +1379,7 @@ final class Api {
      * Full-screen player web (ijk): the filter list (getfilterdata: videos of type vtype, optionally of genre mtype /
      * year, page Page of count), its tab rows (get_tab_mark: genres, years), a play page per video (/hmq/play?lekuid=:
      * the page the player's parser reads, linking the video's media), the episode danmaku (get_danmu: the video's
-     * comments; send_danmu stores one). Other methods of these hosts get the generic empty list.
+     * comments; send_danmu stores one). Other methods of these hosts answer not found.
      */
     private void legacyHmqIjk() {
         on("/servers/Korean_Info.ashx", r -> {
@@ -1397,7 +1402,7 @@ final class Api {
                                 "updatetip", v.episodes.size() > 1 ? "共" + v.episodes.size() + "集" : "", "themeid", ""))
                         .collect(Collectors.toList()));
             }
-            return legacy(list());
+            return null; // no such method: not found
         });
         on("/hmq/play", r -> {
             Video v = d.videos.get(r.i("lekuid", -1));
@@ -1432,7 +1437,7 @@ final class Api {
                 d.comments.put(c.id, c);
                 return legacy(m("id", c.id));
             }
-            return legacy(list());
+            return null; // no such method: not found
         });
     }
 
@@ -1851,7 +1856,7 @@ final class Api {
                         .map(v -> m("lekuid", String.valueOf(v.id), "title", v.title, "pic_v", img("v" + v.id), "score", v.score))
                         .collect(Collectors.toList()));
             }
-            return legacy(list());
+            return null; // no such method: not found
         });
     }
 
