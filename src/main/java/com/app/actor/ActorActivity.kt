@@ -54,7 +54,7 @@ class ActorActivity : StatusActivity() {
         val indicator =
             ColorBar(context(), resources.getColor(R.color.theme_color), DimensionUtils.dip2px(2f))
                 .apply {
-                    setHeight(DimensionUtils.dip2px(25f))
+                    setWidth(DimensionUtils.dip2px(25f))
                 }
         mBinding.scrollIndicatorView.scrollBar = indicator
         mBinding.scrollIndicatorView.setSplitAuto(true)

@@ -37,6 +37,15 @@ public class StarRankTest {
         assertTrue(actor instanceof ActorActivity);
         assertTrue("actor page", AppHost.waitUntil(() -> CommunityTesting.find(actor, "林一粉丝团") != null));
         assertTrue("fan club threads", AppHost.waitUntil(() -> CommunityTesting.find(actor, "林一新剧官宣") != null));
+        AppHost.screenshot(actor, "actor");
+        // the star's header (name, follow) lies above the tab pages
+        int[] pages = new int[2], at = new int[2];
+        actor.findViewById(R.id.viewPager).getLocationInWindow(pages);
+        for (String shown : new String[]{"林一粉丝团", "+ 关注"}) {
+            View v = CommunityTesting.find(actor, shown);
+            v.getLocationInWindow(at);
+            assertTrue(shown, v.getHeight() > 0 && at[1] + v.getHeight() <= pages[1]);
+        }
 
         // 陈星 has no fan topic: his fan-club tab (topic 0) loads an empty page
         actor.finish();
