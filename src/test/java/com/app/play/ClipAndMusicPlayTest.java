@@ -13,6 +13,7 @@ import com.app.audio.PlayInfoManager;
 import com.app.audio.PlayService;
 import com.app.play.littlePlay.LittlePlayActivity;
 import com.app.play.musiclist.MusicListActivity;
+import com.app.play.remoteplay.RemotePlayerViewPanel;
 import com.app.play.remoteplay.view.RemoteTvPlayerView;
 import com.app.route.RouterManager;
 import com.app.testing.AppHost;
@@ -47,6 +48,9 @@ public class ClipAndMusicPlayTest {
         assertTrue("clip plays", AppHost.waitUntil(player::isPlaying));
         assertEquals(62, ((Number) server.lastParams("/cms/v1.0/playurl").get("id")).intValue());
         assertTrue(AppHost.texts(clip).contains("街头美食"));
+        assertTrue("a tap shows play/pause within the player, clear of the close key", PlayTesting.tapShowsWithin(clip,
+                PlayTesting.find(player.getRootView(), RemotePlayerViewPanel.class), clip.findViewById(R.id.play_view_container), clip.findViewById(R.id.play_pause),
+                clip.findViewById(R.id.btn_player_exit)));
         AppHost.screenshot(clip, "clip-play");
         clip.finish();
 

@@ -8,6 +8,7 @@ import com.app.R;
 import com.app.data.entity.ChannelLive;
 import com.app.main.MainActivity;
 import com.app.play.live.LivePlayActivity;
+import com.app.play.live.LivePlayerViewPanel;
 import com.app.play.live.LiveTvPlayerView;
 import com.app.route.RouterManager;
 import com.app.testing.AppHost;
@@ -63,6 +64,9 @@ public class LivePlayTest {
         assertTrue("comment saved for the stream", AppHost.waitUntil(() -> server.lastParams("/ims/v1.0/comment/save") != null));
         assertEquals(51, ((Number) server.lastParams("/ims/v1.0/comment/save").get("content_id")).intValue());
         assertTrue("comment listed", AppHost.waitUntil(() -> AppHost.texts(live).stream().anyMatch(t -> t.contains("现场直播好看"))));
+        assertTrue("a tap shows play/pause within the player, clear of the close key", PlayTesting.tapShowsWithin(live,
+                PlayTesting.find(player.getRootView(), LivePlayerViewPanel.class), live.findViewById(R.id.layout_live_player), live.findViewById(R.id.play_pause),
+                live.findViewById(R.id.btn_player_exit)));
         AppHost.screenshot(live, "live-play");
         live.finish();
     }

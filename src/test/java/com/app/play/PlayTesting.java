@@ -2,6 +2,9 @@ package com.app.play;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,12 +16,15 @@ import com.app.TvApplication;
 import com.app.data.entity.ChannelVod;
 import com.app.databinding.PlayerControllerVodBindingImpl;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.StubServer;
 
@@ -52,6 +58,24 @@ final class PlayTesting {
             }
         }
         return null;
+    }
+
+    /**
+     * Lays the window out on a phone, taps the middle of the player panel as a finger would (its tap shows the
+     * controls), lays it out again and tells whether the key is shown, lies within the player's box and clear of
+     * the other key.
+     */
+    static boolean tapShowsWithin(Activity activity, View panel, View box, View key, View other) {
+        CommunityTesting.layout(activity);
+        long t = SystemClock.uptimeMillis();
+        float x = panel.getWidth() / 2f, y = panel.getHeight() / 2f;
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        panel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        CommunityTesting.layout(activity);
+        Rect in = new Rect(), of = new Rect(), by = new Rect();
+        return key.isShown() && key.getGlobalVisibleRect(of) && box.getGlobalVisibleRect(in) && other.getGlobalVisibleRect(by)
+                && of.width() == key.getWidth() && of.height() == key.getHeight() && in.contains(of) && !Rect.intersects(of, by);
     }
 
     /** The player's control bar (player_controller_vod) in this activity. */
