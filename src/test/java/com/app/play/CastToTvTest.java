@@ -12,6 +12,7 @@ import com.app.R;
 import com.app.controller.client.device.DeviceManager;
 import com.app.databinding.PlayerControllerVodBindingImpl;
 import com.app.mine.mydevice.MyDeviceActivity;
+import com.app.play.lelink.LeLinkManager;
 import com.app.play.view.TvPlayerView;
 import com.app.service.ProjectionNetworkService;
 import com.app.testing.AppHost;
@@ -26,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.List;
 
 import stubs.server.StubServer;
 
@@ -76,7 +78,8 @@ public class CastToTvTest {
         devices.performItemClick(devices.getAdapter().getView(0, null, devices), 0, 0);
         TextView status = play.findViewById(R.id.tv_status_lelink);
         assertTrue("pushed", AppHost.waitUntil(() -> "投屏中".contentEquals(status.getText())));
-        assertEquals(player.getUri(), ChannelManager.INSTANCE.getPlayingUrl());
+        List<String> pushed = LeLinkManager.mLeLinkPlayer.pushedUrls;                // what the LeLink receiver was handed
+        assertEquals(server.baseUrl() + "/media/ep201.wav", pushed.get(pushed.size() - 1));
         AppHost.screenshot(play, "cast-to-tv");
         play.finish();
     }

@@ -5,11 +5,9 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.app.R;
-import com.app.event.EventMessage;
 import com.app.play.view.TvPlayerView;
 import com.app.testing.AppHost;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,15 +39,15 @@ public class DanmakuSendTest {
         TvPlayerView player = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
         assertTrue("playing", AppHost.waitUntil(player::isPlaying));
 
-        // the controller's "send danmaku" button
-        EventBus.getDefault().post(new EventMessage<Object>(5243158));
+        View send = PlayTesting.controls(play).tvSendDanmu;             // the control bar's danmaku button
+        AppHost.tap(send);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("send menu", popup);
         View menu = popup.getContentView();
         menu.findViewById(R.id.btn_msgview_send).performClick();        // nothing typed: refused, nothing sent
         assertEquals("输入内容不能为空哦", ShadowToast.getTextOfLatestToast());
         assertNull(server.lastParams("/ims/v1.0/comment/save"));
-        EventBus.getDefault().post(new EventMessage<Object>(5243158));
+        AppHost.tap(send);
         ((EditText) menu.findViewById(R.id.chat_input)).setText("好看好看");
         menu.findViewById(R.id.btn_msgview_send).performClick();
 

@@ -5,14 +5,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.app.R;
 import com.app.TvApplication;
 import com.app.downloadcenter.DownloadBean;
 import com.app.downloadcenter.DownloadManager;
 import com.app.event.EventMessage;
+import com.app.main.MainActivity;
+import com.app.mine.download.AlbumAdapter;
+import com.app.mine.download.DownloadAdapter;
+import com.app.mine.download.DownloadListActivity;
 import com.app.play.menu.download.DownloadMenuAdapter;
 import com.app.play.view.TvPlayerView;
 import com.app.testing.AppHost;
@@ -30,14 +32,20 @@ import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Tapping an episode in the player's download menu creates a download task for its media; once downloaded, the episode plays from its file. */
+/**
+ * Tapping an episode in the player's download menu creates a download task for its media; the downloads centre, opened
+ * by the home screen's download icon, pauses it and resumes it to the end; the episode then plays from its file, and
+ * deleting it in the centre removes its row and its file.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTaskTest {
 
@@ -52,6 +60,8 @@ public class DownloadTaskTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         PlayTesting.login(server, "13900000002");
         PlayTesting.registerMedia(server, "ep201.wav");
+        MainActivity main = AppHost.launch(MainActivity.class, null);
+        server.holdMedia("ep201_sd.wav");           // the episode's file comes half-way, then stalls
         ActivityController<PlayActivity> opened = PlayTesting.playShow(2);
         PlayActivity play = opened.get();
         TvPlayerView player = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
@@ -59,49 +69,42 @@ public class DownloadTaskTest {
 
         // the controller's download button
         EventBus.getDefault().post(new EventMessage<Object>(5243156));
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue("download menu rows", AppHost.waitUntil(() -> {
-            list[0] = downloadList(play.getWindow().getDecorView());
-            if (list[0] == null) return false;
-            list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list[0].layout(0, 0, 1080, 1920);
-            return list[0].findViewHolderForAdapterPosition(0) != null;
-        }));
-        list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-
+        PlayTesting.row(play.getWindow().getDecorView(), DownloadMenuAdapter.class, 0).performClick();
         DownloadManager downloads = DownloadManager.Companion.getInstance();
-        // the tiny stand-in file may already be finished (moved to the downloaded list)
-        boolean created = AppHost.waitUntil(() ->
-                !downloads.getDownloadingList().isEmpty() || !downloads.getmDownloadedList().isEmpty());
         assertTrue("task created (last toast: " + ShadowToast.getTextOfLatestToast() + ", requests: "
-                + server.requests() + ")", created);
-        DownloadBean task = !downloads.getDownloadingList().isEmpty() ? downloads.getDownloadingList().get(0)
-                : downloads.getmDownloadedList().get(0);
-        assertNotNull(task);
+                + server.requests() + ")", AppHost.waitUntil(() -> !downloads.getDownloadingList().isEmpty()));
+        DownloadBean task = downloads.getDownloadingList().get(0);
         assertEquals(201, task.id);
         assertEquals(server.baseUrl() + "/media/ep201_sd.wav", task.downloadUrl);    // the menu's first line: 标清
         assertTrue("media requested", AppHost.waitUntil(() -> server.requests().contains("GET /media/ep201_sd.wav")));
         opened.pause().stop().destroy();
 
-        // offline: the downloaded episode plays from its file
+        // the downloads centre from the home screen's download icon: the task pauses, then resumes to the end
+        AppHost.tap(main.findViewById(R.id.top_download));
+        DownloadListActivity centre = (DownloadListActivity) PlayTesting.followFromApp();
+        View root = centre.getWindow().getDecorView();
+        AppHost.tap(PlayTesting.row(root, AlbumAdapter.class, 0).findViewById(R.id.album_cell));                      // 正在缓存
+        assertTrue("downloading", AppHost.waitUntil(() -> AppHost.find(root, t -> "正在下载".contentEquals(t.getText())) != null));
+        AppHost.tap(PlayTesting.row(root, DownloadAdapter.class, 1).findViewById(R.id.download_cell));
+        assertTrue("paused", AppHost.waitUntil(() -> AppHost.find(root, t -> "已暂停".contentEquals(t.getText())) != null));
+        server.holdMedia(null);
+        AppHost.tap(PlayTesting.row(root, DownloadAdapter.class, 1).findViewById(R.id.download_cell));
         assertTrue("downloaded", AppHost.waitUntil(() -> !downloads.getmDownloadedList().isEmpty()));
-        String file = downloads.getmDownloadedList().get(0).getSavedPath();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        TvPlayerView offline = PlayTesting.find(PlayTesting.openVod(server).getWindow().getDecorView(), TvPlayerView.class);
-        assertTrue("plays its file " + file, AppHost.waitUntil(() -> file.equals(offline.getUri()) && offline.isPlaying()));
-    }
+        File file = new File(downloads.getmDownloadedList().get(0).getSavedPath());
+        assertEquals(task.totalBytes, file.length());
+        assertTrue(file.length() > 0);
 
-    private static RecyclerView downloadList(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof DownloadMenuAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = downloadList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        // offline: the downloaded episode plays from its file
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        TvPlayerView offline = PlayTesting.find(PlayTesting.openVod(server).getWindow().getDecorView(), TvPlayerView.class);
+        assertTrue("plays its file " + file, AppHost.waitUntil(() -> file.getPath().equals(offline.getUri()) && offline.isPlaying()));
+
+        // deleted in the centre (管理, pick its row, 删除): its row and its file are gone
+        AppHost.tap(centre.mBinding.titleLayout.btnBack);                             // back to the centre's list
+        AppHost.tap(centre.mBinding.titleLayout.btnRight);
+        AppHost.tap(PlayTesting.row(root, AlbumAdapter.class, 0).findViewById(R.id.album_cell));
+        AppHost.tap(centre.findViewById(R.id.activity_dlc_delete));
+        assertTrue("row gone", AppHost.waitUntil(() -> centre.mAlbumAdapter.getData().isEmpty()));
+        assertFalse("file gone", file.exists());
     }
 }

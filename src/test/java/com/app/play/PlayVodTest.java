@@ -1,25 +1,33 @@
 package com.app.play;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.app.TvApplication;
 import com.app.data.entity.ChannelVod;
+import com.app.main.MainActivity;
+import com.app.mine.record.RecordActivity;
+import com.app.play.ondemandinfo.EpisodeAdapter;
+import com.app.play.ondemandinfo.RecommendAdapter;
 import com.app.play.view.TvPlayerView;
 import com.app.testing.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A VOD item: TvApplication.playVideo opens PlayActivity, which loads the episode list and plays episode 1. */
+/**
+ * A VOD item: TvApplication.playVideo opens PlayActivity, which loads the episode list and plays episode 1; episode 2
+ * picked in the episode strip under the player plays, takes the show's watch-history row and is reported to the server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayVodTest {
 
@@ -27,13 +35,13 @@ public class PlayVodTest {
     public void vodItemOpensPlayActivityAndStartsItsMedia() {
         StubServer server = AppHost.server();
         PlayTesting.registerMedia(server, "ep201.wav", "ep202.wav", "ep203.wav");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity main = AppHost.launch(MainActivity.class, null);    // the program's start (it sets up the play reports)
         ChannelVod vod = new ChannelVod();
         vod.showId = 2;          // "星河长夜", three episodes
         vod.playType = 1;
-        TvApplication.Companion.getApplicationInstance().playVideo(from, vod);
+        TvApplication.Companion.getApplicationInstance().playVideo(main, vod);
 
-        Activity play = AppHost.follow(from);
+        Activity play = AppHost.follow(main);
         assertTrue(play instanceof PlayActivity);
         assertTrue("episode list", AppHost.waitUntil(() -> {
             List<ChannelVod> eps = ChannelManager.INSTANCE.getVodProgrammes();
@@ -42,6 +50,18 @@ public class PlayVodTest {
         TvPlayerView player = PlayTesting.find(play.getWindow().getDecorView(), TvPlayerView.class);
         assertTrue("media started", AppHost.waitUntil(player::isPlaying));
         assertEquals(server.baseUrl() + "/media/ep201.wav", player.getUri());
+
+        View root = play.getWindow().getDecorView();
+        View strip = PlayTesting.row(root, RecommendAdapter.class, 1);      // the detail list's episode strip
+        AppHost.tap(PlayTesting.row(strip, EpisodeAdapter.class, 1));
+        assertTrue("episode 2 plays", AppHost.waitUntil(() -> player.isPlaying()
+                && (server.baseUrl() + "/media/ep202.wav").equals(player.getUri())));
+        assertTrue("its play report", AppHost.waitUntil(() -> {
+            Map<String, Object> report = server.lastParams("/cms/v1.0/play/report");
+            return report != null && "202".equals(String.valueOf(report.get("play_url_id")));
+        }));
         play.finish();
+        RecordActivity history = AppHost.launch(RecordActivity.class, null);
+        assertTrue("its history row", AppHost.waitUntil(() -> AppHost.texts(history).stream().anyMatch(t -> t.contains("第2集"))));
     }
 }

@@ -22,8 +22,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job "main/home" (library, rank): hjsq://library lists the catalogue under its tag rows ("全部" selected by default) and
- * a tag narrows the list to matching titles; hjsq://rank lists the ranked titles.
+ * Job "main/home" (library, rank, schedule): hjsq://library lists the catalogue under its tag rows ("全部" selected by default) and
+ * a tag narrows the list to matching titles; hjsq://rank lists the ranked titles; hjsq://schedule lists today's film.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
@@ -52,6 +52,10 @@ public class FilterRankTest {
         assertTrue("ranked titles", AppHost.waitUntil(() -> AppHost.texts(rank).containsAll(List.of("山海之间", "星河长夜"))));
         System.out.println("[rank] " + AppHost.texts(rank));
         AppHost.screenshot(rank, "rank");
+
+        RouterManager.INSTANCE.handleScheme("hjsq://schedule");
+        Activity schedule = AppHost.follow(rank);
+        assertTrue("today's film", AppHost.waitUntil(() -> AppHost.texts(schedule).contains("山海之间")));
     }
 
     /** Clicks the shown text (or its nearest clickable parent). */

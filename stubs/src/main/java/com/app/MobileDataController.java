@@ -88,7 +88,7 @@ public final class MobileDataController {
                 task.cancelled = true;
                 report(task, STATE_PAUSE, "pause");
             }
-        } else if (action == RESUME_ACTION && !task.isAlive()) {
+        } else if (action == RESUME_ACTION && (task.cancelled || !task.isAlive())) {
             Task resumed = new Task(task.taskId, task.url, task.path);
             mTasks.put(taskId, resumed);
             resumed.start();
@@ -99,6 +99,7 @@ public final class MobileDataController {
         Task task = mTasks.remove(taskId);
         if (task != null) {
             task.cancelled = true;
+            new File(task.path).delete();
         }
     }
 

@@ -46,6 +46,7 @@ public final class StubServer {
     static final byte[] WAV = wav();
     /** Standalone runs (main) print each SMS code sent, so a person can log in. */
     volatile boolean verbose;
+    private volatile String heldMedia;
     /** 1x1 grey PNG for every thumbnail, avatar and icon url. */
     static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGOYCQAAmwCarS5ItAAAAABJRU5ErkJggg==");
@@ -171,6 +172,12 @@ public final class StubServer {
         }
     }
 
+    /** Until released (null), the answer for this /media/ file sends half of it and stalls, as over a slow network. */
+    public synchronized void holdMedia(String name) {
+        heldMedia = name;
+        notifyAll();
+    }
+
     /** Publishes a new film (one episode) in the catalogue, as the operators would; returns its id. */
     public int addVideo(String title, double score) {
         synchronized (data) {
@@ -274,7 +281,15 @@ public final class StubServer {
         boolean head = "HEAD".equals(ex.getRequestMethod());
         ex.sendResponseHeaders(200, head ? -1 : body.length);
         if (!head) try (OutputStream os = ex.getResponseBody()) {
-            os.write(body);
+            int sent = path.equals("/media/" + heldMedia) ? body.length / 2 : body.length;
+            os.write(body, 0, sent);
+            os.flush();
+            synchronized (this) {
+                while (path.equals("/media/" + heldMedia)) wait();
+            }
+            os.write(body, sent, body.length - sent);
+        } catch (InterruptedException e) {
+            java.lang.Thread.currentThread().interrupt();
         }
         ex.close();
     }

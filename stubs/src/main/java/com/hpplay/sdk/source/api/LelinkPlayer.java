@@ -13,6 +13,8 @@ public class LelinkPlayer {
     private LelinkPlayerInfo dataSource;
     private float volume = 0.5f;
     private int position;
+    /** Every url handed over to play on the receiver, oldest first. */
+    public final List<String> pushedUrls = new ArrayList<>();
 
     public LelinkPlayer(Context context) { }
 
@@ -30,7 +32,7 @@ public class LelinkPlayer {
 
     public List<LelinkServiceInfo> getConnectLelinkServiceInfos() { return new ArrayList<>(connected); }
 
-    public void setDataSource(LelinkPlayerInfo info) { dataSource = info; position = 0; }
+    public void setDataSource(LelinkPlayerInfo info) { dataSource = info; position = 0; pushedUrls.add(info.getUrl()); }
 
     public void start() {
         if (playerListener == null) return;
