@@ -83,7 +83,7 @@ public class DownloadTaskTest {
         AppHost.tap(main.findViewById(R.id.top_download));
         DownloadListActivity centre = (DownloadListActivity) PlayTesting.followFromApp();
         View root = centre.getWindow().getDecorView();
-        AppHost.tap(PlayTesting.row(root, AlbumAdapter.class, 0).findViewById(R.id.album_cell));                      // 正在缓存
+        AppHost.tap(PlayTesting.row(root, AlbumAdapter.class, 0).findViewById(R.id.album_cell));   // 正在缓存
         assertTrue("downloading", AppHost.waitUntil(() -> AppHost.find(root, t -> "正在下载".contentEquals(t.getText())) != null));
         AppHost.tap(PlayTesting.row(root, DownloadAdapter.class, 1).findViewById(R.id.download_cell));
         assertTrue("paused", AppHost.waitUntil(() -> AppHost.find(root, t -> "已暂停".contentEquals(t.getText())) != null));
@@ -100,7 +100,7 @@ public class DownloadTaskTest {
         assertTrue("plays its file " + file, AppHost.waitUntil(() -> file.getPath().equals(offline.getUri()) && offline.isPlaying()));
 
         // deleted in the centre (管理, pick its row, 删除): its row and its file are gone
-        AppHost.tap(centre.mBinding.titleLayout.btnBack);                             // back to the centre's list
+        AppHost.tap(centre.mBinding.titleLayout.btnBack);                   // back to the centre's list
         AppHost.tap(centre.mBinding.titleLayout.btnRight);
         AppHost.tap(PlayTesting.row(root, AlbumAdapter.class, 0).findViewById(R.id.album_cell));
         AppHost.tap(centre.findViewById(R.id.activity_dlc_delete));

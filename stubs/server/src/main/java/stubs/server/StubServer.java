@@ -46,7 +46,7 @@ public final class StubServer {
     static final byte[] WAV = wav();
     /** Standalone runs (main) print each SMS code sent, so a person can log in. */
     volatile boolean verbose;
-    private volatile String heldMedia;
+    private volatile String heldMedia;   // path of the /media/ file held (holdMedia), or null
     /** 1x1 grey PNG for every thumbnail, avatar and icon url. */
     static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGOYCQAAmwCarS5ItAAAAABJRU5ErkJggg==");
@@ -174,7 +174,7 @@ public final class StubServer {
 
     /** Until released (null), the answer for this /media/ file sends half of it and stalls, as over a slow network. */
     public synchronized void holdMedia(String name) {
-        heldMedia = name;
+        heldMedia = name == null ? null : "/media/" + name;
         notifyAll();
     }
 
@@ -281,11 +281,11 @@ public final class StubServer {
         boolean head = "HEAD".equals(ex.getRequestMethod());
         ex.sendResponseHeaders(200, head ? -1 : body.length);
         if (!head) try (OutputStream os = ex.getResponseBody()) {
-            int sent = path.equals("/media/" + heldMedia) ? body.length / 2 : body.length;
+            int sent = path.equals(heldMedia) ? body.length / 2 : body.length;
             os.write(body, 0, sent);
             os.flush();
             synchronized (this) {
-                while (path.equals("/media/" + heldMedia)) wait();
+                while (path.equals(heldMedia)) wait();
             }
             os.write(body, sent, body.length - sent);
         } catch (InterruptedException e) {
