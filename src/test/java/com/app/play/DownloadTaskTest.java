@@ -82,7 +82,7 @@ public class DownloadTaskTest {
 
         // the downloads centre from the home screen's download icon: the task pauses, then resumes to the end
         AppHost.tap(main.findViewById(R.id.top_download));
-        DownloadListActivity centre = (DownloadListActivity) PlayTesting.followFromApp();
+        DownloadListActivity centre = (DownloadListActivity) AppHost.follow(main);
         View root = centre.getWindow().getDecorView();
         AppHost.tap(PlayTesting.row(root, AlbumAdapter.class, 0).findViewById(R.id.album_cell));   // 正在缓存
         assertTrue("downloading", AppHost.waitUntil(() -> AppHost.find(root, t -> "正在下载".contentEquals(t.getText())) != null));
