@@ -75,9 +75,7 @@ public class WatchHistoryTest {
 
         record.mBinding.lytTitle.btnRight.performClick();                       // 管理
         assertTrue(AppHost.waitUntil(() -> record.mBinding.lytClear.getRoot().getVisibility() == View.VISIBLE));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        CommunityTesting.layout(record);
         list.getChildAt(0).performClick();                                       // select the row
         assertTrue(AppHost.waitUntil(() -> record.mRecordAdapter.getMDeleteChannelItems().size() == 1));
         record.mBinding.lytClear.btDelete.performClick();

@@ -95,9 +95,7 @@ public class RemoteControlTest {
         assertTrue("channel list", channels instanceof ChannelListActivity);
         View root = channels.getWindow().getDecorView();
         assertTrue(AppHost.waitUntil(() -> {
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
+            CommunityTesting.layout(channels);
             return AppHost.texts(channels).containsAll(java.util.List.of("综合频道", "新闻频道", "电影频道"));
         }));
         AppHost.screenshot(channels, "remote-channel-list");

@@ -2,13 +2,11 @@ package com.app.play;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.R;
 import com.app.cast.CastHomeActivity;
@@ -18,6 +16,7 @@ import com.app.cast.WebCastActivity;
 import com.app.cast.history.CastHistoryActivity;
 import com.app.main.MainActivity;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,11 +87,8 @@ public class WebCastHistoryTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(3));
         CastHistoryActivity history = (CastHistoryActivity) AppHost.follow(web);
         assertNotNull(history);
-        RecyclerView rows = history.mBinding.listHistory;
         assertTrue("cast listed", AppHost.waitUntil(() -> {
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rows.layout(0, 0, 1080, 1920);
+            CommunityTesting.layout(history);
             return AppHost.texts(history).contains("星河长夜 第1集");
         }));
     }
