@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 
 import com.app.R;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -34,11 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.time.Duration;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,10 +52,11 @@ import static org.robolectric.Shadows.shadowOf;
  * deleting it in the centre removes its row and its file.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DownloadTaskTest {
 
     @Test
-    public void episodeTapCreatesDownloadTask() {
+    public void episodeTapCreatesDownloadTask() throws Exception {
         StubServer server = AppHost.server();
         // a phone on Wi-Fi with its storage mounted
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -84,6 +89,10 @@ public class DownloadTaskTest {
         AppHost.tap(main.findViewById(R.id.top_download));
         DownloadListActivity centre = (DownloadListActivity) AppHost.follow(main);
         View root = centre.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));   // the storage bar's text comes after 500 ms
+        CommunityTesting.layout(centre);
+        AppHost.screenshot(centre, "downloads-centre");
+        assertNull("删除 only in 管理", CommunityTesting.find(centre, "删除"));
         AppHost.tap(PlayTesting.row(root, AlbumAdapter.class, 0).findViewById(R.id.album_cell));   // 正在缓存
         assertTrue("downloading", AppHost.waitUntil(() -> AppHost.find(root, t -> "正在下载".contentEquals(t.getText())) != null));
         AppHost.tap(PlayTesting.row(root, DownloadAdapter.class, 1).findViewById(R.id.download_cell));
@@ -104,7 +113,7 @@ public class DownloadTaskTest {
         AppHost.tap(centre.mBinding.titleLayout.btnBack);                   // back to the centre's list
         AppHost.tap(centre.mBinding.titleLayout.btnRight);
         AppHost.tap(PlayTesting.row(root, AlbumAdapter.class, 0).findViewById(R.id.album_cell));
-        AppHost.tap(centre.findViewById(R.id.activity_dlc_delete));
+        CommunityTesting.click(centre, "删除");
         assertTrue("row gone", AppHost.waitUntil(() -> centre.mAlbumAdapter.getData().isEmpty()));
         assertFalse("file gone", file.exists());
     }
