@@ -43,7 +43,7 @@ public class FavouriteVideoTest {
         View fav = play.findViewById(R.id.video_fav);
         assertTrue(AppHost.waitUntil(() -> fav != null && fav.isShown()));
         fav.performClick();
-        assertTrue("favourited", AppHost.waitUntil(() -> "已加入追剧列表".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("favourited", AppHost.waitUntil(() -> ShadowToast.showedToast("已加入追剧列表")));
         play.finish();
         main.resume();
 
@@ -58,7 +58,7 @@ public class FavouriteVideoTest {
         View fav2 = again.findViewById(R.id.video_fav);
         assertTrue("shown as favourite", AppHost.waitUntil(() -> fav2 != null && fav2.isSelected()));
         fav2.performClick();
-        assertTrue("removed", AppHost.waitUntil(() -> "已取消追剧".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("removed", AppHost.waitUntil(() -> ShadowToast.showedToast("已取消追剧")));
         again.finish();
 
         MyFollowedVideoActivity empty = AppHost.launch(MyFollowedVideoActivity.class, null);
