@@ -9,6 +9,7 @@ import com.app.page.PageFragment;
 import com.app.testing.AppHost;
 
 import android.os.Looper;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import stubs.server.StubServer;
 
 import java.time.Duration;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +43,8 @@ public class HomeFeedTest {
         System.out.println("[home] " + AppHost.texts(main));
         assertTrue("sub-page tabs", AppHost.texts(main).containsAll(java.util.List.of("推荐", "电影", "直播")));
         AppHost.screenshot(main, "home-feed");
+        assertNotNull("history icon", main.<ImageView>findViewById(R.id.top_history).getDrawable());
+        assertNotNull("download icon", main.<ImageView>findViewById(R.id.top_download).getDrawable());
 
         server.addVideo("新片上线", 9.9);
         assertTrue(!AppHost.texts(main).contains("新片上线"));

@@ -19,6 +19,7 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,10 @@ public class PhoneLoginTest {
         social.findViewById(R.id.wx_login).performClick();
         assertTrue("cancelled", AppHost.waitUntil(() -> "cancel".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         assertTrue(!social.mViewModel.mLoading.get() && !UserInfoUtil.isLogin());
+
+        // the chooser shows the sign-in choices only: the phone form stays hidden until 手机登录
+        AppHost.screenshot(social, "login-chooser");
+        assertNull("no 获取验证码 in the chooser", CommunityTesting.find(social, "获取验证码"));
 
         // 手机登录 opens the SMS login screen; the user types the number, taps 获取验证码, types the code, taps 登录
         CommunityTesting.click(social, "手机登录");

@@ -1,11 +1,14 @@
 package com.app.play;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ProgressBar;
 
 import com.app.R;
 import com.app.TvApplication;
@@ -97,6 +100,13 @@ public class DownloadTaskTest {
         assertTrue("downloading", AppHost.waitUntil(() -> AppHost.find(root, t -> "正在下载".contentEquals(t.getText())) != null));
         AppHost.tap(PlayTesting.row(root, DownloadAdapter.class, 1).findViewById(R.id.download_cell));
         assertTrue("paused", AppHost.waitUntil(() -> AppHost.find(root, t -> "已暂停".contentEquals(t.getText())) != null));
+        CommunityTesting.layout(centre);
+        AppHost.screenshot(centre, "downloads-paused");
+        ProgressBar bar = PlayTesting.row(root, DownloadAdapter.class, 1).findViewById(R.id.item_progress);
+        Drawable drawn = bar.getProgressDrawable() instanceof LayerDrawable
+                ? ((LayerDrawable) bar.getProgressDrawable()).findDrawableByLayerId(android.R.id.progress) : bar.getProgressDrawable();
+        assertEquals("the paused row draws its progress", 10000.0 * bar.getProgress() / bar.getMax(), drawn.getLevel(), 1.0);
+        assertTrue(bar.getProgress() > 0);
         server.holdMedia(null);
         AppHost.tap(PlayTesting.row(root, DownloadAdapter.class, 1).findViewById(R.id.download_cell));
         assertTrue("downloaded", AppHost.waitUntil(() -> !downloads.getmDownloadedList().isEmpty()));
