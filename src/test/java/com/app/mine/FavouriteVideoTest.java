@@ -20,11 +20,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
+import stubs.server.TestUsers;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The player's 追剧 button favourites the film; Mine's favourites list shows it and opens it; tapping again removes it. */
+/** The player's 追剧 button favourites the film; Mine's favourites list shows it (each favourite under the label of when
+ *  it was added) and opens it; tapping again removes it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FavouriteVideoTest {
@@ -33,6 +38,7 @@ public class FavouriteVideoTest {
     public void favouriteListedOpenedAndRemoved() throws Exception {
         StubServer server = AppHost.server();
         CommunityTesting.login(server, "13900000018");
+        TestUsers.favourite(server, "13900000018", 1, System.currentTimeMillis() - 5 * 86400000L); // "山海之间", 5 days ago
         ActivityController<MainActivity> main = AccountTesting.mainOnMine();
         ChannelVod vod = new ChannelVod();
         vod.showId = 2;          // "星河长夜"
@@ -51,6 +57,9 @@ public class FavouriteVideoTest {
         MyFollowedVideoActivity list = (MyFollowedVideoActivity) AppHost.follow(main.get());
         AccountTesting.waitForText(list, "星河长夜");
         assertTrue("progress|total", AppHost.texts(list).contains("更新至3集|共3集"));
+        List<String> rows = List.of("最近", "星河长夜", "三天前", "山海之间");
+        assertEquals("each favourite under the label of when it was added", rows,
+                AppHost.texts(list).stream().filter(rows::contains).collect(Collectors.toList()));
         AppHost.screenshot(list, "favourites");
         list.mBinding.swipeTarget.getChildAt(0).performClick();
         Activity again = AppHost.follow(list);
@@ -61,8 +70,8 @@ public class FavouriteVideoTest {
         assertTrue("removed", AppHost.waitUntil(() -> ShadowToast.showedToast("已取消追剧")));
         again.finish();
 
-        MyFollowedVideoActivity empty = AppHost.launch(MyFollowedVideoActivity.class, null);
-        assertTrue("list empty", AppHost.waitUntil(() -> empty.mBinding.noData.getRoot().getVisibility() == View.VISIBLE));
-        assertEquals(0, empty.mBinding.swipeTarget.getAdapter().getItemCount());
+        MyFollowedVideoActivity after = AppHost.launch(MyFollowedVideoActivity.class, null);
+        AccountTesting.waitForText(after, "山海之间");
+        assertEquals("星河长夜 no longer listed", 1, after.mBinding.swipeTarget.getAdapter().getItemCount());
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import stubs.server.StubServer;
@@ -30,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job: a played VOD item is listed by the Mine tab's watch history (RecordActivity via hjsq://history); in manage
- * mode it is selected and deleted, and the list is empty afterwards (also after reopening).
+ * mode 删除 with nothing chosen asks to choose, then the item is selected and deleted, and the list is empty afterwards
+ * (also after reopening).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,6 +77,8 @@ public class WatchHistoryTest {
 
         record.mBinding.lytTitle.btnRight.performClick();                       // 管理
         assertTrue(AppHost.waitUntil(() -> record.mBinding.lytClear.getRoot().getVisibility() == View.VISIBLE));
+        record.mBinding.lytClear.btDelete.performClick();                       // nothing chosen yet
+        assertTrue("asks to choose", AppHost.waitUntil(() -> ShadowToast.showedToast("请选择要删除的内容")));
         CommunityTesting.layout(record);
         list.getChildAt(0).performClick();                                       // select the row
         assertTrue(AppHost.waitUntil(() -> record.mRecordAdapter.getMDeleteChannelItems().size() == 1));

@@ -31,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A video of the home list opened the way the lists open it (VideoDetailLauncher, extra "lekuid"): VideoActivity shows
- * the show's title and episodes from the server stand-in, and the play button starts the first episode.
+ * the show's title and episodes from the server stand-in, and the play button starts the first episode; its 周边资源 tab
+ * lists the film's music tracks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,5 +82,14 @@ public class VideoActivityTest {
                 AppHost.waitUntil(() -> player.getVideoView() != null && player.getVideoView().isPlaying()));
         assertEquals(IjkVideoView.STATE_PLAYING, player.getPlayState());
         AppHost.screenshot(screen, "hmq-video");
+
+        // 周边资源: the film's music tracks, as the stand-in's OST list gives them
+        JSONArray tracks = get(base + "/cms/v1.0/ost?id=" + id).getJSONObject("data").getJSONArray("tracks");
+        AppHost.tap(AppHost.find(screen.getWindow().getDecorView(), t -> "周边资源".contentEquals(t.getText())));
+        androidx.viewpager.widget.ViewPager pages = screen.findViewById(R.id.video_vp_container);
+        assertTrue("周边资源 lists the film's tracks", AppHost.waitUntil(() -> pages.getCurrentItem() == 1
+                && AppHost.texts(screen).containsAll(List.of(tracks.optJSONObject(0).optString("title"),
+                tracks.optJSONObject(tracks.length() - 1).optString("title")))));
+        AppHost.screenshot(screen, "hmq-video-around");
     }
 }

@@ -871,7 +871,7 @@ final class Api {
                 Video v = d.videos.get(id);
                 if (v == null) continue;
                 out.add(0, m("id", v.id, "title", v.title, "thumb_x", img("video" + v.id), "thumb_y", img("video" + v.id),
-                        "score", v.score, "created_at", StubData.now(), "episode_id", v.episodes.get(0).id,
+                        "score", v.score, "created_at", StubData.rfc(u.favoritedAt.get(id)), "episode_id", v.episodes.get(0).id,
                         "progress", "更新至" + v.episodes.size() + "集", "total", "共" + v.episodes.size() + "集", "new", false));
             }
             return ok(out);
@@ -1037,7 +1037,10 @@ final class Api {
         Map<String, Object> reward = null;
         for (int id : r.ints("content_id")) {
             if (event == 1 && type == TOPIC && d.topics.containsKey(id)) set(d.topics.get(id).followers, u.id, !undo);
-            else if (event == 2 && type == VIDEO && d.videos.containsKey(id)) set(u.favorites, id, !undo);
+            else if (event == 2 && type == VIDEO && d.videos.containsKey(id)) {
+                if (!undo && !u.favorites.contains(id)) u.favoritedAt.put(id, System.currentTimeMillis());
+                set(u.favorites, id, !undo);
+            }
             else if (event == 2 && type == THREAD && d.threads.containsKey(id)) set(d.threads.get(id).favoritedBy, u.id, !undo);
             else if (event == 3 && type == THREAD && d.threads.containsKey(id)) set(d.threads.get(id).upedBy, u.id, !undo);
             else if (event == 3 && type == POST && d.posts.containsKey(id)) set(d.posts.get(id).upedBy, u.id, !undo);
@@ -1305,6 +1308,14 @@ final class Api {
                     media("ep" + e.id + ".wav"), "origin_url", media("ep" + e.id + ".wav"), "playmode", "0",
                     "extractioncode", "false", "downloadable", "false", "skiptime", 0, "tag", "", "isshare", "0",
                     "site", "本站")));
+        });
+        // the detail pages' 周边资源 tab (AroundResFragment): the titles of the film's music tracks, as /cms/v1.0/ost lists them
+        on("/app/video/around_res", r -> {
+            Video v = d.videos.get(r.i("lekuid", -1));
+            if (v == null) return m("http_status", 404, "code", 1, "msg", "影片不存在");
+            List<Object> out = list();
+            for (int i = 1; i <= 3; i++) out.add(m("id", v.id * 10 + i, "title", v.title + " 插曲" + i));
+            return legacy(out);
         });
     }
 
@@ -1728,7 +1739,7 @@ final class Api {
         on("/hjq/mycenter/follow_drama", r -> {
             User u = hmqUser(r, byOpenId);
             if (u == null || !d.videos.containsKey(r.i("lekuid", 0))) return m("reCode", "1", "reMsg", "追剧失败");
-            u.favorites.add(r.i("lekuid", 0));
+            if (u.favorites.add(r.i("lekuid", 0))) u.favoritedAt.put(r.i("lekuid", 0), System.currentTimeMillis());
             return m("reCode", "0", "reMsg", "");
         });
         on("/hjq/third/star", r -> {

@@ -83,6 +83,7 @@ final class StubData {
         int id, gold, vipStatus, checkinDays, gender, invitedBy;
         String phone, nickname, avatar = "", birthday = "", lastCheckin = "", createdAt;
         final Set<Integer> favorites = new LinkedHashSet<>();
+        final Map<Integer, Long> favoritedAt = new LinkedHashMap<>(); // when each favourite was added (ms)
         final List<Map<String, Object>> goldRecords = new ArrayList<>();
         final List<Object> playEvents = new ArrayList<>();
         final Map<Integer, Integer> questDone = new LinkedHashMap<>();
