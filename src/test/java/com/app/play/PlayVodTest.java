@@ -3,6 +3,7 @@ package com.app.play;
 import android.app.Activity;
 import android.view.View;
 
+import com.app.R;
 import com.app.TvApplication;
 import com.app.data.entity.ChannelVod;
 import com.app.main.MainActivity;
@@ -11,10 +12,12 @@ import com.app.play.ondemandinfo.EpisodeAdapter;
 import com.app.play.ondemandinfo.RecommendAdapter;
 import com.app.play.view.TvPlayerView;
 import com.app.testing.AppHost;
+import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 import java.util.Map;
@@ -29,10 +32,11 @@ import static org.junit.Assert.assertTrue;
  * picked in the episode strip under the player plays, takes the show's watch-history row and is reported to the server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayVodTest {
 
     @Test
-    public void vodItemOpensPlayActivityAndStartsItsMedia() {
+    public void vodItemOpensPlayActivityAndStartsItsMedia() throws Exception {
         StubServer server = AppHost.server();
         PlayTesting.registerMedia(server, "ep201.wav", "ep202.wav", "ep203.wav");
         MainActivity main = AppHost.launch(MainActivity.class, null);    // the program's start (it sets up the play reports)
@@ -60,6 +64,13 @@ public class PlayVodTest {
             Map<String, Object> report = server.lastParams("/cms/v1.0/play/report");
             return report != null && "202".equals(String.valueOf(report.get("play_url_id")));
         }));
+        // the title bar's back and 立即播放 fade in with it (scrolled up), not drawn over the film's header before
+        View title = play.findViewById(R.id.rl_title);
+        assertEquals(0f, title.getAlpha(), 0f);
+        assertEquals(title, play.findViewById(R.id.iv_back).getParent());
+        assertEquals(title, play.findViewById(R.id.tv_play).getParent());
+        CommunityTesting.layout(play);
+        AppHost.screenshot(play, "play-vod");
         play.finish();
         RecordActivity history = AppHost.launch(RecordActivity.class, null);
         assertTrue("its history row", AppHost.waitUntil(() -> AppHost.texts(history).stream().anyMatch(t -> t.contains("第2集"))));

@@ -74,6 +74,7 @@ public class ThreadDetailTest {
         assertTrue("replies", AppHost.waitUntil(() -> AppHost.texts(detail).contains("沙发")));
         // like in the header: counted and marked
         TextView like = ((ThreadDetailActivity) detail).fragment.getHeader().getMBinding().tvLike;
+        assertTrue("no likes: the key still shows its state", like.length() == 0 && like.getCompoundDrawables()[0] != null);
         like.performClick();
         assertTrue("liked", AppHost.waitUntil(() -> like.isSelected() && "1".contentEquals(like.getText())));
         AppHost.screenshot(detail, "thread-detail");

@@ -1,6 +1,7 @@
 package com.app.topic;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,5 +41,13 @@ public class TopicFollowTest {
         Activity feed = AppHost.follow(main);
         assertTrue(feed instanceof TopicDetailActivity);
         assertTrue("topic feed", AppHost.waitUntil(() -> CommunityTesting.find(feed, "求推荐电影") != null));
+        // the post key floats at the bottom end, clear of the topic's name
+        View post = feed.findViewById(R.id.post);
+        Rect postBounds = new Rect();
+        Rect nameBounds = new Rect();
+        post.getGlobalVisibleRect(postBounds);
+        CommunityTesting.find(feed, "电影推荐").getGlobalVisibleRect(nameBounds);
+        assertTrue("post key clear of the name", post.isShown() && !Rect.intersects(postBounds, nameBounds));
+        AppHost.screenshot(feed, "topic-feed");
     }
 }
