@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.app.testing.AppHost;
+import com.evrovex.hmq.HmqTesting;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.login.LoginManager;
@@ -53,7 +54,7 @@ public class CircleJoinTest {
         String base = AppHost.server().baseUrl(), me = "openid-circle-2";
         Application app = RuntimeEnvironment.getApplication();
         LoginManager.saveUserInfo(app, new LoginManager.UserInfo("anon-4", "1", "weixin", "新圈友", "", me));
-        AppHost.launch(HomeTabActivity.class, null); // the module's entry loads its config
+        HmqTesting.pushClick(); // the module's entry loads its config
         assertTrue(AppHost.waitUntil(() -> HMSQApplication.configInfo != null));
 
         Activity circle = AppHost.launch(CircleActivity.class, new Intent(app, CircleActivity.class)
@@ -86,6 +87,7 @@ public class CircleJoinTest {
                 .putExtra("themeid", theme.getString("themeid")).putExtra("cardname", "话题"));
         String author = theme.getString("username");
         assertTrue(AppHost.waitUntil(() -> AppHost.texts(reply).contains(author)));
+        assertTrue("更多 shows in the title bar", HmqTesting.onScreen(reply.findViewById(R.id.title_more)));
         reply.findViewById(R.id.title_more).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.collect_layout).performClick();
         assertTrue(AppHost.waitUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.testing.AppHost;
+import com.evrovex.hmq.HmqTesting;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.login.LoginManager;
 
@@ -75,7 +76,7 @@ public class CircleReplyTest {
         Application app = RuntimeEnvironment.getApplication();
         LoginManager.saveUserInfo(app, new LoginManager.UserInfo("anon-1", "1", "weixin", "圈友", "", "openid-circle-1"));
 
-        Activity home = AppHost.launch(HomeTabActivity.class, null);
+        Activity home = HmqTesting.pushClick();
         assertTrue("the 部落 tab lists the threads",
                 AppHost.waitUntil(() -> findText(home.getWindow().getDecorView(), "[" + circleName + "] " + threadTitle) != null));
         TextView row = findText(home.getWindow().getDecorView(), "[" + circleName + "] " + threadTitle);
@@ -125,5 +126,8 @@ public class CircleReplyTest {
         boolean listed = AppHost.waitUntil(() -> AppHost.texts(circle).stream().anyMatch(t -> t.startsWith(threadTitle + "  ")));
         System.out.println("[circle] circle texts: " + AppHost.texts(circle));
         assertTrue("the circle lists its themes", listed);
+        assertTrue("back shows in the theme's title bar", HmqTesting.onScreen(theme.findViewById(R.id.back)));
+        theme.findViewById(R.id.back).performClick();
+        assertTrue(theme.isFinishing());
     }
 }

@@ -1,15 +1,16 @@
 package com.evrovex.hmq.activity;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.testing.AppHost;
+import com.evrovex.hmq.HmqTesting;
 import com.evrovex.hmq.R;
-import com.evrovex.hmq.application.HMSQApplication;
+import com.evrovex.hmq.util.AdReportUtil;
+import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.video.VideoActivity;
 import com.shizhefei.view.indicator.FixedIndicatorView;
 
@@ -23,8 +24,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * A star's circle (林一粉丝团) opens the star's page; its 代表作品 tab lists the star's works from the stand-in, and a
- * work opens the module's video detail for that video.
+ * A star's circle (林一粉丝团, listed on 发现 after a push click) opens the star's page; its 代表作品 tab lists the
+ * star's works from the stand-in, and a work opens the module's video detail for that video.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,12 +38,12 @@ public class StarCircleTest {
     @Test
     public void starCircleOpensTheStarsWorksAndAWorkOpensItsVideo() throws Exception {
         AppHost.server();
-        Application app = RuntimeEnvironment.getApplication();
-        AppHost.launch(HomeTabActivity.class, null); // the module's entry loads its config
-        assertTrue(AppHost.waitUntil(() -> HMSQApplication.configInfo != null));
-
-        Activity circle = AppHost.launch(CircleActivity.class, new Intent(app, CircleActivity.class)
-                .putExtra("id", "83").putExtra("circletitle", "林一粉丝团"));
+        AdReportUtil.refresh(RuntimeEnvironment.getApplication());
+        assertTrue(AppHost.waitUntil(CommonUtils::isDiscoverTabEnabled));
+        Activity home = HmqTesting.pushClick();
+        ((ViewGroup) home.findViewById(R.id.moretab_indicator)).getChildAt(3).performClick();
+        assertTrue("发现 lists the star's circle", HmqTesting.tapRow(home.getWindow().getDecorView(), "林一粉丝团 · "));
+        Activity circle = AppHost.follow(home);
         assertTrue(AppHost.waitUntil(() -> AppHost.texts(circle).contains("林一粉丝团")));
         circle.findViewById(R.id.go_star_or_video_layout).performClick();
         Activity star = AppHost.follow(circle);
@@ -52,10 +53,13 @@ public class StarCircleTest {
                 && find(star.getWindow().getDecorView(), "山海之间  ") != null));
         View tab = find(star.getWindow().getDecorView(), "代表作品");
         while (!(tab.getParent() instanceof FixedIndicatorView)) tab = (View) tab.getParent();
+        assertTrue("the tabs show under the star's picture and name", HmqTesting.onScreen(tab));
         tab.performClick();
         AppHost.screenshot(star, "hmq-star");
 
         TextView work = find(star.getWindow().getDecorView(), "山海之间  ");
+        assertTrue("the works show in the pager below the tabs", star.findViewById(R.id.viewPager).getHeight() > 0
+                && AppHost.waitUntil(() -> HmqTesting.onScreen(work)));
         ListView works = (ListView) work.getParent();
         works.performItemClick(work, works.getPositionForView(work), 0);
         Activity video = AppHost.follow(star);

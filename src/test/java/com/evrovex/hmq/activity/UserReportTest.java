@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.GridView;
 
 import com.app.testing.AppHost;
+import com.evrovex.hmq.HmqTesting;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.login.LoginManager;
 
@@ -52,6 +53,7 @@ public class UserReportTest {
                 .putExtra("themeid", themeId).putExtra("cardname", "话题"));
         assertTrue("the theme's author is shown", AppHost.waitUntil(() -> AppHost.texts(theme).contains("管理员")));
 
+        assertTrue("更多 shows in the title bar", HmqTesting.onScreen(theme.findViewById(R.id.title_more)));
         theme.findViewById(R.id.title_more).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.report).performClick();
         Activity report = AppHost.follow(theme);
