@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.app.testing.AppHost;
+import com.evrovex.hmq.R;
 import com.evrovex.hmq.login.LoginManager;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmsq.PushActivity;
@@ -32,6 +33,7 @@ import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -97,6 +99,7 @@ public class MineScreensTest {
         tap(home, "我的", FixedIndicatorView.class);
 
         Activity fav = open(home, "我的收藏");
+        assertFalse("nothing plays: no music key", fav.findViewById(R.id.music_anim).isShown());
         assertTrue("编辑 has its word; 全选/删除 wait for it", AppHost.texts(fav).contains("编辑") && !AppHost.texts(fav).contains("删除"));
         AppHost.tap(find(fav.getWindow().getDecorView(), "编辑"));
         assertTrue(AppHost.texts(fav).containsAll(Arrays.asList("完成", "全选", "删除")));
@@ -109,16 +112,21 @@ public class MineScreensTest {
 
         Activity sub = open(home, "我的订阅");
         assertTrue("the followed show is listed", AppHost.waitUntil(() -> AppHost.texts(sub).contains(showTitle)));
+        assertFalse(sub.findViewById(R.id.music_anim).isShown());
         AppHost.screenshot(sub, "hmq-mine-sub");
 
         Activity downloads = open(home, "我的下载");
         assertTrue("the download is listed", AppHost.waitUntil(() -> AppHost.texts(downloads).contains("下载完的剧")));
         assertTrue(AppHost.texts(downloads).stream().anyMatch(t -> t.startsWith("总空间")));
         assertTrue(AppHost.texts(downloads).contains("编辑") && !AppHost.texts(downloads).contains("删除"));
+        assertFalse(downloads.findViewById(R.id.music_anim).isShown());
         AppHost.screenshot(downloads, "hmq-mine-downloads");
 
         Activity setup = open(home, "我的设置");
         assertTrue(AppHost.texts(setup).contains("我的设置") && AppHost.texts(setup).contains("检查更新"));
+        TextView title = find(setup.getWindow().getDecorView(), "我的设置");
+        assertTrue("the title bar holds its title", title.getWidth() > 0 && title.getHeight() >= title.getLineHeight());
+        AppHost.screenshot(setup, "hmq-mine-setup");
         tap(setup, "检查更新", ListView.class);
         assertTrue("the update check asks the stand-in", AppHost.waitUntil(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(me, AppHost.server().lastParams("/app/other/getapkInfo").get("userid"));

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Scanner;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -83,5 +86,11 @@ public class DlnaCastTest {
         assertTrue("the episode plays on the renderer", AppHost.waitUntil(() -> DlnaController.isPlaying()
                 && episode.equals(DlnaController.getAvTransportUri())));
         assertEquals("客厅电视", ((TextView) screen.findViewById(R.id.dlna_device_name)).getText().toString());
+        assertEquals("each key of the bar has a look of its own", 5, IntStream.of(R.id.dlna_back, R.id.dlna_exit, R.id.dlna_play_pause,
+                R.id.dlna_play_next, R.id.dlna_switch_source).mapToObj(id -> ((ImageView) screen.findViewById(id)).getDrawable().getConstantState()).distinct().count());
+        View source = screen.findViewById(R.id.dlna_switch_source);
+        assertTrue("the keys and the progress fit the bar", source.getRight() <= ((View) source.getParent()).getWidth()
+                && screen.findViewById(R.id.dlna_media_progress).getWidth() > 0);
+        AppHost.screenshot(screen, "hmq-dlna-bar");
     }
 }
