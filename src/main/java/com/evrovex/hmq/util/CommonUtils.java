@@ -560,9 +560,17 @@ public class CommonUtils {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(ms));
     }
 
-    /** "MM-dd HH:mm" of a moment in ms. */
+    /**
+     * Callers pass two kinds of ms: a moment (comment/post time, ms since 1970) gives "MM-dd HH:mm"; a play
+     * position or length gives "mm:ss", or "HH:mm:ss" from one hour up (125000 gives "02:05", 3725000 "01:02:05").
+     * Below 1e11 ms (27777 hours of play; as a moment, March 1973, before any date these screens show) a value
+     * is a position.
+     */
     public static String formatTime(long ms) {
-        return new SimpleDateFormat("MM-dd HH:mm", Locale.US).format(new Date(ms));
+        if (ms >= 100000000000L) return new SimpleDateFormat("MM-dd HH:mm", Locale.US).format(new Date(ms));
+        long s = Math.max(ms, 0) / 1000;
+        return s >= 3600 ? String.format(Locale.US, "%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60)
+                : String.format(Locale.US, "%02d:%02d", s / 60, s % 60);
     }
 
     /**

@@ -6,6 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.app.testing.AppHost;
 import com.evrovex.hmq.R;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
@@ -28,6 +32,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +89,19 @@ public class LekuVideoActivityTest {
         IjkVideoView player = screen.findViewById(R.id.ijkVideoView);
         assertTrue("the first episode plays", AppHost.waitUntil(player::isPlaying));
         assertEquals(IjkVideoView.STATE_PLAYING, player.getCurrentState());
+
+        // a tap on the player shows its bar: position and length as times, a seek bar with room, 选集 on screen
+        View bar = screen.findViewById(R.id.mediaController);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertEquals("the episode's 1000 ms", "00:01", ((TextView) bar.findViewById(R.id.mc_duration)).getText().toString());
+        assertTrue(((TextView) bar.findViewById(R.id.mc_current_time)).getText().toString().matches("\\d\\d:\\d\\d"));
+        assertTrue("the seek bar has room", bar.findViewById(R.id.mc_seek_bar).getWidth() > 0);
+        View pick = bar.findViewById(R.id.mc_select_episode);
+        int[] at = new int[2];
+        pick.getLocationInWindow(at);
+        assertTrue("选集 on screen", pick.isShown() && at[0] + pick.getWidth() <= screen.getWindow().getDecorView().getWidth());
         AppHost.screenshot(screen, "hmq-leku");
     }
 }
