@@ -360,7 +360,7 @@ final class Api {
             if (v == null) return err(404, "原声不存在");
             List<Object> tracks = list();
             for (int i = 1; i <= 3; i++)
-                tracks.add(m("id", v.id * 10 + i, "title", v.title + " 插曲" + i, "name", v.title + " 插曲" + i, "singer", "群星",
+                tracks.add(m("id", v.id * 10 + i, "title", ostTitle(v, i), "name", ostTitle(v, i), "singer", "群星",
                         "url", media("ost" + v.id + "_" + i + ".wav"), "duration", 1, "thumb", img("ost" + v.id),
                         "sort", i, "artist", "群星", "urls", list(media("ost" + v.id + "_" + i + ".wav"))));
             return ok(m("id", v.id, "title", v.title + " 原声", "thumb", img("ost" + v.id), "tracks", tracks));
@@ -1314,9 +1314,14 @@ final class Api {
             Video v = d.videos.get(r.i("lekuid", -1));
             if (v == null) return m("http_status", 404, "code", 1, "msg", "影片不存在");
             List<Object> out = list();
-            for (int i = 1; i <= 3; i++) out.add(m("id", v.id * 10 + i, "title", v.title + " 插曲" + i));
+            for (int i = 1; i <= 3; i++) out.add(m("id", v.id * 10 + i, "title", ostTitle(v, i)));
             return legacy(out);
         });
+    }
+
+    /** The title of a film's i-th music track (/cms/v1.0/ost, 周边资源). */
+    static String ostTitle(Video v, int i) {
+        return v.title + " 插曲" + i;
     }
 
     /** CIBN live screens (short): channel categories, channels of a category, each channel's programmes from now on. */
