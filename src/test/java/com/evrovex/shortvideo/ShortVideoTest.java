@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
 import android.widget.ListView;
 
 import com.app.testing.AppHost;
+import com.evrovex.hmq.HmqTesting;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.activity.RecentWatchActivity;
 import com.evrovex.hmq.db.DbManager;
@@ -61,6 +63,13 @@ public class ShortVideoTest {
                 new Intent(RuntimeEnvironment.getApplication(), RecentWatchActivity.class));
         ListView list = history.findViewById(R.id.listview);
         assertTrue("the history lists the short video", AppHost.waitUntil(() -> AppHost.texts(history).contains(title)));
+        View delete = history.findViewById(R.id.delete);
+        AppHost.screenshot(history, "hmq-history");
+        assertTrue("删除 waits for 编辑, then shows", !delete.isShown() && AppHost.tap(AppHost.find(
+                history.getWindow().getDecorView(), t -> "编辑".contentEquals(t.getText())))
+                && AppHost.waitUntil(() -> HmqTesting.onScreen(delete)));
+        AppHost.screenshot(history, "hmq-history-edit");
+        AppHost.tap(history.findViewById(R.id.edit_text)); // 取消: out of edit mode, so a row tap opens its video
         list.performItemClick(list.getChildAt(0), 0, 0);
 
         Activity screen = AppHost.follow(history);

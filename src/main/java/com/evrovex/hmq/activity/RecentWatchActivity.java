@@ -519,6 +519,7 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 			}else{
 				enterEditMode();
 				editButton.setText("取消");
+				chooseButton.setText("全选");
 				chooseButton.setTextColor(getResources().getColor(R.color.second_page_textcolor3));
 				controlLayout.setVisibility(View.VISIBLE);
 			}
