@@ -3,6 +3,11 @@ package com.evrovex.hmq.activity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.GridView;
 
 import com.app.testing.AppHost;
@@ -26,11 +31,12 @@ import java.util.Map;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A theme opened as the 部落 tab opens it: 更多 → 举报 opens ReportActivity, which refuses an empty report and sends
+ * A theme opened as the 部落 tab opens it: a tap beside the 更多 sheet closes it; 更多 → 举报 opens ReportActivity, which refuses an empty report and sends
  * the chosen reasons for the theme, which the stand-in keeps; the author's name opens their user page with their
  * themes from the stand-in.
  */
@@ -54,6 +60,17 @@ public class UserReportTest {
         assertTrue("the theme's author is shown", AppHost.waitUntil(() -> AppHost.texts(theme).contains("管理员")));
 
         assertTrue("更多 shows in the title bar", HmqTesting.onScreen(theme.findViewById(R.id.title_more)));
+        theme.findViewById(R.id.title_more).performClick();
+        ShadowLooper.idleMainLooper(); // the sheet is laid out
+        PopupWindow more = shadowOf(app).getLatestPopupWindow();
+        Drawable sheet = ((View) more.getContentView().findViewById(R.id.report).getParent()).getBackground();
+        assertTrue("the 更多 rows sit on a solid background", sheet != null && sheet.getOpacity() == PixelFormat.OPAQUE);
+        View window = more.getContentView().getRootView();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a tap beside the rows
+            window.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, window.getHeight() - 10, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertFalse("a tap beside the 更多 sheet closes it", more.isShowing());
         theme.findViewById(R.id.title_more).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.report).performClick();
         Activity report = AppHost.follow(theme);
