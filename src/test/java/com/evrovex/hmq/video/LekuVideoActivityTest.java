@@ -4,10 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.testing.AppHost;
@@ -103,5 +105,24 @@ public class LekuVideoActivityTest {
         pick.getLocationInWindow(at);
         assertTrue("选集 on screen", pick.isShown() && at[0] + pick.getWidth() <= screen.getWindow().getDecorView().getWidth());
         AppHost.screenshot(screen, "hmq-leku");
+
+        // the bar's back and lock keys look like neither icon of the play/pause key; a tap on lock shows it locked
+        ImageView back = bar.findViewById(R.id.mc_back), lock = bar.findViewById(R.id.mc_lock);
+        for (int icon : new int[] {R.drawable.ic_video_play, R.drawable.ic_video_pause}) {
+            Drawable.ConstantState playLook = screen.getDrawable(icon).getConstantState();
+            assertTrue("back and lock look unlike play/pause", back.getDrawable().getConstantState() != playLook
+                    && lock.getDrawable().getConstantState() != playLook && back.getDrawable().getConstantState() != lock.getDrawable().getConstantState());
+        }
+        RuntimeEnvironment.setQualifiers("+land"); // the phone turns as full screen asks; the lock key is full screen's
+        AppHost.tap(bar.findViewById(R.id.mc_full_screen));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        AppHost.tap(bar.findViewById(R.id.mc_speed_guide)); // full screen's first-time guide, closed by a tap
+        assertTrue("full screen shows the lock key", lock.isShown());
+        Drawable unlocked = lock.getDrawable().getCurrent();
+        AppHost.tap(lock);
+        assertTrue("lock shows its locked look", lock.isSelected() && lock.getDrawable().getCurrent() != unlocked);
+        AppHost.screenshot(screen, "hmq-leku-locked");
+        AppHost.tap(lock);
+        assertTrue("and its unlocked look again", !lock.isSelected() && lock.getDrawable().getCurrent() == unlocked);
     }
 }
