@@ -4,10 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.testing.AppHost;
@@ -35,6 +39,7 @@ import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +56,13 @@ public class LekuVideoActivityTest {
         try (InputStream in = new URL(url).openStream()) {
             return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
         }
+    }
+
+    /** The colour at the centre of the view as drawn. */
+    private static int centre(View v) {
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        return b.getPixel(v.getWidth() / 2, v.getHeight() / 2);
     }
 
     @Test
@@ -89,6 +101,15 @@ public class LekuVideoActivityTest {
         IjkVideoView player = screen.findViewById(R.id.ijkVideoView);
         assertTrue("the first episode plays", AppHost.waitUntil(player::isPlaying));
         assertEquals(IjkVideoView.STATE_PLAYING, player.getCurrentState());
+
+        // the danmaku row, shown once playing: its voice key (image) and send key (background) show from the start, apart
+        ImageView voice = screen.findViewById(R.id.img_voice_danmu);
+        View send = screen.findViewById(R.id.iv_danmu_send);
+        assertTrue("the danmaku row shows", voice.isShown() && send.isShown());
+        assertNotNull("the voice key has its image", voice.getDrawable());
+        assertNotNull("the send key has its background", send.getBackground());
+        int voiceLook = centre(voice), sendLook = centre(send);
+        assertTrue("both keys visible and told apart", Color.alpha(voiceLook) > 0 && Color.alpha(sendLook) > 0 && voiceLook != sendLook);
 
         // a tap on the player shows its bar: position and length as times, a seek bar with room, 选集 on screen
         View bar = screen.findViewById(R.id.mediaController);
