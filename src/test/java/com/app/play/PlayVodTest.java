@@ -1,6 +1,7 @@
 package com.app.play;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.app.R;
@@ -16,7 +17,9 @@ import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -26,6 +29,7 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A VOD item: TvApplication.playVideo opens PlayActivity, which loads the episode list and plays episode 1; episode 2
@@ -74,5 +78,41 @@ public class PlayVodTest {
         play.finish();
         RecordActivity history = AppHost.launch(RecordActivity.class, null);
         assertTrue("its history row", AppHost.waitUntil(() -> AppHost.texts(history).stream().anyMatch(t -> t.contains("第2集"))));
+    }
+
+    /** Job 13: a film watched before and opened again from its topic (话题 → 推荐 → the film's row, TopicAdapter) waits
+     *  under its cover with the title bar shown at once; 立即播放 there plays it, and back leaves the page. */
+    @Test
+    public void filmFromItsTopicPlaysOnTitleBarKeyAndGoesBack() throws Exception {
+        PlayTesting.registerMedia(AppHost.server(), "ep501.wav");
+        MainActivity main = CommunityTesting.mainTab(3).get();          // the program's start, on its 话题 tab
+        ActivityController<PlayActivity> watched = PlayTesting.playShow(5);    // "夜行者", a film; the stand-in's topic 85
+        TvPlayerView before = PlayTesting.find(watched.get().getWindow().getDecorView(), TvPlayerView.class);
+        assertTrue("watched", AppHost.waitUntil(before::isPlaying));
+        watched.pause().stop().destroy();
+
+        CommunityTesting.click(main, "推荐");
+        CommunityTesting.click(main, "夜行者");
+        AppHost.screenshot(main, "play-vod-topics");
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.waitUntil(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        ActivityController<PlayActivity> opened = Robolectric.buildActivity(PlayActivity.class, next[0]).setup();
+        PlayActivity topic = opened.get();
+        try {
+            assertTrue("its film", AppHost.waitUntil(() -> ChannelManager.INSTANCE.getCurrentChannel() != null
+                    && AppHost.texts(topic).contains("夜行者")));
+            View cover = topic.findViewById(R.id.fl_cover);
+            assertEquals(View.VISIBLE, cover.getVisibility());
+            assertEquals(1f, topic.findViewById(R.id.rl_title).getAlpha(), 0f);
+            CommunityTesting.layout(topic);
+            AppHost.screenshot(topic, "play-vod-topic");
+            TvPlayerView player = PlayTesting.find(topic.getWindow().getDecorView(), TvPlayerView.class);
+            AppHost.tap(topic.findViewById(R.id.tv_play));
+            assertTrue("立即播放 plays the film", AppHost.waitUntil(() -> cover.getVisibility() == View.GONE && player.isPlaying()));
+            AppHost.tap(topic.findViewById(R.id.iv_back));
+            assertTrue("back leaves the page", topic.isFinishing());
+        } finally {
+            opened.pause().stop().destroy();    // the page ends as the system ends it, also when this test fails
+        }
     }
 }

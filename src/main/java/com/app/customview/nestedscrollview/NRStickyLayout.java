@@ -98,7 +98,12 @@ public class NRStickyLayout extends LinearLayout {
     /** Hides the top view at once, leaving the sticky bar at its margin. */
     public void scrollToEndImmediately() {
         mScroller.forceFinished(true);
+        int before = getScrollY();
         scrollTo(0, getMaxScrollY());
+        // already at the end (e.g. a range of 0): scrollTo reported nothing, so the end is reported here
+        if (getScrollY() == before && mTopViewScrollCallback != null) {
+            mTopViewScrollCallback.onTopViewScroll(before, 1f);
+        }
     }
 
     private int getMaxScrollY() {

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Ids never overlap between kinds, so a play-url id or content id alone names one thing:
- * videos 1..8, live streams 51..54, short videos 61.., persons 71..75, topics 81..84, goods 91..93,
+ * videos 1..8, live streams 51..54, short videos 61.., persons 71..75, topics 81..85, goods 91..93,
  * episodes (and their play urls) video*100+n, threads 1000.., posts 5000.., comments 9000..
  */
 final class StubData {
@@ -180,7 +180,7 @@ final class StubData {
             x.works = works.stream().mapToInt(Integer::intValue).toArray();
             persons.put(x.id, x);
         }
-        String[][] t = {{"追剧讨论", "聊聊最近在看的剧"}, {"电影推荐", "好电影分享"}, {"林一粉丝团", "林一的粉丝聚集地"}, {"新闻热议", "每日新闻讨论"}};
+        String[][] t = {{"追剧讨论", "聊聊最近在看的剧"}, {"电影推荐", "好电影分享"}, {"林一粉丝团", "林一的粉丝聚集地"}, {"新闻热议", "每日新闻讨论"}, {"夜行者", "电影《夜行者》讨论区"}};
         for (int i = 0; i < t.length; i++) {
             Topic x = new Topic();
             x.id = 81 + i;
@@ -188,6 +188,7 @@ final class StubData {
             x.desc = t[i][1];
             x.type = i == 2 ? 2 : 1;
             if (i == 2) { x.contentType = PERSON; x.contentId = 71; persons.get(71).topicId = x.id; }
+            if (i == 4) { x.contentType = VIDEO; x.contentId = 5; }
             topics.put(x.id, x);
         }
         String[] sv = {"猫咪的一天", "街头美食", "海浪声", "城市夜景", "搞笑瞬间", "旅行日记"};
