@@ -2,6 +2,7 @@ package com.app.mine;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -18,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import stubs.server.StubServer;
 
@@ -38,6 +42,7 @@ public class CheckInGoldTest {
         StubServer server = AppHost.server();
         String phone = "13900003333";
         CommunityTesting.login(server, phone);
+        String loginTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         int before = server.gold(phone);
         ActivityController<MainActivity> main = AccountTesting.mainOnMine();
         AccountTesting.mine(main.get()).mBinding.checkIn.performClick();
@@ -66,11 +71,18 @@ public class CheckInGoldTest {
         org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(reopened).getNextStartedActivity());
         assertEquals(before + 10, server.gold(phone));
 
+        // the login's reward lies at least a second back when the history opens: its row shows the record's own time
+        assertTrue(AppHost.waitUntil(() -> !new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).equals(loginTime)));
         integral.findViewById(R.id.text_right).performClick();            // 积分详情
         Activity details = AppHost.follow(integral);
         assertTrue(details instanceof IntegralDetailsActivity);
         View reward = AccountTesting.waitForText(details, "签到奖励");
         assertTrue(AppHost.texts(details).contains("+10金币"));
         assertTrue(reward.isShown());
+        View welcome = AccountTesting.waitForText(details, "新用户奖励");
+        String createdAt = ((IntegralDetailsActivity) details).mAdapter.mList.stream()
+                .filter(g -> "新用户奖励".equals(g.getDesc())).findFirst().get().getCreated_at();
+        assertEquals(createdAt.substring(0, 19).replace('T', ' '),
+                ((TextView) ((View) welcome.getParent()).findViewById(R.id.detail_date)).getText().toString());
     }
 }

@@ -241,7 +241,7 @@ final class StubData {
     Map<String, Object> addGold(User u, int amount, int type, String desc, int contentType, int contentId) {
         u.gold += amount;
         Map<String, Object> rec = Json.m("id", seq.incrementAndGet(), "amount", Math.abs(amount), "balance", u.gold, "type", type,
-                "desc", desc, "content_type", contentType, "content_id", contentId, "created_at", now(), "nickname", u.nickname);
+                "desc", desc, "content_type", contentType, "content_id", contentId, "created_at", rfc(System.currentTimeMillis()), "nickname", u.nickname);
         u.goldRecords.add(0, rec);
         return rec;
     }
