@@ -255,7 +255,7 @@ final class StubData {
         x.content = content;
         x.urls = urls;
         x.type = urls.isEmpty() ? 1 : 2;
-        x.createdAt = fmt("yyyy-MM-dd'T'HH:mm:ssZ", System.currentTimeMillis());
+        x.createdAt = rfc(System.currentTimeMillis());
         threads.put(x.id, x);
         return x;
     }
@@ -269,7 +269,7 @@ final class StubData {
         Post to = posts.get(replyId);
         x.toUserId = to == null ? 0 : to.userId;
         x.content = content;
-        x.createdAt = fmt("yyyy-MM-dd'T'HH:mm:ssZ", System.currentTimeMillis());
+        x.createdAt = rfc(System.currentTimeMillis());
         posts.put(x.id, x);
         return x;
     }
