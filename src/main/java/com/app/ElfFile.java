@@ -8,12 +8,12 @@ public class ElfFile extends ElfHeaderBase {
     public final ElfSource source;
 
     public ElfFile(boolean isX86, ElfSource source) throws IOException {
-        // isX86 sets big-endian order for every field read through buf.
-        bigEndian = isX86;
+        // isX86 sets little-endian order for every field read through buf.
+        bigEndian = !isX86;
         this.source = source;
         // Eight bytes hold the widest field, the 8-byte offsets at 0x20 and 0x28.
         ByteBuffer buf = ByteBuffer.allocate(8);
-        buf.order(isX86 ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
+        buf.order(isX86 ? ByteOrder.LITTLE_ENDIAN : ByteOrder.BIG_ENDIAN);
         // 64-bit ELF header fields, read at their fixed offsets
         source.readShort(buf, 0x10L);
         phOffset = source.readLong(buf, 0x20L);
