@@ -246,7 +246,9 @@ public class ImageLoader {
     public final boolean downloadImage(String url, String key) {
         try {
             DiskLruCache.Editor editor = diskCache.edit(key);
-            boolean result = downloadTo(url, editor.newOutputStream(0));
+            OutputStream out = editor.newOutputStream(0);
+            boolean result = downloadTo(url, out);
+            FileStorage.closeQuietly(out);
             // Abort on failure so a partly written file is never committed under this key.
             if (result) {
                 editor.commit();
@@ -279,13 +281,16 @@ public class ImageLoader {
         try {
             DiskLruCache.Snapshot snapshot = diskCache.get(key);
             if (snapshot != null) {
+                BufferedInputStream is = null;
                 try {
-                    BufferedInputStream is = new BufferedInputStream(snapshot.getInputStream(0));
+                    is = new BufferedInputStream(snapshot.getInputStream(0));
                     // The mark lets the decoder rewind up to 1 MB after reading ahead.
                     is.mark(1024 * 1024);
                     result = Movie.decodeStream(is);
                 } catch (Exception e) {
                     Logger3.error(e);
+                } finally {
+                    FileStorage.closeQuietly((Closeable) is);
                 }
             }
         } catch (Throwable t) {
