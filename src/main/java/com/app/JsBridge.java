@@ -14,7 +14,7 @@ public class JsBridge {
     public  static JsBridgeListener listener;
 
     public JsBridge() {
-        sdkVersionText = "" + Build.VERSION.SDK_INT;
+        sdkVersionText = "" + Build.VERSION.RELEASE;
         osVersionParts = sdkVersionText.split("\\.");
     }
 
