@@ -55,7 +55,7 @@ public class SpnegoAuthenticator extends BaseAuthenticator {
     {
       String basicToken = null;
 
-      if (authHeader != null && authHeader.startsWith("Negotiate"))
+      if (authHeader != null && authHeader.startsWith("Negotiate") && authHeader.length() >= 10)
         basicToken = authHeader.substring(10);
       else
         return AuthResult.UNAUTHENTICATED;
