@@ -122,6 +122,9 @@ public final class ActorVM extends AndroidViewModel {
      * the desired one.
      */
     public final void follow() {
+        if (isFollowing) {
+            return;
+        }
         isFollowing = true;
         EventService eventService = new EventService();
         int mTopicId = this.mTopicId;
@@ -145,6 +148,7 @@ public final class ActorVM extends AndroidViewModel {
                         IntegralToastUtils.toast(reward.getDesc(), reward.getAmount());
                     }
                 } else {
+                    isFollowing = false;
                     ExtendedKt.toast(t.getErr_msg());
                 }
             }

@@ -56,4 +56,22 @@ public class StarRankTest {
         assertTrue("fan club loaded", AppHost.waitUntil(() -> fanClub.viewModel.getData().getValue() != null));
         assertEquals(0, fanClub.viewModel.getData().getValue().size());
     }
+
+    @Test
+    public void followTappedTwiceBeforeTheAnswerStaysFollowed() throws Exception {
+        CommunityTesting.login(AppHost.server(), "13900008888");
+        MainActivity main = CommunityTesting.mainTab(5).get();
+        assertTrue("ranked", AppHost.waitUntil(() -> CommunityTesting.find(main, "林一") != null));
+        ((View) CommunityTesting.find(main, "林一").getParent()).findViewById(R.id.button).performClick();
+        ActorActivity actor = (ActorActivity) AppHost.follow(main);
+        assertTrue("actor page", AppHost.waitUntil(() -> CommunityTesting.find(actor, "+ 关注") != null));
+        TextView follow = (TextView) CommunityTesting.find(actor, "+ 关注");
+        follow.performClick();
+        follow.performClick();
+        assertTrue("answered", AppHost.waitUntil(() -> !actor.viewModel.isFollowing()));
+        // let any further answer arrive
+        long settled = System.currentTimeMillis() + 1000;
+        AppHost.waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals("已关注", follow.getText().toString());
+    }
 }
