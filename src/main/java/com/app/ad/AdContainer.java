@@ -258,10 +258,11 @@ public class AdContainer extends RelativeLayout {
 
     public void startAdShow(int index) {
         // No bean, or gravity 0, means no ad for this index, and nothing else changes.
-        mIvaBean = ChildAdManager.get().getIvaBean(index);
-        if (null == mIvaBean || mIvaBean.getGravity() == 0) {
+        AdBeanX.ConfigsBean.AdBean.UnitsBean.IvaBean ivaBean = ChildAdManager.get().getIvaBean(index);
+        if (null == ivaBean || ivaBean.getGravity() == 0) {
             return;
         }
+        mIvaBean = ivaBean;
         mPosition = mIvaBean.getGravity();
         mStyle = mIvaBean.getStyle();
         // Configured sizes are divided by 3 and read as dp. Example: width 300, height 150 and
