@@ -296,9 +296,9 @@ public final class AdViewViewModel extends AndroidViewModel {
             if (adBean == null) {
                 return false;
             } else {
-                // An ad already on screen is cleared more lightly than by stop(). Visibility,
-                // playState and the TT listener stay as they are, and no finish or error is
-                // reported.
+                // An ad already on screen is cleared more lightly than by stop(). Visibility
+                // and the TT listener stay as they are, playState is set to stopped, and no
+                // finish or error is reported.
                 if (isPlayingAd()) {
                     stopTimer();
                     NativeUnifiedADData value = this.mGDTAdData.getValue();
@@ -313,6 +313,7 @@ public final class AdViewViewModel extends AndroidViewModel {
                     this.adImage.setValue("");
                     this.isStatic.setValue(false);
                     this.time.setValue("");
+                    this.playState = 3;
                 }
 
                 // The manager is built once with the current mActivity. setMActivity must come
