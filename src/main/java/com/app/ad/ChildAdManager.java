@@ -79,6 +79,7 @@ public class ChildAdManager {
     }
 
     private void updateAdInfo() {
+        final String requestVideoId = mPlayingVideoId;
         ParamsBuilder param = new ParamsBuilder();
         int type = mPlayingVideoType;
         // Type 1 is sent as 2, and every other value is sent unchanged, including -1 after
@@ -92,9 +93,14 @@ public class ChildAdManager {
                 .getPlayAdConfig(param.build()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RspPlayAdConfig>() {
             @Override
             public void accept(RspPlayAdConfig rsp) throws Exception {
+                if (!TextUtils.equals(requestVideoId, mPlayingVideoId)) {
+                    return;
+                }
                 mAdConfig = rsp.getData().getAd_config();
                 // Mirrors the list into AdManager so both hold the same config.
                 AdManager.get().mChildAdConfigBean = mAdConfig;
+                mGetChildAdRsp = true;
+                sendGetChildAdEvent();
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -205,6 +211,7 @@ public class ChildAdManager {
         clear();
         mPlayingVideoId = videoId;
         mPlayingVideoType = videoType;
+        startUpdateAdInfo();
         sendGetChildAdEvent();
     }
 
