@@ -52,8 +52,9 @@ public class FeedsAdRequest {
 
             @Override
             public void onFailed() {
-                // Failure still reports back so the manager releases its slot. No position is
-                // taken off the queue here.
+                // Failure still reports back so the manager releases its slot. The position
+                // queued for this request is taken off the queue here.
+                FeedsAdDataSource.getInstance().getPosition();
                 if (mResponse != null) {
                     mResponse.onResponse();
                 }
