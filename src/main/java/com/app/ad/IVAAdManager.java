@@ -227,6 +227,7 @@ public class IVAAdManager {
      * 更新IVA广告
      */
     private void updateIVAData() {
+        final String requestVideoId = mPlayingVideoId;
         ParamsBuilder params = new ParamsBuilder();
         // Type 1 is sent as 2 and other types unchanged, the same as in requestData.
         params.add("content_type", mPlayingVideoType == 1 ? 2 : mPlayingVideoType);
@@ -242,6 +243,9 @@ public class IVAAdManager {
                 .subscribe(new Consumer<RspIVAAd>() {
                                @Override
                                public void accept(RspIVAAd rspIVAAd) throws Exception {
+                                   if (!TextUtils.equals(requestVideoId, mPlayingVideoId)) {
+                                       return;
+                                   }
                                    if (rspIVAAd != null && !AppUtils.INSTANCE.isCollectionEmpty(rspIVAAd.getData())) {
                                        for (RspIVAAd.DataBean dataBean : rspIVAAd.getData()) {
                                            // Drop beans whose start time is already known.
@@ -266,6 +270,7 @@ public class IVAAdManager {
      * 请求 当前播放视频IVA数据
      */
     public void requestData() {
+        final String requestVideoId = mPlayingVideoId;
         ParamsBuilder params = new ParamsBuilder();
         params.add("content_type", mPlayingVideoType == 1 ? 2 : mPlayingVideoType);
         params.add("content_id", mPlayingVideoId);
@@ -280,6 +285,9 @@ public class IVAAdManager {
                 .subscribe(new Consumer<RspIVAAd>() {
                     @Override
                     public void accept(RspIVAAd rspIVAAd) throws Exception {
+                        if (!TextUtils.equals(requestVideoId, mPlayingVideoId)) {
+                            return;
+                        }
                         if (rspIVAAd != null && !AppUtils.INSTANCE.isCollectionEmpty(rspIVAAd.getData())) {
                             mIVABeans.clear();
                             mIVABeans.addAll(rspIVAAd.getData());
