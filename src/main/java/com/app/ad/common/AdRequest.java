@@ -44,6 +44,7 @@ public class AdRequest implements AdRequestInterface {
             // Integer.MAX_VALUE makes isValid false for every event and noNext true, so no
             // callback can advance or succeed after this.
             mIndex = Integer.MAX_VALUE;
+            mHandler.removeCallbacks(mAdEventTimeOutRunnable);
             ReportAdEvent(10);
             if (mOnFailedListener != null) {
                 mOnFailedListener.onFailed();
@@ -148,9 +149,10 @@ public class AdRequest implements AdRequestInterface {
 
     private void requestNextAd() {
         if (noNext()) {
-            // The overall timeout is cancelled so the failure listener is not called a second time
-            // when it fires.
+            // Both timeouts are cancelled so the failure listener is not called a second time
+            // when one fires.
             mHandler.removeCallbacks(mRequestTimeOutRunnable);
+            mHandler.removeCallbacks(mAdEventTimeOutRunnable);
             if (mOnFailedListener != null) {
                 mOnFailedListener.onFailed();
             }
