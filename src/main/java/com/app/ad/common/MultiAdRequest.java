@@ -56,6 +56,7 @@ public class MultiAdRequest implements AdRequestInterface {
                 return;
             }
 
+            mHandler.removeCallbacks(mAdEventTimeOutRunnable);
             if (mOnFailedListener != null) {
                 mOnFailedListener.onFailed();
             }
@@ -206,6 +207,7 @@ public class MultiAdRequest implements AdRequestInterface {
     private void requestNextAd() {
         if (noNext()) {
             mHandler.removeCallbacks(mRequestTimeOutRunnable);
+            mHandler.removeCallbacks(mAdEventTimeOutRunnable);
             if (mOnFailedListener != null) {
                 mOnFailedListener.onFailed();
             }
