@@ -115,7 +115,7 @@ public class AdController implements AdControllerListener<Ad> {
         device.setDid(PhoNetInfo.getImei(mCtx));
         device.setDpid(PhoNetInfo.getAndroidId(mCtx));
         device.setMake(PhoNetInfo.getManufacturer());
-        device.setMake(PhoNetInfo.getDeviceType());
+        device.setModel(PhoNetInfo.getDeviceType());
         device.setOs("ANDROID");
         device.setOsv(PhoNetInfo.getOsVersion());
 
