@@ -83,6 +83,7 @@ public class BaseAdController extends AdController {
             // mContentView must be set by now. A positive duration with no visible parent finishes
             // at once with TIMER_FINISH. A duration of zero or less starts no timer and sends no
             // finish.
+            cancelTimer();
             View parent = (View) mContentView.getParent();
             if (mAdData.getDuration() > 0) {
                 if (parent == null || parent.getVisibility() != View.VISIBLE) {
