@@ -19,6 +19,7 @@ import com.app.ad.view.AdFinishEvent;
 import com.app.ad.view.DraweeContentView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class PreinsertAdController extends BaseAdController {
 
@@ -93,9 +94,9 @@ public class PreinsertAdController extends BaseAdController {
 
     public void addLogoImage(){
         ImageView logo = new ImageView(mContext);
-        try {
+        try (InputStream in = mContext.getAssets().open("gdt_logo.png")) {
             // On IOException the logo view stays empty but is still added.
-            logo.setImageDrawable(new BitmapDrawable(mContext.getResources(), BitmapFactory.decodeStream(mContext.getAssets().open("gdt_logo.png"))));
+            logo.setImageDrawable(new BitmapDrawable(mContext.getResources(), BitmapFactory.decodeStream(in)));
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -119,7 +120,12 @@ public class PreinsertAdController extends BaseAdController {
         // The parent class notifies the listener and may start the timer. The close button is
         // added after that, and the view is then shown.
         super.onReceiveMaterial();
-        addCloseText();
+        if (mAdData == null) {
+            return;
+        }
+        if (mCloseView == null || mCloseView.getParent() == null) {
+            addCloseText();
+        }
         mContentView.setVisibility(View.VISIBLE);
     }
 
