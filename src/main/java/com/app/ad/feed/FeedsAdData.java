@@ -92,9 +92,9 @@ public final class FeedsAdData {
     }
 
     public boolean needRequestGdt() {
-        // This is strictly greater. With 3 ads it is false at cursor 3 and only becomes true at 4,
-        // after one call has already returned null.
-        return currentPosition > mGDTAds.size();
+        // This is greater-or-equal. With 3 ads it becomes true at cursor 3, once every ad has
+        // been handed out.
+        return currentPosition >= mGDTAds.size();
     }
 
     public boolean needRequestTT() {
