@@ -29,6 +29,9 @@ public final class FeedsAdManager {
 
     public final SparseArray<FeedsAdData> mAdMap = new SparseArray<>();
 
+    /** Data replaced by a later load. Its ads may still be on screen, so destroy releases them. */
+    public final ArrayList<FeedsAdData> mReplaced = new ArrayList<>();
+
 
     public NativeUnifiedADData mCurrentVideo;
 
@@ -56,6 +59,8 @@ public final class FeedsAdManager {
             public void onGetAd(FeedsAdData ad) {
                 // A later load for the same index replaces the cached data before the caller is
                 // told.
+                FeedsAdData old = mAdMap.get(index);
+                if (old != null && old != ad) mReplaced.add(old);
                 mAdMap.put(index, ad);
                 onAdListener.onGetAd(ad);
             }
@@ -75,6 +80,8 @@ public final class FeedsAdManager {
         adRequest.setAdEvents(fillSplashAdEvents(ad, new OnAdListener<FeedsAdData>() {
             @Override
             public void onGetAd(FeedsAdData ad) {
+                FeedsAdData old = mAdMap.get(index);
+                if (old != null && old != ad) mReplaced.add(old);
                 mAdMap.put(index, ad);
                 onAdListener.onGetAd(ad);
             }
@@ -160,7 +167,7 @@ public final class FeedsAdManager {
     }
 
     /**
-     * Releases each cached entry but leaves the entries in mAdMap.
+     * Releases each cached entry but leaves the entries in mAdMap. Replaced data is released too.
      */
     public void destroy() {
         mCurrentVideo = null;
@@ -169,6 +176,8 @@ public final class FeedsAdManager {
             FeedsAdData ad = mAdMap.valueAt(i);
             ad.release();
         }
+        for (FeedsAdData ad : mReplaced) ad.release();
+        mReplaced.clear();
     }
 
     public static final class Companion {
