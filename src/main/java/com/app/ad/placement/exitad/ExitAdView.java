@@ -64,7 +64,9 @@ public class ExitAdView {
             if (mListener != null) {
                 mListener.onDismiss();
             }
-            mDialog = null;
+            if (mDialog == dialogInterface) {
+                mDialog = null;
+            }
         });
         // Returns true for every key, so all keys are consumed. Back only closes the dialog while
         // it is showing.
