@@ -206,7 +206,9 @@ public class GDTExitAd extends BaseExitAd {
                 if (isValid(index)) {
                     try {
                         // An empty list throws here and is caught below, ending in onFailed.
+                        if (mNativeExpressADView != null) mNativeExpressADView.destroy();
                         mNativeExpressADView = list.get(0);
+                        final NativeExpressADView adView = mNativeExpressADView;
                         // 广告数据需要通过调用render()方法进行渲染
                         mNativeExpressADView.render();
                         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -219,6 +221,10 @@ public class GDTExitAd extends BaseExitAd {
                         mDialog.setCancelable(true);
                         mDialog.setOnDismissListener((dialog1)->{
                             if (mListener != null) mListener.onDismiss();
+                            if (mNativeExpressADView == adView) {
+                                adView.destroy();
+                                mNativeExpressADView = null;
+                            }
                             mDialog = null;
                         });
                         RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(width, height);
