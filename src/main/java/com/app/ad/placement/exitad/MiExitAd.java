@@ -83,7 +83,7 @@ public class MiExitAd extends BaseExitAd {
                         // Success counts only once the view exists, not when the ad info arrives,
                         // so view-building errors still reach onFailed.
                         onSucceed(index);
-                        if (isValid(index)) {
+                        if (isValid(index) && !activity.isFinishing()) {
                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                             params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                             // Only one ad view is kept in the content area.
