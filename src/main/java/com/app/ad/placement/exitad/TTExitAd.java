@@ -91,9 +91,13 @@ public class TTExitAd extends BaseExitAd {
             }
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                // A null or empty list returns without calling onFailed or onSucceed.
+                // A null or empty list marks the index as failed.
                 if (ads == null || ads.size() == 0) {
+                    onFailed(index);
                     return;
+                }
+                if (mTTAd != null) {
+                    mTTAd.destroy();
                 }
                 mTTAd = ads.get(0);
                 // The listener is set before render() is called, because render results arrive
@@ -113,8 +117,9 @@ public class TTExitAd extends BaseExitAd {
 
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
-                        // A render failure is only logged; onFailed is not called.
+                        // A render failure is logged and marks the index as failed.
                         Log.e(TAG, msg + " code:" + code);
+                        onFailed(index);
                     }
 
                     @Override
