@@ -31,13 +31,16 @@ public final class KsBannerFeedAd extends BaseFeedsAd {
             @Override
             public void onNativeAdLoad(List<KsNativeAd> list) {
                 Log.i(KsBannerFeedAd.this.TAG, "onNativeAdLoad");
-                // When the list is null or empty, the bean keeps its previous ad.
+                // When the list is null or empty, the load is reported as failed.
                 if (list != null && !list.isEmpty()) {
                     KsBannerFeedAd feedAd = KsBannerFeedAd.this;
                     feedAd.mFeedsAdDataBean.setKsNativeAd(list.get(0));
+                } else {
+                    KsBannerFeedAd.this.onFailed(index, KsBannerFeedAd.this.getKsErrorMsg(-1, "no ad"));
+                    return;
                 }
 
-                // Success is reported even when no ad arrived.
+                // Success is reported only when an ad arrived.
                 KsBannerFeedAd.this.onSucceed(index);
 
             }
