@@ -114,7 +114,7 @@ public class NativeAdRequest {
             }
         });
         // Unlike the failure path, nothing reaches the listener here when the response isn't
-        // perfect or no data is built.
+        // perfect.
         mAdRequest.setOnSucceedListener(() -> {
             if (mAdRequest.isPerfectResponse()) {
                 mAdRequest.setRequestFinished();
@@ -124,15 +124,20 @@ public class NativeAdRequest {
                     if (mOnAdRequestListener != null) {
                         mOnAdRequestListener.onSucceed(feedsAdData);
                     }
+                } else if (mOnAdRequestListener != null) {
+                    mOnAdRequestListener.onFailed();
                 }
             }
         });
 
         //获取到广告里的广告列表，然后封装广告的请求事件
         List<AdBeanX.ConfigsBean.AdBean.UnitsBean> adUnits = AdManager.get().getAdUnits(mAdId);
-        // With no units the method returns without calling the listener at all.
+        // With no units the listener is told of the failure and the method returns.
         if (Utils.isCollectionEmpty(adUnits)) {
             //异常了，直接返回
+            if (mOnAdRequestListener != null) {
+                mOnAdRequestListener.onFailed();
+            }
             return;
         }
 
