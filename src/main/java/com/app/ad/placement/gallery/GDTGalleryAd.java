@@ -38,11 +38,13 @@ public class GDTGalleryAd extends BaseGalleryAd {
     }
 
     /**
-     * This does nothing if no ad was ever loaded.
+     * This does nothing if no ad is held. The released ad is cleared, so it is not destroyed
+     * again when the next one loads.
      */
     public static void destroy() {
         if (adNative != null) {
             adNative.destroy();
+            adNative = null;
         }
     }
 
@@ -62,6 +64,9 @@ public class GDTGalleryAd extends BaseGalleryAd {
                         return;
                     }
                     // Only the first item is used, since loadData(1) asks for a single ad.
+                    if (adNative != null && adNative != list.get(0)) {
+                        adNative.destroy();
+                    }
                     adNative = list.get(0);
                     mAdView.mDesc.setText(adNative.getDesc());
                     mAdView.mImage.setImageURI(adNative.getImgUrl());
