@@ -70,8 +70,10 @@ public class TTGalleryAd extends BaseGalleryAd {
                     return;
                 }
                 mData = list.get(0);
-                // This expects at least one image, because get(0) throws on an empty image list.
-                mAdView.mImage.setImageURI(mData.getImageList().get(0).getImageUrl());
+                // The first image is used only when the image list has one; video ads may have none.
+                if (mData.getImageList() != null && !mData.getImageList().isEmpty()) {
+                    mAdView.mImage.setImageURI(mData.getImageList().get(0).getImageUrl());
+                }
                 mAdView.mDesc.setText(mData.getDescription());
 
                 // Only this path shows the ad tag. The GDT path never changes its visibility.

@@ -154,9 +154,10 @@ public class PreAd{
 
     public static PreAd parse(TTFeedAd ttFeedAd) {
         PreAd preAd = new PreAd();
-        // Uses the first image even for a video ad, so a feed ad with an empty image list throws
-        // here.
-        preAd.setUrl(ttFeedAd.getImageList().get(0).getImageUrl());
+        // The first image is used only when the image list has one; video ads may have none.
+        if (ttFeedAd.getImageList() != null && !ttFeedAd.getImageList().isEmpty()) {
+            preAd.setUrl(ttFeedAd.getImageList().get(0).getImageUrl());
+        }
         // 5 表示视频类型广告
         preAd.setStatic(ttFeedAd.getImageMode()!= 5);
         preAd.setLogoType(LOGOTYPE_TT);
