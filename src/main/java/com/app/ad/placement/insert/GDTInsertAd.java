@@ -31,8 +31,8 @@ import java.util.List;
 public class GDTInsertAd extends BaseInsertAd {
     public static final String TAG = "GDTInsertAd";
     /**
-     * Both fields are static and shared across instances. closeInsertAd destroys them without
-     * clearing them, and release() clears only ad.
+     * Both fields are static and shared across instances. closeInsertAd destroys and clears both,
+     * and release() clears only ad.
      */
     public static UnifiedInterstitialAD ad;
     public static NativeUnifiedADData adNative;
@@ -62,8 +62,8 @@ public class GDTInsertAd extends BaseInsertAd {
             public void onADReceive() {
                 onSucceed(index);
                 // ad may already have been cleared by release() before this callback arrives.
-                // isValid is not consulted on this path.
-                if (ad != null) {
+                // The popup is shown only while this index is still valid.
+                if (isValid(index) && ad != null) {
                     ad.showAsPopupWindow();
                 }
             }
@@ -222,9 +222,11 @@ public class GDTInsertAd extends BaseInsertAd {
         if (ad != null) {
             ad.close();
             ad.destroy();
+            ad = null;
         }
         if (adNative != null) {
             adNative.destroy();
+            adNative = null;
         }
         mRootView.removeAllViews();
         super.closeInsertAd();
