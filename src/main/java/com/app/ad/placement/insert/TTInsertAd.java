@@ -87,16 +87,21 @@ public final class TTInsertAd extends BaseInsertAd {
                         }
 
                         onSucceed(index);
+                        if (!isValid(index)) {
+                            return;
+                        }
                         TTNativeAd ttFeedAd = list.get(0);
                         RelativeLayout root = adTtBinding.getRoot();
                         root.setVisibility(View.VISIBLE);
                         TextView tvDes = adTtBinding.tvDes;
                         tvDes.setText(ttFeedAd.getDescription());
 
-                        Object firstImage = ttFeedAd.getImageList().get(0);
-                        String imageUrl = ((TTImage) firstImage).getImageUrl();
-                        if (imageUrl != null) {
-                            ImageChooseStrategy.INSTANCE.setAdImageURI(adTtBinding.adImage, imageUrl, width, height);
+                        if (ttFeedAd.getImageList() != null && !ttFeedAd.getImageList().isEmpty()) {
+                            Object firstImage = ttFeedAd.getImageList().get(0);
+                            String imageUrl = ((TTImage) firstImage).getImageUrl();
+                            if (imageUrl != null) {
+                                ImageChooseStrategy.INSTANCE.setAdImageURI(adTtBinding.adImage, imageUrl, width, height);
+                            }
                         }
 
 
@@ -165,6 +170,7 @@ public final class TTInsertAd extends BaseInsertAd {
                     // onSucceed has already run here, but the ad is stored, rendered and passed to
                     // the listener only when isValid(index) holds.
                     if (isValid(index)) {
+                        TTInsertAd.Companion.release();
                         TTInsertAd.mTTAd = ads.get(0);
                         TTNativeExpressAd ttAd = TTInsertAd.mTTAd;
 
@@ -189,9 +195,11 @@ public final class TTInsertAd extends BaseInsertAd {
                             @Override
                             public void onRenderSuccess(View view, float width, float height) {
                                 Log.e("ExpressView", "渲染成功");
-                                // This reads the static field when rendering finishes, so it shows
-                                // whichever ad is stored at that moment.
-                                TTNativeExpressAd ttAd = TTInsertAd.mTTAd;
+                                // This shows the ad rendered here, and only while it is still the
+                                // stored one.
+                                if (ttAd != TTInsertAd.mTTAd) {
+                                    return;
+                                }
 
                                 ttAd.showInteractionExpressAd(mActivity);
                             }
