@@ -171,6 +171,9 @@ public class GDTPortraitBannerAd extends BasePortraitBannerAd {
                         return;
                     }
                     // Kept in the static field so release() can destroy it.
+                    if (mAdNative != null) {
+                        mAdNative.destroy();
+                    }
                     mAdNative = list.get(0);
 
                     TextView titleView = (TextView) adMessageView.findViewById(R.id.tab_banner_title);
