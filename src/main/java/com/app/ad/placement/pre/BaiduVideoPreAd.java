@@ -162,6 +162,12 @@ public class BaiduVideoPreAd extends BasePreAd{
             @Override
             public void onAdShow() {
                 Log.i(TAG, "onAdShow,视频第一帧展示，或者图片渲染成功展示");
+                initView();
+                if ("normal".equals(mMaterialType)) {
+                    startPicTimer();
+                } else {
+                    startVideoTimer();
+                }
                 // An exception from reporting or parsing becomes onFailed for this index instead
                 // of escaping the SDK callback.
                 try{
