@@ -105,6 +105,9 @@ public class GDTPreAd extends BasePreAd {
                 if (list.size() > 0) {
                     onSucceed(index);
                     if (isValid(index)){
+                        if (ad != null) {
+                            ad.destroy();
+                        }
                         ad = list.get(0);
                         onSuccess(PreAd.parse(ad),index);
                     }
