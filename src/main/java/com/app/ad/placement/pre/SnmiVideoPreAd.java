@@ -54,7 +54,8 @@ public class SnmiVideoPreAd extends VideoPreAd {
         requestBodyObj.setOsversion(PhoNetInfo.getOsVersion());
         requestBodyObj.setNetwork(PhoNetInfo.getNetworkType(mContext));
         requestBodyObj.setAndroidid(PhoNetInfo.getAndroidId(mContext));
-        requestBodyObj.setTime(String.valueOf(System.currentTimeMillis()));
+        String time = String.valueOf(System.currentTimeMillis());
+        requestBodyObj.setTime(time);
         requestBodyObj.setHeight("50");
         requestBodyObj.setWidth("320");
         // MD5 of app id, app key, placement id and the current time joined as strings. For
@@ -63,7 +64,7 @@ public class SnmiVideoPreAd extends VideoPreAd {
                 AdManager.get().getAppId(providerId) +
                         AdManager.get().getAppKey(providerId) +
                         adId +
-                        System.currentTimeMillis()));
+                        time));
         requestBodyObj.setOs("1");
 
         requestBodyObj.setImei(PhoNetInfo.getImei(mContext));
