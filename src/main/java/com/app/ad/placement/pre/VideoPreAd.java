@@ -3,7 +3,6 @@ package com.app.ad.placement.pre;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.webkit.URLUtil;
 
 import com.app.ad.bean.VideoAd;
 import com.app.ad.common.AdManager;
@@ -46,14 +45,13 @@ public abstract class VideoPreAd extends BasePreAd {
     public abstract void onDownloadError();
 
     private void downloadVideoAdFile(String videoUrl) {
-        // The cache name is the MD5 of the name guessed from the URL, so ".../a/clip.mp4" and
-        // ".../b/clip.mp4" share one cache file.
-        String saveFilename = URLUtil.guessFileName(videoUrl, null, null);
+        // The cache name is the MD5 of the whole URL, so ".../a/clip.mp4" and
+        // ".../b/clip.mp4" get separate cache files.
         File videoSaveDir = DownloadAdUtils.getInstance().getCacheDir(THIRD_AD_VIDEO_DIR);
         if (!videoSaveDir.exists()) {
             videoSaveDir.mkdir();
         }
-        String targetLocalFilePath = videoSaveDir.getPath() + "/" + Utils.MD5(saveFilename);
+        String targetLocalFilePath = videoSaveDir.getPath() + "/" + Utils.MD5(videoUrl);
         File file = new File(targetLocalFilePath);
         // Any existing file with this name is used as it is.
         if (file.exists()) {
