@@ -64,6 +64,7 @@ public class SnmiSplashAd extends BaseSplashAd {
                         Log.i(TAG, "snmiAdImageView clicked!");
                         // The clicked view is passed along with the ad and the activity.
                         AdUtils.loadAdClickEvent(ad, mActivity, snmiAdImageView);
+                        reportClickEvents(ad, AdUtils.getSnmiClickPosition(snmiAdImageView));
                         onClickedAd();
                     });
                 }
