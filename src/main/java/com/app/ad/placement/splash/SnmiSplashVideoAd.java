@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.URLUtil;
 import android.widget.RelativeLayout;
 
 import com.app.ad.bean.SnmiAd;
@@ -50,12 +49,10 @@ public class SnmiSplashVideoAd extends BaseSplashAd {
 
   private void downloadVideoAdFile(SnmiAd snmiAd, int index) {
     String url = snmiAd.getSrc();
-    String filename = URLUtil.guessFileName(url, null, null);
     File file = DownloadAdUtils.getInstance().getCacheDir(THIRD_AD_VIDEO_DIR);
     if (!file.exists()) file.mkdir();
-    // The cache key is the MD5 of the file name guessed from the URL, not of the whole URL, so the
-    // same URL always maps to the same local file.
-    String localName = file.getPath() + "/" + Utils.MD5(filename);
+    // The cache key is the MD5 of the whole URL, so the same URL always maps to the same local file.
+    String localName = file.getPath() + "/" + Utils.MD5(url);
     // Play the cached file if it was downloaded already.
     if ((new File(localName)).exists()) {
       onSucceed(index);
