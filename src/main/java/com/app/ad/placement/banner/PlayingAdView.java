@@ -141,7 +141,7 @@ public class PlayingAdView extends RelativeLayout implements
         .setAdId(adBean.getId());
       // 自定义广告
       if (unitsBean.getType() == 2) {
-        if (unitsBean.getCustomBean().getContent_type() == 1) {
+        if (unitsBean.getCustomBean() != null && unitsBean.getCustomBean().getContent_type() == 1) {
           event = new CustomBannerAd(unitsBean, adParams,
             mActivity, mBottomAdContainer, this);
           AdEvents.add(event);

@@ -52,7 +52,7 @@ public class ExitAppAdPanel implements BaseExitAd.OnExitListener {
             if (unit.getType() == 2) {
                 CustomAdParams adParams = (CustomAdParams) new CustomAdParams().setUnitsBean(unit)
                         .setAdId(adId).setPage("app").setType("exit");
-                if (unit.getCustomBean().getContent_type() == 1
+                if (unit.getCustomBean() != null && unit.getCustomBean().getContent_type() == 1
                         && !DateUtils.isToday(ShareUtils.getAlipacketUsedTime(mActivity))) {
                     AdEvents.add(new CustomExitAd(adParams, mActivity, this));
                 }

@@ -47,7 +47,7 @@ public class ExitPlayAdPanel implements BaseExitAd.OnExitListener {
             if (unit.getType() == 2) {
                 CustomAdParams customAdParams = (CustomAdParams) new CustomAdParams().setUnitsBean(unit).setAdId(adBean.getId()).setPage("player").setType("exit");
                 // only offered while it has not been used today
-                if (unit.getCustomBean().getContent_type() == 1){
+                if (unit.getCustomBean() != null && unit.getCustomBean().getContent_type() == 1){
                     if (!DateUtils.isToday(ShareUtils.getAlipacketUsedTime(mActivity)))
                         adEvents.add(new CustomExitAd(customAdParams, mActivity, this));
                 }

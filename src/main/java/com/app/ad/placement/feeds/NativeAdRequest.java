@@ -50,7 +50,7 @@ public class NativeAdRequest {
             }
             if (unitsBean.getType() == 2) {
                 //自定义广告
-                int contentType = unitsBean.getCustomBean().getContent_type();
+                int contentType = unitsBean.getCustomBean() != null ? unitsBean.getCustomBean().getContent_type() : 0;
                 if (contentType == 1) {
                     adRequestArrayList.add(new CustomFeedsAd(unitsBean, mAdId, mFeedsAdDataBean));
                 }

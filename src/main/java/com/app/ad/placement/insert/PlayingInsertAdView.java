@@ -73,7 +73,7 @@ public class PlayingInsertAdView extends RelativeLayout implements BaseInsertAd.
             // Type 2 units are custom ads, used only when content type is 1. They never reach the
             // provider lookup below.
             if (providerId == 2) {
-                int type = unitsBean.getCustomBean().getContent_type();
+                int type = unitsBean.getCustomBean() != null ? unitsBean.getCustomBean().getContent_type() : 0;
                 if (type == 1) {
                     adEvents.add(new CustomInsertAd(unitsBean, mActivity, adParams, this, this));
                 }

@@ -107,7 +107,7 @@ public class PortraitBannerAdView extends FrameLayout implements BasePortraitBan
             AdParams params = new AdParams().setUnitsBean(unitsBean).setPage("player").setType("banner").setAdId(data.getId());
 
             if (unitsBean.getType() == 2) {
-                if (unitsBean.getCustomBean().getContent_type() == 1)
+                if (unitsBean.getCustomBean() != null && unitsBean.getCustomBean().getContent_type() == 1)
                     adEvents.add(new CustomPortraitBannerAd(unitsBean, mContext, params, PortraitBannerAdView.this ));
                 continue;
             }

@@ -67,8 +67,11 @@ public class PreAdManager {
                     .setPage("player")
                     .setType("loading");
             // Type 2 is a custom unit: content type 2 adds a video event, 1 adds a picture event,
-            // and any other value adds nothing.
+            // and any other value, or a missing custom bean, adds nothing.
             if(unitsBean.getType() == 2){
+                if(unitsBean.getCustomBean() == null){
+                    continue;
+                }
                 if(unitsBean.getCustomBean().getContent_type() == 2){
                     adEvents.add(new OptionVideoPreAd(unitsBean, adParams, mAdStateListener, mContext));
                 }else if(unitsBean.getCustomBean().getContent_type() == 1){

@@ -51,8 +51,8 @@ public class SplashView implements BaseSplashAd.SplashAdListener {
 
       // type 2 is a custom ad
       if (units.getType() == 2) {
-        // A type 2 unit must carry a custom bean, because it is read without a null check.
-        if (units.getCustomBean().getContent_type() == 1) {
+        // A type 2 unit without a custom bean is skipped.
+        if (units.getCustomBean() != null && units.getCustomBean().getContent_type() == 1) {
           events.add(new CustomSplashAd(units, splashAdParams, mContainer, mCtx, this));
         }
         continue;

@@ -77,7 +77,7 @@ public class FloatAdView extends FrameLayout implements BaseFloatAd.OnFloatAdLis
             if (unitsBean.getType() == 2) {
                 CustomAdParams cap = (CustomAdParams) new CustomAdParams().setUnitsBean(unitsBean)
                         .setAdId(adBean.getId()).setPage(page).setType(type);
-                if (unitsBean.getCustomBean().getContent_type() == 1) {
+                if (unitsBean.getCustomBean() != null && unitsBean.getCustomBean().getContent_type() == 1) {
                     retValue.add(new CustomFloatAd(mCtx, cap, this));
                 }
             }
