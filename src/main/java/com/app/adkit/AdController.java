@@ -92,7 +92,7 @@ public class AdController implements AdControllerListener<Ad> {
         device.setDpid(PhoNetInfo.getAndroidId(mCtx));
         device.setMake(PhoNetInfo.getManufacturer());
         String model = PhoNetInfo.getDeviceType();
-        device.setMake(model);
+        device.setModel(model);
         device.setOs("ANDROID");
         device.setOsv(PhoNetInfo.getOsVersion());
         String carrier = null;
