@@ -91,6 +91,7 @@ public class BaseAdController extends AdController {
                 }
             } else {
                 // 启动计时器
+                cancelTimer();
                 mTimer = new AdCountDownTimer(mAdData.getDuration() * 1000) {
                     @Override
                     public void onFinish() {
