@@ -137,11 +137,14 @@ public class FileHelper {
             // Appends at the current end of the file, encoded in the platform default charset. Any
             // failure is ignored.
             RandomAccessFile rf = new RandomAccessFile(file, "rw");
-            long fileLen = 0;
-            fileLen = file.length();
-            rf.seek(fileLen);
-            rf.write(content.getBytes());
-            rf.close();
+            try {
+                long fileLen = 0;
+                fileLen = file.length();
+                rf.seek(fileLen);
+                rf.write(content.getBytes());
+            } finally {
+                rf.close();
+            }
         } catch (Exception e) {
         }
     }
