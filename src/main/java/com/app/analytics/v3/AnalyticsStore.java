@@ -45,7 +45,9 @@ public class AnalyticsStore {
     }
 
     public void close() {
-        mSQLiteDatabase.close();
+        if(mSQLiteDatabase != null) {
+            mSQLiteDatabase.close();
+        }
         mSQLiteDatabase = null;
     }
 
@@ -64,14 +66,14 @@ public class AnalyticsStore {
     }
 
     /**
-     * Open errors are swallowed and the field keeps its old value, possibly null. Later calls then
+     * Open errors are logged and the field keeps its old value, possibly null. Later calls then
      * fail inside their own try blocks and only log.
      */
     public synchronized SQLiteDatabase open() {
         try {
             mSQLiteDatabase = mDbHelper.getWritableDatabase();
         } catch(Exception e) {
-
+            Log.e(TAG, "open:" + e);
         }
 
         return mSQLiteDatabase;
