@@ -73,7 +73,7 @@ public class EventSender extends Thread {
 	 * The first call creates and starts the thread; later calls only set mActive again. run()
 	 * clears sInstance when it exits, so the next call builds a new sender.
 	 */
-	public static EventSender activate(Context context) {
+	public static synchronized EventSender activate(Context context) {
 		if (null == sInstance) {
 			sInstance = new EventSender(context);
 			sInstance.start();
@@ -101,6 +101,8 @@ public class EventSender extends Thread {
 
 		mActive = true;
 
+		boolean refill = true;
+
 		while (true) {
 			while (!mProcessingEvents.isEmpty()) {
 				Event event = mProcessingEvents.poll();
@@ -125,12 +127,14 @@ public class EventSender extends Thread {
 					mLastSendTime = currentTime;
 					if (dispatchEvent(event)) {
 						deleteEvent(event);
+						refill = true;
 					}
 				}
 			}
 
 			// Refill the queue from stored events while a network is available
-			if (mProcessingEvents.isEmpty() && mIsConnected) {
+			if (mProcessingEvents.isEmpty() && mIsConnected && refill) {
+				refill = false;
 				// Each refill takes at most two stored events.
 				List<Event> events = peekEvents(2);
 
@@ -145,32 +149,43 @@ public class EventSender extends Thread {
 
 			if (mProcessingEvents.isEmpty()) {
 				// Teardown happens only when the thread is both idle and inactive.
-				if (!mActive) {
-					mPendingEvents = null;
-					mProcessingEvents = null;
-					mContext.unregisterReceiver(mNetworkReceiver);
-					mAnalyticsStore.close();
-					mAnalyticsStore = null;
-					sInstance = null;
-					break;
+				synchronized (EventSender.class) {
+					if (!mActive && mProcessingEvents.isEmpty()) {
+						mPendingEvents = null;
+						mProcessingEvents = null;
+						mContext.unregisterReceiver(mNetworkReceiver);
+						mAnalyticsStore.close();
+						mAnalyticsStore = null;
+						sInstance = null;
+						break;
+					}
 				}
 
 				// The thread is woken by sendEvent or by a reconnect broadcast; both notify this
 				// same object.
 				synchronized (this) {
 					try {
-						this.wait();
+						if (mProcessingEvents.isEmpty()) {
+							this.wait();
+						}
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
 				}
+				refill = true;
 
 			}
 		}
 	}
 
 	public void sendEvent(Event event) {
-		mProcessingEvents.add(event);
+		synchronized (EventSender.class) {
+			if (null == mProcessingEvents) {
+				activate(mContext).sendEvent(event);
+				return;
+			}
+			mProcessingEvents.add(event);
+		}
 
 		synchronized (this) {
 			this.notifyAll();
