@@ -185,7 +185,7 @@ public class RealAnalyticsTracker {
 
     //获取页面之间跳转的路径
     private String getReferrer() {
-        return sInstance.mModel.get("referer");
+        return mModel.get("referer");
     }
 
 
@@ -280,6 +280,9 @@ public class RealAnalyticsTracker {
         if (TextUtils.isEmpty(eventId)) {
             throw new IllegalStateException("onEventEnd requires eventId to be set");
         }
+        if (flag == null) {
+            flag = "none";
+        }
 
         Map<String, String> commonParams = new HashMap<String, String>();
         commonParams.put("action_type", "custom_event");
@@ -328,7 +331,10 @@ public class RealAnalyticsTracker {
             e.info = PhoNetInfo.convertMapToString(info);
             e.stored = false;
 
-            mEventSender.sendEvent(e);
+            EventSender sender = mEventSender;
+            if (sender != null) {
+                sender.sendEvent(e);
+            }
             // The referrer is updated only after sending, so each event carries the id of the
             // event before it.
             setReferrer(eventId);
@@ -341,6 +347,9 @@ public class RealAnalyticsTracker {
         if (TextUtils.isEmpty(eventId)) {
             throw new IllegalStateException(
                     "appendAttributes requires eventId to be set");
+        }
+        if (flag == null) {
+            flag = "none";
         }
         if (!mPendingEvents.isEmpty()) {
             for (Map<String, String> ce : mPendingEvents) {
