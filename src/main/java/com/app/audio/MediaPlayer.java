@@ -74,6 +74,7 @@ public class MediaPlayer {
 		stop();
 		// Clearing sInstance makes the next getInstance() start and bind the service again.
 		sInstance = null;
+		mCtx.unbindService(connection);
 		Intent intent = new Intent(mCtx, PlayService.class);
 		mCtx.stopService(intent);
 	}
