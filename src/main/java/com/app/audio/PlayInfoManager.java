@@ -251,6 +251,12 @@ public class PlayInfoManager {
 		if (musics != null) {
 			mMusicList.addAll(musics);
 			mListId = 0;
+			if (mPlayType == PLAY_TYPE_RANDOM) {
+				mPlayListIndexes.clear();
+				randomList(null);
+				int cur = mMusicList.indexOf(mCurrentMusic);
+				mCurrentIndex = mPlayListIndexes.indexOf(cur);
+			}
 		}
 	}
 
@@ -278,6 +284,7 @@ public class PlayInfoManager {
 	public void setPlayType(int playType) {
 		mPlayType = playType;
 		if (mPlayType == PLAY_TYPE_RANDOM) {
+			mPlayListIndexes.clear();
 			randomList(mCurrentMusic);
 			mCurrentIndex = 0;
 		} else {
