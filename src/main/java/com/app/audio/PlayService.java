@@ -319,6 +319,9 @@ public class PlayService extends Service implements
 	}
 
 	private void reNewPlayer() {
+		if (mPlayer != null) {
+			mPlayer.release();
+		}
 		mPlayer = null;
 		initPlayer();
 	}
@@ -378,6 +381,10 @@ public class PlayService extends Service implements
 	public void onDestroy() {
 		super.onDestroy();
 		stop();
+		if (mPlayer != null) {
+			mPlayer.release();
+			mPlayer = null;
+		}
 		// This undoes the receiver registration made in onCreate.
 		unregisterListener();
 	}
