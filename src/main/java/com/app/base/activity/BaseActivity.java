@@ -13,7 +13,7 @@ public abstract class BaseActivity extends BaseAppActivity implements BaseFragme
 
     @Override
     public void showLoading(String content) {
-        ShowLoading(true, null);
+        ShowLoading(true, content);
     }
 
     @Override

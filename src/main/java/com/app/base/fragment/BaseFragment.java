@@ -11,11 +11,11 @@ import com.app.base.viewimpl.BaseFragmentImpl;
 public abstract class BaseFragment extends BaseLazyFragment implements BaseFragmentImpl {
 
     /**
-     * The content text is ignored; the loading view always gets null.
+     * The content text is passed on as the loading message.
      */
     @Override
     public void showLoading(String content) {
-        ShowLoading(true, null);
+        ShowLoading(true, content);
     }
 
     @Override
