@@ -53,15 +53,26 @@ public class AddressDBManager {
             if (!(file = new File(dbFile)).exists()) {
                 //欲导入的数据库
                 InputStream is = context.getResources().openRawResource(R.raw.city);
-                FileOutputStream fos = new FileOutputStream(dbFile);
-                byte[] buffer = new byte[BUFFER_SIZE];
-                int count = 0;
-                while ((count = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
-                    fos.flush();
+                FileOutputStream fos = null;
+                try {
+                    fos = new FileOutputStream(dbFile);
+                    byte[] buffer = new byte[BUFFER_SIZE];
+                    int count = 0;
+                    while ((count = is.read(buffer)) > 0) {
+                        fos.write(buffer, 0, count);
+                        fos.flush();
+                    }
+                } catch (IOException e) {
+                    file.delete();
+                    throw e;
+                } finally {
+                    try {
+                        if (fos != null)
+                            fos.close();
+                    } finally {
+                        is.close();
+                    }
                 }
-                fos.close();
-                is.close();
             }
             // Returns null, and leaves the field unset, if copying or opening throws, so callers
             // must check getDatabase() for null.
@@ -72,6 +83,7 @@ public class AddressDBManager {
         } catch (IOException e) {
             e.printStackTrace();
         } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
