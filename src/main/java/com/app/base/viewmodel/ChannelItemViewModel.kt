@@ -116,7 +116,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
                             // The tag is cleared before the request and set by renderGDTAd or
                             // renderTTAd, so a late onGetAd renders only if no ad has been bound
                             // to this recycled view since.
-                            if (mBinding.root.tag == null) {
+                            if (mBinding.root.tag == null && mChannel === data) {
                                 renderAd(data.feedsAdManager, data.mAdId)
                             }
                         }
@@ -315,6 +315,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
             mBinding.ttIv.visibility = View.GONE
             mBinding.ttVideoContainer.visibility = View.VISIBLE
 
+            mBinding.ttVideoContainer.removeAllViews()
             ad.adView?.let {
                 // A view can have only one parent, and addView would throw. An adView already
                 // attached elsewhere is not shown here.
@@ -513,6 +514,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
         mBinding.adCornerMark.visibility = View.GONE
         mBinding.textName.text = baseItem.title
         mBinding.textIntro.text = baseItem.content
+        mBinding.tvScore.text = ""
         // Column 3 picks the three-in-a-row image. Every other column uses the two-in-a-row image.
         val headUrl = if (column == 3) {
             ImageChooseStrategy.chooseUrl(baseItem, ImageChooseStrategy.ImageType.TYPE_THREE_IN_A_ROW)
