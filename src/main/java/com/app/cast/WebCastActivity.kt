@@ -65,6 +65,7 @@ import java.io.ByteArrayInputStream
 import java.net.HttpURLConnection
 import java.net.URI
 import java.net.URL
+import java.net.URLEncoder
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
@@ -163,6 +164,7 @@ class WebCastActivity : StatusActivity() {
         override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
             // 拦截网页链接
             if (shouldIntercept(url) && url != null) {
+                var openConn: HttpURLConnection? = null
                 try {
                     // This installs a process-wide default SSL socket factory for
                     // HttpsURLConnection. It must run before openConnection so the new connection
@@ -172,6 +174,7 @@ class WebCastActivity : StatusActivity() {
                     }
                     val u = URL(url)
                     val conn = u.openConnection() as HttpURLConnection
+                    openConn = conn
                     conn.setRequestProperty("Referer", mUrlFinished ?: "")
                     // For vipjx.php URLs the Referer set just above is replaced with the requested
                     // URL itself.
@@ -192,8 +195,8 @@ class WebCastActivity : StatusActivity() {
                         val instream = conn.inputStream
                         // The "\A" delimiter makes the whole stream one token, so the body is read
                         // in one piece. An empty body gives "".
-                        var str = Scanner(instream).useDelimiter("\\A").run {
-                            if (hasNext()) next() else ""
+                        var str = Scanner(instream).useDelimiter("\\A").use {
+                            if (it.hasNext()) it.next() else ""
                         }
                         // The appended script runs after the original markup. It checks every 250
                         // ms until a video element exists, then passes videos[0].src to onGetSrc,
@@ -211,6 +214,8 @@ class WebCastActivity : StatusActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    openConn?.disconnect()
                 }
 
             }
@@ -232,7 +237,7 @@ class WebCastActivity : StatusActivity() {
         @JavascriptInterface
         override fun onGetSrc(url: String?) {
             com.app.utils.Log.i(TAG, "onGetSrc " + url)
-            startCast(url)
+            runOnUiThread { startCast(url) }
         }
     }
 
@@ -679,10 +684,10 @@ class WebCastActivity : StatusActivity() {
                 } else {
                     // The stored search index selects the engine directly. An engine with a null
                     // url falls back to the default template.
-                    engines[SharedPreferencesUtils.getSearchIndex()]?.url
+                    engines.getOrNull(SharedPreferencesUtils.getSearchIndex())?.url
                 } ?: "http://m.baidu.com/s?word=XXX"
-                // The key replaces every "XXX" in the template verbatim.
-                mSearchUrl = searchUrl.replace("XXX", searchKey)
+                // The URL-encoded key replaces every "XXX" in the template.
+                mSearchUrl = searchUrl.replace("XXX", URLEncoder.encode(searchKey, "UTF-8"))
                 this.mSearchKey = searchKey
                 searchKey = mSearchUrl ?: ""
             }
@@ -707,6 +712,8 @@ class WebCastActivity : StatusActivity() {
                 map.put("host", host)
                 MobclickAgent.onEventObject(TvApplication.application, "on_web_scale_search_host", map as Map<String, Any>?)
             }
+        } catch (e: Exception) {
+            e.printStackTrace()
         } finally {
         }
     }

@@ -25,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -52,7 +55,7 @@ public class WebCastHistoryTest {
                 new Intent(RuntimeEnvironment.getApplication(), CastHomeActivity.class).putExtra("search_word", "星河")));
         ShadowWebView engine = shadowOf(((com.tencent.smtt.sdk.WebView) search.findViewById(R.id.webview)).getView());
         assertTrue("keyword searched", AppHost.waitUntil(() ->
-                (server.baseUrl() + "/media/search.html?q=星河 在线观看").equals(engine.getLastLoadedUrl())));
+                (server.baseUrl() + "/media/search.html?q=" + URLEncoder.encode("星河 在线观看", StandardCharsets.UTF_8)).equals(engine.getLastLoadedUrl())));
         search.finish();
 
         // web cast home: a typed address opens the web cast browser on it
