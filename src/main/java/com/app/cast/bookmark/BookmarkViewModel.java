@@ -57,8 +57,8 @@ public final class BookmarkViewModel extends AndroidViewModel {
     }
 
     public final void onResume() {
-        // Reloads on every resume. onFailed does nothing, so after a failed load isLoading stays
-        // true and the list keeps its old value.
+        // Reloads on every resume. After a failed load the list keeps its old value and loading
+        // ends.
         DbBizService.Companion.get().getBookMarks(new BizCallback<ArrayList<BookMarkItem>>() {
             @Override
             public void onSucceed(ArrayList<BookMarkItem> response, BizResult bizResult) {
@@ -67,6 +67,7 @@ public final class BookmarkViewModel extends AndroidViewModel {
 
             @Override
             public void onFailed(String errorMsg, BizResult bizResult) {
+                BookmarkViewModel.this.updateDataView();
             }
         });
     }
