@@ -56,6 +56,7 @@ public class CheckInActivity extends StatusActivity {
         // For example, 5 days gives "已连续签到5天".
         mBinding.resultCheckin.setText(String.format(Locale.CHINA, "已连续签到%d天", continuousDays));
         List<Integer> checkedList = dataBean.getCheckin_bonus();
+        mBinding.layoutSeven.removeAllViews();
         // There is one cell per bonus entry. Day numbers are 1-based: day i+1 is checked when i+1
         // <= index, and the day equal to index is labelled "今天". With index 3 and seven bonuses,
         // days 1–3 are checked, day 3 reads "今天" and day 4 reads "第4天".

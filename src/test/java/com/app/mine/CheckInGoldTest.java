@@ -17,6 +17,7 @@ import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -84,5 +85,18 @@ public class CheckInGoldTest {
                 .filter(g -> "新用户奖励".equals(g.getDesc())).findFirst().get().getCreated_at();
         assertEquals(createdAt.substring(0, 19).replace('T', ' '),
                 ((TextView) ((View) welcome.getParent()).findViewById(R.id.detail_date)).getText().toString());
+    }
+
+    @Test
+    public void rotatedCheckInKeepsSevenDays() throws Exception {
+        StubServer server = AppHost.server();
+        CommunityTesting.login(server, "13900003335");
+        ActivityController<CheckInActivity> controller = Robolectric.buildActivity(CheckInActivity.class).setup();
+        AccountTesting.waitForText(controller.get(), "已连续签到1天");
+        Object first = controller.get().mCheckInVM.detailData.getValue();
+        controller.recreate();                          // rotation: the kept detail is shown, then a new fetch arrives
+        CheckInActivity rotated = controller.get();
+        assertTrue(AppHost.waitUntil(() -> rotated.mCheckInVM.detailData.getValue() != first));
+        assertEquals("one cell a day", 7, rotated.mBinding.layoutSeven.getChildCount());
     }
 }
