@@ -34,7 +34,7 @@ class ChannelListActivity : FragmentActivity() {
 
         EventBusUtils.register(this)
 
-        mChannel = intent.getSerializableExtra("channel") as Channel
+        mChannel = intent.getSerializableExtra("channel") as? Channel
 
         mBinding = DataBindingUtil.setContentView(this,R.layout.activity_channel_list)
         mViewModel = ChannelListViewModel(this)
