@@ -113,7 +113,7 @@ class ChannelListFragment : Fragment(){
         // inside setChildsData acts on a filled adapter.
         setGroupsData()
         setChildsData()
-        val channels = mChilds!![mCategoryPosition]
+        val channels = mChilds.getOrNull(mCategoryPosition) ?: ArrayList()
         updateChannelList(channels,true)
     }
 
@@ -153,8 +153,8 @@ class ChannelListFragment : Fragment(){
 
                 val bean = data[i]
                 // Only the first section of a category supplies channels. A category with no
-                // sections or no feeds adds no entry to mChilds.
-                val channels = bean.sections?.get(0)?.feeds as MutableList<RspAllStream.DataBean.SectionsBean.FeedsBean>?
+                // sections or no feeds adds an empty entry to mChilds.
+                val channels = bean.sections?.getOrNull(0)?.feeds as MutableList<RspAllStream.DataBean.SectionsBean.FeedsBean>?
 
                 // channels为空，不需要显示
                 if(channels != null){
@@ -167,9 +167,10 @@ class ChannelListFragment : Fragment(){
                         if(iterator.next().content_type == 23)iterator.remove()
                     }
 
-                    // A category left with no channels after filtering is skipped and adds no
-                    // entry.
+                    // A category left with no channels after filtering is skipped and adds an
+                    // empty entry.
                     if(channels?.isEmpty() == true){
+                        mChilds.add(ArrayList())
                         continue //跳过多余循环
                     }
 
@@ -199,6 +200,8 @@ class ChannelListFragment : Fragment(){
                     }
 
                     mChilds.add(datas)
+                } else {
+                    mChilds.add(ArrayList())
                 }
             }
         }
