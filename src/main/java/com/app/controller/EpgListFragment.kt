@@ -111,8 +111,8 @@ class EpgListFragment : Fragment() {
         }
 
         mBinding.title.text = mChannel?.showName
-        LinearLayoutManager(context).orientation = LinearLayoutManager.HORIZONTAL
-        mBinding.recyclerViewDate.layoutManager = LinearLayoutManager(context)
+        val dateLayoutManager = LinearLayoutManager(context).apply { orientation = LinearLayoutManager.HORIZONTAL }
+        mBinding.recyclerViewDate.layoutManager = dateLayoutManager
         context?.let {
             mLiveDateAdapter = LiveDateAdapter(it)
             mLiveDateAdapter?.setDatas(getData(ChannelManagerLive.EPG_DAYS))
