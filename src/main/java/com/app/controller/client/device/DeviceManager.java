@@ -363,7 +363,7 @@ public class DeviceManager {
         EventBus.getDefault().post(new EventMessage<>(REFRESH_DEVICE_LIST));
     }
 
-    public void onMainActivityDestroy() {
+    public synchronized void onMainActivityDestroy() {
         clearDevice();
     }
 
