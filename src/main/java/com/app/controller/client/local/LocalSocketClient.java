@@ -52,7 +52,7 @@ public class LocalSocketClient {
          * only while commands are queued; otherwise a writable channel would wake select on every
          * pass.
          */
-        private void changeSelectorOp() throws IOException {
+        private synchronized void changeSelectorOp() throws IOException {
             if (!mCommands.isEmpty()) {
                 mSocketChannel.register(mSelector, SelectionKey.OP_WRITE | SelectionKey.OP_READ);
             } else {
@@ -219,12 +219,15 @@ public class LocalSocketClient {
         }
 
         /**
-         * Runs on every exit from run. It drops unsent commands, stops the alive timer and clears
-         * the static reference, so startSocketClient can create a new thread.
+         * Runs on every exit from run. It drops unsent commands and, unless a newer thread has
+         * replaced it, stops the alive timer and clears the static reference, so
+         * startSocketClient can create a new thread.
          */
-        private synchronized void onThreadFinish() {
+        private void onThreadFinish() {
             Log.d(TAG, "on thread finish");
-            mCommands.clear();
+            synchronized (this) {
+                mCommands.clear();
+            }
 
             closeSelector();
             try {
@@ -236,9 +239,17 @@ public class LocalSocketClient {
                 Log.d(TAG, "close socket channel exception:" + e.getMessage());
             }
             mSocketChannel = null;
-            LocalServerAliveTimer.stopTimer();
-            LocalSocketClient.onSocketClientThreadFinish();
-            DeviceManager.getInstance().onLocalDisconnect();
+            boolean current;
+            synchronized (LocalSocketClient.class) {
+                current = mSocketClientThread == null || mSocketClientThread == this;
+                if (current) {
+                    LocalServerAliveTimer.stopTimer();
+                    LocalSocketClient.onSocketClientThreadFinish();
+                }
+            }
+            if (current) {
+                DeviceManager.getInstance().onLocalDisconnect();
+            }
         }
 
         /**
