@@ -30,9 +30,10 @@ public class ScanDeviceUtil {
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.io())
                     .subscribe(s -> {
+                        DatagramSocket datagramSocket = null;
                         try {
-                            // A fresh unbound socket per message, closed after a successful send.
-                            DatagramSocket datagramSocket = new DatagramSocket();//发送端口
+                            // A fresh unbound socket per message, closed once the send is done or has failed.
+                            datagramSocket = new DatagramSocket();//发送端口
                             byte[] msgByte = msg.getBytes("utf-8");
                             // 发送广播
                             DatagramPacket datagramPacket = new DatagramPacket(msgByte, msgByte.length, InetAddress.getByName(BROADCAST_HOST), BROADCAST_PORT);
@@ -42,6 +43,10 @@ public class ScanDeviceUtil {
                         } catch (IOException e) {
                             e.printStackTrace();
                             Log.d(TAG, "send message exception ：" +e.getMessage());
+                        } finally {
+                            if (datagramSocket != null) {
+                                datagramSocket.close();
+                            }
                         }
                     });
         } else {
