@@ -106,6 +106,7 @@ public class GestureControlView extends RelativeLayout {
                 move_flag = false;
                 vertical_move_flag = false;
                 horizontal_move_flag = false;
+                move_end_flag = false;
                 break;
             case MotionEvent.ACTION_UP:
                 // Click only if released within 1000 ms and the finger never left the 100 px
