@@ -16,6 +16,7 @@ import com.app.service.request.Request
 import com.app.service.response.RspLiveDetail
 import com.app.service.response.RspVideoDetail
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import com.app.util.AppUtils
 import com.app.util.Log
 import org.greenrobot.eventbus.EventBus
@@ -39,13 +40,15 @@ class ChannelDetailViewModel {
     @JvmField
     var mChannel: Channel? = null
 
+    private var mDetailRequest: Disposable? = null
+
     /**
      * 获取直播频道详情
      */
     private fun getLiveDetail(channelId: Int) {
         val param = ParamsBuilder()
         param.add("id", channelId)
-        NetworkService.get().create(LiveDetailRequest::class.java).getLiveDetail(param.build())
+        mDetailRequest = NetworkService.get().create(LiveDetailRequest::class.java).getLiveDetail(param.build())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Blocked channels and failed requests change nothing and post no event.
@@ -68,7 +71,7 @@ class ChannelDetailViewModel {
         val build = ParamsBuilder()
         build.add("content_id", channelId)
         build.add("content_type", type)
-        NetworkService.get().create(Request::class.java).videoDetail(build.requestBody)
+        mDetailRequest = NetworkService.get().create(Request::class.java).videoDetail(build.requestBody)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 it?.let {
                     // Responses without episodes are ignored, leaving mChannel unchanged.
@@ -238,6 +241,7 @@ class ChannelDetailViewModel {
                     // 如果没有选到地址，则设置为列表中第一个节目
                     if (TextUtils.isEmpty(channel.channelUrl?.url) && programs.size > 0) {
                         setChannelVodInfo(programs[0], channel)
+                        selectRightUrl()
                     }
                 }
             }
@@ -247,6 +251,7 @@ class ChannelDetailViewModel {
 
     fun getChannelDetail(channel: Channel?) {
         channel?.let {
+            mDetailRequest?.dispose()
             if (it is ChannelLive) {
                 this.getLiveDetail(it.showId)
             } else {
@@ -258,8 +263,8 @@ class ChannelDetailViewModel {
                     this.getVideoDetail(it.showId, 1)
                 }
             }
-            // mChannel is assigned only after the request has started, and the callbacks write
-            // into whatever mChannel holds when they run, not necessarily the channel passed here.
+            // mChannel is assigned only after the request has started; any earlier request is
+            // disposed first, so the callbacks write into the channel passed here.
             mChannel = channel
         }
     }
