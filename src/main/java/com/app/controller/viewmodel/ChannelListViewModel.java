@@ -1,6 +1,7 @@
 package com.app.controller.viewmodel;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import androidx.databinding.BaseObservable;
 import androidx.fragment.app.FragmentActivity;
@@ -88,7 +89,7 @@ public final class ChannelListViewModel extends BaseObservable {
 
                     @Override
                     public void onFailed(String error, BizResult bizResult) {
-
+                        Log.w("ChannelListViewModel", "Config request failed: " + error);
                     }
                 });
     }
