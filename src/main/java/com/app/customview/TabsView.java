@@ -113,10 +113,10 @@ public class TabsView extends RelativeLayout {
 		wm.getDefaultDisplay().getMetrics(dm);
 		int screenWidth = dm.widthPixels;
 
-		// Example: on a 1080 px screen 3 tabs get 360 each; at 5 or more tabs each is one fifth,
-		// 216.
+		// Example: on a 1080 px screen 3 tabs get 360 each; in mMoreTabs mode at 5 or more tabs
+		// each is one fifth, 216.
 		int tabLayoutWidth = screenWidth / TAB_COUNT;
-		if (TAB_COUNT >= 5)
+		if (TAB_COUNT >= 5 && mMoreTabs)
 			tabLayoutWidth = screenWidth / 5;
 		linearlayout.setOrientation(LinearLayout.HORIZONTAL);
 		final int textColor = mCtx.getResources().getColor(R.color.tab_text_divider);
@@ -132,7 +132,7 @@ public class TabsView extends RelativeLayout {
 		divierParams.addRule(RelativeLayout.CENTER_VERTICAL);
 
 		android.widget.LinearLayout.LayoutParams tabLayoutParam = new android.widget.LinearLayout.LayoutParams(
-				-2, -2, 1.0f);
+				0, -2, 1.0f);
 		if (mMoreTabs)
 			tabLayoutParam = new android.widget.LinearLayout.LayoutParams(tabLayoutWidth, -2);
 		if (linearlayout.getChildCount() != 0) {
