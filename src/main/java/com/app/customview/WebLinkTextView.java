@@ -27,8 +27,8 @@ public final class WebLinkTextView extends TextView {
     public void setText(CharSequence str, BufferType type) {
         CharSequence pSt = str;
         SpannableStringBuilder builder;
-        String content = String.valueOf(pSt);
-        builder = new SpannableStringBuilder(content);
+        String content = pSt == null ? "" : pSt.toString();
+        builder = new SpannableStringBuilder(pSt == null ? "" : pSt);
 
         RspConfig configInfo = AppConfigManager.Companion.getInstance().getConfigInfo();
         Boolean jumpEnabled = null;
