@@ -222,7 +222,7 @@ public class NRStickyLayout extends LinearLayout {
             case MotionEvent.ACTION_MOVE: {
                 float y = ev.getY();
                 float dy = y - mLastY;
-                if (!mDragging && Math.abs(y - mDownY) > mTouchSlop) {
+                if (mScrollEnabled && !mDragging && Math.abs(y - mDownY) > mTouchSlop) {
                     mDragging = true;
                 }
                 if (mDragging) {
