@@ -59,9 +59,8 @@ public class NestedScroll {
     }
 
     public void setTopHeight(int topHeight) {
-        // Zero or negative heights are ignored, so a header measured at 0 keeps the last positive
-        // height.
-        if (topHeight > 0) {
+        // Negative heights are ignored; a header measured at 0 sets the height to 0.
+        if (topHeight >= 0) {
             mTopHeight = topHeight;
         }
     }
