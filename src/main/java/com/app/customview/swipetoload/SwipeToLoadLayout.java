@@ -113,6 +113,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     private float mInitDownY;
     private float mLastY;
     private final AutoScroller mAutoScroller;
+    private float mFingerRemainder;
 
     protected final RefreshCallback mRefreshCallback = new RefreshCallback() {
         @Override
@@ -236,7 +237,11 @@ public class SwipeToLoadLayout extends ViewGroup {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        Runnable onFinish = mAutoScroller.mOnFinish;
         mAutoScroller.abort();
+        if (onFinish != null) {
+            onFinish.run();
+        }
     }
 
     // ---- public API ----
@@ -280,8 +285,8 @@ public class SwipeToLoadLayout extends ViewGroup {
         }
         if (refreshing) {
             if (STATUS.isStatusDefault(mStatus)) {
-                setStatus(STATUS.STATUS_SWIPING_TO_REFRESH);
                 mRefreshCallback.onPrepare();
+                setStatus(STATUS.STATUS_SWIPING_TO_REFRESH);
                 scrollTo(triggerOffset(mRefreshTriggerOffset), SCROLL_DURATION, this::enterRefreshing);
             }
         } else if (STATUS.isRefreshing(mStatus)) {
@@ -302,8 +307,8 @@ public class SwipeToLoadLayout extends ViewGroup {
         }
         if (loadingMore) {
             if (STATUS.isStatusDefault(mStatus)) {
-                setStatus(STATUS.STATUS_SWIPING_TO_LOAD_MORE);
                 mLoadMoreCallback.onPrepare();
+                setStatus(STATUS.STATUS_SWIPING_TO_LOAD_MORE);
                 scrollTo(-triggerOffset(mLoadMoreTriggerOffset), SCROLL_DURATION, this::enterLoadingMore);
             }
         } else if (STATUS.isLoadingMore(mStatus)) {
@@ -343,11 +348,12 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     /** Moves the target by a finger movement of yDiff pixels (positive = down), never across 0. */
     protected void fingerScroll(float yDiff) {
-        float yScrolled = yDiff * DRAG_RATIO;
+        float yScrolled = yDiff * DRAG_RATIO + mFingerRemainder;
         float newOffset = mTargetOffset + yScrolled;
         if ((newOffset > 0 && mTargetOffset < 0) || (newOffset < 0 && mTargetOffset > 0)) {
             yScrolled = -mTargetOffset;
         }
+        mFingerRemainder = yScrolled - (int) yScrolled;
         if (STATUS.isRefreshStatus(mStatus)) {
             mRefreshCallback.onMove(mTargetOffset, false, false);
         } else if (STATUS.isLoadMoreStatus(mStatus)) {
@@ -387,6 +393,7 @@ public class SwipeToLoadLayout extends ViewGroup {
                 float dy = ev.getY() - mInitDownY;
                 if (Math.abs(dy) > mTouchSlop && Math.abs(dy) > Math.abs(dx)) {
                     if ((dy > 0 && onCheckCanRefresh()) || (dy < 0 && onCheckCanLoadMore()) || isSwiping()) {
+                        mAutoScroller.abort();
                         mLastY = ev.getY();
                         return true;
                     }
