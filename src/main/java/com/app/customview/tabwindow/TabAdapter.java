@@ -106,9 +106,11 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             //positon 是 adapter position,需要转转成 list postion
             TabInterface ti = showDataList.get(positionViewHolder - COUNT_PRE_MY_HEADER);
             MyViewHolder viewHolder = (MyViewHolder) holder;
-            // An empty or null icon leaves whatever image the recycled view already shows.
+            // An empty or null icon clears whatever image the recycled view already shows.
             if (!TextUtils.isEmpty(ti.getIcon())) {
                 viewHolder.simpleDraweeView.setImageURI(ti.getIcon());
+            } else {
+                viewHolder.simpleDraweeView.setImageURI((String) null);
             }
             viewHolder.textView.setText(ti.getName());
             if (isEditMode) {
@@ -177,8 +179,8 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         @Override
                         public boolean onLongClick(View v) {
                             if (!isEditMode) {
-                                // Only sets the flag. No rebind is triggered, so the visible edit
-                                // icons change only when cells are next bound.
+                                // Sets the flag and updates the edit icons and header text of the
+                                // attached cells.
                                 startEditMode((RecyclerView) parent);
                             }
                             Log.i("devlog", "onCreateViewHolder:11111  " + mQh.getAdapterPosition());
@@ -435,6 +437,15 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     private void startEditMode(RecyclerView parent) {
         isEditMode = true;
+        int visibleChildCount = parent.getChildCount();
+        for (int i = 0; i < visibleChildCount; i++) {
+            RecyclerView.ViewHolder vh = parent.getChildViewHolder(parent.getChildAt(i));
+            if (vh instanceof MyViewHolder) {
+                ((MyViewHolder) vh).imgEdit.setVisibility(View.VISIBLE);
+            } else if (vh instanceof MyChannelHeaderViewHolder) {
+                ((MyChannelHeaderViewHolder) vh).tvBtnEdit.setText(R.string.finish);
+            }
+        }
     }
 
     private void cancelEditMode(RecyclerView parent) {
