@@ -183,6 +183,7 @@ public class TabWindow<T extends TabInterface> extends PopupWindow {
     mPosition = position;
     // Each showing starts unchanged, with no first-tab selection.
     adapter.setChanged(false);
+    mClickPosition = 0;
     selectFirstTab = false;
     if (!isShowing()) {
       // Shifts the popup up by the anchor's height plus 2 px, so it covers the anchor instead of
