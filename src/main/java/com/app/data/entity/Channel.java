@@ -6,6 +6,7 @@ import com.app.types.ChannelUrl;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Channel built from a VideoItem or filled field by field.
@@ -45,6 +46,11 @@ public class Channel extends ChannelInfo implements Serializable {
             return this.videoId == ((Channel) obj).videoId;
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.videoId);
     }
 
     public final String getChannelCategory() {
