@@ -382,6 +382,11 @@ public final class EPG implements Serializable {
         return this.videoId == epg.videoId && this.startTimeAsLong == epg.startTimeAsLong;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * videoId + (int) (startTimeAsLong ^ (startTimeAsLong >>> 32));
+    }
+
     /**
      * Empty holder reached through the static Companion field; it has no members.
      */
