@@ -43,6 +43,11 @@ public final class Episode implements Serializable {
         return super.equals(obj);
     }
 
+    @Override
+    public int hashCode() {
+        return urlId == null ? 0 : urlId.hashCode();
+    }
+
     /**
      * Returns the live list, and setMVodInfos keeps the reference it is given, so changes made
      * through either reference show up in both.
