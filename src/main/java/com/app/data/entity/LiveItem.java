@@ -163,7 +163,7 @@ public final class LiveItem extends VideoItem {
 
     /**
      * Unlike the menu-detail constructor, this has no try. An EPG list with fewer than two entries
-     * makes it throw IndexOutOfBoundsException.
+     * leaves the missing EPGs null.
      */
     public LiveItem(RspAllStream.DataBean.SectionsBean.FeedsBean feed, String category) {
         super();
@@ -186,10 +186,10 @@ public final class LiveItem extends VideoItem {
         setVideoId(feed.getContent_id());
 
         List<RspAllStream.DataBean.SectionsBean.FeedsBean.EpgsBean> epgs = feed.getEpgs();
-        currEPG = parseEPG(epgs != null ? epgs.get(0) : null);
+        currEPG = parseEPG(epgs != null && epgs.size() > 0 ? epgs.get(0) : null);
 
         List<RspAllStream.DataBean.SectionsBean.FeedsBean.EpgsBean> epgsNext = feed.getEpgs();
-        nextEPG = parseEPG(epgsNext != null ? epgsNext.get(1) : null);
+        nextEPG = parseEPG(epgsNext != null && epgsNext.size() > 1 ? epgsNext.get(1) : null);
     }
 
     private EPG parseEPG(RspAllStream.DataBean.SectionsBean.FeedsBean.EpgsBean bean) {
