@@ -46,10 +46,13 @@ public class PushType {
                 if (!TextUtils.isEmpty(messageType) && messageType.equals("0")) {
                     String showTimeStr = strPushTypeJSON.optString("showTime");
                     if (!TextUtils.isEmpty(showTimeStr)) {
-                        // A non-numeric value throws NumberFormatException, which the
-                        // JSONException catch does not cover. Zero or negative becomes 3, e.g. "0"
+                        // A non-numeric value, zero or negative becomes 3, e.g. "0"
                         // gives 3 and "5" gives 5.
-                        showTime = Integer.parseInt(showTimeStr);
+                        try {
+                            showTime = Integer.parseInt(showTimeStr);
+                        } catch (NumberFormatException e) {
+                            showTime = 3;
+                        }
                         if (showTime <= 0) {
                             showTime = 3;
                         }
@@ -58,8 +61,12 @@ public class PushType {
                     }
                     String showPlaceVal_tmp = strPushTypeJSON.optString("showPlaceVal");
                     if (!TextUtils.isEmpty(showPlaceVal_tmp)) {
-                        // A missing value gives 1; a given value is not range-checked.
-                        showPlaceVal = Integer.parseInt(showPlaceVal_tmp);
+                        // A missing or non-numeric value gives 1; a given value is not range-checked.
+                        try {
+                            showPlaceVal = Integer.parseInt(showPlaceVal_tmp);
+                        } catch (NumberFormatException e) {
+                            showPlaceVal = 1;
+                        }
                     } else {
                         showPlaceVal = 1;
                     }
