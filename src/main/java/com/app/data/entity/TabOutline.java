@@ -5,6 +5,8 @@ import android.os.Bundle;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -58,6 +60,17 @@ public final class TabOutline implements Serializable {
 
     public final void setTabletImage(Bundle tabletImage) {
         this.tabletImage = tabletImage;
+    }
+
+    /**
+     * A Bundle cannot be serialized, so tabletImage is written as null.
+     */
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("apiName", this.apiName);
+        fields.put("tabName", this.tabName);
+        fields.put("tabletImage", null);
+        out.writeFields();
     }
 
     /**
