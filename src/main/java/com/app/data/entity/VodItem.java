@@ -72,7 +72,7 @@ public class VodItem extends VideoItem {
     @Override
     public String getImage() {
 
-        return getMImage();
+        return image.isEmpty() ? getMImage() : image;
 
     }
 
