@@ -1,14 +1,18 @@
 package com.app.data;
 
+import com.app.data.entity.ChannelRow;
 import com.app.data.entity.ChannelVod;
 import com.app.data.entity.VodItem;
+import com.app.data.parser.LehooParser;
 import com.app.data.source.AppConfigManager;
 import com.app.db.DbBizService;
 import com.app.service.BizCallback;
 import com.app.service.BizResult;
 import com.app.service.ResponseListener;
 import com.app.service.response.RspConfig;
+import com.app.service.response.RspMenuDetail;
 import com.app.testing.AppHost;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,5 +134,16 @@ public class DataLayerTest {
         List<String> words = keywords.await();
         System.out.println("[data] keywords: " + words);
         assertEquals("新闻联播", words.get(0));
+    }
+
+    @Test
+    public void oneFlatSectionWithoutFeedsGivesAnEmptyRow() {
+        // a page whose one-per-row section comes with an empty feed list
+        RspMenuDetail page = new Gson().fromJson("{\"err_code\":0,\"data\":[{\"id\":14,\"sections\":["
+                + "{\"id\":9,\"name\":\"直播频道\",\"style\":{\"layout\":7,\"num_per_row\":1},\"feeds\":[]}]}]}",
+                RspMenuDetail.class);
+        ArrayList<ChannelRow> rows = LehooParser.INSTANCE.getMenu(page);
+        assertEquals(1, rows.size());
+        assertTrue(rows.get(0).mItems.isEmpty());
     }
 }

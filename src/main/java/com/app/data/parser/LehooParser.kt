@@ -370,7 +370,7 @@ object LehooParser {
         val channelRow = ChannelRow(5)
         val beans = bean.feeds
         if (beans != null) {
-            val recBean = beans!![0]
+            val recBean = beans.firstOrNull()
             if (recBean != null) {
                 getChannelFromFeed(recBean)?.let {
                     channelRow.mItems.add(it)
