@@ -101,8 +101,8 @@ public final class AppConfigManager {
             @Override
             public void response(RspConfig rspConfig) {
 
-                // A response with null data reaches neither onSuccess nor onFail, and nothing is
-                // stored or posted.
+                // A response with null data is reported through onFail, and nothing is stored or
+                // posted.
                 if (rspConfig.getData() != null) {
                     cacheConfig(listener, rspConfig, updateCache);
                     // Every usable network config is written to the database, even when
@@ -114,6 +114,8 @@ public final class AppConfigManager {
                     // copy.
                     if (updateCache)
                         AnalyticsTracker.sendAppStart(TvApplication.Companion.getApplication().getApplicationContext());
+                } else if (listener != null) {
+                    listener.onFail(new IllegalStateException("config data is null"));
                 }
             }
 
