@@ -81,6 +81,9 @@ public final class EditAddressRepository {
             } catch (Exception e) {
                 // 读取失败时保留已读取的数据
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             db.close();
         }
         manager.closeDatabase();
@@ -136,6 +139,9 @@ public final class EditAddressRepository {
                 provinceList.add(item);
             } catch (Exception e) {
                 // 读取失败时保留已读取的数据
+            }
+            if (cursor != null) {
+                cursor.close();
             }
             db.close();
         }
