@@ -66,10 +66,12 @@ public final class MineRepository {
                     callback.response(result);
             }
 
-            // A failed read is ignored, so the callback never runs and callers waiting on it get
-            // no result.
+            // A failed read is reported through onError, so callers waiting on the callback still
+            // get an answer.
             @Override
             public void onFailed(String errorMsg, BizResult bizResult) {
+                if (callback != null)
+                    callback.onError(new Throwable(errorMsg));
             }
         });
     }
