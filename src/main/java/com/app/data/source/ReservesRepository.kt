@@ -38,8 +38,9 @@ class ReservesRepository {
                 EventBus.getDefault().post(EventMessage(GET_RESERVED_LIST, response))
             }
 
-            // Failures post nothing, so listeners waiting for GET_RESERVED_LIST receive no event.
+            // Failures post an empty list, so listeners waiting for GET_RESERVED_LIST still receive an event.
             override fun onFailed(errorMsg: String, bizResult: BizResult) {
+                EventBus.getDefault().post(EventMessage(GET_RESERVED_LIST, ArrayList<EPG>()))
             }
         })
     }
