@@ -209,7 +209,7 @@ public class SearchItemHotBindingImpl extends SearchItemHotBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // numLeft takes both background (0x1c) and text (0x1a), each refreshed independently.
-            ViewBindingAdapter.setBackground(this.numLeft, Converters.convertColorToDrawable(viewModelBackgroundColorGet));
+            ViewBindingAdapter.setBackground(this.numLeft, Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(viewModelBackgroundColorGet)));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
