@@ -273,6 +273,7 @@ object ViewAdapter {
         // applied. For example, a width of 1080 with lWidth 1 and a ratio of 9/16 gives 607. The
         // smaller window side is used, so the result does not change with orientation.
         params.height = width / lWidth * numerator / denominator
+        view.layoutParams = params
     }
 
     @JvmStatic
@@ -318,7 +319,10 @@ object ViewAdapter {
         // A null view hides the frame but keeps any children it already has. A non-null view is
         // added to fill the frame.
         if (view != null) {
-            contentFl.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            if (view.parent !== contentFl) {
+                contentFl.removeAllViews()
+                contentFl.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
+            }
             contentFl.visibility = View.VISIBLE
         } else {
             contentFl.visibility = View.GONE
@@ -332,10 +336,10 @@ object ViewAdapter {
         var params = view.layoutParams
         if (itemCount > 5) {
             // Beyond five items, each takes 2/11 of the screen (1080px gives 196), so about five
-            // and a half fit across. Up to five items split the width evenly. Either way the old
-            // params are replaced, and any margins they held are lost.
+            // and a half fit across. One to five items split the width evenly. A count of zero keeps
+            // the old params; otherwise they are replaced, and any margins they held are lost.
             params = ViewGroup.LayoutParams(screenWidth * 2 / 11, ViewGroup.LayoutParams.WRAP_CONTENT)
-        } else {
+        } else if (itemCount > 0) {
             params = ViewGroup.LayoutParams(screenWidth / itemCount, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         view.layoutParams = params
