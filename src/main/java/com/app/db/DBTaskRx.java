@@ -65,6 +65,12 @@ public abstract class DBTaskRx {
                             if(callback != null)callback.onFailed(bizResult.getErrorMsg()==null?"":bizResult.getErrorMsg(),(BizResult) bizResult);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        BaseBizCallback callback = mCallback;
+                        if(callback != null)callback.onFailed(throwable.getMessage()==null?"":throwable.getMessage(),new BizResult(null));
+                    }
                 });
 
     }
