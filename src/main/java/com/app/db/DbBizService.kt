@@ -439,6 +439,7 @@ class DbBizService {
                 if (TextUtils.isEmpty(epgItem.videoName)) {
                     epgItem.videoName = name
                 }
+                try {
                 val reserve = Reserve(getReservePrimaryKey(epgItem.videoId, epgItem.startTimeAsLong),
                         epgItem.videoId.toLong(),
                         epgItem.videoName,
@@ -450,9 +451,8 @@ class DbBizService {
                         epgItem.endTimeAsLong,
                         time,
                         SerializationUtils.serialize(epgItem))
-                // The key and the serialized data are built before this try. An exception from
-                // either one is not turned into succeed = false here.
-                try {
+                // The key and the serialized data are built inside this try. An exception from
+                // either one leaves succeed = false here.
                     com.app.util.Log.i("DBAdapter", "DbBizService insertReserve()! epgItem.startTimeAsLong = " + epgItem.startTimeAsLong + ", epg.videoId = " + epgItem.videoId +
                             ", epg.Name = " + epgItem.name)
                     DbService.getInstance().saveNote(reserve, Reserve::class.java)
@@ -597,6 +597,8 @@ class DbBizService {
                         result.succeed = true
                     }
                 } catch (e: SQLException) {
+                    Log.e(TAG, "isReserved() e = " + e.message)
+                } catch (e: NumberFormatException) {
                     Log.e(TAG, "isReserved() e = " + e.message)
                 }
 
