@@ -14,6 +14,7 @@ class GetDiggsTask(val callback: BizCallback<*>?) : DBTaskRx(callback) {
         result.setSucceed(false)
         try {
             val digGreens = (DbService.getInstance().getNoteDao(DiggCountGreen::class.java) as DiggCountGreenDao).queryBuilder()
+                .orderAsc(DiggCountGreenDao.Properties.Id)
                 .build()
                 .list()
             // Drop the oldest entries beyond the maximum count, from the list and the database
