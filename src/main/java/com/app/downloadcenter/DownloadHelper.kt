@@ -266,7 +266,7 @@ class DownloadHelper {
                 val files = dir.listFiles()
                 // This returns false only when the directory holds exactly one file whose suffix
                 // is not ".temp".
-                if (1 == files.size) {
+                if (files != null && 1 == files.size) {
                     var file = files[0]
                     val fileName = file.name
                     if (".temp" != parseSuffix(fileName)) {
@@ -527,10 +527,14 @@ class DownloadHelper {
                     if (files == null || files.isEmpty()) {
                         file.delete()
                     } else {
-                        // Children are reposted as separate events, and each one is handled on its
-                        // own async dispatch.
+                        // Children are deleted here, in this same dispatch, before the directory
+                        // itself.
                         for (item in files) {
-                            delete(item)
+                            try {
+                                forceDelete(item)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
                         file.delete()
                     }
