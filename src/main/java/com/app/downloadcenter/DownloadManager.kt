@@ -96,7 +96,7 @@ class DownloadManager private constructor() {
                 val type = networkInfo.type
                 // Already connected on Wi-Fi, so a repeated broadcast changes nothing. Any other
                 // state is re-evaluated.
-                if (mHasConnection && mIsWifi)
+                if (mHasConnection && mIsWifi && ConnectivityManager.TYPE_WIFI == type)
                     return
                 if (ConnectivityManager.TYPE_WIFI == type) {
                     MobileDataController.getInstance().setMobileNetwork(false)
@@ -174,7 +174,7 @@ class DownloadManager private constructor() {
             val file = File(path)
             val intent = Intent(Intent.ACTION_VIEW)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 val uri = FileProvider.getUriForFile(
                         context(), context().packageName + ".fileprovider", file)
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -365,7 +365,7 @@ class DownloadManager private constructor() {
         playUrlService.getPlayUrlForDownload(bean.downLoadId, object : CallBack<RspPlayUrl> {
             override fun response(response: RspPlayUrl) {
                 // Acts only when the response has a first url.
-                if (response.data?.urls?.get(0) != null) {
+                if (response.data?.urls?.firstOrNull() != null) {
                     // Removing the bean first makes download() see it as new (index -1), so it
                     // runs doDownload with the new url instead of resume.
                     removeTask(bean)
@@ -667,12 +667,19 @@ class DownloadManager private constructor() {
         downloadTask.setCallbackProgressTimes(300)
         downloadTask.setCallbackProgressMinInterval(300)
         downloadTask.setListener(object :FileDownloadSampleListener(){
-            var builder = NotificationCompat.Builder(context())
+            var builder = NotificationCompat.Builder(context(), "1${context().packageName}")
             // Every simpleDownload uses notification id 999, so concurrent calls share one ongoing
             // notification. It is cancelled on completion or error.
             var id: Int = 999
 
             init {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    val channel = NotificationChannel("1${context().packageName}", "下载通知", NotificationManager.IMPORTANCE_DEFAULT)
+                    channel.enableLights(false)
+                    channel.enableVibration(false)
+                    channel.setSound(null, null)
+                    manager.createNotificationChannel(channel)
+                }
                 builder.setSmallIcon(R.drawable.logo)
                 builder.setAutoCancel(false)
                 builder.setOngoing(true)
@@ -703,7 +710,7 @@ class DownloadManager private constructor() {
             override fun progress(task: BaseDownloadTask, soFarBytes: Int, totalBytes: Int) {
                 super.progress(task, soFarBytes, totalBytes)
                 builder.setContentTitle("下载中..."+mNumberFormat.format(soFarBytes.toFloat() / totalBytes))
-                builder.setProgress(100,(soFarBytes*100)/totalBytes,false)
+                builder.setProgress(100, if (totalBytes == 0) 0 else (soFarBytes * 100L / totalBytes).toInt(), false)
                 manager.notify(id,builder.build())
             }
 
@@ -716,8 +723,8 @@ class DownloadManager private constructor() {
     }
 
     /**
-     * The timestamp is stored on every call, so files are deleted only when 7 days have passed
-     * since the previous call.
+     * The timestamp is stored on the first call and after each deletion, so files are deleted
+     * once 7 days have passed since the last deletion.
      */
     fun deleteAdVideoWeekly() {
         val sharedPreferences = context().getSharedPreferences("deleteAdVideoWeekly", Context.MODE_PRIVATE)
@@ -729,9 +736,11 @@ class DownloadManager private constructor() {
         if (days >= 7) {
             deleteFiles()
         }
-        val editor = sharedPreferences.edit()
-        editor.putLong("lastTime", currentTimestamp)
-        editor.commit()
+        if (days >= 7 || !sharedPreferences.contains("lastTime")) {
+            val editor = sharedPreferences.edit()
+            editor.putLong("lastTime", currentTimestamp)
+            editor.commit()
+        }
     }
 
     private fun deleteFiles() {
