@@ -176,8 +176,15 @@ public final class GifMaker extends java.lang.Thread {
             Log.INSTANCE.d(TAG, "gif make end");
          }
       } catch (Throwable thrown) {
-         // Rethrows checked exceptions, such as the one from opening the file, unchanged.
-         throw sneakyThrow(thrown);
+         // Failures such as opening the file end the thread with an error event.
+         this.setStopFlag(true);
+         Log.INSTANCE.d(TAG, "make gif exception:" + thrown.getMessage());
+         this.onThreadFinish();
+         Observable.empty().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete(new Action() {
+            public final void run() {
+               EventBus.getDefault().post(new EventMessage<>(5243177));
+            }
+         }).subscribe();
       }
    }
 
