@@ -52,8 +52,10 @@ public final class GifMakerManager {
    }
 
    public final void onGifMakeThreadFinish() {
-      // The worker thread calls this when it ends.
-      this.mGifMaker = (GifMaker)null;
+      // The worker thread calls this when it ends; only the current maker's thread clears the reference.
+      if (Thread.currentThread() == this.mGifMaker) {
+         this.mGifMaker = (GifMaker)null;
+      }
    }
 
    public final void onGifRecordEnd() {
