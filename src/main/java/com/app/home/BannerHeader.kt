@@ -250,7 +250,7 @@ class BannerHeader(var activity: FragmentActivity) {
                 } else {
                     binding.iv.setImageURI(data.image)
                     binding.iv.setTag(R.id.tag_second, AdItem(data))
-                    data.reportAdShown(binding.ttIv)
+                    data.reportAdShown(binding.iv)
                 }
             } else {
                 // With no ad data, text, image and tag are cleared so a recycled row shows nothing

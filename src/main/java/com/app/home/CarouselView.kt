@@ -466,7 +466,7 @@ class CarouselView : FrameLayout {
             } else {
                 holder.iv!!.setImageURI(feedsAdData.image)
                 holder.iv!!.setTag(R.id.tag_second, AdItem(feedsAdData))
-                feedsAdData.reportAdShown(holder.tt_iv)
+                feedsAdData.reportAdShown(holder.iv)
             }
         } else {
             holder.tv!!.setText("")
