@@ -77,7 +77,8 @@ class CarouselView : FrameLayout {
     private val mOnTouchListener = OnTouchListener { view, motionEvent ->
         if (motionEvent.action == MotionEvent.ACTION_DOWN) {
             stopPlay()
-        } else if (motionEvent.action == MotionEvent.ACTION_UP) {
+        } else if (motionEvent.action == MotionEvent.ACTION_UP ||
+            motionEvent.action == MotionEvent.ACTION_CANCEL) {
             startPlay()
         }
         // Returning false leaves the event to the ViewPager, so swiping still works while
@@ -249,6 +250,8 @@ class CarouselView : FrameLayout {
         }
 
         override fun onPageSelected(position: Int) {
+            // While the adapter data and the dots disagree, setData is still rebuilding them.
+            if (dots.size != mAdapter!!.count - 2) return
             var dataPosition = 0
             var needReportFocusExposure = true
             // Copy pages only move the indicator. The exposure is reported once the idle handler
@@ -529,8 +532,8 @@ class CarouselView : FrameLayout {
         if (resume) {
             if (mAttached && mParentVisible) {
                 startPlay()
-                val data = mAdapter!!.data!!
-                if (data.size == 1) {
+                val data = mAdapter!!.data
+                if (data != null && data.size == 1) {
                     reportFocusExposure(0, data[0])
                 }
             }
@@ -714,11 +717,14 @@ class CarouselView : FrameLayout {
             holder!!.nativeAdContainer!!.visibility = View.GONE
             holder!!.float_name!!.visibility = View.GONE
             holder!!.tt_iv!!.visibility = View.GONE
+            holder!!.iv!!.setTag(R.id.tag_second, null)
 
             if (item is VideoItem) {
                 renderItem(item, holder!!, dataPosition, convertView!!)
             } else if (item is AdItem) {
                 renderItem(item, holder!!, dataPosition)
+                convertView!!.setTag(R.id.tag_second, holder!!.iv!!.getTag(R.id.tag_second))
+                convertView!!.setOnClickListener(mOnClickListener)
             } else if (item is PageItem) {
                 renderItem(item, holder!!, dataPosition, convertView!!)
             }
