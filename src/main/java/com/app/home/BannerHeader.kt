@@ -153,7 +153,7 @@ class BannerHeader(var activity: FragmentActivity) {
                     binding.floatName.visibility = View.VISIBLE
                     binding.floatName.text = bkg
                     // The corner tag background is recolored with the item's float color.
-                    val drawable = ResourceUtil.getDrawable(R.drawable.corner_tag) as GradientDrawable?
+                    val drawable = ResourceUtil.getDrawable(R.drawable.corner_tag)?.mutate() as GradientDrawable?
                     drawable!!.setColor(Color.parseColor((item as VodItem).floatColor))
 
                     binding.floatName.background = drawable

@@ -369,7 +369,7 @@ class CarouselView : FrameLayout {
             } else {
                 holder.float_name!!.visibility = View.VISIBLE
                 holder.float_name!!.text = float_name
-                val drawable = ResourceUtil.getDrawable(R.drawable.corner_tag) as GradientDrawable?
+                val drawable = ResourceUtil.getDrawable(R.drawable.corner_tag)?.mutate() as GradientDrawable?
                 drawable!!.setColor(Color.parseColor(item.floatColor))
                 holder.float_name!!.background = drawable
             }

@@ -53,12 +53,14 @@ class GuessAdapter(val context: Context) : BaseSimpleAdapter<BaseItem>(context) 
                     binding.floatName.visibility = if (item.float.isNullOrEmpty()) View.GONE else View.VISIBLE
                     // With an empty floatColor the tag background is left unchanged.
                     if (item.floatColor.isNotEmpty()) {
-                        val drawable = ResourceUtil.getDrawable(R.drawable.corner_tag) as GradientDrawable
+                        val drawable = (ResourceUtil.getDrawable(R.drawable.corner_tag) as GradientDrawable).mutate() as GradientDrawable
                         // parseColor accepts "#RRGGBB" or "#AARRGGBB" and names like "red";
                         // anything else throws IllegalArgumentException.
                         drawable.setColor(Color.parseColor(item.floatColor))
                         binding.floatName.background = drawable
                     }
+                } else {
+                    binding.floatName.visibility = View.GONE
                 }
                 binding.llItem.setOnClickListener { v ->
                     if (item is AdItem) {

@@ -51,7 +51,7 @@ class VideoAdapter(mContext: Context) : BaseSimpleAdapter<VideoItem>(mContext) {
                 binding.textIntro.text = channel.intro
                 binding.floatName.text = channel.float
                 if (channel.floatColor.isNotEmpty()) {
-                    val mDrawableColor = ResourceUtil.getDrawable(R.drawable.corner_tag) as GradientDrawable
+                    val mDrawableColor = (ResourceUtil.getDrawable(R.drawable.corner_tag) as GradientDrawable).mutate() as GradientDrawable
                     // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
                     // IllegalArgumentException otherwise. An empty floatColor leaves the tag
                     // background unchanged.

@@ -582,7 +582,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
             mBinding.floatName.text = vod.float
             val floatColor = vod.floatColor
             if (floatColor.isNotEmpty()) {
-                val d = ResourceUtil.getDrawable(R.drawable.corner_tag) as GradientDrawable
+                val d = (ResourceUtil.getDrawable(R.drawable.corner_tag) as GradientDrawable).mutate() as GradientDrawable
                 // parseColor throws on a malformed color. floatName then keeps its new text but
                 // stays GONE, because the visibility line below is skipped.
                 d.setColor(Color.parseColor(floatColor))
