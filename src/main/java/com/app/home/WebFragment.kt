@@ -211,10 +211,13 @@ open class WebFragment : Fragment() {
             CookieSyncManager.createInstance(context)
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
-            cookieManager.removeSessionCookie()
-            cookieManager.removeAllCookie()
             val bean = CarH5CookiesBean()
-            bean.imei = getImei2(context ?: return)
+            bean.imei = try {
+                getImei2(context ?: return)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                ""
+            }
             bean.ssn = PhoNetInfo.getSsn(context)
             bean.sn = PhoNetInfo.getSn()
             bean.adid = PhoNetInfo.getAndroidId(context)
