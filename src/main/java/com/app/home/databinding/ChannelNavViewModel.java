@@ -64,13 +64,17 @@ public final class ChannelNavViewModel {
     public final void bindNavItem(NavIconBean navIconBean) {
         Intrinsics.checkNotNullParameter(navIconBean, "navIconBean");
         mNavIconBean = navIconBean;
-        // An empty image or title leaves the previous value, so a reused row keeps the prior
-        // icon's image or title when the new item lacks one.
+        // An empty image or title clears the previous value, so a reused row does not keep the
+        // prior icon's image or title when the new item lacks one.
         if (!TextUtils.isEmpty(this.mNavIconBean.getImage())) {
             imageUrl.set(navIconBean.getImage());
+        } else {
+            imageUrl.set(null);
         }
         if (!TextUtils.isEmpty(this.mNavIconBean.getTitle())) {
             title.set(navIconBean.getTitle());
+        } else {
+            title.set(null);
         }
     }
 
