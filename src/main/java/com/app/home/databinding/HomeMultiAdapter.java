@@ -187,7 +187,10 @@ public final class HomeMultiAdapter extends BaseSimpleAdapter<ChannelRow> {
             View mHeaderView = this.mHeaderView;
             if(mHeaderView != null){
                 // The same header View instance is handed out each time. A View can have only one
-                // parent, so only one header holder can be attached at a time.
+                // parent, so it is detached from any previous parent first.
+                if (mHeaderView.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) mHeaderView.getParent()).removeView(mHeaderView);
+                }
                 holder = (RecyclerView.ViewHolder) (new HomeMultiAdapter.HeadViewHolder(mHeaderView));
             }else{
                 // HEAD_VIEW is only requested while a header is set, so a null here means the
@@ -379,11 +382,14 @@ public final class HomeMultiAdapter extends BaseSimpleAdapter<ChannelRow> {
                 RecyclerView channelGuessRv = ((ChannelGroupGuessYouLikeItemBinding) this.binding).channelGuessRv;
                 channelGuessRv.setLayoutManager(linearLayoutManager);
                 RecyclerView channelGuessRv2 = ((ChannelGroupGuessYouLikeItemBinding) this.binding).channelGuessRv;
-                // add the spacing decoration only once per recycled view
+                // replace the spacing decoration left by a previous row
+                while (channelGuessRv2.getItemDecorationCount() > 0) {
+                    channelGuessRv2.removeItemDecorationAt(0);
+                }
                 if(channelGuessRv2.getItemDecorationCount() == 0){
                     int edge = Utils.dip2px(mContext, 8f);
-                    // The row's item count, e.g. 6 items gives 6. The decoration is added only
-                    // once, so a recycled view keeps the count from its first row.
+                    // The row's item count, e.g. 6 items gives 6. The decoration is rebuilt on
+                    // every bind, so it always uses the current row's count.
                     int lastPosition = channelRow.getMItems().size();
                     HorItemDecoration horItemDecoration = new HorItemDecoration(edge, lastPosition);
                     ((ChannelGroupGuessYouLikeItemBinding) this.binding).channelGuessRv.addItemDecoration(horItemDecoration);
