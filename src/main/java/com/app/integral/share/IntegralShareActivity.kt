@@ -49,7 +49,7 @@ class IntegralShareActivity : StatusActivity() {
             RouterManager.handleScheme("hjsq://friends")
         }
         mBinding.tvCopy.setOnClickListener {
-            if (mInvitationText?.isEmpty() == true) {
+            if (mInvitationText.isNullOrEmpty()) {
                 return@setOnClickListener
             }
             copyInvitationCode()
