@@ -43,9 +43,11 @@ public final class MyFriendsAdapter extends BaseSimpleAdapter<RspInvitationList.
             Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.time");
             DateUtils dateUtils = DateUtils.INSTANCE;
             String created_at = data.getCreated_at();
-            // With no created_at, the time text is not set, so the view keeps its current text.
+            // With no created_at, the time text is cleared.
             if (created_at != null) {
                 textView2.setText(dateUtils.convertServerTime(created_at));
+            } else {
+                textView2.setText("");
             }
         }
 
@@ -75,9 +77,9 @@ public final class MyFriendsAdapter extends BaseSimpleAdapter<RspInvitationList.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, "parent");
-        // Inflated without a parent, so the item root's layout params are not resolved against the
-        // RecyclerView.
-        ItemMyFriendBinding itemMyFriendBinding = ItemMyFriendBinding.inflate(LayoutInflater.from(this.context));
+        // Inflated against the parent without attaching, so the item root's layout params are resolved
+        // against the RecyclerView.
+        ItemMyFriendBinding itemMyFriendBinding = ItemMyFriendBinding.inflate(LayoutInflater.from(this.context), parent, false);
         Intrinsics.checkExpressionValueIsNotNull(itemMyFriendBinding, "ItemMyFriendBinding.infl\u2026utInflater.from(context))");
         return new MyFriendsViewHolder(itemMyFriendBinding);
     }
