@@ -47,6 +47,12 @@ public class IntegralDetailsActivity extends StatusActivity implements OnRefresh
       this.renderView(rspGoldList);
     } , throwable -> {
       Log.INSTANCE.e("IntegralDetailsActivity", throwable.getMessage());
+      if (this.mSwipeToLoadLayout.isRefreshing()) {
+        this.mSwipeToLoadLayout.setRefreshing(false);
+      }
+      if (this.mSwipeToLoadLayout.isLoadingMore()) {
+        this.mSwipeToLoadLayout.setLoadingMore(false);
+      }
     });
   }
 
