@@ -112,7 +112,7 @@ class InteractWebView : WebView {
         webChromeClient = WebChromeClient()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             CookieManager.getInstance().setAcceptThirdPartyCookies(this, true)
         } else {
             val instance = CookieManager.getInstance()
@@ -320,7 +320,7 @@ class InteractWebView : WebView {
                 if (packageManager != null) {
                     intent = packageManager.getLaunchIntentForPackage(pkgName)
                 }
-                if (mContext != null) {
+                if (mContext != null && intent != null) {
                     mContext!!.startActivity(intent)
                 }
                 return true
