@@ -61,8 +61,11 @@ class UserService  : BaseService() {
                 }
 
                 override fun response(t: RspLogin) {
-                    // Without a token nothing is saved and the listener receives no call. The
+                    // Without a token nothing is saved and the listener receives onError. The
                     // token is saved before getUser is called.
+                    if (t.data?.token == null) {
+                        listener.onError(Throwable("login failed"))
+                    }
                     t.data?.token?.let {
                         saveToken(it)
                         getUser(listener)
@@ -125,8 +128,8 @@ class UserService  : BaseService() {
         select : LocalMedia,
         listener: CallBack<User>) {
         try {
-            // Errors building the file or part are caught below and only printed, and the listener
-            // is not called.
+            // Errors building the file or part are caught below, printed and passed to the
+            // listener's error callback.
             val file = File(select.compressPath)
             var avater: String? = ""
             val part = MultipartBody.Part.createFormData("file", "blob.jpg",
@@ -150,6 +153,7 @@ class UserService  : BaseService() {
 
         }catch (e: Exception){
             println(e.message)
+            listener.onError(e)
         }
 
     }
