@@ -60,9 +60,9 @@ class LastPlayPanel {
                 mRoot.visibility = View.VISIBLE
                 mLastCh = t[0]
                 var lastPlayPosition = SharedPreferencesUtils.getLastPlayPosition(mContext, "${mLastCh?.videoName}${mLastCh?.videoId}")
-                if (lastPlayPosition > 0) DateUtils.getPlayTime(lastPlayPosition)
+                val playTime = if (lastPlayPosition > 0) " ${DateUtils.getPlayTime(lastPlayPosition)}" else ""
 
-                mLastViewTip.setText("上次收看 ${mLastCh?.showName} ${mLastCh?.videoName}, 点击继续观看")
+                mLastViewTip.setText("上次收看 ${mLastCh?.showName} ${mLastCh?.videoName}$playTime, 点击继续观看")
             }
 
             // Errors are ignored, so the panel keeps its current state.
