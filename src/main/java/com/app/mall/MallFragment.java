@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.R;
@@ -303,9 +304,9 @@ public final class MallFragment extends Fragment {
         FragmentMallBinding inflate = FragmentMallBinding.inflate(getLayoutInflater());
         Intrinsics.checkExpressionValueIsNotNull((Object) inflate, "FragmentMallBinding.inflate(layoutInflater)");
         this.mBinding = inflate;
-        // The factory's create builds a new MallVM on every onCreate. The instance is not put in
-        // the fragment's ViewModelStore, so it is not kept across recreation.
-        ViewModel viewModel = getDefaultViewModelProviderFactory().create(MallVM.class);
+        // The provider keeps MallVM in the fragment's ViewModelStore, so the same instance is
+        // returned across recreation and cleared when the fragment is finally destroyed.
+        ViewModel viewModel = new ViewModelProvider(this).get(MallVM.class);
         Intrinsics.checkExpressionValueIsNotNull((Object) viewModel, "defaultViewModelProvider\u2026reate(MallVM::class.java)");
         this.mVM = (MallVM) viewModel;
         // initView must run before initData. It creates mPagerAdapter, which the page-list
