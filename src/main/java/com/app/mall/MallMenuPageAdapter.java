@@ -65,7 +65,9 @@ public final class MallMenuPageAdapter extends FragmentStatePagerAdapter {
         List<MallPage> list = this.mPages;
         MallPage mallPage = list != null ? list.get(i) : null;
         if (mallPage != null) {
-            return getFragment(mallPage);
+            Fragment fragment = getFragment(mallPage);
+            this.mFragments.put(Integer.valueOf(i), fragment);
+            return fragment;
         }
         Intrinsics.throwNpe();
         throw null;
