@@ -63,7 +63,7 @@ public final class MallVM extends AndroidViewModel {
 
     /**
      * Sets loading before the request, and both outcomes set it back to false. Failure sets empty
-     * to true, but success never sets it back to false, so it stays true after a failed attempt.
+     * to true, and success sets it back to false.
      */
     public final void getMallConfig() {
         this.loading.setValue(true);
@@ -103,6 +103,7 @@ public final class MallVM extends AndroidViewModel {
                     arrayList = null;
                 }
                 ((MutableLiveData) pageListData).setValue(arrayList);
+                MallVM.this.getEmpty().setValue(false);
                 MallVM.this.getLoading().setValue(false);
             }
         });
