@@ -254,7 +254,7 @@ public class MallCarouselView extends FrameLayout {
             // the ViewPager still handle the swipe.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 stopPlay();
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 startPlay();
             }
             return false;
@@ -295,6 +295,10 @@ public class MallCarouselView extends FrameLayout {
         @Override
         public void onPageSelected(int index) {
             int count = dots.size();
+            // Dots not yet rebuilt for the current data; setData selects the page again after.
+            if (count != mAdapter.getCount() - 2) {
+                return;
+            }
             boolean shouldLog = true;
             // 首尾两个占位页不上报曝光
             int dataPosition = 0;
