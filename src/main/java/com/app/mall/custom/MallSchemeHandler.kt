@@ -46,14 +46,14 @@ object MallSchemeHandler {
         val intent = Intent(context, MallProductListActivity::class.java)
         intent.putExtra("search_word", uri.getQueryParameter(TITLE))
         intent.putExtra("content_word", uri.getQueryParameter(CONTENT))
-        val categoryId = uri.getQueryParameter(CATEGORY_ID)?.toLong() ?: 0L
+        val categoryId = uri.getQueryParameter(CATEGORY_ID)?.toLongOrNull() ?: 0L
         intent.putExtra("category_id", categoryId)
         context.startActivity(intent)
     }
 
     private fun openPage(uri: Uri, context: Context) {
         val intent = Intent(context, MallMultiModuleActivity::class.java)
-        val menu = uri.getQueryParameter(ID)?.toLong() ?: 0L
+        val menu = uri.getQueryParameter(ID)?.toLongOrNull() ?: 0L
         val title = uri.getQueryParameter(TITLE)
         val alias = uri.getQueryParameter(ALIAS)?:""
         intent.putExtra(MENU, menu)
@@ -101,7 +101,7 @@ object MallSchemeHandler {
 
     private fun openTopic(uri: Uri, context: Context) {
         val intent = Intent(context, TopicProductListActivity::class.java)
-        val listId = uri.getQueryParameter(ID)?.toLong() ?: 0L
+        val listId = uri.getQueryParameter(ID)?.toLongOrNull() ?: 0L
         intent.putExtra("list_id", listId)
         context.startActivity(intent)
     }

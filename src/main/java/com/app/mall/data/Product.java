@@ -3,6 +3,7 @@ package com.app.mall.data;
 import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.app.mall.custom.MallSchemeHandler;
 import kotlin.Metadata;
 import com.app.service.response.RspMallPage;
@@ -411,11 +412,13 @@ public final class Product implements Serializable {
         this.coupon_start = "";
         this.coupon_end = "";
         String queryParameter = uri.getQueryParameter(MallSchemeHandler.INSTANCE.getID());
-        // Missing parameters fall back to 0, "" or false. A present but non-numeric id, source id
-        // or platform throws NumberFormatException from this constructor.
-        this.id = queryParameter != null ? Long.parseLong(queryParameter) : 0L;
+        // Missing parameters fall back to 0, "" or false, and so does a non-numeric id, source id
+        // or platform.
+        Long id = queryParameter != null ? StringsKt.toLongOrNull(queryParameter) : null;
+        this.id = id != null ? id.longValue() : 0L;
         String queryParameter2 = uri.getQueryParameter(MallSchemeHandler.INSTANCE.getSOURCE_ID());
-        this.source_id = queryParameter2 != null ? Long.parseLong(queryParameter2) : 0L;
+        Long sourceId = queryParameter2 != null ? StringsKt.toLongOrNull(queryParameter2) : null;
+        this.source_id = sourceId != null ? sourceId.longValue() : 0L;
         String queryParameter3 = uri.getQueryParameter(MallSchemeHandler.INSTANCE.getTITLE());
         // Unlike the other constructors, this one keeps title non-null.
         if (queryParameter3 == null) {
@@ -423,7 +426,8 @@ public final class Product implements Serializable {
         }
         this.title = queryParameter3;
         String queryParameter4 = uri.getQueryParameter(MallSchemeHandler.INSTANCE.getPLATFORM());
-        this.platform = queryParameter4 != null ? Integer.parseInt(queryParameter4) : 0;
+        Integer platform = queryParameter4 != null ? StringsKt.toIntOrNull(queryParameter4) : null;
+        this.platform = platform != null ? platform.intValue() : 0;
         String queryParameter5 = uri.getQueryParameter(MallSchemeHandler.INSTANCE.getCOUPON());
         // Boolean.parseBoolean is true only for "true" in any letter case. For example,
         // coupon=TRUE gives true, but coupon=1 gives false.
