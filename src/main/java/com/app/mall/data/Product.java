@@ -622,12 +622,11 @@ public final class Product implements Serializable {
             thumb = "";
         }
         this.thumb = thumb;
-        // Read a second time because the null case must be told apart from a price of 0, which the
-        // stored coupon_price no longer shows.
+        // Read a second time; a null price and a price of 0 both mean no coupon.
         Integer coupon_price3 = feed.getCoupon_price();
-        // A null coupon_price counts as having a coupon here, while 0 counts as none. Every other
+        // A null coupon_price counts as no coupon here, as does 0. Every other
         // constructor treats only a nonzero price as a coupon. So a feed without a price gives
-        // hasCoupon true while coupon_price above was stored as 0.
-        this.hasCoupon = coupon_price3 == null || coupon_price3.intValue() != 0;
+        // hasCoupon false, matching coupon_price above stored as 0.
+        this.hasCoupon = coupon_price3 != null && coupon_price3.intValue() != 0;
     }
 }
