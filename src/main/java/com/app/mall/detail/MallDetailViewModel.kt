@@ -259,7 +259,7 @@ class MallDetailViewModel(private val mActivity: Activity) {
         MallRetrofit.get().create(MallRequest::class.java)
                 .getMallUserRate(param)
                 .subscribeOn(Schedulers.io())
-                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Consumer<RspMallUserRate> {
                     override fun accept(mallUserRate: RspMallUserRate) {
                         // ds, ss and sq map to description, service and logistic. The values are
