@@ -41,6 +41,7 @@ class MallProductRankFragment : Fragment() {
 
     private var mNavView: NavView? = null
     private lateinit var mHeaderViewContainer: LinearLayout
+    private var mEmptyRefreshed = false
 
 
     private fun initData() {
@@ -117,7 +118,7 @@ class MallProductRankFragment : Fragment() {
 
             mViewModel.mNoMoreData.observe(this, Observer {
                 if (it == true) {
-                    mBinding?.refreshLayout?.finishLoadMore()
+                    mBinding?.refreshLayout?.finishLoadMoreWithNoMoreData()
                     // Same one-shot reset as the refresh-finished flag.
                     mViewModel.mNoMoreData.value = false
                 }
@@ -271,12 +272,14 @@ class MallProductRankFragment : Fragment() {
         mNewPageAdapter?.setDatas(list)
 
         mBinding?.refreshLayout?.finishRefresh()
+        mBinding?.refreshLayout?.finishLoadMore()
         mBinding?.refreshLayout?.resetNoMoreData()
 
 
         // Stores the last row's section id for paging. A blank id leaves the previous value in
         // place.
         if (list?.isNotEmpty() == true) {
+            mEmptyRefreshed = false
             val lastItem = mNewPageAdapter?.getLastItem()
             val lastDataSectionId = lastItem?.sectionId
 
@@ -284,8 +287,12 @@ class MallProductRankFragment : Fragment() {
                 mViewModel.mSectionId = lastItem?.sectionId
             }
         } else {
-            // An empty or null result triggers a feed refresh with no sort order and no category.
-            refreshPage()
+            // An empty or null result triggers one feed refresh with no sort order and no category
+            // until a non-empty result arrives.
+            if (!mEmptyRefreshed) {
+                mEmptyRefreshed = true
+                refreshPage()
+            }
         }
 
     }
