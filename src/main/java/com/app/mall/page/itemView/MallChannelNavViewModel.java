@@ -52,8 +52,8 @@ public final class MallChannelNavViewModel {
     }
 
     /**
-     * Empty image or title values leave the previous value in place. A reused view model can
-     * therefore keep another icon's image or title.
+     * Empty image or title values clear the field. A reused view model therefore does not keep
+     * another icon's image or title.
      */
     public final void bindNavItem(MallNavIconBean mNavIconBean) {
         Intrinsics.checkParameterIsNotNull(mNavIconBean, "navIconBean");
@@ -67,9 +67,13 @@ public final class MallChannelNavViewModel {
                 ImageChooseStrategy imageChooseStrategy = ImageChooseStrategy.INSTANCE;
                 this.imageUrl.set(imageChooseStrategy.chooseUrl(mNavIconBean.getImage(), ImageChooseStrategy.ImageType.TYPE_THUMB_NAIL));
             }
+        } else {
+            this.imageUrl.set(null);
         }
         if (!TextUtils.isEmpty(mNavIconBean.getTitle())) {
             this.title.set(mNavIconBean.getTitle());
+        } else {
+            this.title.set(null);
         }
     }
 
