@@ -88,7 +88,7 @@ public final class MallChildCategoryViewModel {
                     }
 
                     // Builds MallCategory items only when err_code is 0 and data is non-empty.
-                    // Every other case is logged and mapped to null.
+                    // Every other case is logged and mapped to an empty list.
                     public final List apply(RspMallCategoryList it) {
                         Intrinsics.checkParameterIsNotNull(it, "it");
                         List mCategories = null;
@@ -118,7 +118,7 @@ public final class MallChildCategoryViewModel {
                         message.append("getMallCategoryList err_code: ");
                         message.append(it.getErr_code());
                         log.e(tag, message.toString());
-                        return null;
+                        return new ArrayList<>();
                     }
                 }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     @Override
@@ -126,11 +126,11 @@ public final class MallChildCategoryViewModel {
                         accept((List) o);
                     }
 
-                    // The current list is kept when the mapped result is null or the adapter field
-                    // is empty.
+                    // The current list is kept when the mapped result is null or empty, or the
+                    // adapter field is empty.
                     public final void accept(List<MallCategory> it) {
                         MallCategoryAdapter categoryAdapter = getAdapter().get();
-                        if (categoryAdapter != null && it != null) {
+                        if (categoryAdapter != null && it != null && !it.isEmpty()) {
                             categoryAdapter.setData(it);
                         }
                     }
