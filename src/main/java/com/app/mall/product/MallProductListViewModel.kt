@@ -131,6 +131,7 @@ class MallProductListViewModel {
                 }
             }, object : Consumer<Throwable?> {
                 override fun accept(t: Throwable?) {
+                    loading.set(false)
                     Log.e(TAG, "getMallSearchList err_msg: " + t?.message)
                     if(mPage == 1){
                         emptyData.set(true)
