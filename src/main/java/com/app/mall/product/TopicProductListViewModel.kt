@@ -99,6 +99,9 @@ class TopicProductListViewModel(var context: Context, var topicId: Long) {
                         loadDadaSuccess.set(true)
                         mPage++
                     } else if (mPage == 1) {
+                        productList.clear()
+                        // The adapter shows this same list, so it is handed over again to redraw.
+                        loadDadaSuccess.set(true)
                         emptyData.set(true)
                     } else {
                         noMoreData.set(true)
@@ -124,6 +127,8 @@ class TopicProductListViewModel(var context: Context, var topicId: Long) {
         loadInfo()
         // The page is reset before loading so the first response clears the list.
         mPage = 1
+        emptyData.set(false)
+        noMoreData.set(false)
         loadProductList()
     }
 }
