@@ -234,9 +234,7 @@ class MallSearchActivity : StatusActivity() {
         } else {
             mSearchStr = key
             if (!TextUtils.isEmpty(key)) {
-                // 单引号转义处理
-                val resultSN = key.replace("'", "''")
-                EventBus.getDefault().post(EventMessage(MALL_ON_SEARCH, resultSN))
+                EventBus.getDefault().post(EventMessage(MALL_ON_SEARCH, key))
                 val map = HashMap<String, String>()
                 map.put("keyword", key)
             }
