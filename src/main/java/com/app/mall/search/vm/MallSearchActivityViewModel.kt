@@ -31,6 +31,8 @@ import org.greenrobot.eventbus.EventBus
 class MallSearchActivityViewModel(val mActivity: Activity) : BaseViewModel() {
     private val TAG = "MallSearchActivityViewModel"
 
+    private var latestRelatedWord: String? = null
+
     val isSearchVisible = ObservableBoolean(true)
     val isResultVisible = ObservableBoolean(true)
     val isCancelButtonVisible = ObservableBoolean(false)
@@ -93,6 +95,7 @@ class MallSearchActivityViewModel(val mActivity: Activity) : BaseViewModel() {
                 if (s.toString().isEmpty()) {
                     cancelText.set(ResourceUtil.getString(R.string.back))
                     isCancelButtonVisible.set(false)
+                    latestRelatedWord = null
                     wordList.clear()
 
                     EventBus.getDefault()
@@ -122,13 +125,14 @@ class MallSearchActivityViewModel(val mActivity: Activity) : BaseViewModel() {
 
     @SuppressLint("CheckResult")
     fun requestRelatedWord(word: String) {
+        latestRelatedWord = word
         MallRetrofit.get().create(MallRequest::class.java)
             .getMallRelatedWord(mapOf("code" to "utf-8", "q" to word))
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<RspMallRelatedWord> { response ->
-                if (!response.result.isNullOrEmpty()) {
+                if (word == latestRelatedWord && !response.result.isNullOrEmpty()) {
                     wordList.clear()
                     // An empty or null result leaves the previous suggestions in place. Each
                     // suggestion is the first element of its entry.
