@@ -234,9 +234,10 @@ open class MallTaoWebViewActivity : StatusActivity() {
 
             /** Non-http links are handed to an external app */
             Log.i(TAG, url)
-            // isDeepLink is true for every URL not starting with "http:" or "https:", so returning
-            // true here keeps the WebView from loading it even when no app handles it.
-            if (isDeepLink(url)) {
+            // isDeepLink is true for every URL not starting with "http:" or "https:"; wechat pay
+            // links are left to the branch below. Returning true here keeps the WebView from
+            // loading it even when no app handles it.
+            if (isDeepLink(url) && !isWeiXinWapPay(url)) {
                 try {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -311,6 +312,7 @@ open class MallTaoWebViewActivity : StatusActivity() {
             (parent as ViewGroup).removeView(mWebView)
             mWebView!!.destroy()
         }
+        mHandler.removeCallbacks(mCusRunnable)
         EventBus.getDefault().unregister(this)
         AlibcTradeSDK.destory()
         super.onDestroy()
