@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,9 +52,8 @@ public final class AdFreeActivity extends StatusActivity {
     super.onCreate(savedInstanceState);
     mBinding = ActivityAdFreeBinding.inflate(getLayoutInflater());
     setContentView(mBinding.getRoot());
-    // Calling the factory directly, without ViewModelProvider, gives each onCreate its own new
-    // AdFreeVM.
-    ViewModel viewModel = this.getDefaultViewModelProviderFactory().create(AdFreeVM.class);
+    // ViewModelProvider keeps one AdFreeVM in the activity's store across recreations.
+    ViewModel viewModel = new ViewModelProvider(this).get(AdFreeVM.class);
     mVM = (AdFreeVM)viewModel;
     // initView must run first: it creates mAdapter and the binding views that the initData
     // observers use.
@@ -158,7 +158,12 @@ public final class AdFreeActivity extends StatusActivity {
     mVM.getOrderSuccess().observe(this, new Observer<Boolean>() {
       @Override
       public final void onChanged(Boolean it) {
-        Intrinsics.checkExpressionValueIsNotNull(it, "it");
+        // The kept view model would hand a shown result to the next screen again, so it is
+        // cleared once shown.
+        if (it == null) {
+          return;
+        }
+        mVM.getOrderSuccess().setValue(null);
         // Success shows a dialog and reloads products and the user. Failure passes the view
         // model's fail message to the dialog under "fail_msg".
         if (it) {
