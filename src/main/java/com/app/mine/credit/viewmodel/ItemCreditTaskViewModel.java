@@ -68,10 +68,11 @@ public final class ItemCreditTaskViewModel {
          concernTime = null;
       }
 
-      // Without a concern_time the time field keeps whatever it held before, so a reused row can
-      // still show an earlier time.
+      // Without a concern_time the time field is cleared, so a reused row shows no earlier time.
       if (concernTime != null) {
          timeField.set(dateUtils.getDateStrFromRFCStr(concernTime));
+      } else {
+         timeField.set(null);
       }
 
    }
