@@ -144,7 +144,8 @@ public final class Album implements java.io.Serializable {
          }
       }
 
-      for (int index : matchingIndices) {
+      for (int j = matchingIndices.size() - 1; j >= 0; j--) {
+         int index = matchingIndices.get(j);
          // index is an int, so this calls List.remove(int) and removes by position, not by value.
          this.mDownloadList.remove(index);
       }
