@@ -83,6 +83,7 @@ class AlbumAdapter(data: List<Album>,  var mActivity: Activity): BaseAdapter<Alb
             setProgressDrawable(R.drawable.download_progress_bg,helper!!.getView(R.id.item_progress) as ProgressBar)
         } else if(item.type == Album.TYPE_SINGLE) {
             helper!!.setVisible(R.id.container_corner,  false)
+            helper!!.setVisible(R.id.item_act_dcl_play, false)
             helper!!.setVisible(R.id.item_act_dcl_status,  false)
             helper!!.setVisible(R.id.iv_shade,  false)
             helper!!.setVisible(R.id.dwn_num, false)
