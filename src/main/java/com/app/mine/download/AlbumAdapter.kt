@@ -117,8 +117,8 @@ class AlbumAdapter(data: List<Album>,  var mActivity: Activity): BaseAdapter<Alb
             helper!!.setVisible(R.id.item_act_dcl_fileSize,  false).setText(R.id.item_act_dcl_fileSize, fileSize)
             draw.setImageURI(bean.imageUrl)
             val pb = helper!!.getView(R.id.item_progress) as ProgressBar
-            pb.max = bean.totalBytes.toInt()
-            pb.progress = bean.soFarBytes.toInt()
+            pb.max = 10000
+            pb.progress = if (bean.totalBytes > 0L) (bean.soFarBytes.toDouble() / bean.totalBytes * 10000).toInt() else 0
             helper!!.setText(R.id.item_downloading, bean.showName + " " + bean.name)
             helper!!.setBackgroundRes(R.id.item_act_dcl_play, R.drawable.icn_download).setVisible(R.id.item_act_dcl_play,true)
         } else if (item.type == Album.TYPE_DOWNLODING && item.downloadList.size != 0) {
@@ -128,8 +128,8 @@ class AlbumAdapter(data: List<Album>,  var mActivity: Activity): BaseAdapter<Alb
             helper!!.setVisible(R.id.item_act_dcl_fileSize,  false).setText(R.id.item_act_dcl_fileSize, fileSize)
             draw.setImageURI(bean.imageUrl)
             val pb = helper!!.getView(R.id.item_progress) as ProgressBar
-            pb.max = bean.totalBytes.toInt()
-            pb.progress = bean.soFarBytes.toInt()
+            pb.max = 10000
+            pb.progress = if (bean.totalBytes > 0L) (bean.soFarBytes.toDouble() / bean.totalBytes * 10000).toInt() else 0
             helper!!.setText(R.id.item_downloading, bean.showName + " " + bean.name)
             helper!!.setBackgroundRes(R.id.item_act_dcl_play, R.drawable.icn_download).setVisible(R.id.item_act_dcl_play,true)
             // Replaces the downloading status text set earlier in this bind.

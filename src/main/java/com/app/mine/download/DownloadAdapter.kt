@@ -175,8 +175,8 @@ class DownloadAdapter(data: List<DownloadBean>, var mActivity: Activity) :
             tvPercent.text = percentStr
             tvPercent.visibility = View.VISIBLE
             tvFileSize.text = Formatter.formatFileSize(mContext, item.totalBytes)
-            progressBar.max = item.totalBytes.toInt()
-            progressBar.progress = item.soFarBytes.toInt()
+            progressBar.max = 10000
+            progressBar.progress = if (item.totalBytes > 0L) (item.soFarBytes.toDouble() / item.totalBytes * 10000).toInt() else 0
         }
     }
 
