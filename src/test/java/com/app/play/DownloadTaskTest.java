@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -126,5 +127,14 @@ public class DownloadTaskTest {
         CommunityTesting.click(centre, "删除");
         assertTrue("row gone", AppHost.waitUntil(() -> centre.mAlbumAdapter.getData().isEmpty()));
         assertFalse("file gone", file.exists());
+    }
+
+    @Test
+    public void volumeKeyLeavesTheDownloadsCentreOpen() {
+        AppHost.server();
+        DownloadListActivity centre = AppHost.launch(DownloadListActivity.class, null);
+        centre.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        centre.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+        assertFalse("the centre stays open", centre.isFinishing());
     }
 }

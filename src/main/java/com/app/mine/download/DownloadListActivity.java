@@ -299,9 +299,12 @@ public final class DownloadListActivity extends StatusActivity implements View.O
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not only Back, is consumed here and treated as a back press.
-        onBack();
-        return true;
+        // Only the Back key is consumed here and treated as a back press.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     /*
