@@ -40,7 +40,9 @@ class DownloadMoreActivity : StatusActivity() {
         setContentView(R.layout.activity_download_more)
         // Must run before initView, which reads the lateinit mItem.
         initData()
-        initView()
+        if (savedInstanceState == null) {
+            initView()
+        }
     }
 
     override fun onDestroy() {
