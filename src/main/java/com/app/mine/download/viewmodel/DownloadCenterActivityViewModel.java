@@ -239,7 +239,7 @@ public final class DownloadCenterActivityViewModel extends AndroidViewModel {
       List<DownloadBean> tasks;
       // Only the first album is searched. handleDownloadTask puts the downloading album there when
       // it has tasks.
-      if (albums != null && (album = albums.get(0)) != null) {
+      if (albums != null && !albums.isEmpty() && (album = albums.get(0)) != null) {
          tasks = album.getDownloadList();
       } else {
          tasks = null;
