@@ -102,8 +102,10 @@ public final class DownloadDetailViewModel extends AndroidViewModel {
             if (!z) {
                 ExtendedKt.toast("请选择一个选项进行删除");
             } else {
-                // Publishing the album's list again shows the list without the removed tasks.
-                this.downloadList.setValue(this.selectAlbum.getDownloadList());
+                // Publishing the shown list again without the removed tasks keeps its filtering.
+                List<DownloadBean> shown = new ArrayList<>(value);
+                shown.removeAll(arrayList);
+                this.downloadList.setValue(shown);
             }
         }
     }
