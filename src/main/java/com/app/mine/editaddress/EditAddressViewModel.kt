@@ -167,10 +167,10 @@ class EditAddressViewModel(val mActivity: Activity, val mAddressText: String) {
         // Keeps the saved city if it appears in the new list. Otherwise the first city of the
         // province is selected.
         if (TextUtils.isEmpty(mCity.get())) {
-            mCity.set(mList[0].name.trim())
+            mList.firstOrNull()?.let { mCity.set(it.name.trim()) }
         } else {
             if (!(mList.isNotEmpty() && mList.any { t -> mCity.get() == t.name.trim() })) {
-                mCity.set(mList[0].name.trim())
+                mList.firstOrNull()?.let { mCity.set(it.name.trim()) }
             }
         }
         mCityList.clear()
@@ -185,8 +185,8 @@ class EditAddressViewModel(val mActivity: Activity, val mAddressText: String) {
         if (!TextUtils.isEmpty(mAddressText) && mAddressText.contains("-")) {
             // For example, "A-B-C" gives province "A" and city "B", and anything after the second
             // part is ignored.
-            mProvince.set(mAddressText.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0])
-            mCity.set(mAddressText.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1])
+            mProvince.set(mAddressText.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(0))
+            mCity.set(mAddressText.split("-".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().getOrNull(1))
         }
     }
 
