@@ -106,7 +106,7 @@ class EditNicknameViewModel(private val mName: String, private val mActivity: Ac
     fun updateNameSuccess(user: RspUser?) {
         user?.let {
             val errCode = it.err_code
-            // A null or non-zero err_code closes the screen without a message and leaves the
+            // A null or non-zero err_code shows a failure message, keeps the screen open and leaves the
             // stored name unchanged.
             if (errCode != null && errCode == 0) {
                 showResult("修改成功")
@@ -117,7 +117,7 @@ class EditNicknameViewModel(private val mName: String, private val mActivity: Ac
                 mActivity.finish()
             } else {
                 mIsShowProgressbar.set(false)
-                mActivity.finish()
+                showResult("修改失败")
             }
         }
     }
