@@ -46,6 +46,7 @@ public final class MyFollowedVideoActivity extends StatusActivity implements OnR
     private final void onFollowedVideoEmpty() {
         TextView textRight = this.mBinding.titleLayout.textRight;
         textRight.setVisibility(8);
+        textRight.setText(ResourceUtil.INSTANCE.getString(R.string.edit));
         this.mEditableStatus = false;
         MyFollowedVideoAdapter adapter = this.mAdapter;
         if (adapter != null) {
