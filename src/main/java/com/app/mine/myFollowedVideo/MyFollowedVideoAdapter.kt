@@ -29,7 +29,7 @@ class MyFollowedVideoAdapter(mContext: Context) :
     private var mEditable = false
     private var mDeleteItemIds: ArrayList<Int> = ArrayList()
     /**
-     * Date tag of the previously bound item. A row shows its header only when its tag differs. It
+     * Date tag of the item just before the one being bound. A row shows its header only when its tag differs. It
      * is reset to "" before every full rebind so the first row always shows one.
      */
     private var mLastDurationTag = ""
@@ -62,6 +62,8 @@ class MyFollowedVideoAdapter(mContext: Context) :
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        mLastDurationTag = if (position > 0) DateUtils.getCreateTimeDuration(
+                DateUtils.getMilsFromRFC(mList[position - 1]?.created_at)) else ""
         (holder as FollowedVideoViewHolder).bind(mList[position])
     }
 
@@ -71,7 +73,7 @@ class MyFollowedVideoAdapter(mContext: Context) :
         fun bind(bean: RspFollowedVideo.DataBean?) {
             val durationTag: String =
                     DateUtils.getCreateTimeDuration(DateUtils.getMilsFromRFC(bean?.created_at))
-            // Relies on rows binding in list order. An equal tag hides the header so consecutive
+            // Compared with the previous list item's tag. An equal tag hides the header so consecutive
             // items share one.
             if (mLastDurationTag == durationTag) {
                 mBinding.durationTag.visibility = View.GONE
@@ -150,7 +152,8 @@ class MyFollowedVideoAdapter(mContext: Context) :
         }
 
         val service = EventService()
-        service.addFavorite(mDeleteItemIds, true, object : CallBack<RspEmpty> {
+        val ids = ArrayList(mDeleteItemIds)
+        service.addFavorite(ids, true, object : CallBack<RspEmpty> {
             override fun onError(throwable: Throwable) {
                 toast(throwable.message)
             }
@@ -161,11 +164,11 @@ class MyFollowedVideoAdapter(mContext: Context) :
                     // list changes only when err_code is 0.
                     mList.iterator().let {
                         while (it.hasNext()) {
-                            if (mDeleteItemIds.contains(it.next().id))
+                            if (ids.contains(it.next().id))
                                 it.remove()
                         }
                     }
-                    mDeleteItemIds.clear()
+                    mDeleteItemIds.removeAll(ids)
                     notifyDataSetChanged()
                     // Posted only once the last item is gone.
                     if (mList.isEmpty()) EventBus.getDefault().post(EventMessage<Int>(FOLLOWED_VIDEO_EMPTY))
