@@ -2,9 +2,12 @@ package com.app.play;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
+import android.widget.EditText;
 
 import com.app.R;
 import com.app.controller.client.device.DeviceManager;
@@ -17,13 +20,16 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -40,6 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// by name: the rename case binds and connects the TV (statics), so it runs after the no-TV start of the first
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class QrBindTest {
 
     @Test
@@ -61,6 +69,30 @@ public class QrBindTest {
         assertTrue("connected shown", AppHost.waitUntil(() -> AppHost.texts(myTv).contains("断开")
                 && !AppHost.texts(myTv).contains("正在连接设备…") && !AppHost.texts(myTv).contains("绑定设备")));
         AppHost.screenshot(myTv, "qr-bound-tv");
+    }
+
+    /** The bound TV's 编辑: tapping a suggested name fills the name field, and 确定 renames the TV with it. */
+    @Test
+    public void suggestedNameRenamesBoundTv() throws Exception {
+        StubServer server = AppHost.server();
+        ProjectionNetworkService.setMProjectionPort(server.startProjection(0));
+        ProjectionNetworkService.setFallbackServer("http://127.0.0.1");
+        CommunityTesting.login(server, "13900000126");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MyDeviceActivity myTv = AppHost.launch(MyDeviceActivity.class, null);
+        scan(myTv, server.tvAuthCode());
+
+        CommunityTesting.click(myTv, "编辑");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        assertTrue(AppHost.tap(AppHost.find(root, t -> "主卧中的电视".contentEquals(t.getText()))));
+        assertEquals("主卧中的电视", ((EditText) dialog.findViewById(R.id.edit_device_name)).getText().toString());
+        dialog.findViewById(R.id.confirm_edit_device_name).performClick();
+        assertTrue("renamed", AppHost.waitUntil(() -> server.lastParams("/ims/v1.0/screen/device/rename") != null
+                && "主卧中的电视".equals(server.lastParams("/ims/v1.0/screen/device/rename").get("custom_name"))));
     }
 
     /** Scan icon -> CaptureActivity; its camera shows the QR code of text; the result goes back to My TV. */

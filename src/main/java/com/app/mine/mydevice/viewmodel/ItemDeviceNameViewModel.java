@@ -23,7 +23,7 @@ public final class ItemDeviceNameViewModel {
      * The payload is the current name, which is null if renderItemView was never called.
      */
     public final void onItemClick() {
-        EventBus.getDefault().post(new EventMessage<>(name.get(), item_device_name_selected));
+        EventBus.getDefault().post(new EventMessage<>(item_device_name_selected, name.get()));
     }
 
     public final void renderItemView(String itemName) {
