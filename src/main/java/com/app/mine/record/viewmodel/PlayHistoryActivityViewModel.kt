@@ -99,6 +99,7 @@ class PlayHistoryActivityViewModel(application: Application) :
                 }
 
                 override fun onError(throwable: Throwable) {
+                    updateDataView()
                 }
             }
         )
@@ -109,7 +110,7 @@ class PlayHistoryActivityViewModel(application: Application) :
      */
     fun updateDataView() {
         // Empty when the list is null or has no items; loading ends once either source delivers a
-        // list.
+        // list or the history request fails.
         isEmptyData.value =
             recordVideos.value == null || recordVideos.value!!.isEmpty()
         isLoading.value = false
