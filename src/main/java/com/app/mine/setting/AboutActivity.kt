@@ -148,7 +148,7 @@ class AboutActivity : StatusActivity() {
         val intent = Intent(this, MainActivity::class.java)
         // These flags clear the existing task stack so screens built against the old server are
         // not kept.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
     }
 
