@@ -143,7 +143,7 @@ class SettingActivity : StatusActivity()  {
         mBinding.layoutUpdata.setOnClickListener {
             MobclickAgent.onEvent(this@SettingActivity, CoolTvMobileEventPost.COOL_TV_MOBILE_CLICK_CHECK_UPDATE)
             // A successful fetch hands the upgrade block, possibly null, to UpdateManager. A
-            // failure is ignored, so the tap gives no feedback.
+            // failure shows a short message so the user can try again.
             AppConfigManager.getInstance().getConfigFromNet(this@SettingActivity, false, object :
                     ResponseListener<RspConfig> {
                 override fun onSuccess(response: RspConfig) {
@@ -151,7 +151,9 @@ class SettingActivity : StatusActivity()  {
                             .getAppVersionSuccess(this@SettingActivity, true, response.data?.upgrade)
                 }
 
-                override fun onFail(error: Throwable) {}
+                override fun onFail(error: Throwable) {
+                    "检查更新失败，请稍后重试".toast()
+                }
             })
             AnalyticsTracker.sendEvent(mCtx, "con_update", null)
         }
