@@ -483,7 +483,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
                     toast("注销成功")
                     mActivity.finish()
                 }, Consumer<Throwable> {
-
+                    toast("注销失败")
                 })
     }
 
@@ -641,7 +641,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
             val intent = Utils.createPhotoCaptureIntent(mCaptureUri)
             mActivity.startActivityForResult(intent, UserProfileActivity.REQ_IMAGE_CAPTURE)
         } catch (e: ActivityNotFoundException) {
-            toast("wy_toast_no_camera")
+            toast("无法拍照")
         }
 
     }
@@ -713,7 +713,7 @@ class UserProfileViewModel(application: Application) : AndroidViewModel(applicat
             // nothing is uploaded.
             if (uri != null) {
                 val fileDescriptor = resolver.openInputStream(uri)
-                val head: Bitmap? = BitmapFactory.decodeStream(fileDescriptor)
+                val head: Bitmap? = fileDescriptor?.use { BitmapFactory.decodeStream(it) }
 
                 val bytes = ImageUtils.bitmap2Bytes(head)
                 if (bytes != null) {
