@@ -30,8 +30,8 @@ public class DopoolDownloader {
 	public String mLocalDir;
 	public String mLocalName;
 	public Context mContext;
-	public boolean mIsPaused;
-	public boolean mIsStopped;
+	public volatile boolean mIsPaused;
+	public volatile boolean mIsStopped;
 	public boolean mExistSDCard;
 	public OnDownloadListener mOnDownloadListener;
 	public DownloadThread mDownloadThread;
@@ -115,7 +115,7 @@ public class DopoolDownloader {
 		mLocalName = localName;
 		mOnDownloadListener = onDownloadListener;
 		if (localName == null || "".equals(localName)) {
-			mLocalName = url.substring(url.lastIndexOf('/'))
+			mLocalName = url.substring(url.lastIndexOf('/') + 1)
 					.replace('?', '_').replace('&', '_').replace('=', '_');
 		}
 		mIsPaused = false;
@@ -280,6 +280,13 @@ public class DopoolDownloader {
 				}
 			} catch (FileNotFoundException e) {
 			} catch (IOException e) {
+			} finally {
+				if (is != null) {
+					try {
+						is.close();
+					} catch (IOException e) {
+					}
+				}
 			}
 		}
 		return header;
@@ -298,7 +305,7 @@ public class DopoolDownloader {
 				os = new BufferedOutputStream(new FileOutputStream(normalFile));
 			} else {
 				os = new BufferedOutputStream(mContext.openFileOutput(
-						normalFile.getName(), Context.MODE_WORLD_READABLE));
+						normalFile.getName(), Context.MODE_PRIVATE));
 			}
 			if (mExistSDCard) {
 				is = new BufferedInputStream(new FileInputStream(tmpFile));
@@ -335,13 +342,21 @@ public class DopoolDownloader {
 				}
 			}
 		}
-		if (mOutPermission){
+		if (mOutPermission && result){
 			String chmod = "chmod 755 " + normalFile.getAbsolutePath();
 			Runtime runtime = Runtime.getRuntime();
+			Process process = null;
 			try {
-				runtime.exec(chmod);
+				process = runtime.exec(chmod);
+				process.waitFor();
 			} catch (IOException e1) {
 				e1.printStackTrace();
+			} catch (InterruptedException e1) {
+				Thread.currentThread().interrupt();
+			} finally {
+				if (process != null) {
+					process.destroy();
+				}
 			}
 		}
 		return result;
@@ -361,7 +376,7 @@ public class DopoolDownloader {
 				i += TmpFileHeader.MAGIC.getBytes().length;
 
 				// write file name.
-				outputStream.write(header.mFileName.length());
+				outputStream.write(header.mFileName.getBytes().length);
 				i++;
 				outputStream.write(header.mFileName.getBytes());
 				i += header.mFileName.getBytes().length;
@@ -481,12 +496,11 @@ public class DopoolDownloader {
 							if (!isAppend) {
 								os = new BufferedOutputStream(mContext
 										.openFileOutput(tmpFile.getName(),
-												Context.MODE_WORLD_READABLE));
+												Context.MODE_PRIVATE));
 							} else {
 								os = new BufferedOutputStream(
 										mContext.openFileOutput(tmpFile.getName(),
-												Context.MODE_APPEND
-														| Context.MODE_WORLD_READABLE));
+												Context.MODE_APPEND));
 							}
 						}
 						if (tmpFileHeader == null || !isAppend) {
