@@ -164,7 +164,7 @@ public class DnsUtils {
 
         if (method == Method.POST) {
 
-            if (!TextUtils.isEmpty(jsString) && jsString.contains("headers")) {
+            if (!TextUtils.isEmpty(jsString) && jsString.contains("params")) {
                 Map<String, Object> paramMap = new HashMap<>();
 
                 try {
@@ -307,9 +307,11 @@ public class DnsUtils {
 
         StringBuilder url = new StringBuilder();
         if (type == Method.GET) {
-            url.append(getRequestUrlAndParams(jsString));
+            String requestUrl = getRequestUrlAndParams(jsString);
+            url.append(requestUrl != null ? requestUrl : "");
         } else if (type == Method.POST) {
-            url.append(getRequestUrl(jsString));
+            String requestUrl = getRequestUrl(jsString);
+            url.append(requestUrl != null ? requestUrl : "");
         }
 
         return url.toString();
