@@ -278,12 +278,13 @@ class PageFragment :
      * of as an adapter row.
      */
     fun showBasicData(data: ArrayList<ChannelRow>?) {
+        chFocusList = null
         if (data != null) {
             for (row in data) {
-                // Set on every row visited, so after the loop it holds the type 6 row, or the last
-                // row if none matched.
-                chFocusList = row
+                // Set only on a match, so after the loop it holds the type 6 row, or null if none
+                // matched.
                 if (row.mType == 6) {
+                    chFocusList = row
                     addCarouselView(row.mItems)
                     data.remove(row)
                     // Required because the for-each iterator would throw
