@@ -78,6 +78,7 @@ class PageViewModel {
                 Log.d(TAG, "no basic data")
             } else if (msg.mTag == "no_feed_data") {
                 Log.d(TAG, "no more data")
+                mNoMore.set(true)
             } else if (msg.mTag == "on_more_data_response") {
                 // A null or empty more-data list keeps the previous batch; a non-empty one
                 // replaces it rather than appending.
