@@ -62,6 +62,7 @@ object ChannelManager {
     private var isManualSelectDefinition: Boolean = false
 
     var retryTime: Int = 0
+    private var mTrailerHandled: Boolean = false
     private var mModel: PlayerModel? = null
     private var mPlayAnalysis: PlayAnalysis? = null
 
@@ -83,10 +84,16 @@ object ChannelManager {
      */
     private fun checkTrailerTime(position: Long) {
         // trailerTime is in seconds and position is in milliseconds. A trailerTime of 90 triggers
-        // at position 90000 or later. A zero or missing trailerTime never triggers.
+        // at position 90000 or later, once until the position drops below it again. A zero or
+        // missing trailerTime never triggers.
         if (currentChannel?.channelUrl?.trailerTime ?: 0 > 0 && position >= currentChannel?.channelUrl?.trailerTime!! * 1000) {
-            EventBus.getDefault().post(EventMessage<Any>(393316))
-            switchNextEpisode()
+            if (!mTrailerHandled) {
+                mTrailerHandled = true
+                EventBus.getDefault().post(EventMessage<Any>(393316))
+                switchNextEpisode()
+            }
+        } else {
+            mTrailerHandled = false
         }
     }
 
@@ -439,6 +446,7 @@ object ChannelManager {
         // A cached channel reached by a swipe is shown directly, without loading details. It is
         // announced with the url-switch code.
         if (isCache && isUserSwipe) {
+            retryTime = 0
             switchCurrentChannel(channel)
             notifyChannelChanged(true)
             checkDanmuEnable(channel.showId)

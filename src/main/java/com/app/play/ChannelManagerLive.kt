@@ -54,6 +54,7 @@ internal object ChannelManagerLive {
     private var mHasRecordDuration = false
     private var isManualSelectDefinition = false
     private val mSelectDefinition = ArrayList<Int>()
+    private var mTrailerHandled = false
     private val mAllChannels = ArrayList<LiveItem>()
     private var mCurrentChannelIndex = -1
     private val mBackupUrls = ArrayList<ChannelUrl>()
@@ -128,10 +129,16 @@ internal object ChannelManagerLive {
      */
     private fun checkTrailerTime(position: Long) {
         // trailerTime is in seconds and position in milliseconds. A trailerTime of 30 ends the
-        // preview at position 30000. A value of 0 or null disables the check.
+        // preview at position 30000, once until the position drops below it again. A value of 0
+        // or null disables the check.
         if (currentChannel?.channelUrl?.trailerTime ?: 0 > 0 && position >= currentChannel?.channelUrl?.trailerTime?.times(1000) ?: 0) {
-            EventBus.getDefault().post(EventMessage(393316))
-            switchNextEpisode()
+            if (!mTrailerHandled) {
+                mTrailerHandled = true
+                EventBus.getDefault().post(EventMessage(393316))
+                switchNextEpisode()
+            }
+        } else {
+            mTrailerHandled = false
         }
     }
 
