@@ -290,7 +290,7 @@ internal object ChannelManagerLive {
         } else {
             // switchChannel clears currentEpg, so currentEpg has to be set after the call.
             // updateLiveChannel then reads it to start the new channel at this programme.
-            val channel = Channel()
+            val channel = ChannelLive()
             channel.showId = epg.showId
             switchChannel(channel)
             currentEpg = epg
@@ -726,20 +726,24 @@ internal object ChannelManagerLive {
                     // the stream carries on to the subscriber.
                     if (allEPGList == null || allEPGList.isEmpty()) {
                         EventBus.getDefault().post(EventMessage(5246994))
-                        ArrayList<EPG>()
+                        Pair<HashMap<String, List<EPG>>?, List<EPG>?>(null, ArrayList<EPG>())
                     } else {
-                        // Fills both caches on the io thread: a per-date map and a flat list for
-                        // the same showId.
+                        // Parses on the io thread: a per-date map and a flat list for the same
+                        // showId. Both caches are filled on the main thread.
                         val epgMap = LehooParser.getEpgMapFromData(allEPGList, channel)
-                        mChannelEpgMap.put(channel.showId, epgMap)
                         val epgList = LehooParser.getEpgFromData(allEPGList, channel)
-                        mChannelEpgListMap.put(channel.showId, epgList)
-                        epgList
+                        Pair<HashMap<String, List<EPG>>?, List<EPG>?>(epgMap, epgList)
                     }
                 }.observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ epgList ->
+                .subscribe({ result ->
+                               val epgMap = result.first
+                               val epgList = result.second
                                if (epgList == null) {
                                    return@subscribe
+                               }
+                               if (epgMap != null) {
+                                   mChannelEpgMap.put(channel.showId, epgMap)
+                                   mChannelEpgListMap.put(channel.showId, epgList)
                                }
                                mLivingEpg = livingEPG
                                EventBus.getDefault().post(EventMessage(5246980))
@@ -1173,6 +1177,7 @@ internal object ChannelManagerLive {
             }
 
             if (end != null) {
+                mSelectDefinition.clear()
                 setChannelEpisode(vodChannel, end)
                 switchCurrentChannel(vodChannel)
                 if(currentChannel != null && currentChannel!!.channelUrls != null){
