@@ -66,7 +66,8 @@ object P2PManager {
         }
         val url = channelInfo.channelUrl.urlP2p
         if (isP2PUrl(url)) {
-            url!!.substring(P2P_PREFIX_LENGTH)
+            val id = url!!.substring(P2P_PREFIX_LENGTH)
+            listener?.onGetUrl(createP2PUrl(id, url))
         } else {
             listener?.onGetUrl("")
         }
