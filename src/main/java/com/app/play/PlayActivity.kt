@@ -103,6 +103,7 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
                 val info = connectivityManager.activeNetworkInfo
                 if (info != null && info.isConnected) {
                     val networType = info.type
+                    val delta: Long = System.currentTimeMillis() - mLastClick
                     mLastClick = System.currentTimeMillis()
                     if (ConnectivityManager.TYPE_MOBILE == networType) {
                         MobileDataController.getInstance().setOnMobileNetwork(true)
@@ -112,7 +113,6 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
 
                         } else {
                             if (ChannelManager.currentChannel !== null) {
-                                val delta: Long = System.currentTimeMillis() - mLastClick
                                 if (delta > 3000) {
                                     //是否开启移动网络播放
                                     if (SharedPreferencesUtils.getMobilePlaySwitch()) {
@@ -337,7 +337,6 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
                     }
                     override fun onVideoAdPaused(ad: TTFeedAd) {}
                     override fun onVideoAdContinuePlay(ad: TTFeedAd) {
-                        stopPreAd()
                         android.util.Log.e(TAG, "===onVideoAdContinuePlay hashcode"+ad.hashCode())
                     }
                     override fun onProgressUpdate(current: Long, duration: Long) {
