@@ -245,7 +245,9 @@ class PlayAnalysis {
         val channelInfoMap = AnalyticsManager.getInstance().getChannelInfoMap(mChannelInfo)
         channelInfoMap["event"] = event
         // For example, a start at 1000 ms and success or failure at 3500 ms gives 2500 ms.
-        channelInfoMap["latency"] = mSuccessPlayTime - mStartPlayTime
+        if (mStartPlayTime > 0) {
+            channelInfoMap["latency"] = mSuccessPlayTime - mStartPlayTime
+        }
         channelInfoMap["network"] = PhoNetInfo.getIntegerNetworkType(context())
         channelInfoMap["speed"] = NetSpeedUtil.getNetSpeed()
         AnalyticsManager.getInstance().reportAnalytics(channelInfoMap)
