@@ -169,7 +169,10 @@ class PlayerModel {
                 return@map ret
             }
             .subscribe(Consumer { ret -> notifyCommentEnable(ret) },
-                Consumer { _ -> })
+                Consumer { error ->
+                    Log.i(TAG, "getLiveDetail() accept throwable! message = " + error.message)
+                    notifyCommentEnable(false)
+                })
     }
 
     private fun notifyCommentEnable(ret: Boolean?) {
