@@ -195,7 +195,7 @@ class PlayerViewModel1(var activity: Activity) {
 
             // go back 30 seconds
             5243168 -> {
-                val seekTime = ChannelManager.currentPosition - 30 * 1000
+                val seekTime = (ChannelManager.currentPosition - 30 * 1000).coerceAtLeast(0L)
                 onSeek(seekTime)
             }
 
