@@ -187,6 +187,7 @@ class PlayerViewPanel : RelativeLayout, View.OnTouchListener {
         mEpisodeDownloadMenu?.apply {
             hide()
             removeView(root)
+            unregister()
             mEpisodeDownloadMenu = null
         }
 
@@ -876,6 +877,7 @@ class PlayerViewPanel : RelativeLayout, View.OnTouchListener {
         if(UserInfoUtil.isVip()) {
             //关闭vip浮层
             hideChildView()
+            hideVipView()
             //设置为正常播放
             mMediaControllerLiveViewModel.setPreview(false)
         }else{
