@@ -198,7 +198,7 @@ class CommentsFragmentViewModel(private val mActivity: Activity, private val mCh
         title: String, location: String, startTime: Long, duration: Int, color: String
     ) {
         val builder = ParamsBuilder()
-        builder.add("content_type", 2)
+        builder.add("content_type", contentType)
         builder.add("content_id", contentId)
         builder.add("title", title)
         builder.add("posted_at", postedAt)

@@ -270,7 +270,7 @@ object DanmakuManager {
         contentType: Int, title: String?, location: String?, playPosition: Long, gravity: Int, color: String?
     ) {
         val builder = ParamsBuilder()
-        builder.add("content_type", 2)
+        builder.add("content_type", contentType)
         builder.add("content_id", contentId)
         builder.add("title", title)
         builder.add("posted_at", postedAt)
