@@ -41,6 +41,10 @@ public class SpeechRecognizer {
         return 0;
     }
 
+    public boolean isListening() {
+        return session != null;
+    }
+
     /** Ends recording; the session still answers (here: with the error). */
     public void stopListening() {
     }

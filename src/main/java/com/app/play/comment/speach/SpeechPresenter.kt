@@ -59,6 +59,8 @@ class SpeechPresenter(private val mContext: Context) {
         override fun onError(error: SpeechError) {
             Log.e(TAG, "onError" + error.getPlainDescription(true))
             val text = error.getPlainDescription(true)
+            switchVolume(true)
+            mVolumeDialog?.dismiss()
         }
     }
 
@@ -116,6 +118,10 @@ class SpeechPresenter(private val mContext: Context) {
     fun destroy() {
         Log.e(TAG, "destroy$mIat")
         // Listening is cancelled before the recognizer is destroyed.
+        if (mIat?.isListening == true) {
+            switchVolume(true)
+        }
+        mVolumeDialog?.dismiss()
         if (mIat != null) {
             mIat?.cancel()
         }
