@@ -69,7 +69,7 @@ class VideoPagerAdapter(fm: FragmentManager, val context: Context, tabs: List<St
                     f.arguments = bundle
                     // The topic id falls back to 0 when the channel has no topic or the topic has
                     // no id.
-                    val topicId = (mCh as ChannelVod).topic?.id ?: 0
+                    val topicId = (mCh as? ChannelVod)?.topic?.id ?: 0
                     f.mId = topicId
                 }
                 f
