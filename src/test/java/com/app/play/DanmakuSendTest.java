@@ -46,7 +46,7 @@ public class DanmakuSendTest {
         assertNotNull("send menu", popup);
         View menu = popup.getContentView();
         menu.findViewById(R.id.btn_msgview_send).performClick();        // nothing typed: refused, nothing sent
-        assertEquals("输入内容不能为空哦", ShadowToast.getTextOfLatestToast());
+        assertTrue("refused", AppHost.waitUntil(() -> "输入内容不能为空哦".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(server.lastParams("/ims/v1.0/comment/save"));
         AppHost.tap(send);
         ((EditText) menu.findViewById(R.id.chat_input)).setText("好看好看");

@@ -49,7 +49,7 @@ public class ThreadDetailTest {
         row.findViewById(R.id.iv_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         assertTrue("dropped", AppHost.waitUntil(() -> CommunityTesting.find(main, "星河长夜大结局") == null));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue("told", AppHost.waitUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, server.requests().stream().filter(r -> r.endsWith("/content/delete")).count());
 
         // the moderator's more on another row: 置顶 pins it, 禁言1天 bans its author
