@@ -53,11 +53,7 @@ public class QrBindTest {
     @Test
     public void scannedCodeBindsTvWrongCodeRefused() throws Exception {
         StubServer server = AppHost.server();
-        ProjectionNetworkService.setMProjectionPort(server.startProjection(0));
-        ProjectionNetworkService.setFallbackServer("http://127.0.0.1");
-        CommunityTesting.login(server, "13900000026");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MyDeviceActivity myTv = AppHost.launch(MyDeviceActivity.class, null);
+        MyDeviceActivity myTv = openMyTv(server, "13900000026");
 
         scan(myTv, "XX0000");
         assertTrue("refused", AppHost.waitUntil(() -> "连接设备失败".equals(ShadowToast.getTextOfLatestToast())));
@@ -75,11 +71,7 @@ public class QrBindTest {
     @Test
     public void suggestedNameRenamesBoundTv() throws Exception {
         StubServer server = AppHost.server();
-        ProjectionNetworkService.setMProjectionPort(server.startProjection(0));
-        ProjectionNetworkService.setFallbackServer("http://127.0.0.1");
-        CommunityTesting.login(server, "13900000126");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MyDeviceActivity myTv = AppHost.launch(MyDeviceActivity.class, null);
+        MyDeviceActivity myTv = openMyTv(server, "13900000126");
         scan(myTv, server.tvAuthCode());
 
         CommunityTesting.click(myTv, "编辑");
@@ -93,6 +85,15 @@ public class QrBindTest {
         dialog.findViewById(R.id.confirm_edit_device_name).performClick();
         assertTrue("renamed", AppHost.waitUntil(() -> server.lastParams("/ims/v1.0/screen/device/rename") != null
                 && "主卧中的电视".equals(server.lastParams("/ims/v1.0/screen/device/rename").get("custom_name"))));
+    }
+
+    /** The TV side listens on this machine; a user logs in and opens My TV with the camera allowed. */
+    private static MyDeviceActivity openMyTv(StubServer server, String phone) {
+        ProjectionNetworkService.setMProjectionPort(server.startProjection(0));
+        ProjectionNetworkService.setFallbackServer("http://127.0.0.1");
+        CommunityTesting.login(server, phone);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        return AppHost.launch(MyDeviceActivity.class, null);
     }
 
     /** Scan icon -> CaptureActivity; its camera shows the QR code of text; the result goes back to My TV. */
