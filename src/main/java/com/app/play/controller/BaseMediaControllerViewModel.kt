@@ -138,7 +138,9 @@ open class BaseMediaControllerViewModel {
         // afterwards lets setProgress accept player updates again.
         override fun onStopTrackingTouch(seekBar: SeekBar) {
             Log.i(TAG, "stop touch")
-            this@BaseMediaControllerViewModel.onProgressChanged(seekingProgress * 1.0f / PROGRESS_MAX)
+            if (seekingProgress >= 0) {
+                this@BaseMediaControllerViewModel.onProgressChanged(seekingProgress * 1.0f / PROGRESS_MAX)
+            }
             seekingProgress = -1
         }
     })
