@@ -211,6 +211,7 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
             }
             R.id.project_back -> EventBus.getDefault().post(EventMessage(5242884))
             R.id.project_portrait_next_channel -> {
+                mPlaySuccess = false
                 preSwitchChannel()
                 mDLNAPanelViewModel.switchLiveNextChannel()
             }
@@ -231,10 +232,10 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
         }
 
         var systemManager = SystemManager.getInstance()
-        // Binds only when neither service is registered yet. Otherwise nothing is bound and this
+        // Binds whichever service is not registered yet. Otherwise nothing is bound and this
         // check runs again 3 s later, until onDestroy removes mInitRunnable. startSyncPosition and
         // stopSyncPosition clear all pending mHandler callbacks, and that includes this retry.
-        if (systemManager.getUpnpService() == null && systemManager.systemService == null) {
+        if (systemManager.getUpnpService() == null || systemManager.systemService == null) {
             if (systemManager.getUpnpService() == null) {
                 val upnpIntent = Intent(mActivity, BeyondUpnpService::class.java)
                 // The bound flags record whether bindService accepted the request. onDestroy
@@ -265,10 +266,10 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
             val systemManager = SystemManager.getInstance()
             systemManager.setUpnpService(beyondUpnpService)
 
-            // The listener is told true when the UPnP service connects, whether or not the panel
-            // is showing.
-            if (mOnVisibleStateChangeListener != null) {
-                mOnVisibleStateChangeListener!!.onStateChange(true)
+            // The availability listener is told true when the UPnP service connects, whether or
+            // not the panel is showing.
+            if (mCheckAvailableDeviceListener != null) {
+                mCheckAvailableDeviceListener!!.onResult(true)
             }
         }
 
@@ -482,9 +483,12 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
                 }
             }
 
-            // Cancels and clears the task, so onCancelled resets the title. The next
-            // startSearchDevice builds a new task, because an AsyncTask runs only once.
-            stopSearchDevice()
+            // Cancels and clears the task if it is still the current one, so onCancelled resets
+            // the title. The next startSearchDevice builds a new task, because an AsyncTask runs
+            // only once.
+            if (mUpdateDeviceTask === this) {
+                stopSearchDevice()
+            }
 
             return null
         }
