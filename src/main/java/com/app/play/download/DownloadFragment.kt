@@ -126,7 +126,7 @@ class DownloadFragment : androidx.fragment.app.Fragment() {
                     val channelSeries = (sender as ObservableField<ChannelSeries>).get()
                     channelSeries?.let {
                         val channelDwns = channelSeries.mChannelDwns
-                        // The layout manager, decoration and adapter are built once, on the first
+                        // The layout manager, decoration and adapter are built once per view, on the first
                         // series that arrives. Later series only update level and data, so the
                         // column count never changes, and the spacing decoration is never added
                         // twice.
@@ -254,6 +254,7 @@ class DownloadFragment : androidx.fragment.app.Fragment() {
         // A new view model is made in every onCreateView, so its bus registration is released
         // along with the view.
         mPlayDownloadListViewModel.unregisterEventBus()
+        mDownloadAdapter = null
 
     }
 
