@@ -244,7 +244,7 @@ class PlayDownloadListViewModel(private val mActivity: Activity, private val mIt
 
             // 下载所有等待下载的任务
             for (dwn in mChannelDwns) {
-                if (dwn.dwnType == 0 || dwn.dwnType == 2) {
+                if (dwn.dwnType == 2) {
                     dwn.dwnType = 1
                 }
             }
@@ -256,9 +256,8 @@ class PlayDownloadListViewModel(private val mActivity: Activity, private val mIt
 
     private fun downloadAllBySingle(dwn: ChannelDwn) {
         dwnNumber.set(dwnNumber.get() + 1)
-        // Set to 0 here; the loop in StartDownloadAll then moves it to 1 once every episode is
-        // queued.
-        dwn.dwnType = 0
+        // Marked as downloading here, as the episode is queued.
+        dwn.dwnType = 1
         fetchDownloadUrlAndDownload(getSelectedChannelUrl(dwn), dwn)
     }
 
@@ -302,6 +301,8 @@ class PlayDownloadListViewModel(private val mActivity: Activity, private val mIt
                         }
                     }
                 }) { t ->
+                    Log.e(TAG, "getDownloadList error: " + t.message)
+                    t.message.toast()
                 }
     }
 
@@ -484,7 +485,7 @@ class PlayDownloadListViewModel(private val mActivity: Activity, private val mIt
             val dwn = channelSeries.get()?.mChannelDwns?.get(pos)
             judgeState(dwn, pos)
         } else if (what == DownloadListActivity.KEY_UPDATE_STATE) {
-            JudgeDwn(channelSeries.get()?.mChannelDwns as ArrayList<ChannelDwn>)
+            channelSeries.get()?.let { JudgeDwn(it.mChannelDwns as ArrayList<ChannelDwn>) }
         } else if (what == MineFragment.REFRESH) {
             getDownloadList()
         }
@@ -571,6 +572,11 @@ class PlayDownloadListViewModel(private val mActivity: Activity, private val mIt
             override fun onError(throwable: Throwable) {
                 Log.e("PlayDownloadList", "download getPlayUrl error: " + throwable.message)
                 throwable.message.toast()
+                if (ch.dwnType != 0) {
+                    ch.dwnType = 0
+                    dwnNumber.set(dwnNumber.get() - 1)
+                    channelSeries.notifyChange()
+                }
             }
 
             override fun response(t: RspPlayUrl) {
