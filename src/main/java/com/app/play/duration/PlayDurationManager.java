@@ -75,8 +75,8 @@ public final class PlayDurationManager
         final int mVideoId = PlayDurationManager.mVideoId;
         if (mVideoId != 0) {
             final int mEpisodeId = PlayDurationManager.mEpisodeId;
-            // Switching to another episode while recording closes the running record first
-            if (mEpisodeId != 0 && (videoId != mVideoId || mEpisodeId != episodeId) && PlayDurationManager.mStartTime != 0L) {
+            // Any initRecord while recording closes the running record first
+            if (mEpisodeId != 0 && PlayDurationManager.mStartTime != 0L) {
                 final TimerUtil mTimerUtil = PlayDurationManager.mTimerUtil;
                 if (mTimerUtil != null) {
                     mTimerUtil.stopCount();
