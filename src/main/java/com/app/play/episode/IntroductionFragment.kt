@@ -134,9 +134,10 @@ class IntroductionFragment : Fragment() {
 
             // A new horizontal adapter is built on every call, so a repeated render replaces the
             // cast list instead of adding to it.
-            val layoutManager = LinearLayoutManager(activity)
+            val act = activity ?: return
+            val layoutManager = LinearLayoutManager(act)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
-            val adapter = CastAdapter(activity!!)
+            val adapter = CastAdapter(act)
             mBinding.rvCast.layoutManager = layoutManager;
             mBinding.rvCast.adapter = adapter
             adapter.setData(it.persons);
@@ -159,6 +160,7 @@ class IntroductionFragment : Fragment() {
                     }
 
                     override fun onError(throwable: Throwable) {
+                        toast(throwable.message ?: throwable.toString())
                     }
                 })
 
