@@ -212,8 +212,8 @@ class LeLinkBrowsePopupWindow(
         // also stops any earlier browse.
         mPopupWindow?.dismiss()
         mPopupWindow?.showAtLocation(mRootView, Gravity.BOTTOM, 0, 0)
-        // The screen dims to 0.7 only when the root view is not visible.
-        if (mRootView.visibility != View.VISIBLE) {
+        // The screen dims to 0.7 only when the root view is visible.
+        if (mRootView.visibility == View.VISIBLE) {
             val lp = mActivity.window.attributes
             lp.alpha = 0.7f
             mActivity.window.attributes = lp
