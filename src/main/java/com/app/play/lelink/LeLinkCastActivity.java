@@ -125,7 +125,7 @@ public final class LeLinkCastActivity extends StatusActivity {
             public final void onClick(View view) {
                 // Offsets count from the last reported position, so repeated taps before the next
                 // update land on the same target.
-                LeLinkManager.INSTANCE.seekTo((int) (LeLinkCastActivity.this.mTvPosition - ((long) 30)));
+                LeLinkManager.INSTANCE.seekTo((int) Math.max(0L, LeLinkCastActivity.this.mTvPosition - ((long) 30)));
             }
         });
         this.mBinding.rlSeekRight.setOnClickListener(new View.OnClickListener() {
@@ -188,6 +188,13 @@ public final class LeLinkCastActivity extends StatusActivity {
             public void onError(int what, int extra) {
                 Log.e(TAG, "onError: " + what);
                 LeLinkCastActivity.this.mTVPlaying = false;
+                LeLinkCastActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        TextView controlOk = LeLinkCastActivity.this.getMBinding().controlOk;
+                        controlOk.setText("播放");
+                    }
+                });
             }
 
             @Override
@@ -254,6 +261,13 @@ public final class LeLinkCastActivity extends StatusActivity {
             public void onStop() {
                 Log.i(TAG, "playerListener, onStop");
                 LeLinkCastActivity.this.mTVPlaying = false;
+                LeLinkCastActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        TextView controlOk = LeLinkCastActivity.this.getMBinding().controlOk;
+                        controlOk.setText("播放");
+                    }
+                });
             }
 
             @Override
