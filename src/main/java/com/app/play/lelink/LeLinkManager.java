@@ -83,7 +83,7 @@ public final class LeLinkManager {
         // Keeps at most one device connected by dropping the current one before connecting the new
         // one.
         List<LelinkServiceInfo> connectLelinkServiceInfos = mLeLinkPlayer.getConnectLelinkServiceInfos();
-        if (connectLelinkServiceInfos.size() > 0) {
+        if (connectLelinkServiceInfos != null && connectLelinkServiceInfos.size() > 0) {
             mLeLinkPlayer.disConnect(connectLelinkServiceInfos.get(0));
         }
         // The listener is set before connect, so the connect result reaches it.
