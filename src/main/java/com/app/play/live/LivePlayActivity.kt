@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import android.net.NetworkRequest
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -122,6 +123,8 @@ class LivePlayActivity : BaseFragmentActivity() {
 
         EventBusUtils.unRegister(this)
 
+        mConnectivityManager?.unregisterNetworkCallback(mNetworkCallBack)
+
         mLivePlayVM?.release()
         mBinding.playerView.release()
         LivePlayManager.INSTANCE.release()
@@ -209,10 +212,12 @@ class LivePlayActivity : BaseFragmentActivity() {
 
                     // The first handler only dismisses the dialog so playback continues; the
                     // second closes the activity.
-                    DialogUtils.networkDialog(this@LivePlayActivity, { dialog, _ ->
-                        dialog.dismiss()
-                    }) { _, _ ->
-                        finish()
+                    runOnUiThread {
+                        DialogUtils.networkDialog(this@LivePlayActivity, { dialog, _ ->
+                            dialog.dismiss()
+                        }) { _, _ ->
+                            finish()
+                        }
                     }
                 }
             }
@@ -281,6 +286,7 @@ class LivePlayActivity : BaseFragmentActivity() {
 
         mConnectivityManager =
             applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        mConnectivityManager?.registerNetworkCallback(NetworkRequest.Builder().build(), mNetworkCallBack)
     }
 
     private fun initData() {
