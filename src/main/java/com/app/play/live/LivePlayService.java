@@ -108,8 +108,8 @@ public final class LivePlayService extends BaseService {
                 Intrinsics.checkParameterIsNotNull(it, "it");
                 Integer errCode = it.getErr_code();
                 ChannelLive channelLive = null;
-                // A missing or non-zero error code skips both events and makes the mapper return
-                // null.
+                // A missing or non-zero error code skips both events and makes the mapper fail
+                // with that code.
                 if (errCode != null && errCode.intValue() == 0) {
                     Data data = it.getData();
                     // Both events are posted even when data is null, carrying null values. They go
@@ -120,6 +120,8 @@ public final class LivePlayService extends BaseService {
                             data != null ? data.getVideo_title() : null,
                             data != null ? data.getEpisode_title() : null)));
                     channelLive = parse2ChannelVod(data);
+                } else {
+                    throw new IllegalStateException("err_code: " + errCode);
                 }
                 return channelLive;
             }
