@@ -204,7 +204,7 @@ class LiveCommentFragment: Fragment() {
     }
 
     private fun scrollList() {
-        if (mAutoScroll) {
+        if (mAutoScroll && mAdapter.itemCount > 0) {
             mBinding.listLiveComment.smoothScrollToPosition(mAdapter.itemCount - 1)
         }
     }
