@@ -242,7 +242,7 @@ public final class LiveCommentVM extends AndroidViewModel {
                             }
                             ArrayList<BaseItem> items = new ArrayList<>();
                             List<RspVideoPerif.DataBean> data = t.getData();
-                            if (data == null) {
+                            if (data == null || data.isEmpty()) {
                                 return;
                             }
                             RspVideoPerif.DataBean dataBean = data.get(0);
