@@ -386,6 +386,7 @@ class SendDanmakuMenu(context: Context, private val mCh: Channel) : BaseMenu(con
 
                 if (event.action == MotionEvent.ACTION_UP) {
 
+                    mIsStartRecording = false
                     mSpeechPresenter!!.stop()
                     val drawable = ResourceUtil.getDrawable(R.drawable.icon_speeh)
                     if (drawable != null) {
@@ -582,6 +583,7 @@ class SendDanmakuMenu(context: Context, private val mCh: Channel) : BaseMenu(con
         }, 100L)
         mColorSelector.setImageResource(R.drawable.icon_dm_keyboard)
         mIsShowVoicePanel = true
+        mIsShowColorPanel = false
         hideSofttInput()
     }
 
