@@ -207,6 +207,7 @@ class SendDanmakuMenu(context: Context, private val mCh: Channel?) : BaseMenu(co
                 // detection working.
                 if (mIsStartRecording) {
                     if (event.action == MotionEvent.ACTION_UP) {
+                        mIsStartRecording = false
                         mSpeechPresenter.stop()
                         val drawable = ResourceUtil.getDrawable(R.drawable.icon_speeh)
                         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
