@@ -403,8 +403,8 @@ class DownloadMenuItemViewHolder(var mBinding: ItemEpisodeDownloadBinding) : Rec
     }
 
     /**
-     * The first URL whose level equals downloadLevel wins. With no match, mDownloadChannelUrl
-     * keeps whatever was assigned before.
+     * The first URL whose level equals downloadLevel wins. With no match, the episode's first
+     * channel URL is used.
      */
     fun setLevel(downloadLevel: Int) {
         mDownloadLevel = downloadLevel
@@ -415,6 +415,7 @@ class DownloadMenuItemViewHolder(var mBinding: ItemEpisodeDownloadBinding) : Rec
                 return
             }
         }
+        mChannelVod.channelUrls?.firstOrNull()?.let { mDownloadChannelUrl = it }
     }
 
     companion object {
