@@ -34,6 +34,10 @@ public final class EpisodeViewHolder extends BaseItemHolder<EpisodeBean> {
 
     public static PlayEpisodeListViewModel mPlayEpisodeListViewModel;
 
+    private Observable mEpisodePosObservable;
+
+    private Observable.OnPropertyChangedCallback mEpisodePosCallback;
+
     public static final Companion Companion = new Companion(null);
 
     // 只要有一集的别名长度超过3，就使用两列样式
@@ -114,7 +118,7 @@ public final class EpisodeViewHolder extends BaseItemHolder<EpisodeBean> {
 
             if (mPlayEpisodeListBinding != null) {
                 episodeRecycler = mPlayEpisodeListBinding.episodeRecycler;
-                if (episodeRecycler != null) {
+                if (episodeRecycler != null && episodeRecycler.getItemDecorationCount() == 0) {
                     // Gap of 4 dp converted to pixels, e.g. 12 px at a density of 3.
                     episodeRecycler.addItemDecoration((RecyclerView.ItemDecoration) (new SpaceItemDecoration(Utils.dip2px(context, 4.0F))));
                 }
@@ -130,7 +134,11 @@ public final class EpisodeViewHolder extends BaseItemHolder<EpisodeBean> {
                         // highlight clears, then scrolls to the new episode. It reads the binding
                         // through Companion when it fires, so after destroy() the scroll is
                         // skipped.
-                        curEpisodePos.addOnPropertyChangedCallback((Observable.OnPropertyChangedCallback) (new Observable.OnPropertyChangedCallback() {
+                        if (mEpisodePosObservable != null && mEpisodePosCallback != null) {
+                            mEpisodePosObservable.removeOnPropertyChangedCallback(mEpisodePosCallback);
+                        }
+                        mEpisodePosObservable = curEpisodePos;
+                        mEpisodePosCallback = new Observable.OnPropertyChangedCallback() {
                             @Override
                             public void onPropertyChanged( Observable observable, int i) {
                                 Intrinsics.checkParameterIsNotNull(observable, "observable");
@@ -146,7 +154,8 @@ public final class EpisodeViewHolder extends BaseItemHolder<EpisodeBean> {
                                 }
 
                             }
-                        }));
+                        };
+                        curEpisodePos.addOnPropertyChangedCallback(mEpisodePosCallback);
                     }
                 }
             }
