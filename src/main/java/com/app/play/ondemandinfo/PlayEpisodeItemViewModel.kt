@@ -130,7 +130,7 @@ class PlayEpisodeItemViewModel(private val mContext: Context) {
     }
 
     fun setIsUseRecommendHeight(height: Boolean) {
-        this.isShowRecommend.set(height)
+        this.isUseRecommendHeight.set(height)
     }
 
     fun setIsSelected(isSelected: Boolean) {
