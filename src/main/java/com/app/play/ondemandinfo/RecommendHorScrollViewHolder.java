@@ -39,8 +39,13 @@ public final class RecommendHorScrollViewHolder extends BaseItemHolder<Recommend
             recyclerView2.setLayoutManager(layoutManager);
         }
         if (!(bind == null || (recyclerView = bind.channelGuessRv) == null)) {
-            // Rebinding reuses the same RecyclerView, so the 8dp spacing is added only once, and
-            // its item count stays the one from that first bind.
+            // Rebinding reuses the same RecyclerView, so the previous 8dp spacing is replaced with
+            // one built for the current item count.
+            for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                if (recyclerView.getItemDecorationAt(i) instanceof HorItemDecoration) {
+                    recyclerView.removeItemDecorationAt(i);
+                }
+            }
             if (recyclerView.getItemDecorationCount() == 0) {
                 HorItemDecoration horItemDecoration = new HorItemDecoration(Utils.dip2px(context2, 8.0f), list.size());
                 bind.channelGuessRv.addItemDecoration((RecyclerView.ItemDecoration) horItemDecoration);
