@@ -168,6 +168,7 @@ class RecommendOneViewHolder(
                 }
             }
         } else if (item is AdItem) {
+            binding.root.setOnClickListener(null)
             val feedsAdData = item.getFeedsAdData()
             if (feedsAdData != null) {
                 if (feedsAdData is GdtAdData) {
