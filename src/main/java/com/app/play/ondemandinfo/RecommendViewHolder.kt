@@ -98,6 +98,7 @@ class RecommendViewHolder(private val mFeedsAdManager: FeedsAdManager?, private 
         itemView.findViewById<TextView>(R.id.item_tvx).text = nativeAdUnifiedData.desc
         itemView.findViewById<View>(R.id.ad_corner_mark).visibility = View.VISIBLE
         itemView.findViewById<View>(R.id.gdt_container).visibility = View.VISIBLE
+        itemView.setOnClickListener(null)
         itemView.findViewById<SimpleDraweeView>(R.id.tt_ad_image).visibility = View.GONE
 
         // The ad image is half the window width and 4/7 of that tall, e.g. 1080 px gives 540 x 308
