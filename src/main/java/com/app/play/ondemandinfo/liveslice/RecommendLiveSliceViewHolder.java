@@ -20,8 +20,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.util.ArrayList;
 
 /**
- * Draws a group header and a five-column grid of its videos; the single adapter made in the
- * constructor is reused for every bound row.
+ * Draws a group header and a five-column grid of its videos; each grid keeps its own adapter.
  */
 @Metadata
 public final class RecommendLiveSliceViewHolder extends BaseItemHolder<RecommendLiveSliceBean> {
@@ -58,7 +57,7 @@ public final class RecommendLiveSliceViewHolder extends BaseItemHolder<Recommend
         Object view = null;
         // A null binding, or a missing view, skips that step instead of failing.
         if (!(binding == null || (view = binding.liveSliceStatusIv) == null)) {
-            ((SimpleDraweeView) view).setImageURI(Uri.parse(t.getIcon()), (Object) null);
+            ((SimpleDraweeView) view).setImageURI(t.getIcon() != null ? Uri.parse(t.getIcon()) : null, (Object) null);
         }
         if (!(binding == null || (view = binding.titleLiveSlice) == null)) {
             ((TextView) view).setText(t.getName());
@@ -73,14 +72,16 @@ public final class RecommendLiveSliceViewHolder extends BaseItemHolder<Recommend
                 ((RecyclerView) listView).setLayoutManager(gridLayoutManager);
             }
         }
+        RecommendLiveSliceAdapter recommendLiveSliceAdapter = null;
         if (binding != null) {
             listView = binding.listLiveSlice;
             if (listView != null) {
-                ((RecyclerView) listView).setAdapter(this.adapter);
+                RecyclerView.Adapter<?> current = ((RecyclerView) listView).getAdapter();
+                recommendLiveSliceAdapter = current instanceof RecommendLiveSliceAdapter ? (RecommendLiveSliceAdapter) current : (this.activity != null ? new RecommendLiveSliceAdapter(this.activity, Integer.valueOf(this.videoId)) : null);
+                ((RecyclerView) listView).setAdapter(recommendLiveSliceAdapter);
             }
         }
-        // The list is handed to the shared adapter even when no binding was found.
-        RecommendLiveSliceAdapter recommendLiveSliceAdapter = this.adapter;
+        // The list is handed to this grid's own adapter; without a binding there is no grid to fill.
         if (recommendLiveSliceAdapter != null) {
             recommendLiveSliceAdapter.setDatas(arrayList);
         }
