@@ -56,7 +56,7 @@ public final class RecommendMoreFragment extends Fragment
     private void initData() {
         // Every emission ends any running refresh or load-more spinner, including the null one the
         // view model emits after a failed request.
-        mVM.getMData().observe(this, new Observer<List<RspPerifMore.DataBean>>() {
+        mVM.getMData().observe(getViewLifecycleOwner(), new Observer<List<RspPerifMore.DataBean>>() {
             @Override
             public void onChanged(List<RspPerifMore.DataBean> data) {
                 SwipeToLoadLayout layout = mBinding.swipeToLoadLayout;
@@ -80,7 +80,7 @@ public final class RecommendMoreFragment extends Fragment
             }
         });
 
-        mVM.getMHasMore().observe(this, new Observer<Boolean>() {
+        mVM.getMHasMore().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean hasMore) {
                 // Load-more stays enabled only while the last successful page reported more; any
