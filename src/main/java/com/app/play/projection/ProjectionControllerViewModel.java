@@ -211,9 +211,9 @@ public final class ProjectionControllerViewModel {
     public final void onEventFromControl(EventMessage<Device> message) {
         if (!TextUtils.isEmpty(message.mTag)) {
             if (Objects.equals(message.mTag, DeviceItemViewModel.Companion.getPLAY_ACTIVITY_CONNECT_DEVICE())) {
-                // A dialog that is still showing is kept; otherwise it is dismissed and its
-                // reference cleared before connecting.
-                if (mDeviceListDialog == null || mDeviceListDialog.isShowing() != true) {
+                // A dialog that is still showing is dismissed and its reference cleared before
+                // connecting.
+                if (mDeviceListDialog != null && mDeviceListDialog.isShowing() == true) {
                     if (this.mDeviceListDialog != null) {
                         this.mDeviceListDialog.dismiss();
                     }
