@@ -555,6 +555,7 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
 
     private fun showFlowWarningDialog(context: Context) {
         // The first button only dismisses the dialog; the second closes the player.
+        mNetworkDialog?.dismiss()
         mNetworkDialog = DialogUtils.networkDialog(context,  DialogInterface.OnClickListener { dialogInterface, i -> dialogInterface.dismiss() }, DialogInterface.OnClickListener { dialogInterface, i ->  finish() })
     }
     /**
@@ -697,6 +698,7 @@ class PlayActivity : BaseFragmentActivity(), BaseApplication.ApplicationCallback
         EventBusUtils.unRegister(this)
         unregisterReceiver(mConnectivityReceiver)
         unregisterReceiver(mBatteryReceiver)
+        mNetworkDialog?.dismiss()
 
         mBinding.player.playerView.release()
         mPlayViewModel.release()

@@ -1,5 +1,6 @@
 package com.app.play.live
 
+import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
@@ -61,6 +62,8 @@ class LivePlayActivity : BaseFragmentActivity() {
     var mEndTime: String? = "0"
 
     private var mConnectivityManager: ConnectivityManager? = null
+
+    private var mNetworkDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,6 +127,7 @@ class LivePlayActivity : BaseFragmentActivity() {
         EventBusUtils.unRegister(this)
 
         mConnectivityManager?.unregisterNetworkCallback(mNetworkCallBack)
+        mNetworkDialog?.dismiss()
 
         mLivePlayVM?.release()
         mBinding.playerView.release()
@@ -213,7 +217,8 @@ class LivePlayActivity : BaseFragmentActivity() {
                     // The first handler only dismisses the dialog so playback continues; the
                     // second closes the activity.
                     runOnUiThread {
-                        DialogUtils.networkDialog(this@LivePlayActivity, { dialog, _ ->
+                        mNetworkDialog?.dismiss()
+                        mNetworkDialog = DialogUtils.networkDialog(this@LivePlayActivity, { dialog, _ ->
                             dialog.dismiss()
                         }) { _, _ ->
                             finish()

@@ -223,6 +223,7 @@ class RemotePlayActivity : BaseFragmentActivity() {
     private fun showFlowWarningDialog(context: Context) {
         // The first listener dismisses the dialog and keeps playing. The second closes the
         // activity.
+        mNetworkDialog?.dismiss()
         mNetworkDialog = DialogUtils.networkDialog(
                 context, { dialog, _ -> dialog?.dismiss() },
                 { _, _ -> finish() })
@@ -249,6 +250,8 @@ class RemotePlayActivity : BaseFragmentActivity() {
         super.onDestroy()
         EventBusUtils.unRegister(this)
         unregisterReceiver(mConnectivityReceiver)
+        mNetworkDialog?.dismiss()
+        mNetworkDialog = null
         mPlayerViewModel?.release()
         mPlayerViewPanel?.release()
         mBinding.player?.playerView?.release()
