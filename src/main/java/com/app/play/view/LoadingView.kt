@@ -47,7 +47,7 @@ class LoadingView : RelativeLayout {
         mRootView = View.inflate(context, R.layout.view_loading, this)
         val loadbar = mRootView.findViewById<View>(R.id.loading_anim) as ProgressBar
         (mRootView.findViewById<View>(R.id.btn_player_exit) as ImageButton).setOnClickListener {
-            EventBus.getDefault().post(EventMessage(5242881, false))
+            EventBus.getDefault().post(EventMessage(mPlayerExitEvent, false))
         }
         val bg = mRootView.findViewById<View>(R.id.loading_bg) as SimpleDraweeView
         bg.setImageURI("res://media.example/2131231325")
