@@ -279,6 +279,7 @@ public class VideoGestureDetectorView extends RelativeLayout {
                 horizontal_move_flag = false;
                 brightness_bg.setVisibility(GONE);
                 count = 0;
+                removeLongPressEvent();
                 break;
             default:
                 break;
@@ -379,7 +380,10 @@ public class VideoGestureDetectorView extends RelativeLayout {
             }
             mIsFastReverse = true;
             setPosition(-5000);
-            setSeekBarPosition(mCurrentPos);
+            setSeekBarPosition(mIsLive ? totalPos : mCurrentPos);
+            if (mIsLive) {
+                totalPos = 0L;
+            }
             mHandler.postDelayed(mLongPressFastReverseRunnable, 2000);
             brightness_bg.setVisibility(VISIBLE);
             brightness_bg.setBackground(null);
