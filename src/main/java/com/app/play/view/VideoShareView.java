@@ -223,7 +223,7 @@ public class VideoShareView extends PopupWindow {
 			@Override
 			protected void onNewResultImpl(Bitmap bitmap) {
 				if (bitmap != null) {
-					mShareBitMap = bitmap;
+					mShareBitMap = bitmap.copy(bitmap.getConfig(), false);
 				} else {
 					Log.INSTANCE.d(TAG, "无法图片失败");
 				}
