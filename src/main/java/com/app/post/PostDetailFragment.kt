@@ -61,6 +61,7 @@ class PostDetailFragment : ListFragment() {
             }
 
             override fun onError(throwable: Throwable) {
+                toast(throwable.message)
             }
 
         })
