@@ -97,9 +97,15 @@ class RankPageVM(application: Application) : AndroidViewModel(application) {
                 t.data?.let {
                     data.value = LehooParser.parseRank(it)
                 }
+                mIsLoadDataEnd.value = true
+                loading.value = false
+                isEmpty.value = AppUtils.isCollectionEmpty(data.value)
             }
 
             override fun onError(throwable: Throwable) {
+                mIsLoadDataEnd.value = true
+                loading.value = false
+                isEmpty.value = AppUtils.isCollectionEmpty(data.value)
             }
 
         })
