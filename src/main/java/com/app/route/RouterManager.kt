@@ -107,7 +107,7 @@ object RouterManager {
                         //id
                         val id = uri.getQueryParameter("id") ?: "0"
                         if ("0" != id){
-                            LinkVideoMemoryUtil.judgeVideoAndPlay(context(),id.toInt(),1)
+                            id.toIntOrNull()?.let { LinkVideoMemoryUtil.judgeVideoAndPlay(context(), it, 1) }
                         }
                     }
                     "page" -> {
