@@ -131,7 +131,7 @@ class SearchActivity : StatusActivity() {
         mBinding.containerLayoutResult.visibility = View.GONE
         // If no result fragment has been created yet, only the container is hidden.
         val resultOfSearchFragment = mResultOfSearchFragment ?: return
-        supportFragmentManager.beginTransaction().hide(resultOfSearchFragment)
+        supportFragmentManager.beginTransaction().hide(resultOfSearchFragment).commit()
     }
 
     private fun initSearchData() {
@@ -228,6 +228,7 @@ class SearchActivity : StatusActivity() {
             mResultOfSearchFragment!!.search(str)
         }
         tran.replace(R.id.container_layout_result, mResultOfSearchFragment!!)
+        tran.show(mResultOfSearchFragment!!)
         tran.commit()
     }
 
@@ -379,11 +380,9 @@ class SearchActivity : StatusActivity() {
         if (!TextUtils.equals(str, mSearchStr)) {
             mSearchStr = str
             if (!TextUtils.isEmpty(str)) {
-                // Single quotes are doubled before posting, so "it's" goes out as "it''s". The
-                // ON_SEARCH handler saves and shows this doubled form, while analytics below gets
-                // the raw text.
-                val val1 = str.replace("'", "''")
-                EventBus.getDefault().post(EventMessage(ON_SEARCH, val1))
+                // The keyword is posted as typed, so the ON_SEARCH handler saves and shows the
+                // raw text, and analytics below gets the same raw text.
+                EventBus.getDefault().post(EventMessage(ON_SEARCH, str))
 
                 val map = hashMapOf<String, Any>(Pair("keyword", str))
                 MobclickAgent.onEventObject(TvApplication.application, EventPost.CON_SEARCH, map)

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.app.event.EventMessage;
-import kotlin.text.StringsKt;
 import com.app.search.SearchActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,8 +61,6 @@ public final class SearchItemHistoryViewModel {
                 String result = SearchItemHistoryViewModel.this.getKeyword().get();
                 // A click with no keyword posts nothing.
                 if (result != null && result.length() > 0) {
-                    // double single quotes in the keyword before searching
-                    result = StringsKt.replace(result,"'","''",false);
                     EventBus.getDefault().post(new EventMessage(SearchActivity.Companion.getON_SEARCH(),result));
                 }
             }
