@@ -130,6 +130,8 @@ class ResultOfPageFragment : ListFragment() {
             // Missing keys become empty strings; if no view model exists yet, the values are
             // dropped but onRefresh still runs.
             val obj = event.mObj as HashMap<String, String>
+            arguments?.putString("keyword", obj["keyWord"] ?: "")
+            arguments?.putString("location", obj["location"] ?: "")
             mVM?.apply {
                 mKeyword = obj["keyWord"] ?: ""
             }

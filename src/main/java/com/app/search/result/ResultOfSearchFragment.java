@@ -204,6 +204,10 @@ public final class ResultOfSearchFragment extends Fragment {
     }
 
     public final void search(String str) {
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            arguments.putString("keyword", str);
+        }
         ResultPageAdapter resultPageAdapter = this.mAdapter;
         if (resultPageAdapter != null) {
             // This only reaches pages the adapter creates after this call, since each page copies
