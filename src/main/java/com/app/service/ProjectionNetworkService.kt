@@ -45,6 +45,7 @@ class ProjectionNetworkService : BaseRetrofit() {
                 }
             } catch (e: Exception) {
                 Log.e("ProjectionNetworkServic", "msg : ${e.message}")
+                mBaseUrl = null
             }
             return mRetrofit!!
         }
