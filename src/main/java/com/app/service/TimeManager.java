@@ -47,7 +47,7 @@ public final class TimeManager {
                         android.util.Log.d(INSTANCE.getTAG(), "ExtraMils = " + mExtraMils);
                     }
                 }, throwable -> {
-                    android.util.Log.e(INSTANCE.getTAG(), throwable.getMessage());
+                    android.util.Log.e(INSTANCE.getTAG(), String.valueOf(throwable.getMessage()), throwable);
                 });
     }
 
