@@ -32,7 +32,7 @@ data class RspComments (
                 var uped: Boolean? = false,
                 var ups: Int? = 0,
                 var user_id: Int? = 0
-        )
+        ): Serializable
 
         /**
          * Both bounds default to 0, so an unset range reads as start 0, end 0.
@@ -40,5 +40,5 @@ data class RspComments (
         data class RangeBean (
                 var end: Int? = 0,
                 var start: Int? = 0
-        )
+        ): Serializable
 }
