@@ -58,7 +58,7 @@ public class RspTopSearchList implements Serializable {
             this.feeds = feeds;
         }
 
-        public static class FeedsBean implements Parcelable {
+        public static class FeedsBean implements Parcelable, Serializable {
             public Integer id;
             public String title;
             public Integer content_id;
