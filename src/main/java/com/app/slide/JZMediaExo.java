@@ -38,7 +38,14 @@ public class JZMediaExo extends JZMediaInterface implements MediaPlayer.OnPrepar
         mMediaHandler = new Handler(mMediaHandlerThread.getLooper());
         handler = new Handler();
         mMediaHandler.post(() -> {
-            simpleExoPlayer = new MediaPlayer();
+            MediaPlayer player = new MediaPlayer();
+            synchronized (JZMediaExo.this) {
+                if (Thread.currentThread() != mMediaHandlerThread) {
+                    player.release();
+                    return;
+                }
+                simpleExoPlayer = player;
+            }
             simpleExoPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             simpleExoPlayer.setLooping(jzvd.jzDataSource.looping);
             simpleExoPlayer.setOnPreparedListener(JZMediaExo.this);
@@ -74,17 +81,20 @@ public class JZMediaExo extends JZMediaInterface implements MediaPlayer.OnPrepar
     }
 
     @Override
-    public void release() {
-        if (mMediaHandler != null && mMediaHandlerThread != null && simpleExoPlayer != null) {
+    public synchronized void release() {
+        if (mMediaHandler != null && mMediaHandlerThread != null) {
             final HandlerThread tmpHandlerThread = mMediaHandlerThread;
             final MediaPlayer tmpMediaPlayer = simpleExoPlayer;
             SAVED_SURFACE = null;
             mMediaHandler.post(() -> {
-                tmpMediaPlayer.setSurface(null);
-                tmpMediaPlayer.release();
+                if (tmpMediaPlayer != null) {
+                    tmpMediaPlayer.setSurface(null);
+                    tmpMediaPlayer.release();
+                }
                 tmpHandlerThread.quit();
             });
             simpleExoPlayer = null;
+            mMediaHandlerThread = null;
         }
     }
 
