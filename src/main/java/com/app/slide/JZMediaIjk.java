@@ -38,7 +38,14 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
         mMediaHandler = new Handler(mMediaHandlerThread.getLooper());
         handler = new Handler();
         mMediaHandler.post(() -> {
-            ijkMediaPlayer = new IjkMediaPlayer();
+            IjkMediaPlayer player = new IjkMediaPlayer();
+            synchronized (JZMediaIjk.this) {
+                if (Thread.currentThread() != mMediaHandlerThread) {
+                    player.release();
+                    return;
+                }
+                ijkMediaPlayer = player;
+            }
             ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "mediacodec", 0);
             ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "opensles", 0);
             ijkMediaPlayer.setOption(IjkMediaPlayer.OPT_CATEGORY_PLAYER, "framedrop", 1);
@@ -79,17 +86,20 @@ public class JZMediaIjk extends JZMediaInterface implements IMediaPlayer.OnPrepa
     }
 
     @Override
-    public void release() {
-        if (mMediaHandler != null && mMediaHandlerThread != null && ijkMediaPlayer != null) {
+    public synchronized void release() {
+        if (mMediaHandler != null && mMediaHandlerThread != null) {
             final HandlerThread tmpHandlerThread = mMediaHandlerThread;
             final IjkMediaPlayer tmpMediaPlayer = ijkMediaPlayer;
             SAVED_SURFACE = null;
             mMediaHandler.post(() -> {
-                tmpMediaPlayer.setSurface(null);
-                tmpMediaPlayer.release();
+                if (tmpMediaPlayer != null) {
+                    tmpMediaPlayer.setSurface(null);
+                    tmpMediaPlayer.release();
+                }
                 tmpHandlerThread.quit();
             });
             ijkMediaPlayer = null;
+            mMediaHandlerThread = null;
         }
     }
 
