@@ -84,6 +84,12 @@ public class SimplePlayerController extends NiceVideoPlayerController implements
             }
         } else if (v == mRetry) {
             mNiceVideoPlayer.restart();
+        } else if (v == mCenterStart) {
+            if (mNiceVideoPlayer.isIdle()) {
+                mNiceVideoPlayer.start();
+            } else if (mNiceVideoPlayer.isPaused() || mNiceVideoPlayer.isBufferingPaused()) {
+                mNiceVideoPlayer.restart();
+            }
         }
     }
 
@@ -93,6 +99,7 @@ public class SimplePlayerController extends NiceVideoPlayerController implements
         // visibility or text, and codes not listed change nothing.
         switch (playState) {
             case 1:
+                mLoading.setVisibility(View.VISIBLE);
                 mLoadText.setText("正在准备...");
                 mError.setVisibility(View.GONE);
                 mCenterStart.setVisibility(View.GONE);
@@ -113,10 +120,12 @@ public class SimplePlayerController extends NiceVideoPlayerController implements
                 break;
             case 5:
                 mCenterStart.setVisibility(View.GONE);
+                mLoading.setVisibility(View.VISIBLE);
                 mLoadText.setText("正在缓冲...");
                 break;
             case 6:
                 mCenterStart.setVisibility(View.VISIBLE);
+                mLoading.setVisibility(View.VISIBLE);
                 mLoadText.setText("正在缓冲...");
                 break;
             case -1:
