@@ -37,8 +37,8 @@ public final class SubmitActivity extends StatusActivity {
     public ActivitySubmitBinding mBinding;
     public SubmitService mService;
     /**
-     * Local path of the picked video. Null or empty means nothing has been picked yet, which makes
-     * the cover view open the picker.
+     * Local path of the picked video. Null or empty means nothing has been picked yet, or an upload
+     * for it failed, which makes the cover view open the picker.
      */
     public String mSelectVideoPath;
     public String mUploadRspVideoUrl;
@@ -56,6 +56,7 @@ public final class SubmitActivity extends StatusActivity {
         @Override
         public void onUploadFail(String message) {
             Snackbar.make(mBinding.getRoot(), message, 0).show();
+            mSelectVideoPath = null;
         }
 
         @Override
@@ -66,13 +67,14 @@ public final class SubmitActivity extends StatusActivity {
         }
     };
     /**
-     * Cover failures are only logged. The user learns of them only through the submit-time toast
-     * asking to wait for the cover.
+     * Cover failures are only logged. They clear the picked path so the cover view opens the
+     * picker again.
      */
     public final UploadVideoListener mUploadThumbYListener = new UploadVideoListener() {
         @Override
         public void onUploadFail(String message) {
             Log.i("SubmitVideo", "mUploadThumbYListener fail: " + message);
+            mSelectVideoPath = null;
         }
 
         @Override
@@ -191,6 +193,8 @@ public final class SubmitActivity extends StatusActivity {
             if (!selectList.isEmpty()) {
                 LocalMedia localMedia = selectList.get(0);
                 mSelectVideoPath = localMedia.getPath();
+                mUploadRspVideoUrl = null;
+                mUploadRspVideoThumbY = null;
                 Log.i("SubmitVideo", mSelectVideoPath);
                 String selectVideoPath = mSelectVideoPath;
                 // The video and cover uploads start together and may finish in either order. Each
