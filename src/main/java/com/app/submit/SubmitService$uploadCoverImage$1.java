@@ -21,9 +21,9 @@ public final class SubmitService$uploadCoverImage$1<T> implements Consumer<RspUp
             SubmitActivity.UploadVideoListener listener = this.uploadListener;
             List<String> data = rspUpload.getData();
             String url;
-            // Only the first URL in the list is used. A null list or null first entry becomes "",
+            // Only the first URL in the list is used. A null or empty list or null first entry becomes "",
             // which the submit check treats as still pending.
-            if (data == null || (url = data.get(0)) == null) {
+            if (data == null || data.isEmpty() || (url = data.get(0)) == null) {
                 url = "";
             }
             listener.onUploadSuccess(url);
