@@ -38,15 +38,16 @@ public final class SubmitService extends BaseService {
     }
 
     public final void uploadCoverImage(File file, SubmitActivity.UploadVideoListener uploadListener) {
-        // If the file is missing, no request is made and the listener is never called, so the
-        // cover URL stays unset.
-        if (file.exists()) {
+        // If the file is missing, no request is made and the listener's onUploadFail is called.
+        if (file != null && file.exists()) {
             // Form part "file" always carries the same file name, whatever the local file is
             // called.
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", "shortVideoCover.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), file));
             Request request = request();
             IdentityHashMap<String, Object> params = new ParamsBuilder().build();
             request.upload(false, params, part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitService$uploadCoverImage$1(uploadListener), new SubmitService$uploadCoverImage$2(uploadListener));
+        } else {
+            uploadListener.onUploadFail("上传文件不存在");
         }
     }
 
