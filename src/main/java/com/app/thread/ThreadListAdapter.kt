@@ -58,7 +58,8 @@ class ThreadListAdapter(val mActivity: Activity) : BaseSimpleAdapter<RspThreadLi
      * call replaces the first header.
      */
     fun addHeaderView(view: View) {
-        val wrapper = LinearLayout(mActivity)
+        val wrapper = mHeaderView as? LinearLayout ?: LinearLayout(mActivity)
+        wrapper.removeAllViews()
         wrapper.layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
