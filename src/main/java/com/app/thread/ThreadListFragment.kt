@@ -110,6 +110,7 @@ open class ThreadListFragment : ListFragment() {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
+        arguments?.let { mSource = it.getInt("source") }
         when (mSource) {
             1 -> {
                 pageName = "话题-我的关注"
