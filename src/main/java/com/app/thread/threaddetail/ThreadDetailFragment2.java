@@ -31,10 +31,11 @@ public final class ThreadDetailFragment2 extends Fragment {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     /**
-     * Static, so every instance shares it. newInstance overwrites it, and the last call decides
-     * the id for all instances, including startComment.
+     * Static, so every instance shares it. newInstance overwrites it; each instance reads its own
+     * id from its arguments and only falls back to this value when none was stored.
      */
     public static int mId;
+    private static final String KEY_ID = "key_thread_id";
     public ThreadDetailFragment fragment;
     public ThreadDetailFragmentBinding mBinding;
     public CommentPanel commentPanel;
@@ -85,7 +86,7 @@ public final class ThreadDetailFragment2 extends Fragment {
             }
         });
         fragment = new ThreadDetailFragment();
-        fragment.setMId(mId);
+        fragment.setMId(threadId());
         FragmentManager childFragmentManager = getChildFragmentManager();
 
         // Hosted in the child manager, so the detail fragment goes away together with this one.
@@ -94,7 +95,12 @@ public final class ThreadDetailFragment2 extends Fragment {
     }
 
     private final void startComment() {
-        RouterManager.INSTANCE.handleScheme("hjsq://post", (new RouterManager.Params()).add("threadId", String.valueOf(mId)));
+        RouterManager.INSTANCE.handleScheme("hjsq://post", (new RouterManager.Params()).add("threadId", String.valueOf(threadId())));
+    }
+
+    private int threadId() {
+        Bundle args = getArguments();
+        return args != null ? args.getInt(KEY_ID, mId) : mId;
     }
 
     @Override
@@ -190,7 +196,11 @@ public final class ThreadDetailFragment2 extends Fragment {
 
         public final ThreadDetailFragment2 newInstance(int mId) {
             this.setMId(mId);
-            return new ThreadDetailFragment2();
+            ThreadDetailFragment2 instance = new ThreadDetailFragment2();
+            Bundle args = new Bundle();
+            args.putInt(KEY_ID, mId);
+            instance.setArguments(args);
+            return instance;
         }
     }
 }
