@@ -43,4 +43,9 @@ public class ChannelUrl implements Serializable {
         // Anything that is not a ChannelUrl, including null, compares unequal here.
         return super.equals(other);
     }
+
+    @Override
+    public int hashCode() {
+        return this.url == null ? 0 : this.url.hashCode();
+    }
 }
