@@ -135,7 +135,7 @@ object AppUtils {
         // Only a positive extra segment makes the longer version win: "1.2" vs "1.2.0" gives 0,
         // and "1.2" vs "1.2.1" gives -1.
         for (i in min until max) {
-            if (Integer.valueOf(arrays[i]) > 0) {
+            if ((arrays[i].toIntOrNull() ?: 0) > 0) {
                 // Arrays.equals compares contents, so this tells whether the longer list came from
                 // v1 (result 1) or from v2 (result -1).
                 if (!Arrays.equals(arrays, delimiterSplitter)) {
@@ -175,9 +175,9 @@ object AppUtils {
 
     fun formatPopularity(popularity: Int): String {
         return if (popularity > 10000) {
-            // The division is done on ints before the float conversion, so 25000 gives "2.0w".
+            // The division is done in float, so 25000 gives "2.5w".
             // 10000 itself is not above the limit and prints as "10000".
-            String.format("%.1f", (popularity / 10000).toFloat()) + "w"
+            String.format("%.1f", popularity / 10000f) + "w"
         } else
             popularity.toString()
     }
