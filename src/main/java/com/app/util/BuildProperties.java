@@ -36,7 +36,11 @@ public final class BuildProperties {
         // IOException out of the constructor.
         File file = new File(Environment.getRootDirectory(), "build.prop");
         FileInputStream fileInputStream = new FileInputStream(file);
-        this.properties.load(fileInputStream);
+        try {
+            this.properties.load(fileInputStream);
+        } finally {
+            fileInputStream.close();
+        }
     }
     
     public final boolean containsKey(Object key) {
