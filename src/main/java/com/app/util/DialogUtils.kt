@@ -78,8 +78,9 @@ object DialogUtils {
         builder.setNegativeButton("开什么玩笑", cancelListener)
         builder.setPositiveButton("当然", okListener)
         val dialog = builder.create()
+        dialog.setCancelable(canCancel)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.show()
+        if (show) dialog.show()
 
         return dialog
     }
@@ -93,12 +94,13 @@ object DialogUtils {
         cancelListener: DialogInterface.OnClickListener
     ): Dialog {
         val builder = AlertDialog.Builder(mCtx)
-        builder.setMessage(R.string.download_all)
+        builder.setMessage(msg)
         builder.setNegativeButton(R.string.cancel, cancelListener)
         builder.setPositiveButton(R.string.download_all, okListener)
         val dialog = builder.create()
+        dialog.setCancelable(canCancel)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.show()
+        if (show) dialog.show()
         return dialog
     }
 
