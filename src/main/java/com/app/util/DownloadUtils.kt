@@ -66,7 +66,7 @@ class DownloadUtils private constructor() {
         val dir = getCacheDir(dirName)
         if (dir != null) {
             val path = dir.path + "/" + fileName // 存储路径
-            return File(path).exists()
+            return File(path).exists() && context().packageManager.getPackageArchiveInfo(path, 0) != null
         }
         return false
     }
@@ -220,6 +220,8 @@ class DownloadUtils private constructor() {
                             context().unregisterReceiver(this)
                         }
                     }
+                } else {
+                    context().unregisterReceiver(this)
                 }
                 c.close()
             }
