@@ -7,7 +7,6 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.security.SecureRandom
 import javax.crypto.Cipher
-import javax.crypto.KeyGenerator
 import javax.crypto.Mac
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.DESKeySpec
@@ -25,18 +24,15 @@ object EncryptUtil {
      */
     @Throws(Exception::class)
     fun aesEncrypt(content: String, encryptKey: String): String {
-        // 通过 KeyGenerator 实例和一个随机数，生成一个密钥。
-        val kg = KeyGenerator.getInstance("AES")
-        kg.init(128, SecureRandom(encryptKey.toByteArray()))
         // 获取一个密钥加密的Cipher对象
         val cipher = Cipher.getInstance("AES")
-        // 将密钥生成规则的二进制数据转换成SecretKey对象
-        val key = SecretKeySpec(kg.generateKey().encoded, "AES")
+        // 将密钥字符串的摘要数据转换成SecretKey对象
+        val key = SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(encryptKey.toByteArray(Charset.forName("utf-8"))).copyOf(16), "AES")
         // 设置Cipher为加密模式
         cipher.init(Cipher.ENCRYPT_MODE, key)
         // 加密返回的数据
         val result = cipher.doFinal(content.toByteArray(Charset.forName("utf-8")))
-        return String(result)
+        return Base64.encodeToString(result, Base64.DEFAULT)
     }
 
     /**
@@ -63,7 +59,7 @@ object EncryptUtil {
         val cipher = Cipher.getInstance("DES")
         cipher.init(Cipher.ENCRYPT_MODE, key, random)
         val data = cipher.doFinal(src)
-        return String(data)
+        return Base64.encodeToString(data, Base64.DEFAULT)
     }
 
     /**
