@@ -136,6 +136,7 @@ object FrescoUtil {
                 e2.printStackTrace()
             }
         } else {
+            filepath = file.absolutePath
             toast("保存成功")
         }
         return filepath
@@ -173,8 +174,9 @@ object FrescoUtil {
             val file = (resource as FileBinaryResource).file
 
             try {
-                val fileInputStream = FileInputStream(file)
-                val format = ImageFormatChecker.getImageFormat(fileInputStream)
+                val format = FileInputStream(file).use { fileInputStream ->
+                    ImageFormatChecker.getImageFormat(fileInputStream)
+                }
                 if (format == DefaultImageFormats.GIF) {
                     val isSucc = FileUtils.fileCopy(file, localSavePath)
                     if (isSucc) {
