@@ -84,7 +84,7 @@ public final class ImageChooseStrategy {
         if (TextUtils.isEmpty(url)) return false;
         // Only the last path segment is checked, so a dot in the host or a directory does not
         // count as an extension.
-        url = url.substring(url.lastIndexOf('/'));
+        url = url.substring(url.lastIndexOf('/') + 1);
         return !TextUtils.isEmpty(url) && url.contains(".");
     }
 
@@ -104,7 +104,6 @@ public final class ImageChooseStrategy {
                 .setOldController(view.getController())
                 .build();
         view.setController(controller);
-        view.setImageURI(url);
 
     }
 
