@@ -143,7 +143,7 @@ object SchemeHandler {
     private fun playVideo(uri: Uri, playType: Int) {
         val showId = uri.getQueryParameter(ID)
         if (!showId.isNullOrEmpty() && showId.length > 0) {
-            LinkVideoMemoryUtil.judgeVideoAndPlay(TvApplication.application, showId.toInt(), playType)
+            LinkVideoMemoryUtil.judgeVideoAndPlay(TvApplication.application, showId.toIntOrNull() ?: return, playType)
         }
     }
 
