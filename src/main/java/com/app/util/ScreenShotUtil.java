@@ -120,9 +120,12 @@ public final class ScreenShotUtil {
                 // millisecond get the same name, and the second truncates the first.
                 File file = new File(it, ExtendedKt.context().getPackageName() + System.currentTimeMillis() + ".jpeg");
                 FileOutputStream fos = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 Log.INSTANCE.d(TAG, "save image：" + file.getAbsolutePath());
                 return file.getAbsolutePath();
             }
