@@ -211,7 +211,7 @@ public final class StatusBarUtil {
             } else if (Build.VERSION.SDK_INT >= 23) {
                 Window window = activity.getWindow();
                 View decorView = window.getDecorView();
-                decorView.setSystemUiVisibility(8192);
+                decorView.setSystemUiVisibility(0);
                 type = 3;
             } else {
                 type = 0;
