@@ -114,7 +114,7 @@ public final class TimeUtils {
     public final String dateStrToDateStr(String dateStr) {
         SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd");
         Date date = formatter1.parse(dateStr, new ParsePosition(0));
-        String text = formatter1.format(date);
+        String text = date != null ? formatter1.format(date) : dateStr;
         return text;
     }
 
