@@ -60,7 +60,7 @@ class UnicodeUtil {
             // Any char outside the class is replaced by [emoji:<hex>]. The class holds the
             // 2E80–9FFF range, word chars, whitespace and the listed punctuation. A surrogate pair
             // matches as one code point, so it gives eight hex digits.
-            val p = Pattern.compile("[^(\u2E80-\u9FFF\\w\\s`~!@#\\$%\\^&\\*\\(\\)_+-？（）——=\\[\\]{}\\|;。，、《》”：；“！……’:‘\"<,>\\.?/\\\\*')]")
+            val p = Pattern.compile("[^(\u2E80-\u9FFF\\w\\s`~!@#\\$%\\^&\\*\\(\\)_+\\-？（）——=\\[\\]{}\\|;。，、《》”：；“！……’:‘\"<,>\\.?/\\\\*')]")
             val m = p.matcher(str)
             val sb = StringBuffer()
             while (m.find()) {
