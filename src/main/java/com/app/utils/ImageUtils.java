@@ -52,15 +52,24 @@ public class ImageUtils {
             options -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, output);
         }
-        // The File is returned even when the write failed and the exception was only printed.
-        File jpgFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".png");
+        // The File is returned only when the write succeeded; otherwise null is returned.
+        File jpgFile = new File(Environment.getExternalStorageDirectory(), System.currentTimeMillis() + ".jpg");
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(jpgFile);
+            out = new FileOutputStream(jpgFile);
             out.write(output.toByteArray());
             out.flush();
             out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return jpgFile;
     }
@@ -79,6 +88,7 @@ public class ImageUtils {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
         int[] pixels = new int[(width * height)];
         bmp.getPixels(pixels, 0, width, 0, 0, width, height);
+        int[] src = pixels.clone();
         for (int row = 1; row < height - 1; row++) {
             for (int col = 1; col < width - 1; col++) {
                 int i = 0;
@@ -87,7 +97,7 @@ public class ImageUtils {
                 int B = 0;
                 for (int subRow = -1; subRow <= 1; subRow++) {
                     for (int subCol = -1; subCol <= 1; subCol++) {
-                        int color = pixels[((row + subRow) * width) + col + subCol];
+                        int color = src[((row + subRow) * width) + col + subCol];
                         int r = Color.red(color);
                         int g = Color.green(color);
                         int b = Color.blue(color);
@@ -144,7 +154,7 @@ public class ImageUtils {
         canvas.drawBitmap(bgimage, 0.0f, 0.0f, null);
         // Offset is half the size difference. For a 200 px background and a 100 px image, the
         // image is drawn at 50.
-        canvas.drawBitmap(newImage, (float) (Math.abs(width - newImageWidth) / 2), (float) (Math.abs(height - newImageHeight) / 2), null);
+        canvas.drawBitmap(newImage, (float) ((width - newImageWidth) / 2), (float) ((height - newImageHeight) / 2), null);
         canvas.save();
         canvas.restore();
         return bitmap;
