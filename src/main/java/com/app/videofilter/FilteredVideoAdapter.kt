@@ -65,12 +65,14 @@ class FilteredVideoAdapter(ctx: Context) : BaseSimpleAdapter<FilterVodItem>(ctx)
 
             mItemFilteredVideoBinding.textName.text = filterVodItem.title
 
-            // Keep the previous intro text when there is no score
+            // Clear the intro text when there is no score
             val score = filterVodItem.score
 
-            // isEmpty treats null and "" the same, so both leave the intro text untouched.
+            // isEmpty treats null and "" the same, so both clear the intro text.
             if (!TextUtils.isEmpty(score)) {
                 mItemFilteredVideoBinding.itemFilteredVideoIntro.text = score
+            } else {
+                mItemFilteredVideoBinding.itemFilteredVideoIntro.text = ""
             }
             mItemFilteredVideoBinding.tvVideoIntro.text = filterVodItem.intro
 
