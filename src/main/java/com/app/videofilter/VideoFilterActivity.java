@@ -123,7 +123,7 @@ public final class VideoFilterActivity extends StatusActivity {
                         Log.INSTANCE.i(TAG, "[onCreate] recommendType=>" + recommendType);
                         VideoFilterView videoFilterView2 = this.mView;
                         if (videoFilterView2 != null) {
-                            videoFilterView2.setRecommendType(1);
+                            videoFilterView2.setRecommendType(recommendType);
                             String str = this.tagId;
                             if (str != null) {
                                 // A comma-separated tagId becomes the default selection, e.g.
