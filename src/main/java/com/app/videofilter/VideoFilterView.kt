@@ -267,7 +267,11 @@ class VideoFilterView(private val mRootView: View) : OnLoadMoreListener {
         } else if ("no_tags" == event.mTag) {
             noNoTags()
         } else if ("no_videos" == event.mTag) {
-            onNoVideos("onResponse")
+            if (mFilteredVideoAdapter.getItemCount() == 0) {
+                onNoVideos("onResponse")
+            } else {
+                hideLoadingMore()
+            }
         }
     }
 
