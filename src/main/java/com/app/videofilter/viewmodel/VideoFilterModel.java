@@ -64,6 +64,7 @@ public final class VideoFilterModel extends BaseService {
                         RspFilterTag.Data.Property nameProperty = list.get(i);
                         tag.setName(nameProperty != null ? nameProperty.getName() : null);
                         tags.add(0, tag);
+                        property.setTags(tags);
                     }
                 }
             }
