@@ -127,6 +127,15 @@ public class CaptureActivity extends StatusActivity implements SurfaceHolder.Cal
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (mHolder != null && mCamera == null
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCamera();
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         releaseCamera();
