@@ -211,7 +211,7 @@ public class ActorDetailActivity extends BaseActivity implements View.OnClickLis
                     mWriteTheme.setVisibility(View.GONE);
                 }
 
-                if (currentItem == 0 || currentItem == 2) {
+                if (currentItem == 0 || (currentItem == 2 && CommonUtils.isTraceEnabled(ActorDetailActivity.this))) {
                     mBottomLayout.setVisibility(View.VISIBLE);
                 } else {
                     mBottomLayout.setVisibility(View.GONE);
@@ -418,6 +418,7 @@ public class ActorDetailActivity extends BaseActivity implements View.OnClickLis
                     mCareBuluo.setOnClickListener(ActorDetailActivity.this);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.show("加载失败");
                 }
             }
 
