@@ -160,7 +160,7 @@ public class AdWebViewActivity extends SwipeBackActivity {
         progressBar.setMax(100);
         webView.setWebChromeClient(chromeClient);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         if ((!TextUtils.isEmpty(h5Link) && h5Link.contains("other/getmsg"))
                 || (!TextUtils.isEmpty(url) && url.contains("other/getmsg"))) {
@@ -233,7 +233,7 @@ public class AdWebViewActivity extends SwipeBackActivity {
                 if (url.contains("isshare")) {
                     url = url.replace("isshare=0", "isshare=1");
                 } else {
-                    url = url + "&isshare=1";
+                    url = url + (url.contains("?") ? "&" : "?") + "isshare=1";
                 }
                 String time = String.valueOf(System.currentTimeMillis() / 1000);
                 StatUtils.reportEvent("4", articleId, time);
@@ -286,7 +286,7 @@ public class AdWebViewActivity extends SwipeBackActivity {
             }
 
             result = (intent == null || resultCode != RESULT_OK) ? null : intent.getData();
-            if (null == result && intent == null && resultCode == -1) {
+            if (null == result && intent == null && resultCode == -1 && photoPath != null) {
                 File file = new File(photoPath);
                 if (file.exists()) {
                     result = Uri.fromFile(file);
@@ -303,7 +303,7 @@ public class AdWebViewActivity extends SwipeBackActivity {
 
             Uri[] rs = new Uri[1];
             result = (intent == null || resultCode != RESULT_OK) ? null : intent.getData();
-            if (null == result && intent == null && resultCode == -1) {
+            if (null == result && intent == null && resultCode == -1 && photoPath != null) {
                 File file = new File(photoPath);
                 if (file.exists()) {
                     result = Uri.fromFile(file);
@@ -334,7 +334,7 @@ public class AdWebViewActivity extends SwipeBackActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
         } else {
-            if (isLekuAd) {
+            if (isLekuAd && keyCode == KeyEvent.KEYCODE_BACK) {
                 Intent intent = new Intent(AdWebViewActivity.this, HomeTabActivity.class);
                 startActivity(intent);
                 finish();
@@ -346,6 +346,7 @@ public class AdWebViewActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
+        webView.destroy();
         super.onDestroy();
         if (startFromPush) {
             Intent intent = new Intent();

@@ -196,7 +196,7 @@ public class WebViewActivity extends SwipeBackActivity {
         webView.setWebChromeClient(chromeClient);
         if (Build.VERSION.SDK_INT >= 21) {
             // 0: always allow mixed content
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 

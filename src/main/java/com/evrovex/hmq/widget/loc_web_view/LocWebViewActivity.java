@@ -235,7 +235,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
         webView.setWebChromeClient(chromeClient); //让进度条在加载网页的时候显示
 
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
@@ -425,6 +425,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
 
     @Override
     protected void onDestroy() {
+        webView.destroy();
         super.onDestroy();
         if(startFromPush){
             Intent intent = new Intent();
