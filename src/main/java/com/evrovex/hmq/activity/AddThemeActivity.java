@@ -228,7 +228,7 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
                     return;
                 }
 
-                if (editor.getContent().replaceAll(" ", "").length() < 0) {
+                if (editor.getContent().replaceAll(" ", "").length() == 0) {
                     ToastUtils.show("您还没有输入内容呢");
                     return;
                 }
@@ -242,6 +242,7 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
                 loadingDialog.show();
                 postButton.setClickable(false);
 
+                retryCount = 0;
                 fetchUploadToken();
 
                 break;
@@ -438,6 +439,11 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
                         publishTopic("");
                     }
                 } catch (Exception e) {
+                    if (loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                    ToastUtils.show("发布失败");
+                    postButton.setClickable(true);
                     e.printStackTrace();
                 }
             }
@@ -504,6 +510,8 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
                                                 if (loadingDialog.isShowing()) {
                                                     loadingDialog.dismiss();
                                                 }
+                                                postButton.setClickable(true);
+                                                uploadIndex = 0;
                                                 ToastUtils.show("上传图片失败");
                                             }
                                         }
@@ -513,6 +521,12 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
                                 @Override
                                 public void onFailure(Throwable e) {
                                     e.printStackTrace();
+                                    if (loadingDialog.isShowing()) {
+                                        loadingDialog.dismiss();
+                                    }
+                                    postButton.setClickable(true);
+                                    uploadIndex = 0;
+                                    ToastUtils.show("上传图片失败");
                                 }
                             });
 
@@ -633,6 +647,7 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
                         loadingDialog.dismiss();
                     }
                     ToastUtils.show("发布失败");
+                    postButton.setClickable(true);
                 }
 
             }
@@ -649,9 +664,9 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
                 content += TextUtils.htmlEncode(item.getText()).replaceAll("\n", "<br/>");
             } else if (item.getImagePath() != null) {
                 if (url != null) {
-                    content += "<img src=\"" + url + "/" + prefix + i + (imagePaths.get(i).endsWith(".gif") ? ".gif" : ".jpg") + "\">";
+                    content += "<img src=\"" + url + "/" + prefix + i + (item.getImagePath().endsWith(".gif") ? ".gif" : ".jpg") + "\">";
                 } else {
-                    content += "<img src=\"" + "http://pic.example/" + prefix + i + (imagePaths.get(i).endsWith(".gif") ? ".gif" : ".jpg") + "\">";
+                    content += "<img src=\"" + "http://pic.example/" + prefix + i + (item.getImagePath().endsWith(".gif") ? ".gif" : ".jpg") + "\">";
                 }
                 i++;
             }
@@ -681,8 +696,9 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implemen
                 }
             });
             dialog.setCancelable(false);
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void handleCancelRequest() {

@@ -1258,6 +1258,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 				loadingText.setText("正在上传...");
 				loadingDialog.show();
 				mSendComment.setClickable(false);
+				sendRetryCount = 0;
 				fetchUploadToken();
 			}
 			break;
@@ -1533,6 +1534,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 						loadingDialog.dismiss();
 					}
 					ToastUtils.show("回复失败");
+					mSendComment.setClickable(true);
 				}
 			}
 		});

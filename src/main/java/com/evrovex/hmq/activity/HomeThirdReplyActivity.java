@@ -826,6 +826,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                     return;
                 }
                 mSendComment.setClickable(false);
+                sendRetryCount = 0;
                 if (mCommentContent.getHint().toString().contains("@")) {
                     sendReply(thirdCommentId, repliedUserId, repliedUserName);
                 } else {

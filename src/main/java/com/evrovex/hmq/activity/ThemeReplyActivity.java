@@ -1545,6 +1545,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                         loadingText.setText("正在上传...");
                         loadingDialog.show();
                         mSendComment.setClickable(false);
+                        sendRetryCount = 0;
                         sendComment();
                     }
                 }
@@ -2010,6 +2011,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                 } else {
                     dismissLoading();
                     ToastUtils.show("回复失败");
+                    mSendComment.setClickable(true);
                 }
             }
         });
