@@ -139,6 +139,7 @@ public class ChooseImageActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
         new Thread(new Runnable() {
             @Override
             public void run() {
+                Cursor mCursor = null;
                 try {
                     Uri mImageUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
@@ -152,7 +153,7 @@ public class ChooseImageActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
                     // newest-first below, so this order does not reach the grid.
                     String sortOrder = MediaStore.Images.Media.DATE_MODIFIED;
 
-                    Cursor mCursor = context.getContentResolver().query(mImageUri, null, selection, selectionArgs, sortOrder);
+                    mCursor = context.getContentResolver().query(mImageUri, null, selection, selectionArgs, sortOrder);
                     if (mCursor != null) {
                         folders.add(new ImageFolder("all", "全部图片", "all", 0, true));
                         while (mCursor.moveToNext()) {
@@ -222,6 +223,9 @@ public class ChooseImageActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mCursor != null) {
+                        mCursor.close();
+                    }
                     loaded = true;
                     if (allFiles != null && allFiles.size() > 0) {
                         handler.sendMessage(Message.obtain(handler, 1));
@@ -232,14 +236,11 @@ public class ChooseImageActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
     }
 
     /**
-     * The lists are cleared on the calling thread and refilled on a worker thread. Message 1 then
+     * The query runs on a worker thread and the lists are replaced on the UI thread. Message 1 then
      * replaces the grid adapter rather than refreshing it.
      */
     private void loadAllPictures() {
         try {
-            items.clear();
-            allFiles.clear();
-
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -255,19 +256,29 @@ public class ChooseImageActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
 
                     Cursor mCursor = context.getContentResolver().query(mImageUri, null, selection, selectionArgs, sortOrder);
                     if (mCursor != null) {
+                        final ArrayList<File> loadedFiles = new ArrayList<>();
                         while (mCursor.moveToNext()) {
                             String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images.Media.DATA));
                             File file = new File(path);
-                            allFiles.add(file);
+                            loadedFiles.add(file);
                         }
 
-                        if (allFiles != null) {
-                            Collections.sort(allFiles, new FileTimeComparator());
-                            for (File file : allFiles) {
-                                items.add(new SelectedImage(file.getPath(), false));
+                        Collections.sort(loadedFiles, new FileTimeComparator());
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                items.clear();
+                                allFiles.clear();
+                                allFiles.addAll(loadedFiles);
+                                for (File file : allFiles) {
+                                    items.add(new SelectedImage(file.getPath(), false));
+                                }
+                                if (pictureAdapter != null) {
+                                    pictureAdapter.notifyDataSetChanged();
+                                }
+                                handler.sendMessage(Message.obtain(handler, 1));
                             }
-                            handler.sendMessage(Message.obtain(handler, 1));
-                        }
+                        });
                         mCursor.close();
                     }
                 }
@@ -379,7 +390,10 @@ public class ChooseImageActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
             if (file1.lastModified() < file2.lastModified()) {
                 return 1;
             }
-            return -1;
+            if (file1.lastModified() > file2.lastModified()) {
+                return -1;
+            }
+            return 0;
         }
     }
 
