@@ -356,7 +356,9 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
             case R.id.go_star_or_video_layout:
                 // cardType and actorId are set only by a successful load. Type "31" plays the
                 // video for lekuid, and any other type opens the actor page.
-                if (cardType.equals("31")) {
+                if (cardType == null) {
+                    break;
+                } else if (cardType.equals("31")) {
                     VideoItem.playVideo(context, actorId);
                 } else {
                     Intent intent = new Intent(context, ActorDetailActivity.class);
@@ -371,7 +373,7 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
                     // Request code 1. After a successful login, the screen refreshes through the
                     // login broadcast handled in musicReceiver.
                     startActivityForResult(personIntent, 1);
-                } else {
+                } else if (isCare != null) {
                     // Send status 4 when already joined and 0 otherwise. isCare is flipped only in
                     // the success handler.
                     careCircle(isCare ? 4 : 0);
@@ -382,7 +384,7 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
                     ToastUtils.show("请先登录");
                     Intent personIntent = new Intent(context, LekuLoginActivity.class);
                     startActivityForResult(personIntent, 1);
-                } else {
+                } else if (isSign != null) {
                     if (!isSign) {
                         signIn();
                     } else {
