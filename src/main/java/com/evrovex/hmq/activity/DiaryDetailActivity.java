@@ -108,6 +108,7 @@ public class DiaryDetailActivity extends d_2 implements View.OnClickListener {
                 // 滑到最后一项时加载下一页评论
                 if (lastVisibleItem + 1 == totalItemCount) {
                     if (hasMoreComments) {
+                        hasMoreComments = false;
                         page++;
                         loadComments();
                     }
@@ -202,6 +203,14 @@ public class DiaryDetailActivity extends d_2 implements View.OnClickListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            }
+
+            @Override
+            public void a(Throwable e) {
+                super.a(e);
+                // the failed page is asked for again at the next scroll to the end
+                page--;
+                hasMoreComments = true;
             }
         });
     }
