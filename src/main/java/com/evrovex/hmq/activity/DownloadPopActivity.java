@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -243,7 +244,7 @@ public class DownloadPopActivity extends Activity implements View.OnClickListene
                                 if (!albumItem.title.contains(albumItem.episode)) {
                                     item.title = item.title + " " + item.episode;
                                 }
-                            } else if (i - 1 < newAlbumList.size()) {
+                            } else if (i - 1 >= 0) {
                                 AlbumItem albumItem = newAlbumList.get(i - 1);
                                 if (!albumItem.title.contains(albumItem.episode)) {
                                     item.title = item.title + " " + item.episode;
@@ -287,6 +288,7 @@ public class DownloadPopActivity extends Activity implements View.OnClickListene
             ImageView statusView;
             ImageView supportView;
             TextView tagView;
+            Drawable titleBackground;
         }
 
         private ArrayList<AlbumItem> items = new ArrayList<>();
@@ -317,6 +319,7 @@ public class DownloadPopActivity extends Activity implements View.OnClickListene
                 convertView = LayoutInflater.from(HMSQApplication.getAppContext()).inflate(R.layout.album_item, null);
                 holder = new ViewHolder();
                 holder.titleView = ((TextView) convertView.findViewById(R.id.album_info));
+                holder.titleBackground = holder.titleView.getBackground();
                 holder.statusView = ((ImageView) convertView.findViewById(R.id.album_status));
                 holder.supportView = ((ImageView) convertView.findViewById(R.id.support_info));
                 holder.tagView = ((TextView) convertView.findViewById(R.id.tag_from));
@@ -357,6 +360,7 @@ public class DownloadPopActivity extends Activity implements View.OnClickListene
             }
             if (items.get(position).downloadable) {
                 holder.supportView.setVisibility(View.GONE);
+                holder.titleView.setBackgroundDrawable(holder.titleBackground);
             } else {
                 holder.supportView.setVisibility(View.VISIBLE);
                 holder.titleView.setBackgroundResource(R.color.drama_divider_color);
@@ -438,7 +442,7 @@ public class DownloadPopActivity extends Activity implements View.OnClickListene
                         confirmDialog.dismiss();
                     }
                 });
-            } else {
+            } else if (episodes.get(position).downloadState != 1 && episodes.get(position).downloadable) {
                 startDownload(episodes.get(position), type);
             }
         }
@@ -503,7 +507,6 @@ public class DownloadPopActivity extends Activity implements View.OnClickListene
                 ivDownload.setTranslationY(posTan[1]);
             }
         });
-        valueAnimator.start();
         valueAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -526,6 +529,7 @@ public class DownloadPopActivity extends Activity implements View.OnClickListene
             public void onAnimationRepeat(Animator animation) {
             }
         });
+        valueAnimator.start();
     }
 
     private void startDownload(AlbumItem albumItem, int type) {
