@@ -171,10 +171,10 @@ public class DownloadingActivity extends me.imid.swipebacklayout.lib.a.a_2
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// A header ad shifts list positions by the header count. A negative index, from
-				// tapping a header, is clamped to 0 and maps to the first download.
+				// tapping a header, is ignored.
 				int realPosition = position - mDownloadingListView.getHeaderViewsCount();
-				if (realPosition < 0) {
-					realPosition = 0;
+				if (realPosition < 0 || realPosition >= items.size()) {
+					return;
 				}
 				DownloadItem item = items.get(realPosition);
 				// mode 1 is modeEdit. Command 1 pauses and command 2 starts. The state set here is
@@ -240,6 +240,7 @@ public class DownloadingActivity extends me.imid.swipebacklayout.lib.a.a_2
 					mChooseBtn.setText("全选");
 					mDeleteBtn.setText("删除");
 					setMode(modeSelect);
+					selectAll = 1;
 					mode = modeSelect;
 					mController.setText(R.string.finish);
 					mChooseBtn.setTextColor(getResources().getColor(R.color.app_theme));
@@ -447,9 +448,11 @@ public class DownloadingActivity extends me.imid.swipebacklayout.lib.a.a_2
 						viewHolder.downloadText.setText(TextUtil.formatSpeed(item.speed) + "/s");
 						break;
 					case 3:
+						viewHolder.downloadButton.setBackgroundResource(R.drawable.download);
 						viewHolder.downloadText.setText("排队中");
 						break;
 					case 2:
+						viewHolder.downloadButton.setBackgroundResource(R.drawable.download);
 						viewHolder.downloadText.setText("中断了");
 						break;
 					case 5:
