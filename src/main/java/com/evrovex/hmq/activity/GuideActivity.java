@@ -67,6 +67,9 @@ public class GuideActivity extends FragmentActivity {
             if (position == guideImages.length - 1) {
                 holder.startButton.setVisibility(View.VISIBLE);
                 holder.startButton.setOnClickListener(startClickListener);
+            } else {
+                holder.startButton.setVisibility(View.GONE);
+                holder.startButton.setOnClickListener(null);
             }
             return convertView;
         }
