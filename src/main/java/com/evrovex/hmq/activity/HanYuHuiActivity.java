@@ -190,6 +190,9 @@ public class HanYuHuiActivity extends a_2 {
     private void onLoadError(Throwable throwable) {
         mEmptyLayout.setErrorType(4);
         throwable.printStackTrace();
+        if (page > 1) {
+            page = page - 1;
+        }
         mRecyclerView.refreshComplete();
         mRecyclerView.loadMoreComplete();
         ToastUtils.cancelToast();
