@@ -79,6 +79,10 @@ public class WebView extends FrameLayout {
         view.reload();
     }
 
+    public void stopLoading() {
+        view.stopLoading();
+    }
+
     public String getUrl() {
         return view.getUrl();
     }
