@@ -647,7 +647,9 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 				super.onPageFinished(view, url);
 				mErrorLayout.setErrorType(4);
 				
-				mListView.addFooterView(emptyCommentView);
+				if (!commentsLoaded && mListView.getFooterViewsCount() == 0){
+					mListView.addFooterView(emptyCommentView);
+				}
 				if (!commentsLoaded){
 					refreshComments();
 				}
@@ -1315,6 +1317,10 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 					}
 				}catch (Exception e){
 					e.printStackTrace();
+					if (loadingDialog.isShowing()) {
+						loadingDialog.dismiss();
+					}
+					mSendComment.setClickable(true);
 				}
 			}
 
@@ -1331,6 +1337,11 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 							fetchUploadToken();
 						}
 					}, 300);
+				}else{
+					if (loadingDialog.isShowing()) {
+						loadingDialog.dismiss();
+					}
+					mSendComment.setClickable(true);
 				}
 			}
 		});
@@ -1359,6 +1370,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 																						JSONObject response) {
 																			if (info.isOK()) {
 																				if (index == selectedImagePaths.size() - 1) {
+																					uploadIndex = 0;
 																					submitComment(uploadKeyPrefix);
 																				} else {
 																					uploadIndex++;
@@ -1378,6 +1390,8 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 																					loadingDialog.dismiss();
 																				}
 																				ToastUtils.show("上传图片失败");
+																				mSendComment.setClickable(true);
+																				uploadIndex = 0;
 																			}
 																		}
 
@@ -1386,6 +1400,11 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 											@Override
 											public void onError(Throwable error) {
 												error.printStackTrace();
+												if (loadingDialog.isShowing()) {
+													loadingDialog.dismiss();
+												}
+												mSendComment.setClickable(true);
+												uploadIndex = 0;
 											}
 			});
 			}
@@ -1492,9 +1511,10 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 
 						commentAdapter.notifyDataSetChanged();
 						
-						commentTabText.setText("留言(" + commentList.size() + ")");
+						totalComments++;
+						commentTabText.setText("留言(" + CommonUtils.formatCount(totalComments) + ")");
 						extraComment.setText("留言(" + CommonUtils.formatCount(totalComments) + ")");
-						EventBus.getDefault().post(new PraiseEvent2(themeId, zanState, zanNum, commentList.size(), ""));
+						EventBus.getDefault().post(new PraiseEvent2(themeId, zanState, zanNum, totalComments, ""));
 						
 						mCommentContent.setText("");
 						selectedImagePaths.clear();
@@ -1590,7 +1610,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 	private ValueCallback<Uri[]> multiFileUploadCallback;
 	
 	private void updateZanState(final int status){
-		zanImage.setClickable(false);
+		zanLayout.setClickable(false);
 		RequestParams requestParams = new RequestParams();
 		requestParams.put("status", String.valueOf(status));
 		requestParams.put("themeid", themeId);
@@ -1617,7 +1637,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 			@Override
 			public void onSuccess(final String response) {
 				super.onSuccess(response);
-				zanImage.setClickable(true);
+				zanLayout.setClickable(true);
 				try {
 					JSONObject object = new JSONObject(response);
 					String code = JsonUtils.getString(object, "reCode", "");
@@ -1650,7 +1670,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 			
 			@Override
 			public void onFailure(Throwable error) {
-				zanImage.setClickable(true);
+				zanLayout.setClickable(true);
 				super.onFailure(error);
 			}
 		});
@@ -1733,6 +1753,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 			}
 
 			for (String path : paths) { // 循环处理接收到的图片URL
+				File partialFile = null;
 				try {
 					// an empty entry ends the whole batch
 					if (TextUtils.isEmpty(path)) {
@@ -1760,6 +1781,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
+					partialFile = destinationFile;
 
 					okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(
 							path);
@@ -1773,6 +1795,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 							.execute();
 					okhttp3.ResponseBody body = response.body();
 					if (!response.isSuccessful()) {
+						response.close();
 						throw new IOException("Request failed with code: "
 								+ response.code());
 					}
@@ -1790,6 +1813,9 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 					os.flush();
 					publishProgress(path);
 				} catch (Exception e) {
+					if (partialFile != null) {
+						partialFile.delete();
+					}
 					publishProgress(path + downloadErrorSuffix);
 					e.printStackTrace();
 				} finally {

@@ -624,6 +624,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                     return null;
                 }
 
+                File partialFile = null;
                 try {
                     String fileName = CommonUtils.getFileName(imgUrl);
                     File localFile = new File(CommonUtils.getImageCacheDir(context) + "/" + fileName);
@@ -638,6 +639,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                     } catch (IOException ex) {
                         ex.printStackTrace();
                     }
+                    partialFile = localFile;
 
                     okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder().url(imgUrl);
                     String referer = (String) HMSQApplication.serverConfig.get("referer");
@@ -666,6 +668,9 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                 } catch (MalformedURLException ex) {
                     ex.printStackTrace();
                 } catch (IOException ex) {
+                    if (partialFile != null) {
+                        partialFile.delete();
+                    }
                     ex.printStackTrace();
                 } finally {
                     if (null != inputCopy) {

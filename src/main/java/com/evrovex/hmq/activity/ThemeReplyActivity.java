@@ -948,6 +948,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
 
                 try {
                     String urlString = params[i];
+                    File partialFile = null;
 
                     try {
                         if (!urlString.contains("media.example")) {
@@ -968,6 +969,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                         } catch (IOException e1) {
                             e1.printStackTrace();
                         }
+                        partialFile = outputFile;
 
                         Request.Builder builder = new Request.Builder();
                         builder = builder.url(urlString);
@@ -979,6 +981,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                         Response response = client.newCall(request).execute();
                         ResponseBody body = response.body();
                         if (!response.isSuccessful()) {
+                            response.close();
                             throw new IOException("Request failed with code: " + response.code());
                         } else {
                             long contentLength = body.contentLength();
@@ -1013,6 +1016,9 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                             }
                         }
                     } catch (IOException e2) {
+                        if (partialFile != null) {
+                            partialFile.delete();
+                        }
                         publishProgress(params[i] + downloadErrorTag);
                         e2.printStackTrace();
                         if (input != null) {
@@ -1807,6 +1813,8 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissLoading();
+                    mSendComment.setClickable(true);
                 }
             }
 
@@ -1821,6 +1829,9 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                             getUploadToken();
                         }
                     }, 300);
+                } else {
+                    dismissLoading();
+                    mSendComment.setClickable(true);
                 }
             }
         });
@@ -1862,6 +1873,8 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                                         } else {
                                             dismissLoading();
                                             ToastUtils.show("上传图片失败");
+                                            mSendComment.setClickable(true);
+                                            uploadIndex = 0;
                                         }
                                     }
                                 }, null);
@@ -1870,6 +1883,9 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                     @Override
                     public void onError(Throwable t) {
                         t.printStackTrace();
+                        dismissLoading();
+                        mSendComment.setClickable(true);
+                        uploadIndex = 0;
                     }
                 });
             }
@@ -1981,8 +1997,8 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                                 userId, userIcon, userNickname, 0, null, userLevel));
                         commentAdapter.notifyDataSetChanged();
 
-                        commentNumText.setText("全部评论 (" + CommonUtils.formatCount(comments.size()) + ")");
-                        extraComment.setText("全部评论 (" + CommonUtils.formatCount(++totalComment) + ")");
+                        commentNumText.setText("全部评论 (" + CommonUtils.formatCount(++totalComment) + ")");
+                        extraComment.setText("全部评论 (" + CommonUtils.formatCount(totalComment) + ")");
                         mCommentContent.setText("");
                         selectedPaths.clear();
                         refreshPicGrid();
@@ -2054,7 +2070,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
     }
 
     private void praiseTheme(final int commentType) {
-        zanImage.setClickable(false);
+        zanLayout.setClickable(false);
         RequestParams params = new RequestParams();
 
         params.put("status", String.valueOf(commentType));
@@ -2080,7 +2096,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
-                zanImage.setClickable(true);
+                zanLayout.setClickable(true);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String reCode = JsonUtils.getString(jsonObject, "reCode", "");
@@ -2113,7 +2129,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
 
             @Override
             public void onFailure(Throwable error) {
-                zanImage.setClickable(true);
+                zanLayout.setClickable(true);
                 super.onFailure(error);
             }
         });
