@@ -940,17 +940,16 @@ public class HomeTabActivity extends FragmentActivity {
                     String communityMessage = msgObject.getString("mycirclenum");
                     String mineMessage = msgObject.getString("mycenternum");
 
-                    tabBadges.remove(0);
-                    tabBadges.put(0, "0");
-
-                    tabBadges.remove(1);
-                    tabBadges.put(1, "0");
-
-                    tabBadges.remove(2);
-                    tabBadges.put(2, communityMessage);
-
-                    tabBadges.remove(3);
-                    tabBadges.put(3, mineMessage);
+                    for (int i = 0; i < tabInfos.size(); i++) {
+                        tabBadges.remove(i);
+                        if (tabInfos.get(i).type == TabType.COMMUNITY) {
+                            tabBadges.put(i, communityMessage);
+                        } else if (tabInfos.get(i).type == TabType.MINE) {
+                            tabBadges.put(i, mineMessage);
+                        } else {
+                            tabBadges.put(i, "0");
+                        }
+                    }
 
                     tabAdapter.getIndicatorAdapter().notifyDataSetChanged();
 
