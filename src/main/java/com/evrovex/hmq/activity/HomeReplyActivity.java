@@ -1709,18 +1709,18 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 				DebugLog.log("values[0] = " + values[0]);
 				picContentWebView
 						.loadUrl("javascript:(function(){var objs = document.getElementsByTagName(\"img\"); for(var i=0;i<objs.length;i++)  {    var imgSrc = objs[i].getAttribute(\"src_link\");     var imgOriSrc = objs[i].getAttribute(\"ori_link\");  if(imgOriSrc == \""
-								+ values[0]
+								+ HomeThirdReplyActivity.toJsStringContent(values[0])
 								+ "\"){     objs[i].setAttribute(\"src\",\"webview_error.png\");}}})()");
 			}else if (null != contentWebView && values[0].contains(httpsSuffix)) {
 				values[0] = values[0].split("#")[0];
 				contentWebView
 						.loadUrl("javascript:(function(){var objs = document.getElementsByTagName(\"img\"); for(var i=0;i<objs.length;i++)  {    var imgSrc = objs[i].getAttribute(\"src_link\");     var imgOriSrc = objs[i].getAttribute(\"ori_link\");  if(imgOriSrc == \""
-								+ values[0]
-								+ "\"){     objs[i].setAttribute(\"src\",\""+ values[0] + "\");}}})()");
+								+ HomeThirdReplyActivity.toJsStringContent(values[0])
+								+ "\"){     objs[i].setAttribute(\"src\",\""+ HomeThirdReplyActivity.toJsStringContent(values[0]) + "\");}}})()");
 			} else {
 				picContentWebView
 						.loadUrl("javascript:(function(){var objs = document.getElementsByTagName(\"img\"); for(var i=0;i<objs.length;i++)  {    var imgSrc = objs[i].getAttribute(\"src_link\");     var imgOriSrc = objs[i].getAttribute(\"ori_link\");  if(imgOriSrc == \""
-								+ values[0]
+								+ HomeThirdReplyActivity.toJsStringContent(values[0])
 								+ "\"){     objs[i].setAttribute(\"src\",imgSrc);}}})()");
 			}
 		}

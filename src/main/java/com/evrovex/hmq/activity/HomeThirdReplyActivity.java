@@ -72,6 +72,7 @@ import java.io.OutputStream;
 import java.net.MalformedURLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Random;
 
 import org.greenrobot.eventbus.EventBus;
@@ -258,6 +259,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
         page = 1;
         if (replies.size() > 0) {
             replies.clear();
+            adapter.notifyDataSetChanged();
         }
         loadReplies();
     }
@@ -570,6 +572,19 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
 
     }
 
+    static String toJsStringContent(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9')) {
+                sb.append(c);
+            } else {
+                sb.append(String.format(Locale.US, "\\u%04x", (int) c));
+            }
+        }
+        return sb.toString();
+    }
+
     public class ImageDownloadTask extends AsyncTask<String, String, Void> {
         @Override
         protected void onProgressUpdate(String... values) {
@@ -578,7 +593,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                     + "var objs = document.getElementsByTagName(\"img\"); "
                     + "for(var i=0;i<objs.length;i++)  "
                     + "{    var imgSrc = objs[i].getAttribute(\"src_link\");     var imgOriSrc = objs[i].getAttribute(\"ori_link\");  if(imgOriSrc == \""
-                    + values[0]
+                    + toJsStringContent(values[0])
                     + "\"){     objs[i].setAttribute(\"src\",imgSrc);}" + "}" + "})()");
         }
 
@@ -654,6 +669,7 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                         inputCopy = ContentLengthInputStream.obtain(resBody.byteStream(), total);
                         ossCopy = new FileOutputStream(localFile);
                     } else {
+                        response.close();
                         throw new IOException("Request failed with code: " + response.code());
                     }
 
@@ -959,10 +975,10 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                             ToastUtils.show("回复成功, 积分" + showContent);
                         } else {
                             ToastUtils.show("回复成功");
-                            repliedUserId = "";
-                            repliedUserName = "";
-                            mCommentContent.setHint(HintUtil.HINTS[new Random().nextInt(6)]);
                         }
+                        repliedUserId = "";
+                        repliedUserName = "";
+                        mCommentContent.setHint(HintUtil.HINTS[new Random().nextInt(6)]);
                         CommonUtils.hideSoftInput(activity);
 
                         if (replies.size() == 0) {
@@ -1048,11 +1064,13 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 im
                     if (reCode == 1) {
                         if (status == 0) {
                             ++zanCount;
+                            liked = true;
                             zanNum.setText(CommonUtils.formatCount(zanCount));
                             zanImage.setBackgroundResource(R.drawable.zaned);
                             EventBus.getDefault().post(new PraiseEvent2(commentId, likeState, zanCount, commentNum, ""));
                         } else if (status == 4) {
                             --zanCount;
+                            liked = false;
                             zanNum.setText(CommonUtils.formatCount(zanCount));
                             zanImage.setBackgroundResource(R.drawable.zan);
                             EventBus.getDefault().post(new PraiseEvent2(commentId, likeState, zanCount, commentNum, ""));

@@ -896,18 +896,18 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                     values[0] = values[0].split("#")[0];
                     ThemeReplyActivity.this.webView.loadUrl("javascript:(function(){var objs = document.getElementsByTagName("
                             + "\"img\"); for(var i=0;i<objs.length;i++)  {" + "    var imgSrc = objs[i].getAttribute(\"src_link\"); "
-                            + "    var imgOriSrc = objs[i].getAttribute(\"ori_link\");" + "  if(imgOriSrc == \"" + values[0]
+                            + "    var imgOriSrc = objs[i].getAttribute(\"ori_link\");" + "  if(imgOriSrc == \"" + HomeThirdReplyActivity.toJsStringContent(values[0])
                             + "\"){     objs[i].setAttribute(\"src\",\"webview_error.png\");}}})()");
                 } else if (values[0].contains(ThemeReplyActivity.this.otherUrlTag)) {
                     values[0] = values[0].split("#")[0];
                     ThemeReplyActivity.this.webView.loadUrl("javascript:(function(){var objs = document.getElementsByTagName("
                             + "\"img\"); for(var i=0;i<objs.length;i++)  {" + "    var imgSrc = objs[i].getAttribute(\"src_link\"); "
-                            + "    var imgOriSrc = objs[i].getAttribute(\"ori_link\");" + "  if(imgOriSrc == \"" + values[0]
-                            + "\"){     objs[i].setAttribute(\"src\",\"" + values[0] + "\");}}})()");
+                            + "    var imgOriSrc = objs[i].getAttribute(\"ori_link\");" + "  if(imgOriSrc == \"" + HomeThirdReplyActivity.toJsStringContent(values[0])
+                            + "\"){     objs[i].setAttribute(\"src\",\"" + HomeThirdReplyActivity.toJsStringContent(values[0]) + "\");}}})()");
                 } else {
                     ThemeReplyActivity.this.webView.loadUrl("javascript:(function(){var objs = document.getElementsByTagName("
                             + "\"img\"); for(var i=0;i<objs.length;i++)  {" + "    var imgSrc = objs[i].getAttribute(\"src_link\"); "
-                            + "    var imgOriSrc = objs[i].getAttribute(\"ori_link\");" + "  if(imgOriSrc == \"" + values[0]
+                            + "    var imgOriSrc = objs[i].getAttribute(\"ori_link\");" + "  if(imgOriSrc == \"" + HomeThirdReplyActivity.toJsStringContent(values[0])
                             + "\"){     objs[i].setAttribute(\"src\",imgSrc);}}})" + "()");
                 }
             }
