@@ -111,6 +111,7 @@ public class LekuMessageActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
         // The counts must be read before initViewPager, because getViewForTab reads them to decide
         // whether each badge is shown.
         readIntentCounts();
+        restorePageFragments();
 
         // initViews runs before registerMusicReceiver because the receiver starts and stops
         // musicAnimDrawable, which initMusicAnim assigns.
@@ -126,6 +127,18 @@ public class LekuMessageActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
         messageCount = getIntent().getIntExtra("name_comment", 0) + getIntent().getIntExtra("name_reply", 0);
         zanCount = getIntent().getIntExtra("name_zan", 0);
         systemCount = getIntent().getIntExtra("name_system", 0);
+    }
+
+    private void restorePageFragments() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CommentFragment) {
+                commentFragment = (CommentFragment) fragment;
+            } else if (fragment instanceof ZanFragment) {
+                zanFragment = (ZanFragment) fragment;
+            } else if (fragment instanceof SystemFragment) {
+                systemFragment = (SystemFragment) fragment;
+            }
+        }
     }
 
     private void subscribeEvents() {
@@ -726,8 +739,8 @@ public class LekuMessageActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
         @Override
         public Fragment getFragmentForPage(int position) {
             // Each call makes a new fragment and overwrites the matching field. The activity's
-            // selection and delete logic always acts on the most recently created fragment for
-            // that tab.
+            // selection and delete logic always acts on the most recently created or restored
+            // fragment for that tab.
             if (position == 0) {
                 commentFragment = new CommentFragment();
                 return commentFragment;
