@@ -239,9 +239,11 @@ public class LocalOSTActivity extends SwipeBackActivity implements View.OnClickL
             mPreviousOst.setOnClickListener(this);
             mCurrentPlayImg.setOnClickListener(this);
 
-            ImageLoader.displayImage(this, musicList.get(position).imgUrl, mCurrentPlayImg);
-            mCurrentPlayName.setText(musicList.get(position).name);
-            mCurrentPlayActor.setText(musicList.get(position).actor);
+            if (position != -1) {
+                ImageLoader.displayImage(this, musicList.get(position).imgUrl, mCurrentPlayImg);
+                mCurrentPlayName.setText(musicList.get(position).name);
+                mCurrentPlayActor.setText(musicList.get(position).actor);
+            }
 
             // The same narrowing int cast as for progress broadcasts.
             mOstProgressBar.setMax((int) maxProgress);
