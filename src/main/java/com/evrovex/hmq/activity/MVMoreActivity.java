@@ -64,6 +64,7 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 	private boolean hasMore = false;
 	private int pageNumber = 0;
 	private int retryCount = 0;
+	private int loadGeneration = 0;
 	
 	private View titleBar;
 	private ImageView searchImage;
@@ -93,9 +94,10 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 		@Override
 		public void onItemSelected(View selectItemView, int select, int preSelect) {
 			// Every filter row follows the same pattern: drop the loaded cards, restart paging at
-			// 0, then reload with the new value. The adapter is not notified until the response
-			// arrives.
+			// 0, then reload with the new value. A response for an earlier filter is ignored.
 			items.clear();
+			adapter.notifyDataSetChanged();
+			loadGeneration++;
 			pageNumber = 0;
 			filterType = filterItems.get(select);
 			loadMovies(type, dramaType, year, stateType, filterType);
@@ -107,6 +109,8 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 		@Override
 		public void onItemSelected(View selectItemView, int select, int preSelect) {
 			items.clear();
+			adapter.notifyDataSetChanged();
+			loadGeneration++;
 			pageNumber = 0;
 			dramaType = dramaTypeItems.get(select);
 			loadMovies(type, dramaType, year, stateType, filterType);
@@ -118,6 +122,8 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 		@Override
 		public void onItemSelected(View selectItemView, int select, int preSelect) {
 			items.clear();
+			adapter.notifyDataSetChanged();
+			loadGeneration++;
 			pageNumber = 0;
 			year = yearItems.get(select);
 			loadMovies(type, dramaType, year, stateType, filterType);
@@ -129,6 +135,8 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 		@Override
 		public void onItemSelected(View selectItemView, int select, int preSelect) {
 			items.clear();
+			adapter.notifyDataSetChanged();
+			loadGeneration++;
 			pageNumber = 0;
 			stateType = stateItems.get(select);
 			loadMovies(type, dramaType, year, stateType, filterType);
@@ -300,7 +308,7 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 			@Override
 			public void a(Throwable e) {
 				super.a(e);
-				
+				loadMovies(type, dramaType, year, stateType, filterType);
 			}
 			@Override
 			public void a(String response) {
@@ -444,6 +452,7 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		final int generation = loadGeneration;
 		a_2 httpClient = new a_2();
 		String url = AdReportUtil.host() + "/servers/Korean_Info.ashx?method=getfilterdata&Page="
 				+ pageNumber + "&count=" + 20 + "&vtype=" + vType
@@ -461,6 +470,9 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 					@Override
 					public void a(String response) {
 						super.a(response);
+						if (generation != loadGeneration) {
+							return;
+						}
 						try {
 							JSONObject object = new JSONObject(response);
 							JSONArray array = object.getJSONArray("data");
@@ -516,6 +528,9 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 					public void a(Throwable paramThrowable,
 							String paramString) {
 						super.a(paramThrowable, paramString);
+						if (generation != loadGeneration) {
+							return;
+						}
 						pageNumber--;
 						// Re-arms paging after a failure, so reaching the bottom again can still
 						// trigger a load once the automatic retries are used up.
@@ -529,7 +544,9 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 							handler.postDelayed(new Runnable() {
 								@Override
 								public void run() {
-									loadMovies(type, dramaType, year,stateType, filterType);
+									if (generation == loadGeneration) {
+										loadMovies(type, dramaType, year,stateType, filterType);
+									}
 								}
 							}, 300);
 						} else {
