@@ -252,6 +252,7 @@ public class ModifyInfoActivity extends SwipeBackActivity implements View.OnClic
                     avatarBitmap = data.getExtras().getParcelable("data");
                     if (avatarBitmap != null) {
                         saveBitmap(avatarBitmap);
+                        mAvatar.setImageBitmap(avatarBitmap);
                     }
                 }
                 break;
