@@ -277,6 +277,8 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
                 }
                 mEmptyLayout.setErrorType(2);
                 loadCategories();
+                circleRetries = 0;
+                loadCircles();
             }
         });
     }
@@ -403,6 +405,7 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
             @Override
             public void a(String response) {
                 super.a(response);
+                circleRetries = 0;
                 mEmptyLayout.setErrorType(4);
                 try {
                     JSONObject status_json = new JSONObject(response);
@@ -493,9 +496,13 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
                     TextView t = (TextView)view.findViewById(R.id.tab_name);
                     t.setTextColor(MoreCircleActivity.this.getResources().getColor(R.color.app_theme));
                 }else {
-                    mCircleTabListView.getChildAt(i).setBackgroundColor(MoreCircleActivity.this.getResources().getColor(R.color.more_circle_tab_bg));
-                    ((TextView)mCircleTabListView.getChildAt(i).findViewById(R.id.tab_name)).setTextColor(MoreCircleActivity.this.getResources().getColor(R.color.second_page_textcolor));
-                    ((ImageView)mCircleTabListView.getChildAt(i).findViewById(R.id.line)).setVisibility(View.GONE);
+                    View child = mCircleTabListView.getChildAt(i - mCircleTabListView.getFirstVisiblePosition());
+                    if(child == null) {
+                        continue;
+                    }
+                    child.setBackgroundColor(MoreCircleActivity.this.getResources().getColor(R.color.more_circle_tab_bg));
+                    ((TextView)child.findViewById(R.id.tab_name)).setTextColor(MoreCircleActivity.this.getResources().getColor(R.color.second_page_textcolor));
+                    ((ImageView)child.findViewById(R.id.line)).setVisibility(View.GONE);
                 }
             }
 
@@ -559,6 +566,10 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
                 convertView.setBackgroundColor(MoreCircleActivity.this.getResources().getColor(R.color.white));
                 vh.tabName.setTextColor(MoreCircleActivity.this.getResources().getColor(R.color.app_theme));
                 vh.line.setVisibility(View.VISIBLE);
+            }else {
+                convertView.setBackgroundColor(MoreCircleActivity.this.getResources().getColor(R.color.more_circle_tab_bg));
+                vh.tabName.setTextColor(MoreCircleActivity.this.getResources().getColor(R.color.second_page_textcolor));
+                vh.line.setVisibility(View.GONE);
             }
 
             return convertView;
