@@ -147,8 +147,9 @@ public class MyDownloadActivity extends SwipeBackActivity implements View.OnClic
             public void onIndicatorPageChange(int preItem, int currentItem) {
                 // Switching tabs returns the bottom bar to the non-editing look. It also detaches
                 // the choose and delete listeners, so the greyed buttons ignore taps.
+                EventBus.getDefault().post(new VideoStateEvent(1, 1));
                 EventBus.getDefault().post(new MusicStateEvent(1, 1));
-                EventBus.getDefault().post(new MusicStateEvent(2, 1));
+                chooseState = selectAll;
                 mChooseAll.setText("全选");
                 mDelete.setText("删除");
                 mChooseAll.setOnClickListener(null);
@@ -194,6 +195,7 @@ public class MyDownloadActivity extends SwipeBackActivity implements View.OnClic
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("com.evrovex.hmsq.indicatorChange.action")) {
+                chooseState = selectAll;
                 mChooseAll.setText("全选");
                 mDelete.setText("删除");
                 mChooseAll.setOnClickListener(null);
@@ -350,6 +352,7 @@ public class MyDownloadActivity extends SwipeBackActivity implements View.OnClic
                     mDelete.setTextColor(getResources().getColor(R.color.second_page_textcolor3));
                 }
                 editState = stateNormal;
+                chooseState = selectAll;
                 mController.setText(R.string.edit);
                 break;
             case R.id.controller:
