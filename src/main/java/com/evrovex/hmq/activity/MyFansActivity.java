@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -64,6 +65,7 @@ public class MyFansActivity extends SwipeBackActivity{
 	private TextView noFansView;
 	private LinearLayout emptyLayout;
 	private boolean unfollowMode;//是否是取消关注模式
+	private Subscription fansSubscription;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -162,7 +164,7 @@ public class MyFansActivity extends SwipeBackActivity{
 	}
 
 	private void loadFans() {
-		ApiClient.getInstance().getFansList(userId, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<FansEntity>() {
+		fansSubscription = ApiClient.getInstance().getFansList(userId, page, pageSize).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<FansEntity>() {
 			@Override
 			public void onCompleted() {
 
@@ -170,6 +172,12 @@ public class MyFansActivity extends SwipeBackActivity{
 
 			@Override
 			public void onError(Throwable e) {
+				recyclerView.refreshComplete();
+				recyclerView.loadMoreComplete();
+				if(page > 1) {
+					page--;
+				}
+				ToastUtils.showToast("加载失败");
 			}
 
 			@Override
@@ -178,11 +186,17 @@ public class MyFansActivity extends SwipeBackActivity{
 			}
 
 			public void showFansResponse(FansEntity response) {
-				// The list is only touched when reCode is "0". Other codes and errors leave the
-				// rows and refresh state as they are.
+				// The list is only touched when reCode is "0". Other codes leave the rows as
+				// they are.
+				recyclerView.refreshComplete();
+				recyclerView.loadMoreComplete();
 				if("0".equals(response.reCode)){
-					recyclerView.refreshComplete();
 					showFans(response.data);
+				}else {
+					if(page > 1) {
+						page--;
+					}
+					ToastUtils.showToast("加载失败");
 				}
 			}
 		});
@@ -242,6 +256,7 @@ public class MyFansActivity extends SwipeBackActivity{
 		}else {
 			unfollowMode = false;
 		}
+		final boolean requestUnfollow = unfollowMode;
 		// Both ids are plain strings. If nobody is logged in, currentUserId is "" and this check
 		// does not match.
 		if (currentUserId.equals(followedUserId)){
@@ -272,7 +287,7 @@ public class MyFansActivity extends SwipeBackActivity{
 				}
 				public void handleFollowResponse(CommonResponse response) {
 					if (response.reCode.equals("0")) {
-						if(!unfollowMode) {
+						if(!requestUnfollow) {
 							ToastUtils.showToast("关注成功");
 							followTextView1.setText("互相关注");
 							followTextView1.setTextColor(Color.rgb(159, 158, 158));
@@ -312,6 +327,9 @@ public class MyFansActivity extends SwipeBackActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (fansSubscription != null) {
+			fansSubscription.unsubscribe();
+		}
 		EventBus.getDefault().unregister(this);
 	}
 
