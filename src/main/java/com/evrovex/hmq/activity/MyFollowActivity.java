@@ -175,7 +175,12 @@ public class MyFollowActivity extends SwipeBackActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        recyclerView.refreshComplete();
+                        recyclerView.loadMoreComplete();
+                        if (page > 1) {
+                            page--;
+                        }
+                        ToastUtils.show("操作失败");
                     }
 
                     @Override
@@ -184,12 +189,16 @@ public class MyFollowActivity extends SwipeBackActivity {
                     }
 
                     public void handleFansResult(FansEntity entity) {
-                        // Only reCode "0" is handled, and refreshComplete is called only on that
-                        // path.
+                        // Only reCode "0" shows data. Other codes end the indicators and show a
+                        // toast.
                         if ("0".equals(entity.reCode)) {
                             recyclerView.refreshComplete();
                             List<FansEntity.DataBean> fans = entity.data;
                             showFans(fans);
+                        } else {
+                            recyclerView.refreshComplete();
+                            recyclerView.loadMoreComplete();
+                            ToastUtils.show("操作失败");
                         }
                     }
                 });
@@ -220,6 +229,10 @@ public class MyFollowActivity extends SwipeBackActivity {
         } else {
             // An empty or null page always stops further load-more.
             recyclerView.setLoadingMoreEnabled(false);
+            if (page == 1) {
+                follows.clear();
+                adapter.notifyDataSetChanged();
+            }
             // The empty view appears only when nothing has been loaded at all. An empty later page
             // just stops paging.
             if (CollectionUtil.isEmpty(follows)) {
