@@ -200,8 +200,11 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
                 long max = intent.getLongExtra("maxprogress", 0);
                 mOstProgressBar.setMax((int) max);
             } else if (intent.getAction().equals("com.evrovex.hmsq.nextmusic.action")) {
+                if (musicList == null) {
+                    return;
+                }
                 // Wraps to the start at the end of the list. With 5 items, index 4 goes to 0. This
-                // assumes musicList is non-null and non-empty.
+                // assumes musicList is non-empty.
                 if (currentPosition + 1 > musicList.size() - 1) {
                     currentPosition = 0;
                 } else {
@@ -213,6 +216,9 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
                 refreshMusicList();
                 mCurrenPlayPause.setImageResource(R.drawable.ost_pause);
             } else if (intent.getAction().equals("com.evrovex.hmsq.previousmusic.action")) {
+                if (musicList == null) {
+                    return;
+                }
                 // Wraps to the end at the start of the list. With 5 items, index 0 goes to 4.
                 if (currentPosition - 1 < 0) {
                     currentPosition = musicList.size() - 1;
@@ -237,6 +243,10 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
                 // On a play broadcast the index is taken from the service rather than from the
                 // local counter. That keeps the highlighted row in step with what actually
                 // started.
+                if (!isPlayingThisList()) {
+                    currentPosition = -1;
+                    return;
+                }
                 currentPosition = OSTService.getCurrentIndex();
                 ImageLoader.loadImage(OSTCollectionActivity.this,musicList.get(OSTService.getCurrentIndex()).picUrl,mCurrentPlayImg);
                 mCurrentPlayName.setText(musicList.get(OSTService.getCurrentIndex()).title);
@@ -247,6 +257,21 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
             }
         }
     };
+
+    private boolean isPlayingThisList() {
+        List<MusicItem> playing = OSTService.getMusicList();
+        int index = OSTService.getCurrentIndex();
+        if (musicList == null || playing == null || playing.size() != musicList.size()
+                || index < 0 || index >= musicList.size()) {
+            return false;
+        }
+        for (int i = 0; i < musicList.size(); i++) {
+            if (!TextUtils.equals(playing.get(i).title, musicList.get(i).title)) {
+                return false;
+            }
+        }
+        return true;
+    }
 
     @Override
     protected void onDestroy() {
@@ -546,7 +571,7 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
                 try {
                     // Both lists are replaced before parsing starts. If the JSON throws partway,
                     // musicList stays empty, refreshViews is never reached, and the empty layout
-                    // stays in its loading state.
+                    // switches to its error state.
                     musicList = new ArrayList<>();
                     ostList = new ArrayList<>();
                     List<MusicItem> commonItems = new ArrayList<>();
@@ -560,7 +585,7 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
                     String plnum = JsonUtils.getString(jsonObject,"plnum","");
                     String iszan = JsonUtils.getString(jsonObject,"iszan","");
                     // A missing "childdata" array throws JSONException, which the catch below
-                    // absorbs. The screen then shows nothing new.
+                    // absorbs. The screen then shows its error state.
                     JSONArray jsonArray = jsonObject.getJSONArray("childdata");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject json = jsonArray.getJSONObject(i);
@@ -586,6 +611,7 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mEmptyLayout.setErrorType(1);
                 }
             }
 
