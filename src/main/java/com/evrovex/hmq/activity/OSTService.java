@@ -93,7 +93,7 @@ public class OSTService extends Service{
 			String CHANNEL_NAME = "ost_channel_name";
 			NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
 			notificationManager.createNotificationChannel(notificationChannel);
-			startForeground(1002, new Notification());
+			startForeground(1002, new Notification.Builder(this, CHANNEL_ID).setSmallIcon(R.drawable.hmsq_icon).build());
 		}
 	}
 
@@ -135,7 +135,7 @@ public class OSTService extends Service{
 
 				currentUrl = musicList.get(currentIndex).url;
                 playTitle = musicList.get(currentIndex).name;
-				// Each action first asks for transient focus and runs only if focus is granted.
+				// Play, switch and resume actions first ask for transient focus and run only if focus is granted.
 				focusResult = audioManager.requestAudioFocus(focusListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 				if (focusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
 					playCurrent();
@@ -163,10 +163,7 @@ public class OSTService extends Service{
 				}
 
 
-				focusResult = audioManager.requestAudioFocus(focusListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-				if (focusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-				    pauseCurrent();
-				}
+				pauseCurrent();
 			} else if(intent.getAction().equals("com.evrovex.hmsq.resumemusic.action")) {
 				// Restarts the 100 ms progress loop that pause removed. It is posted before focus
 				// is requested.
@@ -182,10 +179,7 @@ public class OSTService extends Service{
 					progressHandler.removeMessages(0);
 				}
 
-				focusResult = audioManager.requestAudioFocus(focusListener,AudioManager.STREAM_MUSIC,AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
-				if (focusResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
-                    stopPlayback();
-                }
+				stopPlayback();
 				// Stop also drops the player notification (id 100) and leaves the foreground
 				// state.
 				playSource = -1;
@@ -228,6 +222,11 @@ public class OSTService extends Service{
                     if (musicList.get(i).name.equals(playTitle)){
                         currentIndex = i;
                     }
+                }
+                if(musicList.isEmpty()) {
+                    sendBroadcast(new Intent("com.evrovex.hmsq.stopmusic.action"));
+                } else if(currentIndex >= musicList.size()) {
+                    currentIndex = 0;
                 }
             }
 		}
@@ -646,6 +645,7 @@ public class OSTService extends Service{
 
 		// Pairs with the registration in onCreate.
 		unregisterReceiver(actionReceiver);
+		audioManager.abandonAudioFocus(focusListener);
 
 		if(Build.VERSION.SDK_INT >= 26) {
 			stopForeground(true);
