@@ -133,6 +133,7 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
             if (intent.getAction().equals("com.evrovex.hmsq.login.broadcast")) {
                 preferences = PrefsUtils.getPreferences(PianhuaMoreActivity.this.context);
                 userOpenId = preferences.getString("user_openid", "");
+                page = 0;
                 loadVideos();
             } else if (intent.getAction().equals("com.evrovex.hmsq.nextmusic.action")) {
                 mMusicAnim.setVisibility(View.VISIBLE);
@@ -240,6 +241,7 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
                 if (HMSQApplication.configInfo == null || CommonUtils.isWk(context)) {
                     HMSQApplication.initPlatformServices();
                 }
+                tags.clear();
                 loadTags();
             }
         });
@@ -333,6 +335,7 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
         mPianhuaEmptyLayout.setErrorType(2);
         // Incremented before the request, so page 1 is the first page.
         page++;
+        final int requestPage = page;
         f_2 requestParams = new f_2();
         long nwTimea = System.currentTimeMillis() / 1000;
         String nwTime = String.valueOf(nwTimea);
@@ -416,7 +419,7 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
                     // A first page replaces everything. The grid is detached here so the addView
                     // below never adds a view that already has a parent, which Android rejects
                     // with an IllegalStateException.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         videoItems.clear();
                         videoListItems.clear();
                         mPianhuaLayout.removeView(gridLayout);
@@ -426,10 +429,10 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
                     videoListItems.addAll(listItems);
                     // The empty or filled state is decided only on page 1. An empty later page
                     // leaves the list already shown.
-                    if (videoItems.size() > 0 && page == 1) {
+                    if (videoItems.size() > 0 && requestPage == 1) {
                         mPianhuaLayout.addView(gridLayout);
                         mPianhuaEmptyLayout.setErrorType(4);
-                    } else if (videoItems.size() == 0 && page == 1) {
+                    } else if (videoItems.size() == 0 && requestPage == 1) {
                         mPianhuaEmptyLayout.setErrorType(3);
                     }
                     videoAdapter.notifyDataSetChanged();
