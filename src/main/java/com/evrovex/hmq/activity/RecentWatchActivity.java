@@ -440,6 +440,7 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 				super.onFailure(error, content);
 				if (retryCount < 3) {
 					retryCount++;
+					pageNumber--;
 					loadRemoteHistory();
 				} else {
 					remoteEmptyLayout.setErrorType(1);
@@ -499,6 +500,8 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 			@Override
 			public void onFailure(Throwable error, String content) {
 				super.onFailure(error, content);
+				pendingDeletes.clear();
+				ToastUtils.show("删除失败，请重试");
 			}
 		});
 		
@@ -545,6 +548,7 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 		case R.id.delete:
 			String lekuIds = "";
 			boolean hasSelected = false;
+			pendingDeletes.clear();
 			for(int i=0;i<visibleItems.size();i++){
 				if(visibleItems.get(i).selected == true){
 					lekuIds += visibleItems.get(i).lekuId+";";
