@@ -270,7 +270,7 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
             }
 
             // Card types "9", "4", "5" and "6" map to zone, selection, grid and list pages; any
-            // other value yields null.
+            // other value yields an empty page.
             switch (tabBean.cardType) {
                 case "9":
                     fg = com.evrovex.hmq.fragment.ZoneFragment.newInstance(tabBean.dataType, tabBean.title);
@@ -285,6 +285,7 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
                     fg = createCardListFragment(tabBean);
                     break;
                 default:
+                    fg = new Fragment();
                     break;
             }
             return fg;
