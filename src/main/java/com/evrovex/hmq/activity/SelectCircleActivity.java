@@ -203,6 +203,12 @@ public class SelectCircleActivity extends me.imid.swipebacklayout.lib.a.a_2 {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("AttentionFragment");
+    }
+
     private BroadcastReceiver loginReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
