@@ -286,6 +286,10 @@ public class SetupActivity extends SwipeBackPreferenceActivity implements Shared
 	protected void onDestroy() {
 		super.onDestroy();
 		prefs.unregisterOnSharedPreferenceChangeListener(this);
+		if (downloadObserver != null) {
+			getContentResolver().unregisterContentObserver(downloadObserver);
+			downloadObserver = null;
+		}
 	}
 
 	@Override
@@ -348,7 +352,7 @@ public class SetupActivity extends SwipeBackPreferenceActivity implements Shared
 	                                file.delete();
 	                            }
 	                            if (file.exists()) {
-	                                Uri tmpUri = Uri.parse(uri);
+	                                Uri tmpUri = Uri.fromFile(file);
 	                                Intent intent = new Intent(Intent.ACTION_VIEW,tmpUri);
 	                                intent.setData(tmpUri);
 	                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -357,7 +361,7 @@ public class SetupActivity extends SwipeBackPreferenceActivity implements Shared
 	                                context.startActivity(intent);
 	                            } else {
 	                                DownloadManager.Request request = new DownloadManager.Request(Uri.parse(mApkUrl));
-	                                request.setTitle("2131689584新版本升级...");
+	                                request.setTitle(context.getApplicationInfo().loadLabel(context.getPackageManager()) + "新版本升级...");
 	                                request.setDescription(descStr);
 	                                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, context.getPackageName()+"_" +versionNum+".apk");
 	                                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -366,10 +370,15 @@ public class SetupActivity extends SwipeBackPreferenceActivity implements Shared
 	                                downloadId = downloadManager.enqueue(request);
 	                                ToastUtils.show("正在下载中，请稍后...");
 
+	                                if (downloadObserver != null) {
+	                                    context.getContentResolver().unregisterContentObserver(downloadObserver);
+	                                }
 	                                downloadObserver = new DownloadObserver(null);
 	                                context.getContentResolver().registerContentObserver(DOWNLOADS_URI, true, downloadObserver);
 	                            }
 	                        } catch (Exception e) {
+	                            e.printStackTrace();
+	                            ToastUtils.show("更新失败，请稍后重试");
 	                        }
 	                    }
 
