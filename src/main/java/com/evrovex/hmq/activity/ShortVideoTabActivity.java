@@ -36,6 +36,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.ArrayList;
 
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -67,6 +68,7 @@ public class ShortVideoTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
     private IndicatorViewPager indicatorViewPager;
     private LayoutInflater inflater;
     private TabAdapter tabAdapter;
+    private Subscription tagSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -129,6 +131,9 @@ public class ShortVideoTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
 
     @Override
     protected void onDestroy() {
+        if (tagSubscription != null) {
+            tagSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 
@@ -136,7 +141,7 @@ public class ShortVideoTabActivity extends me.imid.swipebacklayout.lib.a.a_2 imp
     private void loadTags() {
         // The tag list is fetched on the io scheduler and delivered on the main thread, because
         // onNext ends up building views and the pager adapter.
-        ApiService.getInstance().getTagList(cid, ApiService.DEFAULT_TAG_TYPE)
+        tagSubscription = ApiService.getInstance().getTagList(cid, ApiService.DEFAULT_TAG_TYPE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<TagListEntity>() {
