@@ -63,6 +63,7 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
 	private int failCount = 0;
 	private int page = 0;
 	private boolean loading = false;
+	private int requestSeq = 0;
 	private boolean noMoreData = false;
 	private ListView listView;
 	private SharedPreferences preferences;
@@ -114,6 +115,7 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
 				}
 				// Resetting to 0 makes the next loadCards request page 1, which replaces the list.
 				page = 0;
+				loading = false;
 				loadCards();
 			}
 		});
@@ -154,6 +156,7 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
 			// for page 1.
 			page++;
 			loading = true;
+			final int seq = ++requestSeq;
 			com.e.a.a.f_2 params = new com.e.a.a.f_2();
 			String sig = "";
 
@@ -193,6 +196,9 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
 							// On success the loading flag is cleared later, in parseResponse.
 							mEmptyLayout.setErrorType(4);
 							super.a(message);
+							if (seq != requestSeq) {
+								return;
+							}
 							parseResponse(message);
 						}
 
@@ -200,8 +206,11 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
 						public void a(Throwable error,
 								String content) {
 							super.a(error, content);
+							if (seq != requestSeq) {
+								return;
+							}
 							// Each failure counts toward a limit of three retries, and failCount
-							// only returns to zero once a response reaches parseResponse. Failures
+							// returns to zero once a response reaches parseResponse or the retries give up. Failures
 							// 1, 2 and 3 schedule a retry after 300 ms; the fourth gives up and
 							// shows the error layout.
 							failCount++;
@@ -213,6 +222,9 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
 								handler.postDelayed(new Runnable() {
 									@Override
 									public void run() {
+										if (seq != requestSeq) {
+											return;
+										}
 										// loadCards advances page before sending, so stepping back
 										// first makes the retry ask for the same page. For
 										// example, page 2 fails, page drops to 1, and the retry
@@ -222,6 +234,8 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
 									}
 								}, 300);
 							} else {
+								page--;
+								failCount = 0;
 								onRefreshDone();
 								mEmptyLayout.setErrorType(1);
 							}
@@ -555,6 +569,9 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
 								.setBackgroundResource(R.drawable.article_text_bg);
 						cardViewHolder.cardTitle.setText(cards.get(position).tvList
 								.get(0).title);
+					} else {
+						cardViewHolder.cardTitle.setBackgroundResource(0);
+						cardViewHolder.cardTitle.setText("");
 					}
 					if (cards.get(position).tvList.size() > 0) {
 						ImageLoader.displayImage(context, cards.get(position).tvList.get(0).lshowimg,
