@@ -132,7 +132,9 @@ public class VideoDownloadService extends Service {
                     NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(notificationChannel);
             // Foreground id 1000 stays below the per-task notification ids, which start at 10000.
-            startForeground(1000, new Notification());
+            startForeground(1000, new Notification.Builder(this, channelId)
+                    .setSmallIcon(R.drawable.hmsq_icon)
+                    .build());
         }
     }
 
@@ -245,11 +247,12 @@ public class VideoDownloadService extends Service {
                                         base64Prefix.length()),
                                 Base64.DEFAULT));
                     }
-                    // The name is the saved key minus the seg length and 3 more characters. For
+                    // For video, the name is the saved key minus the seg length and 3 more
+                    // characters; audio keys have no suffix, so only the seg length is removed. For
                     // example, the key "Drama-12-HD" with seg "12" is 11 - 2 - 3 = 6 characters,
                     // "Drama-". The trailing '-' is then dropped, leaving "Drama".
                     String name = str.substring(0,
-                            str.length() - seg.length() - 3);
+                            str.length() - seg.length() - (Integer.parseInt(types) != 0 ? 3 : 0));
                     if (name.endsWith("-")) {
                         name = str
                                 .substring(0, name.length() - 1);
@@ -386,8 +389,9 @@ public class VideoDownloadService extends Service {
                     toRemoveList.add(item);
                     item.downloader.pause();
 
-                    CommonUtils.deleteFile(new File(CommonUtils.getVideoDir()
-                            + item.name));
+                    CommonUtils.deleteFile(new File(item.type == 0
+                            ? CommonUtils.getMusicDir() + item.name + ".mp3/"
+                            : CommonUtils.getVideoDir() + item.name));
 
                     CommonUtils.removeTaskConfig(item.name);
                     cancelNotification(item);
@@ -403,6 +407,7 @@ public class VideoDownloadService extends Service {
         for (DownloadTask temp : toRemoveList) {
             downloadTasks.remove(temp);
         }
+        startQueuedTasks();
         sendProgressBroadcast(false, true);
     }
 
@@ -440,6 +445,7 @@ public class VideoDownloadService extends Service {
                 }
             }
         }
+        startQueuedTasks();
         if (toPause.size() == downloadTasks.size()) {
             onIdle();
         }
@@ -465,8 +471,13 @@ public class VideoDownloadService extends Service {
             DebugLog.log("item.videoHtml = " + currentTask.videoUrl + "      videoHtml = " + videoHtml);
             if (debugLog)
                 Log.i("", "====>Download addr changed, Need to delete previous download files");
+            currentTask.videoUrl = videoHtml;
+            currentTask.config = base64Prefix
+                    + Base64.encodeToString(videoHtml.getBytes(), Base64.DEFAULT)
+                    + currentTask.config.substring(currentTask.config.indexOf("|"));
+            CommonUtils.saveTaskConfig(name, currentTask.config);
             if (type == 0) {
-                CommonUtils.deleteFile(new File(CommonUtils.getVideoDir()
+                CommonUtils.deleteFile(new File(CommonUtils.getMusicDir()
                         + currentTask.name + ".mp3/"));
                 currentTask.dir = CommonUtils.getMusicDir() + name + ".mp3/";
                 FormatUtils.createDir(currentTask.dir);
@@ -557,6 +568,10 @@ public class VideoDownloadService extends Service {
                     item.jsParser.startParse(url, true,
                             referer, JsParser.TYPE_VIDEO);
                 } else {
+                    if (item.vodParser == null) {
+                        item.vodParser = new FallbackVideoParser(this);
+                        item.vodParser.setListener(new VodParseCallback(item));
+                    }
                     item.vodParser.startParse(url, true, referer, parse);
                 }
             } else {
@@ -888,6 +903,10 @@ public class VideoDownloadService extends Service {
                         item.jsParser.startParse(item.videoUrl, true,
                                 item.referer, JsParser.TYPE_VIDEO);
                     } else {
+                        if (item.vodParser == null) {
+                            item.vodParser = new FallbackVideoParser(this);
+                            item.vodParser.setListener(new VodParseCallback(item));
+                        }
                         item.vodParser.startParse(item.videoUrl, true, item.referer, item.parseFlag);
                     }
                 }
@@ -898,6 +917,12 @@ public class VideoDownloadService extends Service {
 
     private int maxConcurrent() {
         return CommonUtils.getMaxConcurrent();
+    }
+
+    private void startQueuedTasks() {
+        for (int i = countRunning(); i < maxConcurrent(); i++) {
+            updateTasksOnResume();
+        }
     }
 
     private void writeWatermark(String dir, VideoWatermarkBean watermark) {
@@ -953,8 +978,11 @@ public class VideoDownloadService extends Service {
      */
     private void downloadNextSegment(final String name) {
         DownloadTask item = findTask(name);
-        if (item == null) return;
-        checkTaskComplete(item);
+        if (item == null || item.state == 1) return;
+        if (item.segIndex >= item.segCount) {
+            checkTaskComplete(item);
+            return;
+        }
 
         // segIndex is advanced before segment i is handled, so while segment i downloads segIndex
         // equals i + 1. setSegmentSize and updateProgress depend on this and use segIndex - 1 for
@@ -1026,7 +1054,8 @@ public class VideoDownloadService extends Service {
                 for (int i = 0; i < item.segCount; i++) {
                     if (!isSegmentComplete(item.dir + i, item.sizes[i], item.isM3U8)) {
                         if (!retrySegmentKeys.contains(item.name + i)) {
-                            item.segIndex = i;
+                            item.segIndex = 0;
+                            item.doneBytesBefore = 0;
                             downloadNextSegment(item.name);
                             retrySegmentKeys.add(item.name + i);
                             DebugLog.log("==========下载失败 分段 [ "+ i + " ] 不存在  重新下载");
@@ -1243,17 +1272,17 @@ public class VideoDownloadService extends Service {
             item.speedStartBytes = soFarBytes;
         } else if (item.speedStartTime > 0 && item.isM3U8) {
             if (soFarBytes == totalBytes) {
-                // The rate is truncated to a long before the * 1000. For example, 5000 bytes over
-                // 2000 ms gives 2.5, which becomes 2 and then 2000 bytes per second. For M3U8 the
+                // The rate is scaled to bytes per second before it is truncated to a long. For
+                // example, 5000 bytes over 2000 ms gives 2500 bytes per second. For M3U8 the
                 // rate is measured once per segment, when soFarBytes reaches totalBytes.
-                item.speed = (long) ((double) totalBytes / (speedTime - item.speedStartTime)) * 1000;
+                item.speed = (long) ((double) totalBytes / (speedTime - item.speedStartTime) * 1000);
                 item.speedStartTime = 0;
                 item.speedStartBytes = soFarBytes;
             }
         } else if (item.speedStartTime > 0 && speedTime - item.speedStartTime > 1000) {
             // For other sources the rate is resampled after more than 1000 ms have passed since
             // the baseline, and the baseline then moves to now.
-            item.speed = (long) ((double) (soFarBytes - item.speedStartBytes) / (speedTime - item.speedStartTime)) * 1000;
+            item.speed = (long) ((double) (soFarBytes - item.speedStartBytes) / (speedTime - item.speedStartTime) * 1000);
             item.speedStartTime = speedTime;
             item.speedStartBytes = soFarBytes;
         }
@@ -1271,6 +1300,7 @@ public class VideoDownloadService extends Service {
         DownloadTask item = findTask(name);
         if (item == null) return;
         item.state = 2;
+        startQueuedTasks();
         if (debugLog) Log.e("", "====>" + name + " 下载失败~");
         sendProgressBroadcast(false, true);
         updateServiceState();
@@ -1521,6 +1551,7 @@ public class VideoDownloadService extends Service {
                         ToastUtils.show("请在设置中允许2G/3G/4G下载");
                         item.state = 1;
                     } else {
+                        item.state = 1;
                         startTask(item.name);
                     }
                 } else {
@@ -1767,7 +1798,7 @@ public class VideoDownloadService extends Service {
 
     private void resetTaskDir(DownloadTask item) {
         if (item.type == 0) {
-            CommonUtils.deleteFile(new File(CommonUtils.getVideoDir()
+            CommonUtils.deleteFile(new File(CommonUtils.getMusicDir()
                     + item.name + ".mp3/"));
             item.dir = CommonUtils.getMusicDir() + item.name + ".mp3/";
             FormatUtils.createDir(item.dir);
