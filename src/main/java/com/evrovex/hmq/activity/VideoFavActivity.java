@@ -152,6 +152,7 @@ public class VideoFavActivity extends SwipeBackActivity implements
 					ToastUtils.show("网络不可用");
 				} else {
 					emptyLayout.setErrorType(2);
+					pageNumber = 0;
 					loadFavorites(userOpenId);
 				}
 			}
@@ -480,6 +481,7 @@ public class VideoFavActivity extends SwipeBackActivity implements
 			break;
 		case R.id.delete:
 			String videoNumIds = "";
+			selectedItems.clear();
 			boolean isSelected = false;
 			for (int i = 0; i < items.size(); i++) {
 				if (items.get(i).selected) {
