@@ -406,6 +406,13 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
         keywordAdapter.notifyDataSetChanged();
     }
 
+    private void loadLatestSuggestions(String word) {
+        String latest = mVideoName.getText().toString();
+        if (!TextUtils.isEmpty(latest) && !latest.equals(word) && mSearchResultLL.getVisibility() != View.VISIBLE) {
+            loadSuggestions(latest);
+        }
+    }
+
     /**
      * 猜你想搜接口
      */
@@ -442,13 +449,16 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
                                 suggestKeywords.add(name);
                             }
                             keywordAdapter.notifyDataSetChanged();
-                            mKeyViews.setVisibility(View.VISIBLE);
-                            mHotViews.setVisibility(View.GONE);
-                            mSearchHistoryViews.setVisibility(View.GONE);
+                            if (!TextUtils.isEmpty(mVideoName.getText()) && mSearchResultLL.getVisibility() != View.VISIBLE) {
+                                mKeyViews.setVisibility(View.VISIBLE);
+                                mHotViews.setVisibility(View.GONE);
+                                mSearchHistoryViews.setVisibility(View.GONE);
+                            }
                         } else {
                             addSuggestKeyword(word);
                         }
                     } catch (Exception e) {
+                        suggestKeywords.clear();
                         addSuggestKeyword(word);
                     }
                     if (mKeyViews.getChildCount() > 0) {
@@ -457,6 +467,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
                         mKeyViews.addView(keywordView);
                     }
                     loadingSuggestions = false;
+                    loadLatestSuggestions(word);
                 }
 
                 @Override
@@ -465,6 +476,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
                     addSuggestKeyword(word);
                     loadingSuggestions = false;
                     ToastUtils.showShort("亲，记得联网奥");
+                    loadLatestSuggestions(word);
                 }
             });
         }
@@ -474,6 +486,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
         historyKeywords.clear();
         historyKeywords.addAll(searchHistoryStore.addHistory(keyword));
         historyAdapter.notifyDataSetChanged();
+        historyLayout.setVisibility(historyKeywords.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -647,7 +660,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
                 finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
