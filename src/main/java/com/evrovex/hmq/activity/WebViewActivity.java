@@ -256,7 +256,7 @@ public class WebViewActivity extends SwipeBackActivity {
         if (myWebUrl.contains("isshare")) {
             myWebUrl = myWebUrl.replace("isshare=0", "isshare=1");
         } else {
-            myWebUrl = myWebUrl + "&isshare=1";
+            myWebUrl = myWebUrl + (myWebUrl.contains("?") ? "&isshare=1" : "?isshare=1");
         }
         String time = String.valueOf(System.currentTimeMillis() / 1000);
         StatUtils.report("4", itemId, time);
@@ -296,7 +296,7 @@ public class WebViewActivity extends SwipeBackActivity {
                     response = jsonObject.getString("Msg");
                     String jieMaResult = new String(Base64.decode(response, 0));
                     webView.loadDataWithBaseURL("", jieMaResult, "text/html", "utf-8", null);
-                } catch (JSONException e) {
+                } catch (JSONException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
@@ -344,7 +344,7 @@ public class WebViewActivity extends SwipeBackActivity {
         if (requestCode == NORMAL_FILE_CHOOSER) {
             if (filePathCallback != null){
                 Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
-                if (result == null && data == null && resultCode == RESULT_OK) {
+                if (result == null && data == null && resultCode == RESULT_OK && cameraFilePath != null) {
                     File cameraFile = new File(cameraFilePath);
                     if (cameraFile.exists()) {
                         result = Uri.fromFile(cameraFile);
@@ -357,14 +357,14 @@ public class WebViewActivity extends SwipeBackActivity {
         } else if(requestCode == HIGHT_FILE_CHOOSER) {
             if(filePathCallbacks != null){
                 Uri result = data == null || resultCode != RESULT_OK ? null : data.getData();
-                if (result == null && data == null && resultCode == RESULT_OK) {
+                if (result == null && data == null && resultCode == RESULT_OK && cameraFilePath != null) {
                     File cameraFile = new File(cameraFilePath);
                     if (cameraFile.exists()) {
                         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(cameraFile)));
                     }
                 }
                 try {
-                    filePathCallbacks.onReceiveValue(new Uri[]{result});
+                    filePathCallbacks.onReceiveValue(result == null ? null : new Uri[]{result});
                 } catch (Exception e) {
                 }
                 filePathCallbacks = null;
@@ -385,7 +385,7 @@ public class WebViewActivity extends SwipeBackActivity {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && this.webView.canGoBack()) {
             this.webView.goBack();
             return true;
-        } else if (fromAd) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK && fromAd) {
             startActivity(new Intent(this, HomeTabActivity.class));
             finish();
             return super.onKeyDown(keyCode, event);

@@ -307,7 +307,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
         if (shareUrl.contains("isshare")) {
             shareUrl = shareUrl.replace("isshare=0", "isshare=1");
         } else {
-            shareUrl += "&isshare=1";
+            shareUrl += shareUrl.contains("?") ? "&isshare=1" : "?isshare=1";
         }
         String time = String.valueOf(System.currentTimeMillis() / 1000);
         StatUtils.reportStat("4", itemId, time);
@@ -344,7 +344,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
                     byte[] htmlDate = Base64.decode(base64Html, Base64.DEFAULT);
                     String html = new String(htmlDate);
                     webView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
-                } catch (JSONException e) {
+                } catch (JSONException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
             }
@@ -360,7 +360,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
                     result = data.getData();
                 }
 
-                if (result == null && data == null && resultCode == Activity.RESULT_OK) {
+                if (result == null && data == null && resultCode == Activity.RESULT_OK && cameraPath != null) {
                     File cameraFile = new File(cameraPath);
                     if (cameraFile.exists()) {
                         result = Uri.fromFile(cameraFile);
@@ -379,7 +379,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
                 result = data.getData();
             }
 
-            if (result == null && data == null && resultCode == Activity.RESULT_OK) {
+            if (result == null && data == null && resultCode == Activity.RESULT_OK && cameraPath != null) {
                 File cameraFile = new File(cameraPath);
                 if (cameraFile.exists()) {
                     result = Uri.fromFile(cameraFile);
@@ -391,7 +391,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
             }
 
             try {
-                fileCallbacks.onReceiveValue(results);
+                fileCallbacks.onReceiveValue(results[0] == null ? null : results);
             } catch (Exception e) {
 
             }
@@ -414,7 +414,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
             webView.goBack();
             result = true;
         } else {
-            if (showAd) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && showAd) {
                 startActivity(new Intent(this, HomeTabActivity.class));
                 finish();
             }
