@@ -137,8 +137,7 @@ public class WelcomeActivity extends Activity {
 
         //初始化fresco
         Fresco.initialize(getApplicationContext());
-        // This may call scheduleJump(0). The onResume() that follows calls scheduleJump again, and
-        // that call replaces the pending jump.
+        // This may go home at once, before onResume() posts the timed jump.
         chooseSplashSource();
         initPush();
 
@@ -201,7 +200,7 @@ public class WelcomeActivity extends Activity {
                 showKaipingPoster();
             }
         } else {
-            scheduleJump(0);
+            jumpToHome();
         }
     }
 
@@ -682,7 +681,7 @@ public class WelcomeActivity extends Activity {
             }
         } else {
             // With no poster picture, the screen goes straight to home.
-            scheduleJump(0);
+            jumpToHome();
         }
     }
 
@@ -762,6 +761,7 @@ public class WelcomeActivity extends Activity {
         // Requests are cancelled before the flag is set. SDK callbacks that arrive later still see
         // destroyed and return early.
         super.onDestroy();
+        HMSQApplication.mainHandler.removeCallbacks(jumpRunnable);
         unsubscribeAll();
         destroyed = true;
     }
@@ -783,7 +783,7 @@ public class WelcomeActivity extends Activity {
     private String[] getGdtAdIds(Context context) {
         // These defaults are returned when the config has fewer than 5 fields.
         String[] adIds = {"YOUR_GDT_APP_ID", "YOUR_GDT_POS_ID"};
-        gdtAdIds = new String[2];
+        gdtAdIds = adIds.clone();
         // Expected format is "appId1;posId1;appId2;posId2;rate".
         String tag = OnlineConfigAgent.getInstance().getConfigParams(context, "gdt_splash_para");
         String[] tags = tag.split(";");
