@@ -2,6 +2,8 @@ package com.evrovex.hmq.ad.happy_ad;
 
 import android.app.DownloadManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -22,12 +24,15 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class HappyAdDownloadService extends Service {
 
     private Context context;
     private List<String> downloadingPaths = new ArrayList<>();
+    private Map<Long, String> downloadIds = new HashMap<>();
     private DownloadCompleteReceiver downloadReceiver;
 
     @Override
@@ -41,7 +46,12 @@ public class HappyAdDownloadService extends Service {
 
     private void showForegroundNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForeground(1001, new Notification());
+            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel("happy_ad_download", "下载", NotificationManager.IMPORTANCE_LOW));
+            Notification notification = new Notification.Builder(this, "happy_ad_download")
+                    .setSmallIcon(android.R.drawable.stat_sys_download)
+                    .build();
+            startForeground(1001, notification);
         }
     }
 
@@ -76,7 +86,7 @@ public class HappyAdDownloadService extends Service {
                     request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                     request.allowScanningByMediaScanner();
                     request.setVisibleInDownloadsUi(true);
-                    downloadManager.enqueue(request);
+                    downloadIds.put(downloadManager.enqueue(request), apkPath);
                 }
             }
         }
@@ -143,9 +153,12 @@ public class HappyAdDownloadService extends Service {
                 DownloadManager downloadManager = (DownloadManager) context.getSystemService(DOWNLOAD_SERVICE);
                 if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
                     DownloadManager.Query query = new DownloadManager.Query();
-                    query.setFilterById(intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0));
+                    long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
+                    query.setFilterById(downloadId);
                     Cursor c = downloadManager.query(query);
+                    boolean succeeded = false;
                     if (c.moveToFirst()) {
+                        succeeded = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
                         int columnIndex = c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI);
                         String downloadFilePath = null;
                         if (Build.VERSION.SDK_INT > 23) {
@@ -164,6 +177,11 @@ public class HappyAdDownloadService extends Service {
                                 stopSelfIfIdle();
                             }
                         }
+                    }
+
+                    String requestedPath = downloadIds.remove(downloadId);
+                    if (!succeeded && requestedPath != null) {
+                        downloadingPaths.remove(requestedPath);
                     }
 
                     if (c != null && !c.isClosed()) {
