@@ -238,6 +238,7 @@ public class AttentionListAdapter extends BaseAdapter {
                             circles.get(position).iscare = true;
                         }
                         EventBus.getDefault().post(new CareChangedEvent(circles.get(position).id, circles.get(position).iscare));
+                        notifyDataSetChanged();
                         retryCount = 0;
                         EventBus.getDefault().post(new RefreshEvent(1, "attention_circle"));
                     }
@@ -260,6 +261,8 @@ public class AttentionListAdapter extends BaseAdapter {
                             toggleCare(position, view);
                         }
                     }, 300);
+                } else {
+                    retryCount = 0;
                 }
             }
         });
