@@ -109,6 +109,7 @@ public class CircleRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             circleHolder.iscare.setBackgroundResource(R.drawable.circle_care_bg);
             circleHolder.iscare.setTextColor(context.getResources().getColor(R.color.white));
             circleHolder.iscare.setVisibility(ownerId.equals(userOpenId) ? View.VISIBLE : View.GONE);
+            circleHolder.iscare.setTag(card);
             // 当前用户是否已加入圈子
             if (circles.get(position).isCare) {
                 circleHolder.iscare.setBackgroundResource(R.drawable.circle_care_bg);
@@ -237,9 +238,11 @@ public class CircleRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             } else {
                                 ToastUtils.show("取消加入成功");
                             }
-                            view.setBackgroundResource(R.drawable.circle_nocare_bg);
-                            ((TextView) view).setText("加入");
-                            ((TextView) view).setTextColor(context.getResources().getColor(R.color.app_theme));
+                            if (view.getTag() == circles.get(position)) {
+                                view.setBackgroundResource(R.drawable.circle_nocare_bg);
+                                ((TextView) view).setText("加入");
+                                ((TextView) view).setTextColor(context.getResources().getColor(R.color.app_theme));
+                            }
                             circles.get(position).isCare = false;
                             CommonUtils.removeCaredCircles(new String[]{circles.get(position).id});
                         } else {
@@ -248,10 +251,12 @@ public class CircleRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             } else {
                                 ToastUtils.show("加入成功");
                             }
-                            view.setBackgroundResource(R.drawable.circle_care_bg);
-                            ((TextView) view).setText("已加入");
                             CommonUtils.addCaredCircles(new String[]{circles.get(position).id});
-                            ((TextView) view).setTextColor(context.getResources().getColor(R.color.white));
+                            if (view.getTag() == circles.get(position)) {
+                                view.setBackgroundResource(R.drawable.circle_care_bg);
+                                ((TextView) view).setText("已加入");
+                                ((TextView) view).setTextColor(context.getResources().getColor(R.color.white));
+                            }
                             circles.get(position).isCare = true;
                         }
                         EventBus.getDefault().post(new CareChangedEvent(circles.get(position).id, circles.get(position).isCare));
@@ -278,6 +283,8 @@ public class CircleRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             toggleCare(position, view);
                         }
                     }, 300);
+                } else {
+                    failCount = 0;
                 }
             }
         });
