@@ -81,11 +81,11 @@ public class CommentAdapter extends BaseAdapter {
 		}
 
 		final CommentEntity.DataBean comment = comments.get(position);
-		holder.commentZanCount.setText(CommonUtils.formatCount(comment.plnum));
+		holder.replyCount.setText(CommonUtils.formatCount(comment.plnum));
 		holder.commentTime.setText(CommonUtils.formatTime(comment.addtime));
 		holder.commentContent.setText(comment.content);
 		holder.commentUserName.setText(comment.username);
-		holder.commentZanCount.setText(comment.zannum);
+		holder.commentZanCount.setText(CommonUtils.formatCount(comment.zannum));
 		ImageLoader.displayImage(HMSQApplication.getAppContext(),comment.userimg,holder.commentAvatar);
 
 		Resources res = context.getResources();
@@ -108,6 +108,8 @@ public class CommentAdapter extends BaseAdapter {
 		} else if ("Lv6".equalsIgnoreCase(comment.level)) {
 			holder.headLevel.setImageResource(R.drawable.circle_head_level6_bg);
 			statusDrawable = new LevelDrawable(res,R.drawable.level6, Color.WHITE);
+		} else {
+			holder.headLevel.setImageDrawable(null);
 		}
 
 		holder.level.setBackground(statusDrawable);
@@ -116,6 +118,7 @@ public class CommentAdapter extends BaseAdapter {
 				"true".equals(prefs.getString(comments.get(position).commentid, "")) ?
 						R.drawable.zaned : R.drawable.zan);
 		final CommentHolder finalHolder = holder;
+		holder.commentZanLayout.setTag(comment.commentid);
 		holder.commentZanLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -184,17 +187,33 @@ public class CommentAdapter extends BaseAdapter {
 					JSONObject jsonObject = new JSONObject(response);
 					String reCode = JsonUtils.getString(jsonObject, "reCode", "");
 					if ("0".equals(reCode)) {
+						CommentEntity.DataBean target = null;
+						for (CommentEntity.DataBean c : comments) {
+							if (commentId.equals(c.commentid)) {
+								target = c;
+								break;
+							}
+						}
+						boolean bound = target != null && commentId.equals(holder.commentZanLayout.getTag());
 						if (status.equals("0")) {
-							comments.get(position).zannum = CommonUtils.toInt(comments.get(position).zannum) + 1 + "";
-							holder.commentZanCount.setText(CommonUtils.formatCount(comments.get(position).zannum));
-							holder.commentZanImage.setImageResource(R.drawable.zaned);
+							if (target != null) {
+								target.zannum = CommonUtils.toInt(target.zannum) + 1 + "";
+							}
+							if (bound) {
+								holder.commentZanCount.setText(CommonUtils.formatCount(target.zannum));
+								holder.commentZanImage.setImageResource(R.drawable.zaned);
+							}
 							editor.putString(commentId, "true");
 							ToastUtils.show("点赞成功");
 							editor.commit();
 						} else if (status.equals("4")) {
-							comments.get(position).zannum = CommonUtils.toInt(comments.get(position).zannum) - 1 + "";
-							holder.commentZanCount.setText(CommonUtils.formatCount(comments.get(position).zannum));
-							holder.commentZanImage.setImageResource(R.drawable.zan);
+							if (target != null) {
+								target.zannum = CommonUtils.toInt(target.zannum) - 1 + "";
+							}
+							if (bound) {
+								holder.commentZanCount.setText(CommonUtils.formatCount(target.zannum));
+								holder.commentZanImage.setImageResource(R.drawable.zan);
+							}
 							editor.putString(commentId, "false");
 							ToastUtils.show("取消赞成功");
 							editor.commit();
