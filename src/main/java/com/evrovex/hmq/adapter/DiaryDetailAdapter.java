@@ -87,7 +87,7 @@ public class DiaryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // A 375px strip scaled to screen width. With a 1080px screen and sourceWidth 750, this
             // is 1080 / 2 = 540px, and a 250px remainder becomes 1080 / (750 / 250) = 360px.
             imageHeight = (int) (HMSQApplication.getScreenWidth() / (sourceWidth / 375.0f));
-            lastImageHeight = (int) (HMSQApplication.getScreenWidth() / ((float) sourceWidth / lastImageHeight));
+            lastImageHeight = lastImageHeight > 0 ? (int) (HMSQApplication.getScreenWidth() / ((float) sourceWidth / lastImageHeight)) : imageHeight;
         } else {
             // Without source dimensions, the base URL is shown as one unsplit image.
             imageUrls.add(baseUrl);
@@ -189,6 +189,7 @@ public class DiaryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                 // Height is recomputed from the loaded image's aspect ratio. For
                                 // example, a 750x375 image in a 1080px wide view gives 540px.
+                                if (!imageUrl.equals(burstViewHolder.imageView.getTag())) return;
                                 float ratio = resource.getIntrinsicWidth() / (float) resource.getIntrinsicHeight();
                                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) burstViewHolder.imageView.getLayoutParams();
                                 params.height = (int) (params.width / ratio);
