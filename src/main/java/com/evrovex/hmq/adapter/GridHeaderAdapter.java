@@ -58,11 +58,12 @@ public class GridHeaderAdapter extends BaseRecyclerAdapter<CardItem>  {
             } else {
                 ImageLoader.loadVertical(context, entity.verticalPic, holder.image);
             }
+            holder.shadow.setVisibility(View.GONE);
             // Types 1 and 4 show updateInfo, and every other type shows desc.
             if (entity.type == 1 || entity.type == 4) {
                 holder.info.setText(entity.updateInfo);
-                // The shadow is made visible when the shown text is non-empty. This method never
-                // hides it.
+                // The shadow is made visible when the shown text is non-empty. It is hidden
+                // otherwise.
                 if (!TextUtils.isEmpty(entity.updateInfo)) {
                     holder.shadow.setVisibility(View.VISIBLE);
                 }
