@@ -91,6 +91,7 @@ public class HRMoreGridAdapter extends BaseRecyclerAdapter<CardItem>  {
         holder.tag.setVisibility(View.GONE);
         holder.ivAdLogo.setVisibility(View.VISIBLE);
         holder.moreItemdec.setText("");
+        holder.shadow.setVisibility(View.GONE);
 
         if(data instanceof NativeADDataRef) {
             holder.ivAdLogo.setImageResource(R.drawable.gdt_ad_logo_grey);
