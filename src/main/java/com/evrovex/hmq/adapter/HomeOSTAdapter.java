@@ -146,7 +146,7 @@ public class HomeOSTAdapter extends BaseAdapter {
                     // msg is 1 when the service is playing this card and 2 when it is paused.
                     // Every other case sends 0. Analytics fire only on the 0 paths where the play
                     // source is 0 or 1.
-                    if (position != OSTService.getCardPosition()) {
+                    if (position != OSTService.getCardPosition() || playSource != OSTService.getPlaySource()) {
                         intent.putExtra("msg", 0);
                         if (playSource == 0) {
                             MobclickAgent.onEvent(context, "home_ost_play_click");
