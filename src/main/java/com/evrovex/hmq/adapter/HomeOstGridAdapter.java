@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Grid of OST albums. The constructor registers it on the default EventBus, which keeps a
- * reference to it from then on.
+ * reference to it while the grid view is attached to its window.
  */
 public class HomeOstGridAdapter extends BaseAdapter {
     ArrayList<OstCollection> collections;
@@ -47,6 +47,23 @@ public class HomeOstGridAdapter extends BaseAdapter {
         this.title = title;
         this.gridView = gridView;
         EventBus.getDefault().register(this);
+        if (gridView != null) {
+            gridView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (!EventBus.getDefault().isRegistered(HomeOstGridAdapter.this)) {
+                        EventBus.getDefault().register(HomeOstGridAdapter.this);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (EventBus.getDefault().isRegistered(HomeOstGridAdapter.this)) {
+                        EventBus.getDefault().unregister(HomeOstGridAdapter.this);
+                    }
+                }
+            });
+        }
     }
 
     @Override
