@@ -55,6 +55,7 @@ public class HomePicAdapter extends BaseAdapter {
         this.context = context;
         this.items = items;
         this.layoutType = layoutType;
+        this.listView = listView;
         prefs = PrefsUtils.getPreferences(this.context);
         // One editor is made here and reused for every commit, both in click handlers and in
         // network callbacks.
@@ -239,21 +240,19 @@ public class HomePicAdapter extends BaseAdapter {
                     // leaves the count, icon and prefs untouched.
                     if (reCode.equals("0")){
                         if (status.equals("0")){
-                            // The count is updated in the model and also directly on v, the
-                            // clicked zan_layout, whose children are zan_num and zan_img.
+                            // The count is updated in the model and the rows are rebound from
+                            // the model and prefs.
                             items.get(position).praiseCount = items.get(position).praiseCount + 1;
                             // 点赞成功，改变按钮颜色,点赞数加一
-                            ((TextView)v.findViewById(R.id.zan_num)).setText(CommonUtils.formatCount(items.get(position).praiseCount));
-                            v.findViewById(R.id.zan_img).setBackgroundResource(R.drawable.zaned);
                             // 通过判断savePref里存的themeid为key的value是true还是false确定是否已经点赞
                             prefsEditor.putString(themeid, "true");
                             prefsEditor.commit();
+                            notifyDataSetChanged();
                         }else if (status.equals("4")){
                             items.get(position).praiseCount = items.get(position).praiseCount - 1;
-                            ((TextView)v.findViewById(R.id.zan_num)).setText(CommonUtils.formatCount(items.get(position).praiseCount));
-                            v.findViewById(R.id.zan_img).setBackgroundResource(R.drawable.zan);
                             prefsEditor.putString(themeid, "false");
                             prefsEditor.commit();
+                            notifyDataSetChanged();
                         }
                     }
                 } catch (JSONException e) {
