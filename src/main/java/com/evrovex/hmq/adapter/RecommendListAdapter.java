@@ -253,6 +253,9 @@ public class RecommendListAdapter extends BaseAdapter {
                         CareChangedEvent evt = new CareChangedEvent(circles.get(position).id, circles.get(position).iscare);
                         EventBus.getDefault().post(evt);
 
+                        // Rebind the rows so a recycled view shows its own circle's state.
+                        notifyDataSetChanged();
+
                         // Resetting on success gives later failures their full retries again.
                         retryCount = 0;
                         EventBus.getDefault().post(new RefreshEvent(1, "attention_circle"));
@@ -268,9 +271,8 @@ public class RecommendListAdapter extends BaseAdapter {
             @Override
             public void a(Throwable error, String content) {
                 super.a(error, content);
-                // The counter is shared by all rows and reset only on success. Starting from 0,
-                // failures 1 and 2 schedule a retry and failure 3 stops. After that, the next
-                // failure (even for another row) schedules none until a success resets it.
+                // The counter is shared by all rows and reset on success or when the retries
+                // give up. Starting from 0, failures 1 and 2 schedule a retry and failure 3 stops.
                 retryCount++;
                 // retry up to three times in total
                 if (retryCount < 3) {
@@ -283,6 +285,8 @@ public class RecommendListAdapter extends BaseAdapter {
                             careCircle(position, v);
                         }
                     }, 300);
+                } else {
+                    retryCount = 0;
                 }
             }
         });
