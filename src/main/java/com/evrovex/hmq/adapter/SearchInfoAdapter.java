@@ -96,6 +96,8 @@ public class SearchInfoAdapter extends BaseAdapter {
                     holder.mType.setText("MV");
                 }else if("5".equals(info.subType)){
                     holder.mType.setText("明星");
+                }else{
+                    holder.mType.setText("");
                 }
                 break;
             case "3":
