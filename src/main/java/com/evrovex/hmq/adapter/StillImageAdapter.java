@@ -57,14 +57,16 @@ public class StillImageAdapter extends BaseAdapter {
         
         ImageLoader.loadImage(context, images[position], holder.stillImage);
 
-        // imageUrls is rebuilt only when the joined string contains ";", e.g. "a;b;c" gives three
-        // entries; otherwise the array is left as it is.
+        // imageUrls is split on ";" when the joined string contains it, e.g. "a;b;c" gives three
+        // entries; otherwise it holds the single URL.
         if (imageUrlString.contains(";")) {
             int length = imageUrlString.split(";").length;
             imageUrls = new String[length];
             for (int i = 0; i < imageUrls.length; i++) {
                 imageUrls[i] = imageUrlString.split(";")[i];
             }
+        } else {
+            imageUrls = new String[]{imageUrlString};
         }
 
         // Opens the picture viewer at this position with the whole URL list, then records the stat
