@@ -68,17 +68,17 @@ public class VerticalCardNoSubAdapter extends BaseAdapter {
         // that text is non-empty.
         if (card.type == 1 || card.type == 4){
             holder.info.setText(card.extraInfo);
-            if (!TextUtils.isEmpty(card.extraInfo))
-                holder.shadow.setVisibility(View.VISIBLE);
+            holder.shadow.setVisibility(TextUtils.isEmpty(card.extraInfo) ? View.GONE : View.VISIBLE);
         }else{
             holder.info.setText(card.info);
-            if (!TextUtils.isEmpty(card.info))
-                holder.shadow.setVisibility(View.VISIBLE);
+            holder.shadow.setVisibility(TextUtils.isEmpty(card.info) ? View.GONE : View.VISIBLE);
         }
 
-        // Tag 0 means no tag background is set on this bind.
+        // Tag 0 means the tag background is cleared on this bind.
         if(card.tag != 0)
             holder.tag.setBackgroundResource(CommonUtils.getCardTagResource(card.tag));
+        else
+            holder.tag.setBackgroundResource(0);
 
 
         return convertView;
