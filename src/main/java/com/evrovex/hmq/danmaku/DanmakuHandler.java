@@ -54,6 +54,9 @@ public class DanmakuHandler {
     /** start() ran and stop() has not since. */
     public boolean isStarted;
     private final List<DanmakuItem> items = new ArrayList<>();
+    private final List<DanmakuItem> sent = new ArrayList<>();
+    /** When each sent danmaku was shown (ms of the danmaku clock), by the index in sent. */
+    private final List<Long> sentTimes = new ArrayList<>();
     private OnDanmakuStateListener listener;
     private boolean scrollHidden, topHidden, bottomHidden, colorHidden;
     private boolean released;
@@ -123,6 +126,9 @@ public class DanmakuHandler {
             public void a(String response) {
                 if (current != request || released) return;
                 items.clear();
+                sent.clear();
+                sentTimes.clear();
+                if (view.isPrepared()) view.removeAllDanmakus(true);
                 addAll(parse(response));
             }
         });
@@ -232,6 +238,8 @@ public class DanmakuHandler {
     public void addDanmaku(DanmakuItem item) {
         if (!view.isPrepared()) prepare();
         show(item, true);
+        sent.add(item);
+        sentTimes.add(view.getCurrentTime() + 500);
     }
 
     /** Shows a new danmaku and sends it to the server. */
@@ -358,11 +366,17 @@ public class DanmakuHandler {
         relayout();
     }
 
-    /** Puts the loaded danmaku on the view again under the current settings. */
+    /** Puts the loaded and sent danmaku on the view again under the current settings. */
     private void relayout() {
         if (!view.isPrepared()) return;
         view.removeAllDanmakus(true);
         for (DanmakuItem item : items) show(item, false);
+        for (int i = 0; i < sent.size(); i++) {
+            BaseDanmaku d = toDanmaku(sent.get(i), true);
+            if (d == null) continue;
+            d.setTime(sentTimes.get(i));
+            view.addDanmaku(d);
+        }
     }
 
     private static int toInt(String text, int fallback) {
