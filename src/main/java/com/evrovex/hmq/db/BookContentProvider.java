@@ -42,9 +42,9 @@ public class BookContentProvider extends ContentProvider {
         Cursor cursor = null;
         switch (uriMatcher.match(uri)) {
             case 2:
-                // The table URI ignores projection, selection, arguments and sort order, so it
-                // always returns every row and column.
-                cursor = db.query("book", null, null, null, null, null, null);
+                // The table URI applies the caller's projection, selection, arguments and sort
+                // order.
+                cursor = db.query("book", strings, s, strings1, null, null, s1);
                 break;
             case 1:
                 // The id from the last path segment always restricts the row. A caller selection
@@ -90,8 +90,9 @@ public class BookContentProvider extends ContentProvider {
         int affectedRows = 0;
         switch (uriMatcher.match(uri)) {
             case 2:
-                // The table URI ignores the caller's selection and deletes every row.
-                affectedRows = db.delete("book", null, null);
+                // The table URI deletes the rows matching the caller's selection, or every row
+                // when the selection is null.
+                affectedRows = db.delete("book", s, strings);
                 break;
             case 1:
                 String where = " _id = " + ContentUris.parseId(uri);
@@ -110,8 +111,9 @@ public class BookContentProvider extends ContentProvider {
         int affectedRows = 0;
         switch (uriMatcher.match(uri)) {
             case 2:
-                // The table URI ignores the caller's selection and updates every row.
-                affectedRows = db.update("book", contentValues, null, null);
+                // The table URI updates the rows matching the caller's selection, or every row
+                // when the selection is null.
+                affectedRows = db.update("book", contentValues, s, strings);
                 break;
             case 1:
                 String where = " _id =" + ContentUris.parseId(uri);
