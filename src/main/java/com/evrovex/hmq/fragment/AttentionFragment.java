@@ -100,7 +100,9 @@ public class AttentionFragment extends Fragment {
         // only touches the lists after initViews has run, because broadcasts arrive later on the
         // main thread.
         registerLoginReceiver();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initViews(view);
         // Both branches load. When logged out, the list shows goToLoginView as its empty view and
         // the request goes out with an empty userid.
