@@ -164,16 +164,16 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.a.a_2 impleme
                         String openid = "";
                         StringBuilder result = new StringBuilder();
                         for (String key : data.keySet()) {
-                            result.append(key + "=" + data.get(key).toString() + "\r\n");
+                            result.append(key + "=" + data.get(key) + "\r\n");
                         }
 
                         if (platform == SHARE_MEDIA.QQ) {
                             //QQ登录授权
                             loginType = "qq";
-                            nickname = data.get("screen_name").toString();//昵称
-                            iconUrl = data.get("profile_image_url").toString();//头像
-                            openid = data.get("openid").toString();//openid
-                            String gender = data.get("gender").toString();
+                            nickname = getValue(data, "screen_name", nickname);//昵称
+                            iconUrl = getValue(data, "profile_image_url", iconUrl);//头像
+                            openid = getValue(data, "openid", openid);//openid
+                            String gender = data.get("gender");
                             if (!TextUtils.isEmpty(gender)) {
                                 if (gender.equals("男")) {
                                     sex = "1";
@@ -184,10 +184,10 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.a.a_2 impleme
                         } else if (platform == SHARE_MEDIA.SINA) {
                             loginType = "weibo";
                             String ret = data.get("result");
-                            nickname = data.get("screen_name").toString();//昵称
-                            iconUrl = data.get("iconurl").toString();//头像
-                            openid = data.get("id").toString();//openid
-                            String gender = data.get("gender").toString();
+                            nickname = getValue(data, "screen_name", nickname);//昵称
+                            iconUrl = getValue(data, "iconurl", iconUrl);//头像
+                            openid = getValue(data, "id", openid);//openid
+                            String gender = data.get("gender");
                             if (!TextUtils.isEmpty(gender)) {
                                 if (gender.equals("男")) {
                                     sex = "1";
@@ -198,10 +198,10 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.a.a_2 impleme
                         } else if (platform == SHARE_MEDIA.WEIXIN) {
                             //微信登录授权
                             loginType = "weixin";
-                            nickname = data.get("screen_name").toString();//昵称
-                            iconUrl = data.get("profile_image_url").toString();//头像
-                            openid = data.get("openid").toString();//openid
-                            String gender = data.get("gender").toString();
+                            nickname = getValue(data, "screen_name", nickname);//昵称
+                            iconUrl = getValue(data, "profile_image_url", iconUrl);//头像
+                            openid = getValue(data, "openid", openid);//openid
+                            String gender = data.get("gender");
                             if (!TextUtils.isEmpty(gender)) {
                                 if (gender.equals("男")) {
                                     sex = "1";
@@ -209,6 +209,11 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.a.a_2 impleme
                                     sex = "0";
                                 }
                             }
+                        }
+
+                        if (TextUtils.isEmpty(openid)) {
+                            ToastUtils.showToast("授权失败，请稍后再尝试");
+                            return;
                         }
 
                         String annoId = CommonUtils.getImei(activity);
@@ -281,6 +286,7 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.a.a_2 impleme
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showToast("授权失败，请稍后再尝试");
                 }
             }
 
@@ -296,6 +302,11 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.a.a_2 impleme
             public void onCancel(SHARE_MEDIA media, int action) {
             }
         });
+    }
+
+    private static String getValue(Map<String, String> data, String key, String def) {
+        String value = data.get(key);
+        return value != null ? value : def;
     }
 
     public void uploadThemeHistory(String openid) {
