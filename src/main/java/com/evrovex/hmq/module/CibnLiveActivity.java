@@ -23,8 +23,10 @@ import com.evrovex.hmq.module.cibn.CibnVideoActivity;
 import com.evrovex.hmq.module.cibn.Epg.CurrentEpg;
 import com.evrovex.hmq.module.cibn.Epg.EpgEntity;
 import com.evrovex.hmq.util.TimeUtil;
+import com.evrovex.hmq.util.ToastUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,6 +48,7 @@ public class CibnLiveActivity extends me.imid.swipebacklayout.lib.a.a_2 {
     private ChannelAdapter channelAdapter;
     private ChannelTypeAdapter channelTypeAdapter;
     private List<ChannelTypeEntity.DataBean> channelTypes;
+    private Disposable channelsRequest, typesRequest;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -109,7 +112,7 @@ public class CibnLiveActivity extends me.imid.swipebacklayout.lib.a.a_2 {
     private void loadChannelTypes() {
         // A fresh list on each load, so positions always match the type adapter's items.
         channelTypes = new ArrayList<>();
-        ApiClient.getChannelService().getChannelTypes()
+        typesRequest = ApiClient.getChannelService().getChannelTypes()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onChannelTypesLoaded, CibnLiveActivity::onChannelTypesError);
@@ -155,14 +158,20 @@ public class CibnLiveActivity extends me.imid.swipebacklayout.lib.a.a_2 {
         Observable<ChannelList> channels = ApiClient.getChannelService().getChannels(params);
 
         // Load the channels together with their current programmes
-        Observable.zip(
+        if (channelsRequest != null)
+            channelsRequest.dispose();
+        channelsRequest = Observable.zip(
                 channels,
                 channels.flatMap(channelList -> requestEpg(headers, channelList)),
                 this::attachEpg
         )
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::onChannelsLoaded, CibnLiveActivity::onChannelsError);
+                .subscribe(this::onChannelsLoaded, e -> {
+                    progressBar.setVisibility(View.GONE);
+                    ToastUtils.show("加载失败");
+                    onChannelsError(e);
+                });
     }
 
     /**
@@ -222,6 +231,10 @@ public class CibnLiveActivity extends me.imid.swipebacklayout.lib.a.a_2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (typesRequest != null)
+            typesRequest.dispose();
+        if (channelsRequest != null)
+            channelsRequest.dispose();
         com.selnofen.sdk.player.d_2.e();
         com.selnofen.sdk.player.d_2.c();
     }
