@@ -64,6 +64,8 @@ public class ListAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(channel.getIcon()))
             holder.icon.setImageURI(Uri.parse(channel.getIcon()));
         holder.chName.setText(channel.getTitle());
+        holder.curEpg.setText("");
+        holder.nextEpg.setText("");
         // Programme lines are set only for type 1 channels with a current programme. The next line
         // also needs a next programme.
         if (channel.getType() == 1 && channel.getCurrentEpg() != null) {

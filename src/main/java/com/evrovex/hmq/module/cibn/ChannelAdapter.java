@@ -90,6 +90,8 @@ public class ChannelAdapter extends BaseRecyclerAdapter<ChannelList.DataBean> {
                 icon.setImageURI(Uri.parse(data.getIcon()));
             }
             chName.setText(data.getTitle());
+            curEpg.setText("");
+            nextEpg.setText("");
             // Same rule as ListAdapter: programme lines only for type 1 with a current programme.
             if (data.getType() == 1 && data.getCurrentEpg() != null) {
                 String curEpgStr = data.getCurrentEpg().getTitle();
