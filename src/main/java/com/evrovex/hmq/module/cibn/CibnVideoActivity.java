@@ -236,6 +236,7 @@ public class CibnVideoActivity extends FragmentActivity {
     }
 
     static final void onEpgError(Throwable throwable) {
+        Log.e(TAG, "getCurrentEpg failed", throwable);
     }
 
     private void initPlayer() {
@@ -290,10 +291,10 @@ public class CibnVideoActivity extends FragmentActivity {
     }
 
     public void setCurrentChannel(EpgEntity epg) {
-        mPlayerView.seekByEpg(new Long(epg.getStartTime()).intValue(), true);
+        mPlayerView.seekByEpg(new Long(epg.getStartTime() / 1000).intValue(), true);
         mCtrlView.refreshPlayerStatus(false);
         mCtrlView.setLive(true);
-        mCtrlView.setEpgTime(epg.getStartTime(), epg.getEndTime());
+        mCtrlView.setEpgTime(epg.getStartTime() / 1000, epg.getEndTime() / 1000);
     }
 
     private void addBannerAd() {
