@@ -19,6 +19,9 @@ public class Epg {
         public static CibnVideoFragment newInstance(com.selnofen.entity.Channel channel, boolean unused) {
             CibnVideoFragment fragment = new CibnVideoFragment();
             fragment.channel = channel;
+            android.os.Bundle args = new android.os.Bundle();
+            if (channel != null) args.putString("channel_id", String.valueOf(channel.id));
+            fragment.setArguments(args);
             return fragment;
         }
 
@@ -29,10 +32,12 @@ public class Epg {
                     android.R.layout.simple_list_item_1);
             android.widget.ListView list = new android.widget.ListView(inflater.getContext());
             list.setAdapter(rows);
-            if (channel != null) {
+            final String channelId = channel != null ? String.valueOf(channel.id)
+                    : (getArguments() != null ? getArguments().getString("channel_id") : null);
+            if (channelId != null) {
                 java.util.Map<String, Object> params = new java.util.HashMap<>();
                 com.evrovex.hmq.api.ApiClient.getEpgService()
-                        .getCurrentEpg(params, java.util.Collections.singletonList(String.valueOf(channel.id)))
+                        .getCurrentEpg(params, java.util.Collections.singletonList(channelId))
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(epg -> {
