@@ -16,6 +16,8 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ReserveManager {
 
@@ -30,7 +32,7 @@ public class ReserveManager {
     private PendingIntent pIntent;
     private AlarmManager alarmManager;//要定时开播提示,需要定时器
 
-    private List<EpgEntity> mReserveList = new ArrayList<EpgEntity>();
+    private List<EpgEntity> mReserveList = new CopyOnWriteArrayList<EpgEntity>();
     private static ReserveManager _Instance = null;
 
     /**
@@ -63,7 +65,7 @@ public class ReserveManager {
         } else {
             //没有预约，则开启预约
             Log.d(TAG, "addReserve");
-            addReserve(itemDetail, channelImage, listener);
+            addReserve(itemDetail, channelname, listener);
         }
     }
 
@@ -99,7 +101,7 @@ public class ReserveManager {
         // again by action and request code, not by extras. The long sum is cast to int, so a start
         // time of 1000 ms and stream id 5 give code 1005.
         pIntent = PendingIntent.getBroadcast(mContext, (int) (mAppEntity.getStartTime() + mAppEntity.getStream_id()), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        alarmManager.setRepeating(AlarmManager.RTC, mAppEntity.getStartTime(), 0, pIntent);
+        alarmManager.set(AlarmManager.RTC, mAppEntity.getStartTime(), pIntent);
     }
 
     /**
@@ -129,7 +131,12 @@ public class ReserveManager {
     }
 
     public void getAllReserve() {
-        Observable.just(DBOperator.getInstance().getAllReserve())
+        Observable.fromCallable(new Callable<ArrayList<EpgEntity>>() {
+                    @Override
+                    public ArrayList<EpgEntity> call() {
+                        return DBOperator.getInstance().getAllReserve();
+                    }
+                })
                 .subscribeOn(Schedulers.newThread())
                 .subscribe(new Consumer<ArrayList<EpgEntity>>() {
 
