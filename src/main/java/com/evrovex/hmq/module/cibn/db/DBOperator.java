@@ -42,6 +42,7 @@ public class DBOperator {
 	 * null.
 	 */
 	public synchronized void open(Context mContext){
+		close();
 		dba = new DBAdapter(mContext);
 		isOpen = dba.open();
 	}
