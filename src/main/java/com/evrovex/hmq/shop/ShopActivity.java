@@ -22,9 +22,11 @@ public class ShopActivity extends SwipeBackActivity {
         findViewById(R.id.back).setOnClickListener(view -> onBackClick(view));
         ((TextView)findViewById(R.id.title)).setText("女神街");
 
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frameLayout, new ShopFragment());
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.frameLayout, new ShopFragment());
+            transaction.commit();
+        }
     }
 
     final void onBackClick(View view) {
