@@ -56,7 +56,10 @@ public class TouTiaoAdManager2 {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (ads == null || ads.isEmpty()) return;
+                if (ads == null || ads.isEmpty()) {
+                    onError(0, "no ad");
+                    return;
+                }
                 TTNativeExpressAd ad = ads.get(0);
                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
@@ -70,6 +73,7 @@ public class TouTiaoAdManager2 {
                     @Override
                     public void onRenderFail(View view, String msg, int code) {
                         container.setVisibility(View.GONE);
+                        if (onNoAd != null) onNoAd.run();
                     }
 
                     @Override
