@@ -52,7 +52,10 @@ public class DramaDetailFragment extends TabFragment {
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
             int index = position - listView.getHeaderViewsCount();
-            if (index >= 0 && index < episodes.size()) EventBus.getDefault().post(episodes.get(index));
+            if (index >= 0 && index < episodes.size()) {
+                episodes.get(index).showPoster = false;
+                EventBus.getDefault().post(episodes.get(index));
+            }
         });
         load(getArguments() == null ? "" : getArguments().getString("lekuid", ""));
         return listView;
