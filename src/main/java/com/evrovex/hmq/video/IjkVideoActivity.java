@@ -270,8 +270,8 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 		Intent intent = getIntent();
 		liveBackUrls = intent.getStringArrayListExtra("liveback");
 		backupUrls = new ArrayList<String>();
-		if (definitionUrls != null) {
-			backupUrls.addAll(definitionUrls);
+		if (liveBackUrls != null) {
+			backupUrls.addAll(liveBackUrls);
 		}
 		programName = intent.getStringExtra("program");
 		showSegTitle = intent.getStringExtra("show_seg_title");
@@ -511,6 +511,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 				FileInputStream fi = new FileInputStream(infoFile);
 				byte[] buffer = new byte[1024];
 				int len = fi.read(buffer);
+				fi.close();
 				if (len > 0) {
 					if (new String(buffer, 0, len).split(";").length > 5) {
 						lekuId = new String(buffer, 0, len).split(";")[5];
@@ -613,7 +614,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 			// 将观看历史上传服务器
 			String userid = PrefsUtils.getUserPrefs(context)
 					.getString("user_openid", "");
-			if (userid != null) {
+			if (!TextUtil.isEmpty(userid)) {
 				final StringBuffer urlBuffer = new StringBuffer();
 				urlBuffer
 						.append(AdReportUtil.host() + "/servers/Korean_Info.ashx?os=android&version=")
@@ -758,9 +759,9 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	}
 
 	private void loadLocalDanmu() {
-		programName = CommonUtils.toFileName(programName);
+		String danmuFileName = CommonUtils.toFileName(programName);
 		File localDanmuFile = new File(HMSQApplication.danmuDownloadDir
-				+ programName + ".txt");
+				+ danmuFileName + ".txt");
 
 		String downloadDanmuData = FormatUtils
 				.readFile(localDanmuFile);
@@ -1474,8 +1475,10 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 			// 加载视频信息
 			loadVideoInfo();
 
-			danmuController
-					.loadDanmu(lekuId, episodeNumber, 100);
+			if (danmuController != null) {
+				danmuController
+						.loadDanmu(lekuId, episodeNumber, 100);
+			}
 		}
 
 		applySpeed(false);
@@ -1635,7 +1638,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	}
 
 	private void switchDefinition(int sourceIndex) {
-		if (vodMode == 1) {
+		if (vodMode == 1 || vodMode == 0) {
 			definitionIndex = sourceIndex;
 		}
 		playUrl(definitionUrls.get(definitionIndex), false);
@@ -1757,6 +1760,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 		}
 
 		cancelProgressTimer();
+		stopStatistics();
 		// 注销eventbus
 		EventBus.getDefault().unregister(this);
 
