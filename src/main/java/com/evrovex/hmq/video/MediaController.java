@@ -228,13 +228,13 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 				danmakuColor = -16776961;
 				break;
 			case R.id.danmaku_color_orange:
-				danmakuColor = 0xFFA500;
+				danmakuColor = 0xFFFFA500;
 				break;
 			case R.id.danmaku_color_white:
 				danmakuColor = -1;
 				break;
 			case R.id.danmaku_color_violet:
-				danmakuColor = 0xEE82EE;
+				danmakuColor = 0xFFEE82EE;
 				break;
 			// Unknown ids fall back to the default color -1.
 			default:
@@ -422,7 +422,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 					// 当前处于的播放时间
 					seekTargetSeconds = videoView.getCurrentPosition() / 1000 + seek;
 					if (duration == 0) {
-						getDuration();
+						duration = getDuration();
 					}
 					// 容错右边界
 					if (seekTargetSeconds >= (int) (duration / 1000))
@@ -439,7 +439,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 					// 当前处于的播放时间
 					seekTargetSeconds = videoView.getCurrentPosition() / 1000 + seek;
 					if (duration == 0) {
-						getDuration();
+						duration = getDuration();
 					}
 					// 容错左边界
 					if (seekTargetSeconds < 0)
@@ -894,6 +894,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 			seekGesture = false;
 			break;
 		// 抬起
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			touching = false;
 			dismissProgressDialog();
@@ -1354,6 +1355,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 		Message message = Message.obtain();
 		message.what = hideMessageWhat;
 		tinyTime.setText(TextUtil.getCurrentTime());
+		handler.removeMessages(hideMessageWhat);
 		handler.sendMessageDelayed(message, 6000);
 	}
 
@@ -1380,7 +1382,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 		// visible.
 		new Handler().postDelayed(new Runnable() {
 			public void run() {
-				controllerLayout.setVisibility(View.GONE);
+				if (!controllerShowing) controllerLayout.setVisibility(View.GONE);
 			}
 		}, 300);
 	}
