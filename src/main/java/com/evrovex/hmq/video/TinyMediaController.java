@@ -167,7 +167,7 @@ public class TinyMediaController extends FrameLayout implements View.OnClickList
                     // when absDeltaX is 80 or more, even if the vertical move is larger. Volume is
                     // chosen only when the horizontal move stays under 80.
                     if (absDeltaX > 80 || absDeltaY > 80) {
-                        // The timer stays stopped until ACTION_UP, even when no mode gets chosen.
+                        // The timer stays stopped until ACTION_UP or ACTION_CANCEL, even when no mode gets chosen.
                         stopProgressTimer();
                         if (absDeltaX >= 80) {
                             int state = getCurrentState();
@@ -188,6 +188,7 @@ public class TinyMediaController extends FrameLayout implements View.OnClickList
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 touching = false;
                 dismissVolumeDialog();
                 dismissProgressDialog();
@@ -395,7 +396,9 @@ public class TinyMediaController extends FrameLayout implements View.OnClickList
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
-                controlView.setVisibility(View.GONE);
+                if (!controlsVisible) {
+                    controlView.setVisibility(View.GONE);
+                }
             }
         }, 300);
     }
