@@ -1520,12 +1520,12 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	
 	@Subscribe(threadMode=ThreadMode.MAIN)
 	public void onVideoEvent(PlayerEvent var1){
-		// Only type 0 events are handled. danmuSwitchSilent goes false before setChecked so the
-		// checkbox listener skips the controller calls.
+		// Only type 0 events are handled. danmuSwitchSilent goes false before a setChecked that
+		// changes the switch, so the checkbox listener skips the controller calls.
 		if(var1.getType()==0){
 			switch(var1.getKey()){
 				case "danmu_visibility_mediacontroller":
-					this.danmuSwitchSilent=false;
+					this.danmuSwitchSilent=this.mDanmuSwitch.isChecked()=="true".equals(var1.getValue());
 					if("true".equals(var1.getValue())){
 						this.mDanmuSwitch.setChecked(true);
 						VideoActivity.danmuEnabled=true;

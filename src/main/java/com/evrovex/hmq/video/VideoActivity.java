@@ -597,13 +597,13 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
                 if (videoInfo.type == 1) {
                     playRecordText.setText("您上次看到" + CommonUtils.formatDuration(lastPos * 1000));
                 } else if (videoInfo.type == 3) {
-                    if (videoInfo != null && videoInfo.episode !=null && TextUtils.isEmpty(videoInfo.episode)){
+                    if (videoInfo != null && videoInfo.episode !=null && !TextUtils.isEmpty(videoInfo.episode)){
                         playRecordText.setText("您上次看到" + videoInfo.episode + "　" + CommonUtils.formatDuration(lastPos * 1000));
                     }else{
                         playRecordText.setText("您上次看到" + lastWatch + " " + CommonUtils.formatDuration(lastPos * 1000));
                     }
                 } else {
-                    if (videoInfo != null && videoInfo.episode !=null && TextUtils.isEmpty(videoInfo.episode)){
+                    if (videoInfo != null && videoInfo.episode !=null && !TextUtils.isEmpty(videoInfo.episode)){
                         playRecordText.setText("您上次看到第" + videoInfo.episode + "集 " + CommonUtils.formatDuration(lastPos * 1000));
                     }else{
                         playRecordText.setText("您上次看到第" + lastWatch + "集 " + CommonUtils.formatDuration(lastPos * 1000));
@@ -809,7 +809,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
                     }
                     break;
                 case "danmu_visibility_mediacontroller":
-                    danmuNotified = false;
+                    danmuNotified = danmuSwitch.isChecked() == "true".equals(event.getValue());
                     if ("true".equals(event.getValue())) {
                         danmuSwitch.setChecked(true);
                         danmuEnabled = true;
@@ -1120,6 +1120,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         dialog.setCallback(new ConfirmDialog.ConfirmDialogCallback() {
             @Override
             public void onCancel() {
+                MobclickAgent.onEvent(VideoActivity.this, "comments_click", "点击残忍拒绝");
                 finish();
             }
 
@@ -1139,8 +1140,6 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
                     editor.putBoolean("isCommented", true);
                     editor.commit();
                 }
-
-                MobclickAgent.onEvent(VideoActivity.this, "comments_click", "点击残忍拒绝");
             }
         });
         TextView content = (TextView)dialog.findViewById(R.id.content);
@@ -1471,9 +1470,9 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
 
     private void loadLekuAd() {
         Observable<LekuAdEntity> observable = ApiService.getInstance().getLekuAd(6);
-        observable.subscribeOn(Schedulers.io())
+        compositeSubscription.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleAdResponse, this::handleAdError);
+                .subscribe(this::handleAdResponse, this::handleAdError));
     }
 
     private void handleAdResponse(LekuAdEntity response) {
