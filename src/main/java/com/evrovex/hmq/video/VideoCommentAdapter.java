@@ -291,7 +291,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
             commentHolder.areainfo.setText("来自: " + (TextUtils.isEmpty(item.area) ? "火星" : item.area) + "  " + (TextUtils.isEmpty(item.device) ? "使用的高科技" : item.device));
-            if (TextUtils.isEmpty(item.circleTitle)) {
+            if (TextUtils.isEmpty(item.title)) {
                 commentHolder.title.setVisibility(View.GONE);
             } else {
                 commentHolder.title.setVisibility(View.VISIBLE);
@@ -585,6 +585,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void recordShare(String msgId, SHARE_MEDIA platform) {
+        retryCount = 0;
         reportShare(msgId);
     }
 
