@@ -390,6 +390,7 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
                 // seconds and seek takes milliseconds, so progress/100 * duration * 1000 becomes
                 // progress * duration * 10. For example, 50 on a 3600 s track gives 1,800,000 ms.
                 int seekProgress = (int) (seekBar.getProgress() * duration * 10);
+                if (0 == duration) return;
 
                 // A drag to the very end moves on to the next episode instead of seeking past the
                 // track.
@@ -458,6 +459,7 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
 
                             // Reaching the reported end of the track advances to the next episode.
                             if (currentPosition >= duration) {
+                                stopPolling();
                                 playNext();
                             }
                         }
@@ -548,10 +550,14 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
 
                 definitionKeys.clear();
                 definitionKeys.addAll(result.urls);//更新清晰度列表
+                if (definitionKeys.isEmpty()) {
+                    tryNextSource();
+                    return;
+                }
                 definitionLabels = CommonUtils.getDefinitions(definitionKeys);//更新清晰度数据源
                 definitionIndex = CommonUtils.getDefaultIndex(definitionKeys);//默认清晰度下标
-                // An empty url list makes this get throw. The catch below logs it, and nothing is
-                // cast.
+                // An empty url list was passed to the next source above, so this get has an
+                // entry.
                 definitionText.setText(definitionLabels.get(definitionIndex));//更新清晰度文字
                 mediaUrl = definitionKeys.get(definitionIndex);
                 mediaUrl = CommonUtils.formatUrl(mediaUrl);
@@ -603,7 +609,7 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
         @Override
         public void onFailure(DlnaResult result) {
             DebugLog.log("play fail");
-            handler.sendEmptyMessage(165);
+            if (handler != null) handler.sendEmptyMessage(165);
         }
     };
 
@@ -674,6 +680,7 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
     };
 
     private void registerReceiver() {
+        if (null != playbackReceiver) return;
         playbackReceiver = new PlaybackReceiver();
 
         IntentFilter intentFilter = new IntentFilter();
@@ -1036,11 +1043,11 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
     protected Dialog dialog;
 
     private void tryNextSource() {
-        if (sourceIndex < segList.size()) {
-            // This is a post-increment, so the source at the current index is played and then the
-            // index advances. For example, index 2 plays segList[2] and leaves index 3. The bound
+        if (sourceIndex + 1 < segList.size()) {
+            // This is a pre-increment, so the index advances and then the source at the new index
+            // is played. For example, index 2 plays segList[3] and leaves index 3. The bound
             // check stops at the end of the list with a failure toast.
-            playSourceAt(sourceIndex ++);
+            playSourceAt(++ sourceIndex);
         } else {
             showPlayFailed();
         }
@@ -1078,11 +1085,13 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
                     volumeSwipe = false;
                     brightnessSwipe = false;
                     progressSwipe = false;
+                    lastVolume = dlnaVolume;
                     break;
                 case MotionEvent.ACTION_UP:
                     touching = false;
                     dismissDialog();
                     hideVolumeTip();
+                    if (playing) startPolling();
                     if (progressSwipe) {
 
                     }
@@ -1277,6 +1286,7 @@ public class DlnaController extends FrameLayout implements View.OnClickListener{
      */
     public void release() {
         try {
+            stopPolling();
             activity.unregisterReceiver(playbackReceiver);
             handler.removeCallbacksAndMessages(null);
             // The handler is nulled after its queue is cleared, so a delayed seek, hint or volume
