@@ -98,9 +98,9 @@ public class VodMediaController extends BaseMediaController {
 
             @Override
             public void onSeekEnd() {
-                // After a gesture seek the danmaku layer restarts from 0 and is emptied; seeking
-                // is cleared last.
-                danmuController.seekTo(0);
+                // After a gesture seek the danmaku layer moves to the new play position and is
+                // emptied; seeking is cleared last.
+                danmuController.seekTo(getCurrentPlayPosition());
                 danmuController.clear();
                 refreshController();
                 seeking = false;
