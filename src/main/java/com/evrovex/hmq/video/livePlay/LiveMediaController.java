@@ -116,9 +116,9 @@ public class LiveMediaController extends BaseMediaController {
             // at S and resumed at S + 90000 ms, it seeks to 90000.
             if (!TextUtils.equals("1", mLivePlayTag)) {
                 long currentTimeMillis = System.currentTimeMillis();
-                // Past the end time it seeks to mLiveEndTime and does not call start().
+                // Past the end time it seeks to the end offset from the start and does not call start().
                 if (currentTimeMillis >= mLiveEndTime) {//超过结束时间
-                    videoPlayer.seekTo(mLiveEndTime);
+                    videoPlayer.seekTo(mLiveEndTime - mLiveStartTime);
                 } else {
                     // mLiveStartTime must be epoch milliseconds, the same clock as
                     // System.currentTimeMillis().
