@@ -1,6 +1,10 @@
 package com.app.play;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -18,11 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A live channel: the live_play route opens LivePlayActivity, which gets the channel with its EPG and plays it; the
@@ -68,6 +76,30 @@ public class LivePlayTest {
                 PlayTesting.find(player.getRootView(), LivePlayerViewPanel.class), live.findViewById(R.id.layout_live_player), live.findViewById(R.id.play_pause),
                 live.findViewById(R.id.btn_player_exit)));
         AppHost.screenshot(live, "live-play");
+        live.finish();
+    }
+
+    @Test
+    public void mobileDataPromptsOnTheLiveChannel() throws Exception {
+        StubServer server = AppHost.server();
+        PlayTesting.registerMedia(server, "live51.m3u8");
+        Activity main = AppHost.launch(MainActivity.class, null);
+        RouterManager.INSTANCE.handleScheme("hjsq://live_play?id=51");
+        Activity live = AppHost.follow(main);
+        assertTrue(live instanceof LivePlayActivity);
+
+        // the phone moves to validated mobile data; the mobile-play switch is off (its default)
+        ConnectivityManager cm = (ConnectivityManager) live.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities mobile = ShadowNetworkCapabilities.newInstance();
+        shadowOf(mobile).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(mobile).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(ShadowNetwork.newInstance(1), mobile);
+        }
+        assertTrue("mobile-data prompt", AppHost.waitUntil(() -> {
+            AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+            return prompt != null && prompt.isShowing() && "当前为移动网络，请注意流量".contentEquals(shadowOf(prompt).getMessage());
+        }));
         live.finish();
     }
 }
