@@ -60,5 +60,17 @@ public class SearchTest {
         assertEquals(search.getString(R.string.search_hint), input.getHint().toString());
         assertFalse(server.requests().subList(asked, server.requests().size()).toString().contains("content/search"));
         assertEquals(View.GONE, search.findViewById(R.id.container_layout_result).getVisibility());
+
+        // a keyword with an apostrophe goes out, is kept and is searched again from the history as typed
+        input.setText("it's");
+        search.findViewById(R.id.tv_cancel).performClick();
+        assertTrue(AppHost.waitUntil(() -> "it's".equals(server.lastParams("/cms/v1.0/content/search").get("title"))));
+        search.onBackPressed();
+        assertTrue("kept as typed", AppHost.waitUntil(() -> history.isShown() && AppHost.find(history, t -> "it's".contentEquals(t.getText())) != null));
+        int before = server.requests().size();
+        AppHost.tap(AppHost.find(history, t -> "it's".contentEquals(t.getText())));
+        assertTrue(AppHost.waitUntil(() -> server.requests().subList(before, server.requests().size()).toString().contains("content/search")));
+        assertEquals("it's", server.lastParams("/cms/v1.0/content/search").get("title"));
+        assertTrue("results shown again", AppHost.waitUntil(() -> AppHost.texts(search).contains("山海之间")));
     }
 }
