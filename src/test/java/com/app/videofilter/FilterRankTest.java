@@ -1,14 +1,18 @@
 package com.app.videofilter;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.R;
+import com.app.customview.swipetoload.SwipeToLoadLayout;
 import com.app.main.MainActivity;
 import com.app.rank.RankActivity;
 import com.app.route.RouterManager;
 import com.app.testing.AppHost;
+import com.app.util.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,10 +20,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
 
+import stubs.server.StubServer;
+
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job "main/home" (library, rank, schedule): hjsq://library lists the catalogue under its tag rows ("全部" selected by default) and
@@ -32,7 +41,7 @@ public class FilterRankTest {
 
     @Test
     public void libraryFiltersAndRankListsItems() throws Exception {
-        AppHost.server();
+        StubServer server = AppHost.server();
         MainActivity main = AppHost.launch(MainActivity.class, null);
         RouterManager.INSTANCE.handleScheme("hjsq://library");
         Activity filter = AppHost.follow(main);
@@ -52,10 +61,28 @@ public class FilterRankTest {
         assertTrue("ranked titles", AppHost.waitUntil(() -> AppHost.texts(rank).containsAll(List.of("山海之间", "星河长夜"))));
         System.out.println("[rank] " + AppHost.texts(rank));
         AppHost.screenshot(rank, "rank");
+        int closed;                                                              // network down: a pull fails, and its spinner still ends
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        point("http://127.0.0.1:" + closed);
+        SwipeToLoadLayout pull = rank.findViewById(R.id.swipeToLoadLayout);
+        pull.setRefreshing(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));            // the header scrolls in frame by frame
+        assertTrue("refresh ends", AppHost.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return !pull.isRefreshing();
+        }));
+        point(server.baseUrl());
 
         RouterManager.INSTANCE.handleScheme("hjsq://schedule");
         Activity schedule = AppHost.follow(rank);
         assertTrue("today's film", AppHost.waitUntil(() -> AppHost.texts(schedule).contains("山海之间")));
+    }
+
+    private static void point(String server) {
+        SharedPreferencesUtils.saveServer(server);
+        com.app.Config.INSTANCE.setServer(server);
     }
 
     /** Clicks the shown text (or its nearest clickable parent). */
