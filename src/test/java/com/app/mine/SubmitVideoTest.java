@@ -32,8 +32,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 39: Mine's upload entry (hjsq://upload_video) opens SubmitActivity and its video picker; the picked clip and
- * its cover frame are uploaded; an empty title is refused; with a title the clip is saved on the server.
+ * Job 39: Mine's upload entry (hjsq://upload_video) opens SubmitActivity and its video picker; after a failed cover
+ * upload the cover opens the picker again; the picked clip and its cover frame are uploaded; an empty title is
+ * refused; with a title the clip is saved on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +53,20 @@ public class SubmitVideoTest {
         // the picker (started for result 188) hands back a clip the test wrote
         ShadowActivity.IntentForResult picker = shadowOf(submit).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);
+        // a first clip gives no cover frame, so its cover upload fails: tapping the cover opens the picker again
+        File noFrame = new File(submit.getCacheDir(), "no-frame.mp4");
+        Files.write(noFrame.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        LocalMedia first = new LocalMedia();
+        first.setPath(noFrame.getPath());
+        first.setMimeType("video/mp4");
+        shadowOf(submit).receiveResult(picker.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(first))));
+        assertTrue(AppHost.waitUntil(() -> submit.mUploadRspVideoUrl != null));
+        Thread.sleep(1000);   // a moment later: the picker ignores a reopen within 0.8 s of the last
+        submit.findViewById(R.id.cover_upload_video).performClick();
+        picker = shadowOf(submit).getNextStartedActivityForResult();
+        assertEquals("picker again", 188, picker.requestCode);
+
         File clip = new File(submit.getCacheDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(clip.getPath()), 1,   // getFrameAtTime() reads time 1
