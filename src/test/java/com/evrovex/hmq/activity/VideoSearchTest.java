@@ -23,7 +23,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * 我的 → 搜索 (VideoSearchActivity): the hot words show; a search with an empty box does nothing; a typed word shows
+ * 我的 → 搜索 (VideoSearchActivity): the hot words show; a search with an empty box does nothing; the suggestions
+ * follow the last text typed, also when it changed while the first ones were on their way; a typed word shows
  * its suggestion, and the search button lists the films that match it in the result tabs, which stay shown; a second word
  * searched on the same screen lists its own films.
  */
@@ -44,7 +45,13 @@ public class VideoSearchTest {
         search.findViewById(R.id.search_img).performClick();
         assertFalse("an empty box searches nothing", results.getVisibility() == View.VISIBLE);
 
-        ((EditText) search.findViewById(R.id.video_name)).setText("山海");
+        EditText box = search.findViewById(R.id.video_name);
+        box.setText("海");
+        box.setText("海边"); // typed on before the suggestions for 海 arrive
+        assertTrue("the suggestions follow the last text", AppHost.waitUntil(() -> AppHost.texts(search).contains("海边的房子")
+                && !AppHost.texts(search).contains("山海之间")));
+
+        box.setText("山海");
         assertTrue("the suggestion", AppHost.waitUntil(() -> AppHost.texts(search).contains("山海之间")));
         search.findViewById(R.id.search_img).performClick();
         List<String> rows = new ArrayList<>();
@@ -57,7 +64,7 @@ public class VideoSearchTest {
         assertTrue(results.getVisibility() == View.VISIBLE);
         assertEquals("only 山海之间 matches", List.of("山海之间"), new ArrayList<>(new java.util.LinkedHashSet<>(rows)));
 
-        ((EditText) search.findViewById(R.id.video_name)).setText("星河");
+        box.setText("星河");
         search.findViewById(R.id.search_img).performClick();
         assertTrue("a second search lists its own films", AppHost.waitUntil(() -> listed.getAsBoolean()
                 && List.of("星河长夜").equals(new ArrayList<>(new java.util.LinkedHashSet<>(rows)))));
