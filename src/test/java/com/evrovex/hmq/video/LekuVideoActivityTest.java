@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.app.testing.AppHost;
+import com.evrovex.hmq.HmqTesting;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.VideoDetailLauncher;
 import com.evrovex.hmq.application.HMSQApplication;
@@ -66,18 +67,20 @@ public class LekuVideoActivityTest {
         return b.getPixel(v.getWidth() / 2, v.getHeight() / 2);
     }
 
-    @Test
-    public void lekuPlayerShowsEpisodesAndPlays() throws Exception {
+    private String title, firstEpisode;
+
+    /** Opens the show of the home list's second video in LekuVideoActivity the way the lists do (phone on wifi). */
+    private Activity openLekuPlayer() throws Exception {
         String base = AppHost.server().baseUrl();
         JSONObject video = get(base + "/app/home/video_list").getJSONArray("data").getJSONObject(1);
         String id = video.getString("id");
-        String title = video.getString("title");
+        title = video.getString("title");
         JSONArray episodes = get(base + "/app/video/detail?lekuid=" + id).getJSONObject("data").getJSONArray("episodes");
         for (int i = 0; i < episodes.length(); i++) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(episodes.getJSONObject(i).getString("url")),
                     new ShadowMediaPlayer.MediaInfo(1000, 0));
         }
-        String firstEpisode = episodes.getJSONObject(0).getString("title");
+        firstEpisode = episodes.getJSONObject(0).getString("title");
 
         Application app = RuntimeEnvironment.getApplication();
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -89,7 +92,20 @@ public class LekuVideoActivityTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LekuVideoActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(id, started.getStringExtra("lekuid"));
-        Activity screen = Robolectric.buildActivity(LekuVideoActivity.class, started).setup().get();
+        return Robolectric.buildActivity(LekuVideoActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void tappedEpisodePlaysAtOnce() throws Exception {
+        Activity screen = openLekuPlayer();
+        assertTrue("a tap on the first episode of the list", HmqTesting.tapRow(screen.getWindow().getDecorView(), firstEpisode));
+        IjkVideoView player = screen.findViewById(R.id.ijkVideoView);
+        assertTrue("the tapped episode plays, no play button needed", AppHost.waitUntil(player::isPlaying));
+    }
+
+    @Test
+    public void lekuPlayerShowsEpisodesAndPlays() throws Exception {
+        Activity screen = openLekuPlayer();
 
         assertTrue("the episode tab shows the show and its episodes", AppHost.waitUntil(() -> {
             List<String> texts = AppHost.texts(screen);
