@@ -80,6 +80,14 @@ public class ShortVideoTest {
             return texts.contains(title) && texts.contains(intro);
         }));
         assertTrue("the video plays", AppHost.waitUntil(() -> ((HotVideoActivity) screen).mVideoView.isPlaying()));
+
+        // the danmaku switch under the video, off and on again: the player's bar follows each time
+        HotVideoActivity hot = (HotVideoActivity) screen;
+        assertTrue("the danmaku switch shows, on", hot.mDanmuSwitch.isShown() && hot.mDanmuSwitch.isChecked());
+        AppHost.tap(hot.mDanmuSwitch);
+        assertTrue("off: the bar hides danmaku", !hot.mDanmuSwitch.isChecked() && !hot.mMediaController.isDanmuVisible());
+        AppHost.tap(hot.mDanmuSwitch);
+        assertTrue("on again: the bar shows danmaku", hot.mDanmuSwitch.isChecked() && hot.mMediaController.isDanmuVisible());
         AppHost.screenshot(screen, "hmq-short");
         System.out.println("[short] texts: " + AppHost.texts(screen));
     }
