@@ -3,10 +3,8 @@ package com.app.main;
 import android.app.Activity;
 import android.view.View;
 
-import com.app.Config;
 import com.app.R;
 import com.app.testing.AppHost;
-import com.app.util.SharedPreferencesUtils;
 import com.evrovex.hmsq.SplashActivity;
 
 import org.junit.Test;
@@ -37,7 +35,7 @@ public class NoDataRetryTest {
         try (ServerSocket s = new ServerSocket(0)) {
             closed = s.getLocalPort();
         }
-        point("http://127.0.0.1:" + closed);
+        AppHost.point("http://127.0.0.1:" + closed);
 
         Activity main = AppHost.follow(AppHost.launch(SplashActivity.class, null));
         View noData = main.findViewById(R.id.layout_no_data);
@@ -45,14 +43,9 @@ public class NoDataRetryTest {
         assertFalse(AppHost.texts(main).contains("我的"));
         AppHost.screenshot(main, "main-no-data");
 
-        point(server.baseUrl());
+        AppHost.point(server.baseUrl());
         noData.performClick();
         assertTrue("tabs after retry", AppHost.waitUntil(() -> AppHost.texts(main).contains("我的")));
         assertEquals(View.GONE, noData.getVisibility());
-    }
-
-    private static void point(String server) {
-        SharedPreferencesUtils.saveServer(server);
-        Config.INSTANCE.setServer(server);
     }
 }

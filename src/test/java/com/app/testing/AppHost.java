@@ -53,12 +53,17 @@ public final class AppHost {
             ScanDeviceUtil.BROADCAST_PORT = server.startDiscovery(0, ControllerBroadcastListener.ReceiverBroadCastCommand.LISTEN_PORT);
         }
         Application app = RuntimeEnvironment.getApplication();
-        SharedPreferencesUtils.saveServer(server.baseUrl());
-        Config.INSTANCE.setServer(server.baseUrl());
+        point(server.baseUrl());
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         return server;
+    }
+
+    /** Points the app's server setting (stored and in use) at this address. */
+    public static void point(String base) {
+        SharedPreferencesUtils.saveServer(base);
+        Config.INSTANCE.setServer(base);
     }
 
     /** Runs the main looper (and lets background requests finish) until the condition holds or 15 s pass. */

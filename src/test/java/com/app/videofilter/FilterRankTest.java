@@ -12,7 +12,6 @@ import com.app.main.MainActivity;
 import com.app.rank.RankActivity;
 import com.app.route.RouterManager;
 import com.app.testing.AppHost;
-import com.app.util.SharedPreferencesUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,7 +64,7 @@ public class FilterRankTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        point("http://127.0.0.1:" + closed);
+        AppHost.point("http://127.0.0.1:" + closed);
         SwipeToLoadLayout pull = rank.findViewById(R.id.swipeToLoadLayout);
         pull.setRefreshing(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));            // the header scrolls in frame by frame
@@ -73,16 +72,11 @@ public class FilterRankTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !pull.isRefreshing();
         }));
-        point(server.baseUrl());
+        AppHost.point(server.baseUrl());
 
         RouterManager.INSTANCE.handleScheme("hjsq://schedule");
         Activity schedule = AppHost.follow(rank);
         assertTrue("today's film", AppHost.waitUntil(() -> AppHost.texts(schedule).contains("山海之间")));
-    }
-
-    private static void point(String server) {
-        SharedPreferencesUtils.saveServer(server);
-        com.app.Config.INSTANCE.setServer(server);
     }
 
     /** Clicks the shown text (or its nearest clickable parent). */
