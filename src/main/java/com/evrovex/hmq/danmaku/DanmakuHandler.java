@@ -16,7 +16,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import master.flame.danmaku.controller.DrawHandler;
 import master.flame.danmaku.controller.IDanmakuView;
@@ -54,9 +56,8 @@ public class DanmakuHandler {
     /** start() ran and stop() has not since. */
     public boolean isStarted;
     private final List<DanmakuItem> items = new ArrayList<>();
-    private final List<DanmakuItem> sent = new ArrayList<>();
-    /** When each sent danmaku was shown (ms of the danmaku clock), by the index in sent. */
-    private final List<Long> sentTimes = new ArrayList<>();
+    /** Each sent danmaku and when it was shown (ms of the danmaku clock). */
+    private final Map<DanmakuItem, Long> sent = new LinkedHashMap<>();
     private OnDanmakuStateListener listener;
     private boolean scrollHidden, topHidden, bottomHidden, colorHidden;
     private boolean released;
@@ -127,7 +128,6 @@ public class DanmakuHandler {
                 if (current != request || released) return;
                 items.clear();
                 sent.clear();
-                sentTimes.clear();
                 if (view.isPrepared()) view.removeAllDanmakus(true);
                 addAll(parse(response));
             }
@@ -238,8 +238,7 @@ public class DanmakuHandler {
     public void addDanmaku(DanmakuItem item) {
         if (!view.isPrepared()) prepare();
         show(item, true);
-        sent.add(item);
-        sentTimes.add(view.getCurrentTime() + 500);
+        sent.put(item, view.getCurrentTime() + 500);
     }
 
     /** Shows a new danmaku and sends it to the server. */
@@ -371,10 +370,10 @@ public class DanmakuHandler {
         if (!view.isPrepared()) return;
         view.removeAllDanmakus(true);
         for (DanmakuItem item : items) show(item, false);
-        for (int i = 0; i < sent.size(); i++) {
-            BaseDanmaku d = toDanmaku(sent.get(i), true);
+        for (Map.Entry<DanmakuItem, Long> own : sent.entrySet()) {
+            BaseDanmaku d = toDanmaku(own.getKey(), true);
             if (d == null) continue;
-            d.setTime(sentTimes.get(i));
+            d.setTime(own.getValue());
             view.addDanmaku(d);
         }
     }
