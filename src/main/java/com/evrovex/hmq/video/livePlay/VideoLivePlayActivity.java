@@ -490,7 +490,8 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
         this.programEntity = entity;
 
         if (programEntity != null && programEntity.programList != null) {
-            if(programEntity.programList.size() > 0) {
+            if(programEntity.programList.size() > 0 && programEntity.programList.get(0) != null
+                    && CommonUtils.isNotEmpty(programEntity.programList.get(0).liveList)) {
                 //请求第一条节目的中文字幕
                 requestChinaSubtitle(programEntity.programList.get(0).liveList.get(0).videoId);
             }
@@ -654,6 +655,7 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
                 String[] playUrls = currentLive.playUrl.split(";");
                 if (playUrls != null && playUrls.length > 0) {
                     currentPlayUrl = playUrls[0];
+                    sourceIndex = 0;
                     for (int i = 0; i < playUrls.length; i++) {
                         AlbumItem albumItem = new AlbumItem("", playUrls[i], playUrls[i], "1", currentLive.seg, false, 0, false, 0L, currentLive.tag, "false", "hanju" + (i + 1), false);
                         sources.add(albumItem);
@@ -713,8 +715,8 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
             long nextStartTime = 0;
             for (ProgramEntity.ProgramListBean.LiveListBean liveListBean : liveList) {
                 if (liveListBean.startTime > currentTime) {
-                    // This keeps the largest future start time in the list, not the earliest one.
-                    if (nextStartTime < liveListBean.startTime) {
+                    // This keeps the earliest future start time in the list.
+                    if (nextStartTime == 0 || liveListBean.startTime < nextStartTime) {
                         nextStartTime = liveListBean.startTime;
                     }
                 }
@@ -744,6 +746,9 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
 
         long currentTime = System.currentTimeMillis();
         for (ProgramEntity.ProgramListBean programListBean : programEntity.programList) {
+            if (programListBean == null || !CommonUtils.isNotEmpty(programListBean.liveList)) {
+                continue;
+            }
             for (ProgramEntity.ProgramListBean.LiveListBean liveListBean : programListBean.liveList) {
                 if (liveListBean.startTime > currentTime) {
                     currentLive = liveListBean;
@@ -974,11 +979,11 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
                             mediaController.showLoading();
                             // Switching definition on a live that has already ended re-plans
                             // instead of playing. Otherwise the new URL opens at the wall-clock
-                            // offset.
+                            // offset, or at 0 for a live stream.
                             if (currentTime >= currentLive.endTime) {
                                 playCurrentProgram();
                             } else {
-                                long playTime = currentTime - currentLive.startTime;
+                                long playTime = TextUtils.equals(currentLive.tag, "1") ? 0 : currentTime - currentLive.startTime;
                                 if (CommonUtils.isNotEmpty(definitions) && definitionIndex < definitions.size()) {
                                     mediaController.setDefinition(definitions.get(definitionIndex));
                                 }
@@ -1522,8 +1527,12 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
     @Override
     public boolean onError(IMediaPlayer iMediaPlayer, int i, int i1) {
         if (!checkLiveEnded()) {
-            if (sourceIndex + 1 < sources.size()) {
-                switchToSource(sourceIndex + 1);
+            int nextIndex = sourceIndex + 1;
+            while (nextIndex < sources.size() && !TextUtils.equals("1", sources.get(nextIndex).playmode)) {
+                nextIndex++;
+            }
+            if (nextIndex < sources.size()) {
+                switchToSource(nextIndex);
             } else {
                 showErrorLayout();
             }
@@ -1734,6 +1743,8 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
         if (bitmap != null) {
             ImageUtils.saveBitmap(this, bitmap, false, storePath);
             closeScreenshotPanel();
+        } else {
+            return;
         }
         ArrayList<String> imgList = new ArrayList<>();
         imgList.add(storePath);
@@ -2001,21 +2012,27 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
     }
 
     /**
-     * watchSeconds is cleared only when the report succeeds. After a failure the seconds carry
-     * over into the next report.
+     * The reported seconds are taken off watchSeconds when the report is sent and added back when
+     * it fails, so after a failure the seconds carry over into the next report.
      */
     private void reportWatchTime() {
-        if (watchSeconds != 0) {
+        final int reportSeconds;
+        synchronized (VideoLivePlayActivity.this) {
+            reportSeconds = watchSeconds;
+            watchSeconds = 0;
+        }
+        if (reportSeconds != 0) {
             //观看日志的上报
-            AdReportUtil.report("", roomId, "", "", "", "", watchSeconds, new AdReportUtil.ReportCallback() {
+            AdReportUtil.report("", roomId, "", "", "", "", reportSeconds, new AdReportUtil.ReportCallback() {
                 @Override
                 public void onSuccess() {
-                    watchSeconds = 0;
                 }
 
                 @Override
                 public void onFailure() {
-
+                    synchronized (VideoLivePlayActivity.this) {
+                        watchSeconds += reportSeconds;
+                    }
                 }
             });
         }
@@ -2040,7 +2057,9 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
     private class WatchTickTask extends TimerTask {
         @Override
         public void run() {
-            watchSeconds++;
+            synchronized (VideoLivePlayActivity.this) {
+                watchSeconds++;
+            }
         }
     }
 
