@@ -245,10 +245,10 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // Reset on every bind. It becomes true only once a play URL has been applied, and the
+        // Reset on every autoplay bind. It becomes true only once a play URL has been applied, and the
         // danmaku onPrepared callbacks check it before resuming.
-        videoReady = false;
         if (videos.get(position).autoPlay) {
+            videoReady = false;
             // danmuId is read later, when a play URL arrives, to load this video's danmaku. Only
             // autoplay binds set it.
             danmuId = videos.get(position).videoId;
@@ -467,9 +467,11 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // Each bind stops and releases the current danmaku handler. A new one is created only when
+        // Each autoplay bind stops and releases the current danmaku handler. A new one is created only when
         // a play URL arrives.
-        releaseDanmaku();
+        if (videos.get(position).autoPlay) {
+            releaseDanmaku();
+        }
     }
 
     @Override
@@ -575,7 +577,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         PORecentVideoItem poRecentVideoItem = new PORecentVideoItem(36,item.videoId, "", item.title, item.title, "", "", System.currentTimeMillis()/1000, 0, item.html, false, 0,0, true,false, item.imageUrl, "");
         DbManager.saveOrUpdate(poRecentVideoItem, "showId", item.videoId);
         String userOpenId = PrefsUtils.getPrefs(context).getString("user_openid", "");
-        if (userOpenId == null) {
+        if (TextUtils.isEmpty(userOpenId)) {
             return;
         }
 
@@ -688,6 +690,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         if (danmakuManager != null) {
             danmakuManager.stop();
             danmakuManager.release();
+            danmakuManager = null;
         }
     }
 
@@ -761,13 +764,14 @@ public class VideoListAdapter extends RecyclerView.Adapter {
     }
 
     private void updateCollect(final String themeID, final String status, final View v, final int position) {
-        v.setClickable(true);
+        v.setClickable(false);
         userOpenId = prefs.getString("user_openid", "");
         String time = "";
         String sign = "";
         // Favorites require a login. Without an open id, the login screen opens and no request is
         // sent.
         if (TextUtils.isEmpty(userOpenId)) {
+            v.setClickable(true);
             context.startActivity(new Intent(context, LekuLoginActivity.class));
         } else {
             time = String.valueOf(System.currentTimeMillis() / 1000);
