@@ -88,16 +88,16 @@ public class OstMoreAdapter extends RecyclerView.Adapter<OstMoreAdapter.OstMoreH
             public void onClick(View view) {
                 Intent intent = new Intent(context, OSTService.class);
                 intent.putExtra("msg", 0);
-                // The service receives the tapped row index under both "position" and
-                // "cardPosition", with the collections and the shown track list serialized into
-                // the bundle.
+                // The service receives the tapped row index as "position" and this adapter's
+                // cardPosition as "cardPosition", with the collections and the shown track list
+                // serialized into the bundle.
                 intent.putExtra("position", position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ostList", ostList);
                 bundle.putSerializable("musicList", ostList.get(0).musicList);
                 intent.putExtras(bundle);
                 intent.putExtra("isOnline", true);
-                intent.putExtra("cardPosition", position);
+                intent.putExtra("cardPosition", cardPosition);
                 intent.putExtra("playType", 1);
                 intent.putExtra("playSource", 2);
                 intent.putExtra("title", ostList.get(0).title);
