@@ -114,6 +114,7 @@ public class PicMoreAdapter extends RecyclerView.Adapter<PicMoreAdapter.PicMoreH
         holder.zan_num.setText(CommonUtils.formatCount(items.get(position).praiseCount));
 
 
+        holder.zan_layout.setTag(items.get(position).themeId);
         holder.zan_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -222,14 +223,18 @@ public class PicMoreAdapter extends RecyclerView.Adapter<PicMoreAdapter.PicMoreH
                     if (reCode.equals("0")) {
                         if (status.equals("0")) {
                             items.get(position).praiseCount += 1;
-                            ((TextView) v.findViewById(R.id.zan_num)).setText(CommonUtils.formatCount(items.get(position).praiseCount));
-                            v.findViewById(R.id.zan_img).setBackgroundResource(R.drawable.zaned);
+                            if (themeid.equals(v.getTag())) {
+                                ((TextView) v.findViewById(R.id.zan_num)).setText(CommonUtils.formatCount(items.get(position).praiseCount));
+                                v.findViewById(R.id.zan_img).setBackgroundResource(R.drawable.zaned);
+                            }
                             editor.putString(themeid, "true");
                             editor.commit();
                         } else if (status.equals("4")) {
                             items.get(position).praiseCount -= 1;
-                            ((TextView) v.findViewById(R.id.zan_num)).setText(CommonUtils.formatCount(items.get(position).praiseCount));
-                            v.findViewById(R.id.zan_img).setBackgroundResource(R.drawable.zan);
+                            if (themeid.equals(v.getTag())) {
+                                ((TextView) v.findViewById(R.id.zan_num)).setText(CommonUtils.formatCount(items.get(position).praiseCount));
+                                v.findViewById(R.id.zan_img).setBackgroundResource(R.drawable.zan);
+                            }
                             editor.putString(themeid, "false");
                             editor.commit();
                         }
