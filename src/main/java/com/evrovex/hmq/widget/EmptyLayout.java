@@ -170,6 +170,7 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
                 clickEnabled = true;
                 break;
             case STATE_NO_LOGIN:
+                errorState = STATE_NO_LOGIN;
                 errorImage.setBackgroundResource(R.drawable.error_no_login);
                 errorImage.setVisibility(View.VISIBLE);
                 this.loading.stopLoading();
