@@ -197,6 +197,7 @@ public class LrcView extends View  {
      */  
     public static void parseLrcFile(String file) {  
     	TreeMap<Integer, LrcLine> lines1 = new TreeMap<Integer, LrcLine>(); 
+    	FileInputStream fis = null;
         try {  
             File f = new File(file);  
             if (!f.isFile()) {
@@ -206,7 +207,7 @@ public class LrcView extends View  {
             // Set before reading, so an existing file with no valid timestamps still counts as
             // having lyrics.
             hasLyrics = true;
-            FileInputStream fis = new FileInputStream(f);  
+            fis = new FileInputStream(f);  
             BufferedReader br = new BufferedReader(new InputStreamReader(  
                     fis, "UTF-8"));  
   
@@ -238,9 +239,14 @@ public class LrcView extends View  {
                         String splitTime[] = s1.split("@");  
                         Matcher m = mPattern.matcher(splitTime[0]);  
                         if (splitTime.length == 3 && m.matches()) {  
-                            int time_m = Integer.parseInt(splitTime[0]);  
-                            int time_s = Integer.parseInt(splitTime[1]);  
-                            int time_ms = Integer.parseInt(splitTime[2]);  
+                            int time_m, time_s, time_ms;
+                            try {
+                                time_m = Integer.parseInt(splitTime[0]);  
+                                time_s = Integer.parseInt(splitTime[1]);  
+                                time_ms = Integer.parseInt(splitTime[2]);  
+                            } catch (NumberFormatException e) {
+                                continue;
+                            }
 
                             // The third field counts hundredths: (1 * 60 + 23) * 1000 + 45 * 10 =
                             // 83450 ms.
@@ -265,9 +271,14 @@ public class LrcView extends View  {
                         String splitTime[] = s1.split("@");  
                         Matcher m = mPattern.matcher(splitTime[0]);  
                         if (splitTime.length == 3 && m.matches()) {  
-                            int time_m = Integer.parseInt(splitTime[0]);  
-                            int time_s = Integer.parseInt(splitTime[1]);  
-                            int time_ms = Integer.parseInt(splitTime[2]);  
+                            int time_m, time_s, time_ms;
+                            try {
+                                time_m = Integer.parseInt(splitTime[0]);  
+                                time_s = Integer.parseInt(splitTime[1]);  
+                                time_ms = Integer.parseInt(splitTime[2]);  
+                            } catch (NumberFormatException e) {
+                                continue;
+                            }
   
                             int start = (time_m * 60 + time_s) * 1000  
                                     + time_ms * 10;  
@@ -285,6 +296,14 @@ public class LrcView extends View  {
             fis.close();  
         } catch (FileNotFoundException e) {  
         } catch (IOException e2) {  
+            hasLyrics = false;
+        } finally {
+            if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e3) {
+                }
+            }
         }  
         // Re-keys the time-sorted entries as 0..n-1. Each entry's duration is the next entry's
         // start minus its own, and the last entry's duration is not set. For example, starts 1000,
