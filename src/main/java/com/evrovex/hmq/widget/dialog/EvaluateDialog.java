@@ -34,6 +34,7 @@ public class EvaluateDialog {
             @Override
             public void onCancel() {
                 dialog.dismiss();
+                activity.getSharedPreferences("comment_pref", Context.MODE_PRIVATE).edit().putBoolean("isCommented", true).apply();
                 activity.finish();
             }
         });
