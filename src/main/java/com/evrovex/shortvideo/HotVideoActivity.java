@@ -400,7 +400,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 			} else{
 				this.commentsEnd=false;
 			}
-		} else{
+		} else if(this.comments.isEmpty()){
 			this.commentEmptyLayout.setVisibility(0);
 		}
 		
@@ -755,6 +755,9 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	private void togglePraise(){
 		// sts "0" withdraws an existing praise and "1" adds one. Without login the login page
 		// opens and nothing is sent.
+		if(this.video==null){
+			return;
+		}
 		String sts="";
 		if(this.video.isPraise){
 			sts="0";
@@ -804,6 +807,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 							HotVideoActivity.this.video.praiseNum--;
 							ToastUtils.show("取消赞成功");
 						}
+						HotVideoActivity.this.praiseCountView.setText(HotVideoActivity.this.video.praiseNum+"");
 					}
 					
 				}
@@ -889,8 +893,8 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 				if(CommonUtils.isNotLoggedIn()){
 					this.startActivity(new Intent(this,LekuLoginActivity.class));
 				} else{
-					// Submit stays disabled until postComment's handler re-enables it, blocking
-					// duplicate posts.
+					// Submit stays disabled until postComment's handler, or sendComment on empty
+					// input, re-enables it, blocking duplicate posts.
 					this.mInputSubmit.setClickable(false);
 					this.sendComment();
 				}
@@ -910,11 +914,18 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	private void retryPlay(){
 		this.mErrorLayout.setVisibility(8);
 		this.mMediaController.showProbar();
-		this.startPlayback();
+		if(this.video==null){
+			this.loadVideoDetail();
+		} else{
+			this.startPlayback();
+		}
 	}
 	
 	private void startPlayback(){
-		// Needs video set. Actual playback starts later in parseListener.onVideoReady.
+		// Does nothing until video is set. Actual playback starts later in parseListener.onVideoReady.
+		if(this.video==null){
+			return;
+		}
 		this.jsParser.parseUrl(this.video.addr,false);
 		this.mVideoImage.setVisibility(8);
 		this.mBtnPlay.setVisibility(8);
@@ -927,8 +938,9 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	}
 	
 	private void initDanmakuHelper(){
-		// Builds a new helper on each call, text scale 100 in full screen and 80 otherwise. When
-		// prepared it syncs to the player position in ms.
+		// Releases any previous helper and builds a new one on each call, text scale 100 in full
+		// screen and 80 otherwise. When prepared it syncs to the player position in ms.
+		this.releaseDanmaku();
 		this.danmakuHelper=new DanmakuHandler(this,this.mDanmakuView,null);
 		String var1=this.videoId;
 		this.danmakuHelper.loadDanmu(var1,this.themeId,this.fullScreen?100:80);
@@ -963,6 +975,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		String var1=this.mInputEdit.getText().toString();
 		if(TextUtils.isEmpty(var1)){
 			ToastUtils.show("您还没有输入内容");
+			this.mInputSubmit.setClickable(true);
 		} else{
 			this.postComment(var1);
 		}
@@ -1143,9 +1156,9 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	@Override
 	protected void onDestroy(){
 		super.onDestroy();
-		// isDestroyed exists only from API 17. releaseResources may already have run from onPause
-		// when finishing.
-		if(Build.VERSION.SDK_INT<17 || !this.isDestroyed()){
+		// releaseResources may already have run from onPause when finishing; unbind then left
+		// mVideoView null.
+		if(this.mVideoView!=null){
 			this.releaseResources();
 		}
 		
@@ -1322,6 +1335,9 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 			
 			@Override
 			public void onError(Throwable var1){
+				if(HotVideoActivity.this.mErrorLayout!=null){
+					HotVideoActivity.this.showPlaybackError();
+				}
 			}
 			
 			@Override
