@@ -2,6 +2,7 @@ package com.selbevia.midunovel.view.tools;
 
 import android.Manifest;
 import android.content.Context;
+import android.location.Location;
 import android.location.LocationManager;
 
 import java.util.List;
@@ -39,7 +40,17 @@ public class LocationInfo {
                             if (PermissionUtils.hasPermission(ctx, Manifest.permission
                                     .ACCESS_COARSE_LOCATION) && PermissionUtils.hasPermission(ctx, Manifest.permission
                                     .ACCESS_FINE_LOCATION)) {
-                                manager.getLastKnownLocation(LocationProvider);
+                                Location location = manager.getLastKnownLocation(LocationProvider);
+                                if (location != null) {
+                                    String address = location.getLatitude() + "," + location.getLongitude();
+                                    provider = LocationProvider;
+                                    cachedLocation = address;
+                                    if (LocationManager.GPS_PROVIDER.equals(LocationProvider)) {
+                                        gpsAddress = address;
+                                    } else if (LocationManager.NETWORK_PROVIDER.equals(LocationProvider)) {
+                                        networkAddress = address;
+                                    }
+                                }
                             }
                         }
                     }
