@@ -11,7 +11,7 @@ import com.selbevia.midunovel.view.FoxSDK;
 
 public class UserPrefs {
 
-    public static UserPrefs instance;
+    public static volatile UserPrefs instance;
     public SharedPreferences prefs;
 
     /**
@@ -22,8 +22,9 @@ public class UserPrefs {
         if (instance == null) {
             synchronized (UserPrefs.class) {
                 if (instance == null) {
-                    instance = new UserPrefs();
-                    instance.prefs = FoxSDK.getContext().getSharedPreferences("tui_user", Context.MODE_PRIVATE);
+                    UserPrefs created = new UserPrefs();
+                    created.prefs = FoxSDK.getContext().getSharedPreferences("tui_user", Context.MODE_PRIVATE);
+                    instance = created;
                 }
             }
         }
