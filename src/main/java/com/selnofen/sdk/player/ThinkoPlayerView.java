@@ -702,7 +702,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
         Logger.i("sdk", "[seekBack] epgTime:" + time + ",type:" + this.urlType + "channel == null : " + (this.playInfo == null));
         this.blockedView.setVisibility(View.GONE);
         // isBlocked takes milliseconds, so the EPG time in seconds is multiplied by 1000.
-        if (this.channelInfoFetcher.isBlocked(time * 1000)) {
+        if (this.channelInfoFetcher.isBlocked(time * 1000L)) {
             this.blockedView.setVisibility(View.VISIBLE);
             this.blockedView.bringToFront();
             this.player.stop();
@@ -829,6 +829,8 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
             this.blockedView.setVisibility(View.GONE);
             this.waitUrlToPlay = false;
             this.urlReady = false;
+            this.isAdVideo = false;
+            this.adVideoPaused = false;
             PlayInfo info = new PlayInfo();
             info.id = "" + channel.id;
             info.urlId = "" + channel.urlId;
@@ -962,6 +964,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
         } else {
             Logger.v("sdk", "Get Url finished: " + this.urlReady);
             Logger.v("sdk", "player state: " + this.playerState);
+            this.waitUrlToPlay = !this.urlReady;
             // Content is started here only when the URL has arrived, the player is idle, no view
             // is being reported and no ad web view is open. Otherwise only the controls are shown
             // again.
@@ -1095,7 +1098,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
             }
 
             this.player.setVideoPath(url);
-            if (this.playInfo != null && this.playInfo.type == 0 && this.seekPositionMsec > 0) {
+            if (this.playInfo != null && (this.playInfo.type == 0 || this.playInfo.type == 15) && this.seekPositionMsec > 0) {
                 Logger.v("sdk", "[play] seekTo:" + this.seekPositionMsec);
                 this.player.seekTo(this.seekPositionMsec);
             }
@@ -1154,6 +1157,8 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                     // is the live position if playing, otherwise the requested EPG time.
                     this.seekPositionMsecLive = this.epgTime == 0 ? 0 : this.isPlaying() ? this.getCurrentPosition() : this.epgTime;
                     Logger.v("sdk", "[stop] mSeekPositionMsecLive:" + this.seekPositionMsecLive);
+                } else if (this.playInfo.type == 15) {
+                    this.saveSeekPosition(this.player.getCurrentPosition());
                 }
             }
 
@@ -1226,6 +1231,9 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
         // delayed ads.
         this.handler.removeCallbacksAndMessages(null);
         UrlManager.getInstance(this.context).listener = null;
+        if (P2pManager.getInstance().listener == this.internalEventListener) {
+            P2pManager.getInstance().listener = null;
+        }
         DlnaProjector.getInstance().release();
     }
 
@@ -1578,6 +1586,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                 this.switchProjectPending = false;
                 this.startProject();
             } else if (this.adEnded && this.waitUrlToPlay) {
+                this.waitUrlToPlay = false;
                 this.playChannel();
             }
         } else {
