@@ -115,6 +115,7 @@ public class PlayerActivity extends FragmentActivity implements AdEventListener
                 Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), false, settingsObserver);
         // The sensor listener runs only when system auto-rotate is on (value 1).
         // readRotationSetting returns 0 when the setting is absent.
+        rotationSetting = readRotationSetting();
         if (rotationSetting == 1) orientationListener.enable();
         playerController.play(videoInfo);
     }
