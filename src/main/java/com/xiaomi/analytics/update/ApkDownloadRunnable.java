@@ -22,8 +22,9 @@ public class ApkDownloadRunnable implements Runnable {
     @Override
     public void run() {
         // A non-200 response or any exception ends the attempt without notifying the updater.
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(ApkUpdater.getDownloadUrl(updater)).openConnection();
+            conn = (HttpURLConnection) new URL(ApkUpdater.getDownloadUrl(updater)).openConnection();
             conn.setRequestMethod("GET");
             conn.setConnectTimeout(5000);
             conn.connect();
@@ -49,8 +50,11 @@ public class ApkDownloadRunnable implements Runnable {
                     // written after a signature check passes.
                     File tempApkFile = new File(ApkUpdater.getApkPath(updater) + ".tmp");
                     FileOutputStream fos = new FileOutputStream(tempApkFile);
-                    fos.write(bytes);
-                    fos.close();
+                    try {
+                        fos.write(bytes);
+                    } finally {
+                        fos.close();
+                    }
 
                     if (SignatureVerifier.verify(FileUtils2.getSignatures(ApkUpdater.getContext(updater), tempApkFile.getPath()))) {
                         Log.d("Analytics-Updater", "verify signature success");
@@ -64,6 +68,10 @@ public class ApkDownloadRunnable implements Runnable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
 }
