@@ -383,6 +383,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
                 File cameraFile = new File(cameraPath);
                 if (cameraFile.exists()) {
                     result = Uri.fromFile(cameraFile);
+                    results[0] = result;
                     // Scan the file on the SD card
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
                 }
@@ -393,7 +394,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
             try {
                 fileCallbacks.onReceiveValue(results[0] == null ? null : results);
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
             fileCallbacks = null;
         }
