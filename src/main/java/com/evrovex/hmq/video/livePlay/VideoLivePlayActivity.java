@@ -244,7 +244,8 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
                 // live of the first program is opened.
                 if (openedFromVideo) {
                     finish();
-                } else if(programEntity != null && programEntity.programList != null && programEntity.programList.size() > 0) {
+                } else if(programEntity != null && programEntity.programList != null && programEntity.programList.size() > 0
+                        && programEntity.programList.get(0) != null && CommonUtils.isNotEmpty(programEntity.programList.get(0).liveList)) {
                     //跳转到第一个节目的视频播放页
                     openVideoDetail(programEntity.programList.get(0).liveList.get(0).videoId);
                 }
@@ -1837,7 +1838,8 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
         //跳转播放器详情页播放
         if (openedFromVideo) {
             finish();
-        } else if(programEntity!=null && programEntity.programList != null && programEntity.programList.size() > 0){
+        } else if(programEntity!=null && programEntity.programList != null && programEntity.programList.size() > 0
+                && programEntity.programList.get(0) != null && CommonUtils.isNotEmpty(programEntity.programList.get(0).liveList)){
             //打开第一个节目的视频详情页面
             openVideoDetail(programEntity.programList.get(0).liveList.get(0).videoId);
         }
