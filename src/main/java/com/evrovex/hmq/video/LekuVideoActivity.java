@@ -2100,6 +2100,8 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
             if (bitmap != null) {
                 BitmapUtils.saveToFile(this, bitmap, false, path);
                 hideScreenShot();
+            } else {
+                return;
             }
             ArrayList<String> list = new ArrayList<>();
             list.add(path);
