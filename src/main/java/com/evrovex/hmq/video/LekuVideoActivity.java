@@ -3059,23 +3059,30 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         try {
             if (watchSeconds > 0 && hasAlbumList() && videoView != null) {
                 String albumName = videoInfo.albums.get(albumIndex).name;
+                final int reportSeconds;
+                synchronized (LekuVideoActivity.this) {
+                    reportSeconds = watchSeconds;
+                    watchSeconds = 0;
+                }
                 StatUtils.reportPlayTime(
                         fromType,
                         lekuId,
                         currentAlbumId,
                         albumName,
                         CommonUtils.getAlbumTypeName(videoInfo.category), videoInfo.videoTag,
-                        watchSeconds,
+                        reportSeconds,
                         new StatUtils.ReportCallback() {
                             @Override
                             public void onSuccess() {
-                                // The counter is reset only on success, so seconds from a failed
-                                // report are added to the next one.
-                                watchSeconds = 0;
                             }
 
                             @Override
                             public void onFail() {
+                                // The seconds of a failed report are added back, so they go
+                                // into the next one.
+                                synchronized (LekuVideoActivity.this) {
+                                    watchSeconds += reportSeconds;
+                                }
                             }
                         });
             }
@@ -3615,7 +3622,9 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         public void run() {
             // This ticks once a second on the Timer thread while playback runs. watchSeconds is
             // sent and reset by reportPlayStats.
-            watchSeconds++;
+            synchronized (LekuVideoActivity.this) {
+                watchSeconds++;
+            }
             if (afterPlayRecordEnabled && !videoInfo.isSubtitleVideo) {
                 recordAfterPlay();
             }
