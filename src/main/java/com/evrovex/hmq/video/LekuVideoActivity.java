@@ -1219,7 +1219,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                         "showId", lekuId);
                 // 账号登陆后同步到服务器
                 String userId = CommonUtils.getUserId();
-                if (userId != null) {
+                if (!TextUtils.isEmpty(userId)) {
                     String url = AdReportUtil.host() + "/hjq/Servers/korean_info.ashx?os=android"
                             + "&version=" + CommonUtils.getVersionName(HMSQApplication.getContext())
                             + "&channel=" + CommonUtils.getChannel()
