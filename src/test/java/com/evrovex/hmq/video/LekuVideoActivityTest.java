@@ -34,13 +34,17 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -160,5 +164,24 @@ public class LekuVideoActivityTest {
         AppHost.screenshot(screen, "hmq-leku-locked");
         AppHost.tap(lock);
         assertTrue("and its unlocked look again", !lock.isSelected() && lock.getDrawable().getCurrent() == unlocked);
+    }
+
+    @Test
+    public void loggedOutViewerLeavingSendsNoHistory() throws Exception {
+        Activity screen = openLekuPlayer(); // no one logged in
+        assertTrue("a tap on the first episode of the list", HmqTesting.tapRow(screen.getWindow().getDecorView(), firstEpisode));
+        IjkVideoView player = screen.findViewById(R.id.ijkVideoView);
+        assertTrue("the first episode plays", AppHost.waitUntil(player::isPlaying));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue("the episode is under way", player.getCurrentPosition() > 0);
+
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(screen); // the viewer leaves
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        Map<String, Object> last = AppHost.server().lastParams("/hjq/Servers/korean_info.ashx");
+        assertFalse("no watch history is sent for a logged-out viewer: " + last, last != null && "history".equals(last.get("method")));
     }
 }
