@@ -373,9 +373,14 @@ public class LrcView extends View  {
 	                        String splitTime[] = s1.split("@");  
 	                        Matcher m = mPattern.matcher(splitTime[0]);  
 	                        if (splitTime.length == 3 && m.matches()) {  
-	                            int time_m = Integer.parseInt(splitTime[0]);  
-	                            int time_s = Integer.parseInt(splitTime[1]);  
-	                            int time_ms = Integer.parseInt(splitTime[2]);  
+	                            int time_m, time_s, time_ms;
+	                            try {
+	                                time_m = Integer.parseInt(splitTime[0]);  
+	                                time_s = Integer.parseInt(splitTime[1]);  
+	                                time_ms = Integer.parseInt(splitTime[2]);  
+	                            } catch (NumberFormatException e) {
+	                                continue;
+	                            }
 	
 	                            int start = (time_m * 60 + time_s) * 1000  
 	                                    + time_ms * 10;  
@@ -396,9 +401,14 @@ public class LrcView extends View  {
 	                        String splitTime[] = s1.split("@");  
 	                        Matcher m = mPattern.matcher(splitTime[0]);  
 	                        if (splitTime.length == 3 && m.matches()) {  
-	                            int time_m = Integer.parseInt(splitTime[0]);  
-	                            int time_s = Integer.parseInt(splitTime[1]);  
-	                            int time_ms = Integer.parseInt(splitTime[2]);  
+	                            int time_m, time_s, time_ms;
+	                            try {
+	                                time_m = Integer.parseInt(splitTime[0]);  
+	                                time_s = Integer.parseInt(splitTime[1]);  
+	                                time_ms = Integer.parseInt(splitTime[2]);  
+	                            } catch (NumberFormatException e) {
+	                                continue;
+	                            }
 	  
 	                            int start = (time_m * 60 + time_s) * 1000  
 	                                    + time_ms * 10;  
