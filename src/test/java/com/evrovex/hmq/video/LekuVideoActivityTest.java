@@ -2,6 +2,7 @@ package com.evrovex.hmq.video;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,6 +22,7 @@ import com.evrovex.hmq.HmqTesting;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.VideoDetailLauncher;
 import com.evrovex.hmq.application.HMSQApplication;
+import com.evrovex.hmq.util.SpUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -183,5 +187,30 @@ public class LekuVideoActivityTest {
         }
         Map<String, Object> last = AppHost.server().lastParams("/hjq/Servers/korean_info.ashx");
         assertFalse("no watch history is sent for a logged-out viewer: " + last, last != null && "history".equals(last.get("method")));
+    }
+
+    @Test
+    public void refusedReviewIsNotAskedAgain() throws Exception {
+        try {
+            HMSQApplication.serverConfig.put("haoping", "1");
+            HMSQApplication.serverConfig.put("isevaluate", "1");
+            Activity screen = openLekuPlayer();
+            screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            Dialog review = ShadowDialog.getLatestDialog();
+            assertTrue("back asks for a review", review != null && review.isShowing());
+            AppHost.tap(AppHost.find(review.getWindow().getDecorView(), t -> "残忍拒绝".contentEquals(t.getText())));
+            assertTrue("残忍拒绝 leaves the screen", screen.isFinishing());
+
+            SpUtil.put("hao_ping_show_time", System.currentTimeMillis() - 4L * 24 * 3600 * 1000); // four days on
+            Activity again = openLekuPlayer();
+            again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            Dialog last = ShadowDialog.getLatestDialog();
+            assertTrue("no review asked after a refusal", last == review || !last.isShowing());
+            assertTrue("back leaves the screen", again.isFinishing());
+        } finally { // the switches stay off for the other tests
+            HMSQApplication.serverConfig.remove("haoping");
+            HMSQApplication.serverConfig.remove("isevaluate");
+        }
     }
 }
