@@ -490,6 +490,7 @@ public class CibnVideoActivity extends FragmentActivity {
         // The sensor listener runs only while the system auto-rotate setting is 1. The observer
         // keeps this in step with setting changes while resumed.
         mRotationObserver.register();
+        mAccRotationStatus = getRotationStatus();
         if (mAccRotationStatus == 1) {
             mOrientationListener.enable();
         }
