@@ -413,7 +413,7 @@ public class VodMediaController extends BaseMediaController {
         setSource(lekuId, albumId, title);
     }
 
-    /** A menu (definition, source, episodes) opened over the player: the bars stay until it closes. */
+    /** A menu (definition, source, episodes) opened over the player: the bars hide and stay hidden when it closes. */
     public void onPopupShow() {
         popupShowing = true;
         hideController();
