@@ -11,9 +11,11 @@ import android.widget.ListView;
 import com.app.testing.AppHost;
 import com.evrovex.hmq.HmqTesting;
 import com.evrovex.hmq.R;
+import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.activity.RecentWatchActivity;
 import com.evrovex.hmq.db.DbManager;
 import com.evrovex.hmq.db.PORecentVideoItem;
+import com.evrovex.hmq.login.LoginManager;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -31,6 +33,7 @@ import java.util.List;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,5 +93,64 @@ public class ShortVideoTest {
         assertTrue("on again: the bar shows danmaku", hot.mDanmuSwitch.isChecked() && hot.mMediaController.isDanmuVisible());
         AppHost.screenshot(screen, "hmq-short");
         System.out.println("[short] texts: " + AppHost.texts(screen));
+    }
+
+    @Test
+    public void failedDetailShowsRetryWhichLoadsTheVideo() throws Exception {
+        String base = AppHost.server().baseUrl();
+        JSONObject video = detail(base, "61");
+        String title = video.getString("title");
+        HotVideoActivity hot;
+        try {
+            hot = openFromHistory(video, "61", "http://127.0.0.1:1"); // no server: the detail request fails
+            assertTrue("the failed detail shows the error layout", AppHost.waitUntil(() -> hot.mErrorLayout.isShown()));
+            AppHost.tap(hot.dingLayout); // the praise area has no video to praise yet
+            assertFalse("no details yet", AppHost.texts(hot).contains(title));
+        } finally {
+            AppHost.point(base);
+        }
+        AppHost.tap(hot.mErrorLayout);
+        assertTrue("retry loads the details", AppHost.waitUntil(() -> AppHost.texts(hot).contains(title)));
+        assertFalse("the error layout is gone", hot.mErrorLayout.isShown());
+    }
+
+    @Test
+    public void praiseShowsTheNewCount() throws Exception {
+        String base = AppHost.server().baseUrl();
+        JSONObject video = detail(base, "61");
+        HotVideoActivity hot = openFromHistory(video, "61", base);
+        assertTrue("the details show", AppHost.waitUntil(() -> AppHost.texts(hot).contains(video.optString("title"))));
+        LoginManager.saveUserInfo(HMSQApplication.getAppContext(), // signed in (where the module reads it), so the praise is sent
+                new LoginManager.UserInfo("anon-1", "1", "weixin", "看客", "", "openid-short-" + System.nanoTime()));
+        int before = Integer.parseInt(hot.praiseCountView.getText().toString());
+        AppHost.tap(hot.dingLayout);
+        assertTrue("the praise count goes up by one",
+                AppHost.waitUntil(() -> String.valueOf(before + 1).contentEquals(hot.praiseCountView.getText())));
+    }
+
+    private static JSONObject detail(String base, String vid) throws Exception {
+        try (InputStream in = new URL(base + "/app/shortvideo/detail?vid=" + vid).openStream()) {
+            return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("video");
+        }
+    }
+
+    /** Opens the short video from the watch history (on wifi), with the app pointed at server for the tap. */
+    private static HotVideoActivity openFromHistory(JSONObject video, String vid, String server) throws Exception {
+        String title = video.getString("title");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getString("addr")), new ShadowMediaPlayer.MediaInfo(15000, 0));
+        DbManager.saveOrUpdate(new PORecentVideoItem(36, vid, "", title, title, "", "", System.currentTimeMillis() / 1000,
+                0, "", false, 0, 0, true, false, "", ""), "showId", vid);
+        Activity history = AppHost.launch(RecentWatchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecentWatchActivity.class));
+        ListView list = history.findViewById(R.id.listview);
+        assertTrue("the history lists the short video", AppHost.waitUntil(() -> AppHost.texts(history).contains(title)));
+        AppHost.point(server);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Activity screen = AppHost.follow(history);
+        assertTrue("the tap opens the short-video screen", screen instanceof HotVideoActivity);
+        return (HotVideoActivity) screen;
     }
 }
