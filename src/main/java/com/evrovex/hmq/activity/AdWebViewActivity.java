@@ -307,6 +307,7 @@ public class AdWebViewActivity extends SwipeBackActivity {
                 File file = new File(photoPath);
                 if (file.exists()) {
                     result = Uri.fromFile(file);
+                    rs[0] = result;
                     Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result);
                     context.sendBroadcast(localIntent);
                 }
@@ -314,8 +315,9 @@ public class AdWebViewActivity extends SwipeBackActivity {
                 rs[0] = result;
             }
             try {
-                filePathCallbacks.onReceiveValue(rs);
+                filePathCallbacks.onReceiveValue(rs[0] == null ? null : rs);
             } catch (Exception e) {
+                e.printStackTrace();
             }
             filePathCallbacks = null;
         }
