@@ -360,12 +360,14 @@ public class WebViewActivity extends SwipeBackActivity {
                 if (result == null && data == null && resultCode == RESULT_OK && cameraFilePath != null) {
                     File cameraFile = new File(cameraFilePath);
                     if (cameraFile.exists()) {
-                        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(cameraFile)));
+                        result = Uri.fromFile(cameraFile);
+                        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result));
                     }
                 }
                 try {
                     filePathCallbacks.onReceiveValue(result == null ? null : new Uri[]{result});
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 filePathCallbacks = null;
             }
