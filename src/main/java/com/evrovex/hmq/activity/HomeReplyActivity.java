@@ -1109,7 +1109,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 			}
 
 			if (result == null && data == null
-					&& resultCode == Activity.RESULT_OK) {
+					&& resultCode == Activity.RESULT_OK && cameraFilePath != null) {
 				File cameraFile = new File(cameraFilePath);
 				if (cameraFile.exists()) {
 					result = Uri.fromFile(cameraFile);
@@ -1134,10 +1134,11 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 			}
 
 			if (result == null && data == null
-					&& resultCode == Activity.RESULT_OK) {
+					&& resultCode == Activity.RESULT_OK && cameraFilePath != null) {
 				File cameraFile = new File(cameraFilePath);
 				if (cameraFile.exists()) {
 					Uri cameraUri = Uri.fromFile(cameraFile);
+					results[0] = cameraUri;
 					activity
 							.sendBroadcast(new Intent(
 									Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
@@ -1147,7 +1148,7 @@ public class HomeReplyActivity extends SwipeBackActivity implements OnClickListe
 				results[0] = result;
 			}
 
-			multiFileUploadCallback.onReceiveValue(results);
+			multiFileUploadCallback.onReceiveValue(results[0] == null ? null : results);
 			multiFileUploadCallback = null;
 		}
     }
