@@ -1471,7 +1471,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                     result = data.getData();
                 }
 
-                if (result == null && data == null && resultCode == RESULT_OK) {
+                if (result == null && data == null && resultCode == RESULT_OK && cameraFilePath != null) {
                     File cameraFile = new File(cameraFilePath);
                     if (cameraFile.exists()) {
                         result = Uri.fromFile(cameraFile);
@@ -1491,10 +1491,11 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                     result = data.getData();
                 }
 
-                if (result == null && data == null && resultCode == RESULT_OK) {
+                if (result == null && data == null && resultCode == RESULT_OK && cameraFilePath != null) {
                     File cameraFile = new File(cameraFilePath);
                     if (cameraFile.exists()) {
                         Uri cameraUri = Uri.fromFile(cameraFile);
+                        myUri[0] = cameraUri;
                         Intent cameraIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, cameraUri);
                         activity.sendBroadcast(cameraIntent);
                     }
@@ -1502,7 +1503,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                     myUri[0] = result;
                 }
 
-                mUploadCallbackLollipop.onReceiveValue(myUri);
+                mUploadCallbackLollipop.onReceiveValue(myUri[0] == null ? null : myUri);
                 mUploadCallbackLollipop = null;
             }
         }
