@@ -190,6 +190,20 @@ public class LrcView extends View  {
     	}
     }  
     
+    /**
+     * The start in ms of a time tag split into minutes, seconds and hundredths, or null when a
+     * field is not a number. The third field counts hundredths: (1 * 60 + 23) * 1000 + 45 * 10 =
+     * 83450 ms.
+     */
+    private static Integer tagStart(String[] splitTime) {
+        try {
+            return (Integer.parseInt(splitTime[0]) * 60 + Integer.parseInt(splitTime[1])) * 1000
+                    + Integer.parseInt(splitTime[2]) * 10;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     /** 
      * Read Lyrics from lrc file, and process them
      * 
@@ -239,19 +253,10 @@ public class LrcView extends View  {
                         String splitTime[] = s1.split("@");  
                         Matcher m = mPattern.matcher(splitTime[0]);  
                         if (splitTime.length == 3 && m.matches()) {  
-                            int time_m, time_s, time_ms;
-                            try {
-                                time_m = Integer.parseInt(splitTime[0]);  
-                                time_s = Integer.parseInt(splitTime[1]);  
-                                time_ms = Integer.parseInt(splitTime[2]);  
-                            } catch (NumberFormatException e) {
+                            Integer start = tagStart(splitTime);
+                            if (start == null) {
                                 continue;
                             }
-
-                            // The third field counts hundredths: (1 * 60 + 23) * 1000 + 45 * 10 =
-                            // 83450 ms.
-                            int start = (time_m * 60 + time_s) * 1000  
-                                    + time_ms * 10;  
 
                             line = new LrcLine();  
                             line.time = start;  
@@ -271,17 +276,10 @@ public class LrcView extends View  {
                         String splitTime[] = s1.split("@");  
                         Matcher m = mPattern.matcher(splitTime[0]);  
                         if (splitTime.length == 3 && m.matches()) {  
-                            int time_m, time_s, time_ms;
-                            try {
-                                time_m = Integer.parseInt(splitTime[0]);  
-                                time_s = Integer.parseInt(splitTime[1]);  
-                                time_ms = Integer.parseInt(splitTime[2]);  
-                            } catch (NumberFormatException e) {
+                            Integer start = tagStart(splitTime);
+                            if (start == null) {
                                 continue;
                             }
-  
-                            int start = (time_m * 60 + time_s) * 1000  
-                                    + time_ms * 10;  
   
                             line = new LrcLine();  
                             line.time = start;  
@@ -373,17 +371,10 @@ public class LrcView extends View  {
 	                        String splitTime[] = s1.split("@");  
 	                        Matcher m = mPattern.matcher(splitTime[0]);  
 	                        if (splitTime.length == 3 && m.matches()) {  
-	                            int time_m, time_s, time_ms;
-	                            try {
-	                                time_m = Integer.parseInt(splitTime[0]);  
-	                                time_s = Integer.parseInt(splitTime[1]);  
-	                                time_ms = Integer.parseInt(splitTime[2]);  
-	                            } catch (NumberFormatException e) {
+	                            Integer start = tagStart(splitTime);
+	                            if (start == null) {
 	                                continue;
 	                            }
-	
-	                            int start = (time_m * 60 + time_s) * 1000  
-	                                    + time_ms * 10;  
 	
 	                            line = new LrcLine();  
 	                            line.time = start;  
@@ -401,17 +392,10 @@ public class LrcView extends View  {
 	                        String splitTime[] = s1.split("@");  
 	                        Matcher m = mPattern.matcher(splitTime[0]);  
 	                        if (splitTime.length == 3 && m.matches()) {  
-	                            int time_m, time_s, time_ms;
-	                            try {
-	                                time_m = Integer.parseInt(splitTime[0]);  
-	                                time_s = Integer.parseInt(splitTime[1]);  
-	                                time_ms = Integer.parseInt(splitTime[2]);  
-	                            } catch (NumberFormatException e) {
+	                            Integer start = tagStart(splitTime);
+	                            if (start == null) {
 	                                continue;
 	                            }
-	  
-	                            int start = (time_m * 60 + time_s) * 1000  
-	                                    + time_ms * 10;  
 	  
 	                            line = new LrcLine();  
 	                            line.time = start;  
