@@ -244,10 +244,9 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
                 // live of the first program is opened.
                 if (openedFromVideo) {
                     finish();
-                } else if(programEntity != null && programEntity.programList != null && programEntity.programList.size() > 0
-                        && programEntity.programList.get(0) != null && CommonUtils.isNotEmpty(programEntity.programList.get(0).liveList)) {
+                } else if(firstLive() != null) {
                     //跳转到第一个节目的视频播放页
-                    openVideoDetail(programEntity.programList.get(0).liveList.get(0).videoId);
+                    openVideoDetail(firstLive().videoId);
                 }
             }
         });
@@ -491,10 +490,9 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
         this.programEntity = entity;
 
         if (programEntity != null && programEntity.programList != null) {
-            if(programEntity.programList.size() > 0 && programEntity.programList.get(0) != null
-                    && CommonUtils.isNotEmpty(programEntity.programList.get(0).liveList)) {
+            if(firstLive() != null) {
                 //请求第一条节目的中文字幕
-                requestChinaSubtitle(programEntity.programList.get(0).liveList.get(0).videoId);
+                requestChinaSubtitle(firstLive().videoId);
             }
         }
         if (programFragment != null) {
@@ -1838,11 +1836,19 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
         //跳转播放器详情页播放
         if (openedFromVideo) {
             finish();
-        } else if(programEntity!=null && programEntity.programList != null && programEntity.programList.size() > 0
-                && programEntity.programList.get(0) != null && CommonUtils.isNotEmpty(programEntity.programList.get(0).liveList)){
+        } else if(firstLive() != null){
             //打开第一个节目的视频详情页面
-            openVideoDetail(programEntity.programList.get(0).liveList.get(0).videoId);
+            openVideoDetail(firstLive().videoId);
         }
+    }
+
+    /** The first day's first live, or null when the list has no day or the first day no live. */
+    private ProgramEntity.ProgramListBean.LiveListBean firstLive() {
+        if (programEntity == null || programEntity.programList == null || programEntity.programList.isEmpty()
+                || programEntity.programList.get(0) == null || !CommonUtils.isNotEmpty(programEntity.programList.get(0).liveList)) {
+            return null;
+        }
+        return programEntity.programList.get(0).liveList.get(0);
     }
 
     private void openVideoDetail(String videoId) {
