@@ -48,10 +48,7 @@ public class ShortVideoTest {
     @Test
     public void historyTapOpensShortVideoWithServerDetails() throws Exception {
         String base = AppHost.server().baseUrl();
-        JSONObject video;
-        try (InputStream in = new URL(base + "/app/shortvideo/detail?vid=61").openStream()) {
-            video = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONObject("video");
-        }
+        JSONObject video = detail(base, "61");
         String title = video.getString("title");
         String intro = video.getString("intro");
         // on wifi (on mobile data the player first asks before playing)
