@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 34: signed out, Mine's header opens the login screen; log in with an SMS code on PhoneLoginActivity against
+ * Signed out, Mine's header opens the login screen; log in with an SMS code on PhoneLoginActivity against
  * the server stand-in, then the Mine tab of MainActivity shows the user's name in its header.
  */
 @RunWith(RobolectricTestRunner.class)

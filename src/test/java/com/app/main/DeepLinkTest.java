@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: the live-channel launcher shortcut (extra channelId) plays its channel when the program starts cold
+ * The live-channel launcher shortcut (extra channelId) plays its channel when the program starts cold
  * (SplashActivity hands it to MainActivity) and when MainActivity runs already (onNewIntent); hjsq:// links open
  * their screen both ways too.
  */

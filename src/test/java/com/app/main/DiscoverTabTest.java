@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the web tab 发现 (a type-3 page of the config) shows its name and loads the page's url. */
+/** The web tab 发现 (a type-3 page of the config) shows its name and loads the page's url. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DiscoverTabTest {

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1 (tabs): MainActivity builds its bottom tabs from the server config (/cms/v1.0/config), with the remote-control
+ * MainActivity builds its bottom tabs from the server config (/cms/v1.0/config), with the remote-control
  * tab in the middle, and a tap on a tab shows that page's fragment in content_container.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 3: started while the server cannot be reached (a loopback port nobody listens on), MainActivity has no config
+ * Started while the server cannot be reached (a loopback port nobody listens on), MainActivity has no config
  * and shows the no-data screen; once the server answers, a tap on that screen loads the config and the tabs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 2: on a first start MainActivity shows the privacy terms; agreeing stores the agreement and the app goes on,
+ * On a first start MainActivity shows the privacy terms; agreeing stores the agreement and the app goes on,
  * declining (on a start without agreement) closes MainActivity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5: with no upgrade in the config neither MainActivity nor Settings' 检查更新 offers one; once the server offers
+ * With no upgrade in the config neither MainActivity nor Settings' 检查更新 offers one; once the server offers
  * a newer version, MainActivity shows the upgrade dialog, Settings marks 检查更新(New), and 立即更新 downloads the
  * server's APK and, when the download completes, hands it to the installer.
  */

@@ -25,7 +25,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 41: 会员 tab -> 邀请好友 (InviteFriendActivity) loads the invite from the server; its QQ, 朋友圈, 微信 and 微博
+ * 会员 tab -> 邀请好友 (InviteFriendActivity) loads the invite from the server; its QQ, 朋友圈, 微信 and 微博
  * buttons hand the invite (title, link, image) to the share SDK stand-in, which cancels.
  */
 @RunWith(RobolectricTestRunner.class)

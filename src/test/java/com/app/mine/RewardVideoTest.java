@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 44: the gold screen lists the 看视频 task; its tap opens RewardVideoActivity (hjsq://reward_video, ad switch on),
+ * The gold screen lists the 看视频 task; its tap opens RewardVideoActivity (hjsq://reward_video, ad switch on),
  * whose ad SDK stand-in loads no video, so the screen closes and no reward is asked for or paid.
  */
 @RunWith(RobolectricTestRunner.class)

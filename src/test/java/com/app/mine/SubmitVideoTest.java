@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 39: Mine's upload entry (hjsq://upload_video) opens SubmitActivity and its video picker; after a failed cover
+ * Mine's upload entry (hjsq://upload_video) opens SubmitActivity and its video picker; after a failed cover
  * upload the cover opens the picker again; the picked clip and its cover frame are uploaded; an empty title is
  * refused; with a title the clip is saved on the server.
  */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 9: MainActivity's 会员 tab, signed out: it shows the configured VIP page's content, its header asks to log in
+ * MainActivity's 会员 tab, signed out: it shows the configured VIP page's content, its header asks to log in
  * (a tap opens LoginActivity) and 开通会员 opens VipActivity.
  */
 @RunWith(RobolectricTestRunner.class)

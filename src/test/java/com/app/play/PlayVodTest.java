@@ -80,7 +80,7 @@ public class PlayVodTest {
         assertTrue("its history row", AppHost.waitUntil(() -> AppHost.texts(history).stream().anyMatch(t -> t.contains("第2集"))));
     }
 
-    /** Job 13: a film watched before and opened again from its topic (话题 → 推荐 → the film's row, TopicAdapter) waits
+    /** A film watched before and opened again from its topic (话题 → 推荐 → the film's row, TopicAdapter) waits
      *  under its cover with the title bar shown at once; 立即播放 there plays it, and back leaves the page. */
     @Test
     public void filmFromItsTopicPlaysOnTitleBarKeyAndGoesBack() throws Exception {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 26: My TV's scan icon opens the QR scanner; the code read from the camera goes back to My TV, which binds the
+ * My TV's scan icon opens the QR scanner; the code read from the camera goes back to My TV, which binds the
  * TV with it: a code that is no TV's is refused, the TV's own code binds and connects it, and My TV shows it connected.
  */
 @RunWith(RobolectricTestRunner.class)

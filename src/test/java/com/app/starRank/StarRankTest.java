@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32, 明星 tab: stars ranked by popularity; a star's button opens the actor page with the star's fan club (empty without a fan topic). */
+/** 明星 tab: stars ranked by popularity; a star's button opens the actor page with the star's fan club (empty without a fan topic). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StarRankTest {

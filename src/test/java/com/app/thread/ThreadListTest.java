@@ -27,7 +27,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 27, 社区 tab: threads listed newest first, the next page loaded at the end, a thread's picture opens the gallery. */
+/** 社区 tab: threads listed newest first, the next page loaded at the end, a thread's picture opens the gallery. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThreadListTest {

@@ -22,7 +22,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 7: a new thread and a reply are saved through the program's screens and then listed. */
+/** A new thread and a reply are saved through the program's screens and then listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp", shadows = com.app.testing.SingletonLinkMovementMethod.class)
 public class ThreadPostTest {

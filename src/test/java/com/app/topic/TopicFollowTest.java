@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job 30, 话题 tab: a topic followed on the 推荐 page shows 已关注; tapping it opens its thread feed. */
+/** 话题 tab: a topic followed on the 推荐 page shows 已关注; tapping it opens its thread feed. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TopicFollowTest {

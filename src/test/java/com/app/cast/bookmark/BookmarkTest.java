@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 24 (bookmarks): a page bookmarked in the web cast browser is listed under 我的书签, opens again, and is deleted (管理, mark, 删除). */
+/** A page bookmarked in the web cast browser is listed under 我的书签, opens again, and is deleted (管理, mark, 删除). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookmarkTest {

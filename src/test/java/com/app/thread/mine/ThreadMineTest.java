@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 33, Mine → 我的帖子: the user's threads are listed; one deleted from its detail is gone when the list opens again. */
+/** Mine → 我的帖子: the user's threads are listed; one deleted from its detail is gone when the list opens again. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = com.app.testing.SingletonLinkMovementMethod.class)
