@@ -143,7 +143,7 @@ public class DraweeContentView extends AdContentView {
             }
         };
 
-        PipelineDraweeControllerBuilder builder = (PipelineDraweeControllerBuilder)Fresco
+        PipelineDraweeControllerBuilder builder = Fresco
             .newDraweeControllerBuilder()
             .setUri(url)
             .setOldController(mSimpleDraweeView.getController());

@@ -146,7 +146,7 @@ public final class GifMaker extends java.lang.Thread {
                      continue;
                   }
 
-                  ((android.graphics.Bitmap)bitmap).recycle();
+                  bitmap.recycle();
                   if (this.isGifRecordEnd()) {
                      this.updateGifMakeProgress();
                   }

@@ -181,7 +181,7 @@ public final class TopicFragment extends Fragment {
             parentGroup = (ViewGroup)parent;
             if (parentGroup != null) {
                 FragmentThreadBinding binding = this.mBinding;
-                parentGroup.removeView(binding != null ? (View)binding.getRoot() : null);
+                parentGroup.removeView(binding != null ? binding.getRoot() : null);
             }
         } else {
             // Inflated against container but not attached; the fragment manager adds the returned
@@ -191,7 +191,7 @@ public final class TopicFragment extends Fragment {
             this.initView();
         }
 
-        return this.mBinding != null ? (View)this.mBinding.getRoot() : null;
+        return this.mBinding != null ? this.mBinding.getRoot() : null;
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class TopicListFragment extends ListFragment {
     @Override
     public void initView() {
         super.initView();
-        FragmentListBinding binding = (FragmentListBinding)this.getMBinding();
+        FragmentListBinding binding = this.getMBinding();
         int decorationCount;
         if (binding != null && binding.swipeTarget != null) {
             RecyclerView swipeTarget = binding.swipeTarget;
@@ -127,7 +127,7 @@ public final class TopicListFragment extends ListFragment {
 
         // Removes only the decoration at index 0; any others stay on the list.
         if (decorationCount > 0) {
-            binding = (FragmentListBinding)this.getMBinding();
+            binding = this.getMBinding();
             if (binding != null) {
                 RecyclerView swipeTarget = binding.swipeTarget;
                 if (swipeTarget != null) {
@@ -139,7 +139,7 @@ public final class TopicListFragment extends ListFragment {
         // The followed-topics list gets its own empty-state text; every other source shares the
         // common one.
         if (this.mSource == 1) {
-            binding = (FragmentListBinding)this.getMBinding();
+            binding = this.getMBinding();
             if (binding != null) {
                 TextView tvNodata = binding.tvNodata;
                 if (tvNodata != null) {
@@ -148,7 +148,7 @@ public final class TopicListFragment extends ListFragment {
             }
 
         } else {
-            binding = (FragmentListBinding)this.getMBinding();
+            binding = this.getMBinding();
             if (binding != null) {
                 TextView tvNodata = binding.tvNodata;
                 if (tvNodata != null) {
@@ -165,7 +165,7 @@ public final class TopicListFragment extends ListFragment {
             public final void onChanged(final Boolean it) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 if (it && TopicListFragment.this.getMSource() == 1) {
-                    FragmentListBinding listBinding = (FragmentListBinding)TopicListFragment.this.getMBinding();
+                    FragmentListBinding listBinding = TopicListFragment.this.getMBinding();
                     if (listBinding != null) {
                         TextView tvToAttention = listBinding.tvToAttention;
                         if (tvToAttention != null) {
@@ -173,7 +173,7 @@ public final class TopicListFragment extends ListFragment {
                         }
                     }
                 } else {
-                    FragmentListBinding listBinding = (FragmentListBinding)TopicListFragment.this.getMBinding();
+                    FragmentListBinding listBinding = TopicListFragment.this.getMBinding();
                     if (listBinding != null) {
                         TextView tvToAttention = listBinding.tvToAttention;
                         if (tvToAttention != null) {
@@ -184,7 +184,7 @@ public final class TopicListFragment extends ListFragment {
 
             }
         });
-        binding = (FragmentListBinding)this.getMBinding();
+        binding = this.getMBinding();
         if (binding != null) {
             TextView tvToAttention = binding.tvToAttention;
             if (tvToAttention != null) {

@@ -46,7 +46,7 @@ public final class StatusBarUtil {
                     value = value & ~bit;
                 }
 
-                meizuFlags.setInt((Object) lp, (int) value);
+                meizuFlags.setInt((Object) lp, value);
                 // The params were changed in place, and the change only takes effect once they are
                 // set back on the window.
                 window.setAttributes(lp);

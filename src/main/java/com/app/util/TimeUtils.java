@@ -101,7 +101,7 @@ public final class TimeUtils {
             timeStr.insert(0, "0");
         }
 
-        return (StringBuilder) timeStr;
+        return timeStr;
     }
 
     public final String getCurrentTimeStr() {

@@ -55,7 +55,7 @@ WE_DATA_ERROR = "we_JsonString_Error";
  */
 public final void getVipPackageList() {
 ParamsBuilder builder = new ParamsBuilder();
-VipPackageRequest vipPackageRequest = (VipPackageRequest) NetworkService.Companion.get().create(VipPackageRequest.class);
+VipPackageRequest vipPackageRequest = NetworkService.Companion.get().create(VipPackageRequest.class);
 
 vipPackageRequest.getVipPackage(NetworkService.Companion.getCookie(), builder.build())
         .subscribeOn(Schedulers.io())

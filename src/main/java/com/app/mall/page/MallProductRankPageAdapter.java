@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.R;
 import com.app.base.BaseSimpleAdapter;
 import com.app.databinding.MallRankChannelChildItemBinding;
-import com.app.mall.data.MallBaseItem;
 import com.app.mall.data.MallChannelRow;
 import com.app.mall.page.itemView.MallChannelItemViewModel;
 
@@ -78,7 +77,7 @@ public final class MallProductRankPageAdapter extends BaseSimpleAdapter<MallChan
             if (mallChannelRow.getMItems().size() > 0) {
                 MallChannelItemViewModel mallChannelItemViewModel = this.mViewDataBinding.getChannelItemViewModel();
                 if (mallChannelItemViewModel != null) {
-                    mallChannelItemViewModel.bindChannel((MallBaseItem) mallChannelRow.getMItems().get(0));
+                    mallChannelItemViewModel.bindChannel(mallChannelRow.getMItems().get(0));
                 }
             }
             this.mViewDataBinding.executePendingBindings();
@@ -97,7 +96,7 @@ public final class MallProductRankPageAdapter extends BaseSimpleAdapter<MallChan
     @Nullable
     public final MallChannelRow getLastItem() {
         // Kotlin's last throws NoSuchElementException when the list is empty.
-        return (MallChannelRow) CollectionsKt.last(this.mList);
+        return CollectionsKt.last(this.mList);
     }
 
     public final void setBundle(@Nullable Bundle bundle) {

@@ -172,7 +172,7 @@ public final class AdFreeActivity extends StatusActivity {
         } else {
           AdFreeExchangeFailDialog dialog = new AdFreeExchangeFailDialog();
           Bundle args = new Bundle();
-          args.putString("fail_msg", (String) mVM.getOrderFailMsg().getValue());
+          args.putString("fail_msg", mVM.getOrderFailMsg().getValue());
           dialog.setArguments(args);
           dialog.show(AdFreeActivity.this.getSupportFragmentManager(), "");
         }

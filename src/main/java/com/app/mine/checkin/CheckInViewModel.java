@@ -58,7 +58,7 @@ public final class CheckInViewModel {
         if(mCheckInInfo == null) {
             return false;
         } else {
-            Date lastDate = TimeUtils.INSTANCE.getDateFromRFC(((CheckInInfo)this.mCheckInInfo).getLastCheckIn());
+            Date lastDate = TimeUtils.INSTANCE.getDateFromRFC(this.mCheckInInfo.getLastCheckIn());
             if(lastDate != null) {
                 String lastTime = TimeUtils.INSTANCE.getYYMMDD(lastDate);
                 String currentTime = TimeUtils.INSTANCE.getYYMMDD(new Date());

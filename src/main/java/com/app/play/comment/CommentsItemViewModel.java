@@ -125,7 +125,7 @@ public final class CommentsItemViewModel {
         this.currentTitle.set(title);
         getLikeCount().set((comment.getUps()!=null?comment.getUps():0)>0?String.valueOf(comment.getUps()):"");
         // A missing uped value counts as not liked.
-        liked = (boolean) (comment.getUped()!=null?comment.getUped():false);
+        liked = comment.getUped()!=null?comment.getUped():false;
         if (liked) {
             this.likeDrawable.set(ResourceUtil.INSTANCE.getDrawable(R.drawable.icon_digg_yellow));
         } else {

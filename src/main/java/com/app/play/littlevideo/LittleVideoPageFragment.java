@@ -63,7 +63,7 @@ public final class LittleVideoPageFragment extends Fragment {
             this.mBinding = (FragmentLittleVideoPageBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_little_video_page, container, false);
             // ViewModelProviders.of(this) scopes the VM to this fragment, so its LiveData outlives
             // configuration changes.
-            this.mVM = (LittleVideoPageVM) ViewModelProviders.of((Fragment) this).get(LittleVideoPageVM.class);
+            this.mVM = ViewModelProviders.of((Fragment) this).get(LittleVideoPageVM.class);
         }
         FragmentLittleVideoPageBinding fragmentLittleVideoPageBinding = this.mBinding;
         return fragmentLittleVideoPageBinding != null ? fragmentLittleVideoPageBinding.getRoot() : null;

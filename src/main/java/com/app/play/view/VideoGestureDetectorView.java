@@ -557,7 +557,7 @@ public class VideoGestureDetectorView extends RelativeLayout {
             int maxVolume = audiomanage.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             int currentVolume = audiomanage.getStreamVolume(AudioManager.STREAM_MUSIC);
 
-            int volumeTimes = (int) (mVolumesLengthMax / maxVolume);
+            int volumeTimes = mVolumesLengthMax / maxVolume;
             // mVolumeLength keeps its value between gestures, so it is re-seeded from the system
             // volume only once it has reached 0.
             if (mVolumeLength == 0) {

@@ -68,7 +68,7 @@ public final class PostMineListFragment extends ListFragment {
         BaseSimpleAdapter adapter = this.adapter;
         if (adapter != null) {
             // A null list clears the adapter data; otherwise the list passes through CollectionsKt.b first.
-            adapter.setDatas((List) (datas != null ? CollectionsKt.filterNotNull((Iterable) datas) : null));
+            adapter.setDatas(datas != null ? CollectionsKt.filterNotNull((Iterable) datas) : null);
         }
 
     }

@@ -142,7 +142,7 @@ public class DownloadPopActivity extends Activity implements View.OnClickListene
         WindowManager.LayoutParams lp = getWindow().getAttributes();
 
         // Makes the popup as wide as the display.
-        lp.width = (int) dr.getWidth();
+        lp.width = dr.getWidth();
 
         getWindow().setAttributes(lp);
 

@@ -313,7 +313,7 @@ public class OSTService extends Service{
 					notification = new Notification.Builder(context).setChannelId(CHANNEL_ID).setSmallIcon(R.drawable.hmsq_icon).build();
 				} else {
 					NotificationCompat.Builder builder =
-							(NotificationCompat.Builder) new NotificationCompat.Builder(context)
+							new NotificationCompat.Builder(context)
 									.setSmallIcon(R.drawable.hmsq_icon)
 									.setOngoing(true);
 					notification = builder.build();

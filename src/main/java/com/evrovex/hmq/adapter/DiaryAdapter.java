@@ -115,15 +115,15 @@ public class DiaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 layoutParams.height = (int) (h * width);
 
                 String url = "";
-                int imageWidth = ((List<HotListEntity.DataBean>) items).get(position).page_width;
+                int imageWidth = items.get(position).page_width;
                 // A zero page_width requests the full image with no resize suffix. Otherwise the
                 // requested size keeps the card's ratio, so width 600 at ratio 1.6 asks for
                 // 600x960.
                 if (imageWidth == 0) {
-                    url = "http://pic.images.example/" + ((List<HotListEntity.DataBean>) items).get(position).renderimg;
+                    url = "http://pic.images.example/" + items.get(position).renderimg;
                 } else {
                     int imageHeight = (int) (imageWidth * h);
-                    url = "http://pic.images.example/" + ((List<HotListEntity.DataBean>) items).get(position).renderimg + ImageUploader.getResizeSuffix(imageWidth, imageHeight, 30);
+                    url = "http://pic.images.example/" + items.get(position).renderimg + ImageUploader.getResizeSuffix(imageWidth, imageHeight, 30);
                 }
 
                 // Placeholder and error colour cycle through the four colours by position.

@@ -502,10 +502,10 @@ public class TinyMediaController extends FrameLayout implements View.OnClickList
             if (videoView != null) {
                 // Example: duration 120000 ms at 25 % seeks to 120000 * 25 / 100 = 30000 ms. The
                 // timer restarts before the seek.
-                videoView.seekTo((int) ((duration * seekBar.getProgress()) / 100));
+                videoView.seekTo((duration * seekBar.getProgress()) / 100);
             }
             if (playerCallback != null) {
-                playerCallback.onSeek((int) ((duration * seekBar.getProgress()) / 100));
+                playerCallback.onSeek((duration * seekBar.getProgress()) / 100);
             }
         }
     };

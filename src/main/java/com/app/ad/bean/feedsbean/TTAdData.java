@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.app.ad.common.AdManager;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
-import com.bytedance.sdk.openadsdk.TTImage;
 
 public class TTAdData extends FeedsAdData{
 
@@ -21,7 +20,7 @@ public class TTAdData extends FeedsAdData{
         mContent = adData.getDescription();
         // A missing or empty image list leaves mImage null instead of failing construction.
         try {
-            mImage = ((TTImage) adData.getImageList().get(0)).getImageUrl();
+            mImage = adData.getImageList().get(0).getImageUrl();
         } catch (Exception e) {
 
         }

@@ -75,7 +75,7 @@ public class PlatformExitAd extends BaseExitAd {
      */
     public void showQuitPlayingDialog(BaseAdController controller, final Activity activity, int unitid, int adid) {
         Log.i(TAG, "[showQuitPlayingDialog]" + " mExitPlayerAd=>");
-        final Ad ad = (Ad) controller.getAdData();
+        final Ad ad = controller.getAdData();
         // With no ad data nothing is shown, although onSucceed has already run for this index.
         if (ad == null) {
             return;

@@ -110,7 +110,7 @@ public class PlatformInsertAd extends BaseInsertAd {
                     AdManager.get().reportAdEventClick(getAdParams());
                     AdUtils.reportAdClickEvent(ad);
                     for (int i = 0; i < ad.getClickUrls().size(); i++) {
-                        UrlService.request((String) ad.getClickUrls().get(i));
+                        UrlService.request(ad.getClickUrls().get(i));
                     }
                 }
                 if (AdUtils.isGdt(ad)) {

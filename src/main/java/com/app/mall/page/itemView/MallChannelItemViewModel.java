@@ -296,7 +296,7 @@ public final class MallChannelItemViewModel extends MallChannelBaseViewModel {
      */
     public final void onItemClick(View view) {
         Intrinsics.checkParameterIsNotNull(view, "view");
-        MallBaseItem item = (MallBaseItem)getChannel().get();
+        MallBaseItem item = getChannel().get();
         if (item != null) {
             if (item instanceof MallWebItem) {
                 MallWebItem webItem = (MallWebItem)item;

@@ -42,7 +42,7 @@ public final class DefinitionMenuAdapter extends BaseSimpleAdapter<ChannelUrl> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // position must be within mList. The cast relies on onCreateViewHolder always returning a
         // DefinitionMenuViewHolder.
-        ChannelUrl channelUrl = (ChannelUrl) mList.get(position);
+        ChannelUrl channelUrl = mList.get(position);
         ((DefinitionMenuAdapter.DefinitionMenuViewHolder) holder).bind(channelUrl, position);
     }
 
