@@ -87,7 +87,7 @@ import java.util.List;
 
 import master.flame.danmaku.ui.widget.DanmakuView;
 
-import me.imid.swipebacklayout.lib.a.d_2;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -107,7 +107,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
  * related videos and an optional ad. ButterKnife.unbind in releaseResources nulls the bound views,
  * which is why late callbacks check mVideoView before use.
  */
-public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer.OnBufferingUpdateListener, IMediaPlayer
+public class HotVideoActivity extends SwipeBackActivity implements MediaCallback, IMediaPlayer.OnBufferingUpdateListener, IMediaPlayer
 		.OnCompletionListener, IMediaPlayer.OnErrorListener, IMediaPlayer.OnInfoListener, IMediaPlayer
 		.OnPreparedListener, IMediaPlayer.OnSeekCompleteListener {
 	
@@ -199,6 +199,9 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	private SHARE_MEDIA[] shareTargets;
 	private boolean receiverRegistered;
 	private HotVideoActivity.BatteryReceiver batteryReceiver;
+	/** Comment page to request next (from 1) and the comments asked for per page. */
+	private int commentPage=1;
+	private int commentPageSize=10;
 	
 	/**
 	 * commentsEnd starts true, so scroll paging stays off until the first comment page shows more
@@ -298,8 +301,8 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	
 	private void subscribeEvents(){
 		// Both handlers touch views, hence observeOn the main thread.
-		v_3.add(RxBus.getInstance().toObservable(ToastEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleMessageEvent));
-		v_3.add(RxBus.getInstance().toObservable(NetworkChangeEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleNetworkEvent));
+		subscriptions.add(RxBus.getInstance().toObservable(ToastEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleMessageEvent));
+		subscriptions.add(RxBus.getInstance().toObservable(NetworkChangeEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleNetworkEvent));
 	}
 	
 	private void handleMessageEvent(ToastEvent var1){
@@ -368,7 +371,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	}
 	
 	private void loadComments(){
-		ApiClient.getCommentService().getComments(this.videoId,"2",Integer.valueOf(t_2),Integer.valueOf(u_3),"1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommentEntity>(){
+		ApiClient.getCommentService().getComments(this.videoId,"2",Integer.valueOf(this.commentPage),Integer.valueOf(this.commentPageSize),"1").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommentEntity>(){
 			@Override
 			public void onCompleted(){
 			}
@@ -389,13 +392,13 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 	}
 	
 	private void onCommentsLoaded(CommentEntity var1){
-		// A reply shorter than u_3 ends paging; a reply of at least u_3 items allows the next
+		// A reply shorter than commentPageSize ends paging; a reply of at least commentPageSize items allows the next
 		// page.
 		if(CollectionUtil.isNotEmpty(var1.data)){
 			this.comments.addAll(var1.data);
 			this.commentEmptyLayout.setVisibility(8);
 			this.commentAdapter.notifyDataSetChanged();
-			if(var1.data.size()<u_3){
+			if(var1.data.size()<this.commentPageSize){
 				this.commentsEnd=true;
 			} else{
 				this.commentsEnd=false;
@@ -535,7 +538,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 							// page twice; onCommentsLoaded clears it only when a full page
 							// arrives.
 							HotVideoActivity.this.commentsEnd=true;
-							HotVideoActivity.this.t_2++;
+							HotVideoActivity.this.commentPage++;
 							HotVideoActivity.this.loadComments();
 						}
 					default:
@@ -825,7 +828,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		this.mActivityVideo.setLayoutParams(var1);
 		this.fullScreen=true;
 		this.mMediaController.setIsFullScreen(this.fullScreen);
-		this.b(false);
+		this.setSwipeBackEnable(false);
 		this.mStatusBar.setVisibility(8);
 	}
 	
@@ -854,7 +857,7 @@ public class HotVideoActivity extends d_2 implements MediaCallback, IMediaPlayer
 		this.fullScreen=false;
 		this.mStatusBar.setVisibility(0);
 		this.mMediaController.setIsFullScreen(this.fullScreen);
-		this.b(true);
+		this.setSwipeBackEnable(true);
 	}
 	
 	private void initPlayer(){

@@ -58,7 +58,7 @@ import java.util.TimerTask;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AddThemeActivity extends me.imid.swipebacklayout.lib.a.a_2 implements View.OnClickListener {
+public class AddThemeActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements View.OnClickListener {
 
     private String userTimeId;
     private String openId;

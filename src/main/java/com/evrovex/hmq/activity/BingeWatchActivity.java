@@ -42,7 +42,7 @@ import java.util.Date;
  * tracks the music service. Tab position 7 is today. The loop in initViews, the initial
  * setCurrentItem and the highlight in getViewForTab all rely on that.
  */
-public class BingeWatchActivity extends me.imid.swipebacklayout.lib.a.a_2 implements View.OnClickListener {
+public class BingeWatchActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements View.OnClickListener {
     @Bind(R.id.back)
     ImageView mBack;
     @Bind(R.id.title)

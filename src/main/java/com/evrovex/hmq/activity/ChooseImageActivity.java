@@ -48,7 +48,7 @@ import java.util.List;
  * Picks images from the device gallery and returns the selection to the caller as a result. Type 1
  * means a single pick; any other type allows a multi-pick capped by user level.
  */
-public class ChooseImageActivity extends me.imid.swipebacklayout.lib.a.a_2 implements View.OnClickListener {
+public class ChooseImageActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements View.OnClickListener {
     @Bind(R.id.cancel)
     TextView mCancel;
     @Bind(R.id.choose_file)

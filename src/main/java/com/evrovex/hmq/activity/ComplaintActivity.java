@@ -20,12 +20,12 @@ import com.evrovex.hmq.util.SignUtils;
 import com.evrovex.hmq.util.ToastUtils;
 import com.umeng.analytics.MobclickAgent;
 
-import me.imid.swipebacklayout.lib.a.a_2;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 /**
  * 申诉Activity
  */
-public class ComplaintActivity extends a_2 {
+public class ComplaintActivity extends SwipeBackActivity {
 
     @Bind(R.id.camplaint_edittext)
     EditText mEdittext;

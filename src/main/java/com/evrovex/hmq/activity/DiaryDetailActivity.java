@@ -33,14 +33,14 @@ import com.umeng.onlineconfig.OnlineConfigAgent;
 
 import java.util.ArrayList;
 
-import me.imid.swipebacklayout.lib.a.d_2;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 import org.json.JSONObject;
 
 /**
  * 日记详情页
  */
-public class DiaryDetailActivity extends d_2 implements View.OnClickListener {
+public class DiaryDetailActivity extends SwipeBackActivity implements View.OnClickListener {
     @Bind(R.id.back)
     ImageView mBack;
     @Bind(R.id.download)

@@ -44,7 +44,7 @@ import java.util.ArrayList;
  * go to VideoDownloadService by title. In modeEdit a row tap pauses or starts that download. In
  * modeSelect a row tap toggles its check mark for deletion.
  */
-public class DownloadingActivity extends me.imid.swipebacklayout.lib.a.a_2
+public class DownloadingActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity
 		implements View.OnClickListener {
 
 	@Bind(R.id.controller)

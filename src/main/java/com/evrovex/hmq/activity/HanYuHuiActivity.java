@@ -24,7 +24,7 @@ import com.evrovex.hmq.widget.EmptyLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.imid.swipebacklayout.lib.a.a_2;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -34,7 +34,7 @@ import rx.schedulers.Schedulers;
  * the first non-empty page it jumps once to the child whose id equals the "id" extra. A
  * back-to-top button appears once the list has scrolled past position 1.
  */
-public class HanYuHuiActivity extends a_2 {
+public class HanYuHuiActivity extends SwipeBackActivity {
     @Bind(R.id.title)
     TextView mTitle;
     @Bind(R.id.recyclerView)
@@ -148,7 +148,7 @@ public class HanYuHuiActivity extends a_2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDataLoaded, this::onLoadError);
 
-        f.add(s);
+        subscriptions.add(s);
     }
 
 

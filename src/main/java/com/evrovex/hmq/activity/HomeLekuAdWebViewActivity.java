@@ -23,7 +23,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.imid.swipebacklayout.lib.a.a_2;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -31,7 +31,7 @@ import rx.schedulers.Schedulers;
  * Loads the page named by the "h5_link" extra. A click for "ad_id" is reported each time a page
  * finishes loading.
  */
-public class HomeLekuAdWebViewActivity extends a_2 {
+public class HomeLekuAdWebViewActivity extends SwipeBackActivity {
     private ProgressBar progressBar;
     private ShowImageWebView webView;
     private TextView titleView;

@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.a.a_2 implements OnClickListener {
+public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements OnClickListener {
     private Context context;
     private Activity activity;
     private LayoutInflater inflater;

@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.EventBus;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import me.imid.swipebacklayout.lib.a.a_2;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 /**
  * Paged activity list with pull-to-refresh and load-more. The music icon opens the current
  * playback screen, and musicReceiver turns playback broadcasts into MusicStateEvents and icon
  * animation.
  */
-public class HuodongActivity extends a_2 {
+public class HuodongActivity extends SwipeBackActivity {
     @Bind(R.id.back)
     ImageView mBack;
     @Bind(R.id.pullToRefreshListView)
@@ -102,7 +102,7 @@ public class HuodongActivity extends a_2 {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDataLoaded, this::onLoadError);
 
-        f.add(s);
+        subscriptions.add(s);
     }
 
     private void onDataLoaded(ActItem dataBeanList) {

@@ -48,7 +48,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * 我的消息中心（消息、赞我的、系统通知）
  */
-public class LekuMessageActivity extends me.imid.swipebacklayout.lib.a.a_2 implements View.OnClickListener {
+public class LekuMessageActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements View.OnClickListener {
     @Bind(R.id.back) ImageView mBack;
     @Bind(R.id.edit) TextView mEditBtn;
     @Bind(R.id.search_tag) ScrollIndicatorView mIndicator;
@@ -146,12 +146,12 @@ public class LekuMessageActivity extends me.imid.swipebacklayout.lib.a.a_2 imple
         Subscription subscription = RxBus.getInstance().toObservable(MessageUpdateEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onUpdateEvent);
-        f.add(subscription);
+        subscriptions.add(subscription);
 
-        f.add(RxBus.getInstance().toObservable(MessageCountEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCountEvent));
-        f.add(RxBus.getInstance().toObservable(MessageRefreshEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRefreshEvent));
-        f.add(RxBus.getInstance().toObservable(MessageReloadEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onReloadEvent));
-        f.add(RxBus.getInstance().toObservable(MessageSelectionEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSelectionEvent));
+        subscriptions.add(RxBus.getInstance().toObservable(MessageCountEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onCountEvent));
+        subscriptions.add(RxBus.getInstance().toObservable(MessageRefreshEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onRefreshEvent));
+        subscriptions.add(RxBus.getInstance().toObservable(MessageReloadEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onReloadEvent));
+        subscriptions.add(RxBus.getInstance().toObservable(MessageSelectionEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSelectionEvent));
     }
 
     /**

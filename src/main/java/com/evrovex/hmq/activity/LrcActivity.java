@@ -31,14 +31,14 @@ import com.evrovex.hmq.widget.LrcView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import me.imid.swipebacklayout.lib.a.d_2;
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 /**
  * Lyric screen for the track OSTService is playing. It reads the service's state at creation, then
  * follows it through the broadcasts registered in registerProgressReceiver, and drives playback by
  * sending intents to the service.
  */
-public class LrcActivity extends d_2 implements View.OnClickListener {
+public class LrcActivity extends SwipeBackActivity implements View.OnClickListener {
 
     @Bind(R.id.back)
     ImageView mBack;

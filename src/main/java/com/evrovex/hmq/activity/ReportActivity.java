@@ -30,7 +30,7 @@ import java.util.List;
  * Lets the user pick one or more report reasons for a topic, reply or user, then sends them with
  * the "type" and "id" extras from the intent.
  */
-public class ReportActivity extends me.imid.swipebacklayout.lib.a.a_2 {
+public class ReportActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity {
 
     @Bind(R.id.report_grid)
     GridView mGridView;

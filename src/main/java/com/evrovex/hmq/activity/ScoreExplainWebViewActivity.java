@@ -14,7 +14,7 @@ import com.evrovex.hmq.util.CommonUtils;
 /**
  * Shows the page named by the "h5_url" extra in a WebView, below a title bar with a back button.
  */
-public class ScoreExplainWebViewActivity extends me.imid.swipebacklayout.lib.a.d_2 {
+public class ScoreExplainWebViewActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity {
     
     private WebView webView;
     

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 /**
  * 第二页标签页的Activity
  */
-public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.a.a_2 implements View.OnClickListener {
+public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements View.OnClickListener {
 
     @Bind(R.id.back)
     ImageView mBack;

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SelectCircleActivity extends me.imid.swipebacklayout.lib.a.a_2 {
+public class SelectCircleActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity {
 
     @Bind(R.id.attention_list)
     ListView myCirclelistView;

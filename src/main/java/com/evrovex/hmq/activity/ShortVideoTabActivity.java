@@ -40,7 +40,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class ShortVideoTabActivity extends me.imid.swipebacklayout.lib.a.a_2 implements View.OnClickListener {
+public class ShortVideoTabActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements View.OnClickListener {
     @Bind(R.id.back)
     ImageView mBack;
     @Bind(R.id.title)

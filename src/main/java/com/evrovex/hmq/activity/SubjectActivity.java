@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SubjectActivity extends me.imid.swipebacklayout.lib.a.a_2 implements View.OnClickListener {
+public class SubjectActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements View.OnClickListener {
 	private Context context;
 	private String title;
 	private SharedPreferences prefs;

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class SubjectListActivity extends me.imid.swipebacklayout.lib.a.a_2 implements
+public class SubjectListActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements
 		OnClickListener {
 
 	private Context context;

@@ -39,7 +39,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class LekuLoginActivity extends me.imid.swipebacklayout.lib.a.a_2 implements View.OnClickListener {
+public class LekuLoginActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements View.OnClickListener {
     private ImageView qqButton;
     private ImageView sinaButton;
     private ImageView weixinButton;

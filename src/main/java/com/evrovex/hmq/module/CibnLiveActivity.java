@@ -37,7 +37,7 @@ import java.util.Map;
  * Live channel screen with a list of channel types and the channels of the selected type, each
  * shown with its current and next programme.
  */
-public class CibnLiveActivity extends me.imid.swipebacklayout.lib.a.a_2 {
+public class CibnLiveActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity {
     @Bind(R.id.channel_recycler)
     RecyclerView mChannelList;
     @Bind(R.id.progress)

@@ -89,7 +89,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 @SuppressLint("NewApi")
-public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implements
+public class IjkVideoActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements
 		IMediaPlayer.OnBufferingUpdateListener, IMediaPlayer.OnCompletionListener,
 		IMediaPlayer.OnErrorListener, IMediaPlayer.OnInfoListener,
 		IMediaPlayer.OnPreparedListener, IMediaPlayer.OnSeekCompleteListener,
@@ -231,7 +231,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		b(false);
+		setSwipeBackEnable(false);
 		/* 统计上报间隔时间 */
 		statsIntervalMs = CommonUtils.getStatsInterval();
 
@@ -430,7 +430,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 	}
 
 	private void subscribeEvents() {
-		v_3.add(RxBus.getDefault()
+		subscriptions.add(RxBus.getDefault()
 				.toObservable(RefreshEvent.class).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						new Action1<RefreshEvent>() {
@@ -440,7 +440,7 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.a.d_2 implemen
 							}
 						}));
 
-		v_3.add(RxBus.getDefault()
+		subscriptions.add(RxBus.getDefault()
 				.toObservable(SourceEvent.class).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						new Action1<SourceEvent>() {

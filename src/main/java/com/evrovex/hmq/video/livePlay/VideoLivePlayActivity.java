@@ -100,7 +100,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 /**
  * 直播播放页面
  */
-public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 implements View.OnClickListener,
+public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity implements View.OnClickListener,
         IMediaPlayer.OnBufferingUpdateListener,
         IMediaPlayer.OnCompletionListener,
         IMediaPlayer.OnErrorListener,
@@ -257,15 +257,15 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
      * 接收事件
      */
     private void registerEvents() {
-        v_3.add(EventBus.getInstance().toObservable(NetworkChangeEvent.class)
+        subscriptions.add(EventBus.getInstance().toObservable(NetworkChangeEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onNetworkChangeEvent));
 
-        v_3.add(EventBus.getInstance().toObservable(ToastEvent.class)
+        subscriptions.add(EventBus.getInstance().toObservable(ToastEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onToastEvent));
 
-        v_3.add(EventBus.getInstance().toObservable(ChinaSubtitleEvent.class)
+        subscriptions.add(EventBus.getInstance().toObservable(ChinaSubtitleEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onChinaSubtitleEvent));
     }
@@ -514,7 +514,7 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
                 .subscribe(entity -> onChinaSubtitleLoaded(selectedVideoId, entity),
                         VideoLivePlayActivity::logSubtitleError);
 
-        v_3.add(subscribe);
+        subscriptions.add(subscribe);
     }
 
     private void onChinaSubtitleLoaded(String videoId, VideoChinaSubtitleListEntity subtitleListEntity) {
@@ -1656,7 +1656,7 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
         mediaController.setIsFullScreen(fullscreen);
         mediaController.switchToHalfScreen();
         mediaController.setTranslateLinkVisibility(View.GONE);
-        b(true);
+        setSwipeBackEnable(true);
         NavBarUtils.restoreSystemUi(getWindow());
         if (chatFragment != null) {
             chatFragment.onHalfScreen();
@@ -1685,7 +1685,7 @@ public class VideoLivePlayActivity extends me.imid.swipebacklayout.lib.a.d_2 imp
             mediaController.setTranslateLinkVisibility(View.VISIBLE);
             translateLinkAvailable = false;
         }
-        b(false);
+        setSwipeBackEnable(false);
         NavBarUtils.hideNavigationBar(getWindow());
         setDanmuInputVisible(false);
     }

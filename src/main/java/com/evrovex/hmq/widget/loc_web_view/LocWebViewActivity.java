@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
-public class LocWebViewActivity extends me.imid.swipebacklayout.lib.a.a_2 {
+public class LocWebViewActivity extends me.imid.swipebacklayout.lib.app.SwipeBackActivity {
 
     private ShowImageLocWebView webView;
     private ProgressBar progressBar;

@@ -1,4 +1,4 @@
-// Stand-in for SwipeBackLayout (me.imid.swipebacklayout): AppCompat activity that closes on a swipe from the left edge.
+// Stand-in for SwipeBackLayout (me.imid.swipebacklayout): AppCompat activity that closes on a swipe from the left edge; as the shipped (renamed) base did, it also holds the screen's Rx subscriptions and clears them when the screen is destroyed.
 package me.imid.swipebacklayout.lib.app;
 
 import android.view.MotionEvent;
@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
 
 public class SwipeBackActivity extends AppCompatActivity {
+    /** Requests and bus subscriptions of the screen, dropped when it is destroyed. */
+    protected final rx.subscriptions.CompositeSubscription subscriptions = new rx.subscriptions.CompositeSubscription();
+
     private SwipeBackLayout swipeBackLayout;
 
     public SwipeBackLayout getSwipeBackLayout() {
@@ -21,5 +24,11 @@ public class SwipeBackActivity extends AppCompatActivity {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         getSwipeBackLayout().onTouch(ev);
         return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    protected void onDestroy() {
+        subscriptions.clear();
+        super.onDestroy();
     }
 }
