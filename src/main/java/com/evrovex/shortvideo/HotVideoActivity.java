@@ -227,21 +227,21 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		definitionIndex=0;
 		parseListener=new JsParser.ParseListener(){
 			@Override
-			public void onVideoReady(ParseResult var1){
+			public void onVideoReady(ParseResult result){
 				// Parse results can arrive after the views were unbound; the null check drops them
 				// then. definitionUrls and definitionNames stay index-aligned, so definitionIndex
 				// picks both a URL and its label.
 				if(HotVideoActivity.this.mVideoView!=null){
 					HotVideoActivity.this.restorePlayTime();
-					HotVideoActivity.this.playInfo=var1;
+					HotVideoActivity.this.playInfo=result;
 					HotVideoActivity.this.definitionUrls.clear();
-					HotVideoActivity.this.definitionUrls.addAll(var1.urls);
+					HotVideoActivity.this.definitionUrls.addAll(result.urls);
 					HotVideoActivity.this.definitionIndex=CommonUtils.getDefaultIndex(HotVideoActivity.this.definitionUrls);
 					HotVideoActivity.this.currentUrl=(String)HotVideoActivity.this.definitionUrls.get(HotVideoActivity.this.definitionIndex);
 					HotVideoActivity.this.currentUrl=CommonUtils.normalizeUrl(HotVideoActivity.this.currentUrl);
 					if(HotVideoActivity.this.mVideoView!=null){
 						// The first play of a parsed address always starts at 0 ms.
-						HotVideoActivity.this.mVideoView.setVideoPathWithOptions(HotVideoActivity.this.currentUrl,"",0L,var1.headers,var1.userAgent,var1.referer,var1.cookie);
+						HotVideoActivity.this.mVideoView.setVideoPathWithOptions(HotVideoActivity.this.currentUrl,"",0L,result.headers,result.userAgent,result.referer,result.cookie);
 					}
 					
 					HotVideoActivity.this.definitionNames=CommonUtils.getDefinitions(HotVideoActivity.this.definitionUrls);
@@ -251,7 +251,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			}
 			
 			@Override
-			public void onMusicReady(Bundle var1){
+			public void onMusicReady(Bundle bundle){
 			}
 			
 			@Override
@@ -259,11 +259,11 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			}
 			
 			@Override
-			public void onListReady(PlayInfo var1){
+			public void onListReady(PlayInfo info){
 			}
 			
 			@Override
-			public void onBundleReady(Bundle var1){
+			public void onBundleReady(Bundle bundle){
 			}
 		};
 		this.shareTargets=new SHARE_MEDIA[]{SHARE_MEDIA.WEIXIN, SHARE_MEDIA.QQ, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QZONE};
@@ -271,11 +271,11 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	@Override
-	protected void onCreate(Bundle var1){
+	protected void onCreate(Bundle savedInstanceState){
 		// Order matters: ButterKnife.bind comes before initPlayer and initViews, which use bound
 		// views, and initViews comes before setupAd because adLayout lives in the list header that
 		// initViews inflates.
-		super.onCreate(var1);
+		super.onCreate(savedInstanceState);
 		this.setRequestedOrientation(1);
 		this.setContentView(R.layout.activity_short_video);
 		// launch never puts "type", so pages opened through it get -1, which makes savePlayTime
@@ -305,23 +305,23 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		subscriptions.add(RxBus.getInstance().toObservable(NetworkChangeEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleNetworkEvent));
 	}
 	
-	private void handleMessageEvent(ToastEvent var1){
-		this.showMessage(var1);
+	private void handleMessageEvent(ToastEvent event){
+		this.showMessage(event);
 	}
 	
-	private void handleNetworkEvent(NetworkChangeEvent var1){
-		this.handleNetworkChange(var1);
+	private void handleNetworkEvent(NetworkChangeEvent event){
+		this.handleNetworkChange(event);
 	}
 	
-	private void handleNetworkChange(NetworkChangeEvent var1){
+	private void handleNetworkChange(NetworkChangeEvent event){
 		// Skipped entirely once the controller reports mobile-network play. Type 0 pauses behind
 		// the tip, as getNetworkType()==0 does elsewhere; type 1 resumes only if the tip is
 		// showing and the page is resumed, so a backgrounded page stays paused.
 		if(this.mMediaController!=null && !this.mMediaController.getIsMobileNetworkPlay()){
-			if(var1.networkType==0){
+			if(event.networkType==0){
 				this.mMediaController.showNetChangeLayout();
 				this.mMediaController.pausePlayback();
-			} else if(var1.networkType==1 && this.mMediaController.isNetChangeShowing() && this.resumed){
+			} else if(event.networkType==1 && this.mMediaController.isNetChangeShowing() && this.resumed){
 				this.mMediaController.hideNetChangeLayout();
 				this.mMediaController.resumePlayback();
 			}
@@ -329,14 +329,14 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		
 	}
 	
-	private void showMessage(ToastEvent var1){
+	private void showMessage(ToastEvent event){
 		// In full screen the message appears inside the player; otherwise it is a toast.
 		if(this.fullScreen){
 			if(this.mMediaController!=null){
-				this.mMediaController.showScoreTip(var1.message);
+				this.mMediaController.showScoreTip(event.message);
 			}
 		} else{
-			ToastUtils.show(var1.message);
+			ToastUtils.show(event.message);
 		}
 		
 	}
@@ -377,28 +377,28 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			}
 			
 			@Override
-			public void onError(Throwable var1){
+			public void onError(Throwable e){
 			}
 			
 			@Override
-			public void onNext(CommentEntity var1){
-				this.handleComments(var1);
+			public void onNext(CommentEntity entity){
+				this.handleComments(entity);
 			}
 			
-			public void handleComments(CommentEntity var1){
-				HotVideoActivity.this.onCommentsLoaded(var1);
+			public void handleComments(CommentEntity entity){
+				HotVideoActivity.this.onCommentsLoaded(entity);
 			}
 		});
 	}
 	
-	private void onCommentsLoaded(CommentEntity var1){
+	private void onCommentsLoaded(CommentEntity entity){
 		// A reply shorter than commentPageSize ends paging; a reply of at least commentPageSize items allows the next
 		// page.
-		if(CollectionUtil.isNotEmpty(var1.data)){
-			this.comments.addAll(var1.data);
+		if(CollectionUtil.isNotEmpty(entity.data)){
+			this.comments.addAll(entity.data);
 			this.commentEmptyLayout.setVisibility(8);
 			this.commentAdapter.notifyDataSetChanged();
-			if(var1.data.size()<this.commentPageSize){
+			if(entity.data.size()<this.commentPageSize){
 				this.commentsEnd=true;
 			} else{
 				this.commentsEnd=false;
@@ -410,39 +410,39 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	public void loadRelatedVideos(){
-		HashMap var1=new HashMap();
-		var1.put("vid",this.videoId);
-		var1.put("cid",this.channelId);
+		HashMap params=new HashMap();
+		params.put("vid",this.videoId);
+		params.put("cid",this.channelId);
 		// Only the first page of three related items is ever requested. When called from
 		// onVideoDetailLoaded, tag already holds the video's own tag.
-		var1.put("page","1");
-		var1.put("count","3");
-		var1.put("tag",this.tag);
-		var1.put("appcode","hanju");
-		ApiService.getInstance().getRelatedVideos(var1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<RelaVideoListEntity>(){
+		params.put("page","1");
+		params.put("count","3");
+		params.put("tag",this.tag);
+		params.put("appcode","hanju");
+		ApiService.getInstance().getRelatedVideos(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<RelaVideoListEntity>(){
 			@Override
 			public void onCompleted(){
 			}
 			
 			@Override
-			public void onError(Throwable var1){
-				var1.printStackTrace();
+			public void onError(Throwable e){
+				e.printStackTrace();
 			}
 			
 			@Override
-			public void onNext(RelaVideoListEntity var1){
-				this.handleRelated(var1);
+			public void onNext(RelaVideoListEntity entity){
+				this.handleRelated(entity);
 			}
 			
-			public void handleRelated(RelaVideoListEntity var1){
-				HotVideoActivity.this.onRelatedLoaded(var1.videoList);
+			public void handleRelated(RelaVideoListEntity entity){
+				HotVideoActivity.this.onRelatedLoaded(entity.videoList);
 			}
 		});
 	}
 	
-	private void onRelatedLoaded(List<RelaVideoListEntity.DataBean> var1){
-		if(CollectionUtil.isNotEmpty(var1)){
-			this.relatedVideos.addAll(var1);
+	private void onRelatedLoaded(List<RelaVideoListEntity.DataBean> videos){
+		if(CollectionUtil.isNotEmpty(videos)){
+			this.relatedVideos.addAll(videos);
 			this.relatedAdapter.notifyDataSetChanged();
 		}
 		
@@ -455,10 +455,10 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	@Override
-	public boolean onKeyDown(int var1,KeyEvent var2){
+	public boolean onKeyDown(int keyCode,KeyEvent event){
 		// Key 4 is KEYCODE_BACK. The controller gets the first chance; then back leaves full
 		// screen, then closes the comment input, and only then finishes.
-		if(var1==4 && (this.mMediaController==null || !this.mMediaController.hideDanmuEditIfShown())){
+		if(keyCode==4 && (this.mMediaController==null || !this.mMediaController.hideDanmuEditIfShown())){
 			if(this.fullScreen){
 				this.exitFullScreen();
 			} else if(this.mInputLayout.getVisibility()==0){
@@ -483,57 +483,57 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		// Applies the portrait layout and status bar from the start; needs mMediaController
 		// already bound.
 		this.exitFullScreen();
-		View var1=LayoutInflater.from(this).inflate(R.layout.video_header_view,null);
-		this.titleView=(TextView)var1.findViewById(R.id.video_title);
-		this.playCountView=(TextView)var1.findViewById(R.id.play_count);
-		this.publishTimeView=(TextView)var1.findViewById(R.id.publish_time);
-		this.contentView=(TextView)var1.findViewById(R.id.video_content);
-		this.dingLayout=var1.findViewById(R.id.ding_layout);
-		this.dingImage=(ImageView)var1.findViewById(R.id.ding_image);
-		this.dingText=(TextView)var1.findViewById(R.id.ding_text);
-		this.caiText=(TextView)var1.findViewById(R.id.cai_text);
-		this.commentCountView=(TextView)var1.findViewById(R.id.video_comment_count);
-		this.praiseCountView=(TextView)var1.findViewById(R.id.video_zan_count);
-		this.downloadView=var1.findViewById(R.id.video_download);
-		this.relatedListView=(ListView)var1.findViewById(R.id.related_list);
-		this.commentEmptyLayout=(RelativeLayout)var1.findViewById(R.id.root_layout_comment_empty);
-		this.adLayout=var1.findViewById(R.id.ll_ad_layout);
-		this.adTitleView=(TextView)var1.findViewById(R.id.tv_ad_title);
-		this.adImageView=(ImageView)var1.findViewById(R.id.iv_ad_img);
-		this.adLogoView=(ImageView)var1.findViewById(R.id.iv_ad_logo);
-		var1.findViewById(R.id.iv_ad_close).setOnClickListener(this::hideAdLayout);
+		View header=LayoutInflater.from(this).inflate(R.layout.video_header_view,null);
+		this.titleView=(TextView)header.findViewById(R.id.video_title);
+		this.playCountView=(TextView)header.findViewById(R.id.play_count);
+		this.publishTimeView=(TextView)header.findViewById(R.id.publish_time);
+		this.contentView=(TextView)header.findViewById(R.id.video_content);
+		this.dingLayout=header.findViewById(R.id.ding_layout);
+		this.dingImage=(ImageView)header.findViewById(R.id.ding_image);
+		this.dingText=(TextView)header.findViewById(R.id.ding_text);
+		this.caiText=(TextView)header.findViewById(R.id.cai_text);
+		this.commentCountView=(TextView)header.findViewById(R.id.video_comment_count);
+		this.praiseCountView=(TextView)header.findViewById(R.id.video_zan_count);
+		this.downloadView=header.findViewById(R.id.video_download);
+		this.relatedListView=(ListView)header.findViewById(R.id.related_list);
+		this.commentEmptyLayout=(RelativeLayout)header.findViewById(R.id.root_layout_comment_empty);
+		this.adLayout=header.findViewById(R.id.ll_ad_layout);
+		this.adTitleView=(TextView)header.findViewById(R.id.tv_ad_title);
+		this.adImageView=(ImageView)header.findViewById(R.id.iv_ad_img);
+		this.adLogoView=(ImageView)header.findViewById(R.id.iv_ad_logo);
+		header.findViewById(R.id.iv_ad_close).setOnClickListener(this::hideAdLayout);
 		// The header is added before setAdapter, which older platform versions require. List
 		// positions in mListview count this header.
-		this.mListview.addHeaderView(var1);
+		this.mListview.addHeaderView(header);
 		this.commentAdapter=new CommentAdapter(this,this.comments);
 		this.mListview.setAdapter(this.commentAdapter);
 		this.relatedAdapter=new ShortRelatedAdapter(this.relatedVideos);
 		this.relatedListView.setAdapter(this.relatedAdapter);
 		this.dingLayout.setOnClickListener(new View.OnClickListener(){
 			@Override
-			public void onClick(View var1){
+			public void onClick(View v){
 				HotVideoActivity.this.togglePraise();
 			}
 		});
 		this.relatedListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 			@Override
-			public void onItemClick(AdapterView<?> var1,View var2,int var3,long var4){
+			public void onItemClick(AdapterView<?> parent,View view,int position,long id){
 				HotVideoActivity.this.finish();
 				// The related list has no header, so the position indexes relatedVideos directly.
 				// This page finishes and a new one opens with the chosen video, the current tag
 				// and a fixed source label.
-				RelaVideoListEntity.DataBean var7=(RelaVideoListEntity.DataBean)HotVideoActivity.this.relatedVideos.get(var3);
-				HotVideoActivity.launch(HotVideoActivity.this,var7.vid,var7.cid,HotVideoActivity.this.tag,"发现相关推荐");
+				RelaVideoListEntity.DataBean item=(RelaVideoListEntity.DataBean)HotVideoActivity.this.relatedVideos.get(position);
+				HotVideoActivity.launch(HotVideoActivity.this,item.vid,item.cid,HotVideoActivity.this.tag,"发现相关推荐");
 			}
 		});
 		this.mListview.setOnScrollListener(new AbsListView.OnScrollListener(){
 			@Override
-			public void onScrollStateChanged(AbsListView var1,int var2){
-				switch(var2){
+			public void onScrollStateChanged(AbsListView view,int scrollState){
+				switch(scrollState){
 					// 0 is SCROLL_STATE_IDLE.
 					case 0:
 						// Load the next comment page once the list rests at its last item
-						if(var1.getLastVisiblePosition()==var1.getCount()-1 && !HotVideoActivity.this.commentsEnd){
+						if(view.getLastVisiblePosition()==view.getCount()-1 && !HotVideoActivity.this.commentsEnd){
 							// Set before the request so further idle events cannot load the same
 							// page twice; onCommentsLoaded clears it only when a full page
 							// arrives.
@@ -546,12 +546,12 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			}
 			
 			@Override
-			public void onScroll(AbsListView var1,int var2,int var3,int var4){
+			public void onScroll(AbsListView view,int firstVisibleItem,int visibleItemCount,int totalItemCount){
 			}
 		});
 		this.downloadView.setOnClickListener(new View.OnClickListener(){
 			@Override
-			public void onClick(View var1){
+			public void onClick(View v){
 				HotVideoActivity.this.downloadVideo();
 			}
 		});
@@ -561,33 +561,33 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		this.mMediaController.setDanmuSwitchBtn(VideoActivity.danmuEnabled);
 		this.mDanmuEdit.addTextChangedListener(new TextWatcher(){
 			@Override
-			public void beforeTextChanged(CharSequence var1,int var2,int var3,int var4){
+			public void beforeTextChanged(CharSequence s,int start,int count,int after){
 			}
 			
 			@Override
-			public void onTextChanged(CharSequence var1,int var2,int var3,int var4){
-				if(!TextUtils.isEmpty(var1) && VideoActivity.danmuEnabled){
+			public void onTextChanged(CharSequence s,int start,int before,int count){
+				if(!TextUtils.isEmpty(s) && VideoActivity.danmuEnabled){
 					HotVideoActivity.this.mDanmuSend.setBackgroundResource(R.drawable.danmu_biu);
 				} else{
 					HotVideoActivity.this.mDanmuSend.setBackgroundResource(R.drawable.danmu_biu_enabled);
 				}
 				
-				KeyboardUtils.handleInputChanged(HotVideoActivity.this.mDanmuEdit,var1);
+				KeyboardUtils.handleInputChanged(HotVideoActivity.this.mDanmuEdit,s);
 			}
 			
 			@Override
-			public void afterTextChanged(Editable var1){
+			public void afterTextChanged(Editable s){
 			}
 		});
 		this.mDanmuSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener(){
 			@Override
-			public void onCheckedChanged(CompoundButton var1,boolean var2){
+			public void onCheckedChanged(CompoundButton buttonView,boolean isChecked){
 				// danmuSwitchSilent is false only when the change came from the controller through
 				// onVideoEvent; the controller is then not told again, and the flag resets so the
 				// next user tap is handled normally.
 				if(HotVideoActivity.this.danmuSwitchSilent){
-					HotVideoActivity.this.mDanmuSend.setBackgroundResource(var2?R.drawable.danmu_biu:R.drawable.danmu_biu_enabled);
-					if(var2){
+					HotVideoActivity.this.mDanmuSend.setBackgroundResource(isChecked?R.drawable.danmu_biu:R.drawable.danmu_biu_enabled);
+					if(isChecked){
 						HotVideoActivity.this.mMediaController.showDanmu();
 						CommonUtils.setDanmakuOpen(true);
 					} else{
@@ -597,14 +597,14 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 					HotVideoActivity.this.danmuSwitchSilent=true;
 				}
 				
-				HotVideoActivity.this.setDanmakuVisible(var2);
-				VideoActivity.danmuEnabled=var2;
+				HotVideoActivity.this.setDanmakuVisible(isChecked);
+				VideoActivity.danmuEnabled=isChecked;
 			}
 		});
 		this.mDanmuEdit.setOnFocusChangeListener(new View.OnFocusChangeListener(){
 			@Override
-			public void onFocusChange(View var1,boolean var2){
-				HotVideoActivity.this.inputFocused=var2;
+			public void onFocusChange(View v,boolean hasFocus){
+				HotVideoActivity.this.inputFocused=hasFocus;
 			}
 		});
 		this.visibleHeight=DeviceInfo.getScreenHeight(this);
@@ -615,15 +615,15 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			public void onGlobalLayout(){
 				try{
 					HotVideoActivity.this.checkKeyboardVisibility();
-				} catch(Exception var2){
-					var2.printStackTrace();
+				} catch(Exception e){
+					e.printStackTrace();
 				}
 				
 			}
 		});
 	}
 	
-	private void hideAdLayout(View var1){
+	private void hideAdLayout(View v){
 		this.adLayout.setVisibility(8);
 	}
 	
@@ -632,11 +632,11 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		// Nothing changes while the visible frame equals the full screen height. A gap over a
 		// quarter of the root height counts as keyboard open: root 1920, visible 1200 gives 720 >
 		// 480. With the danmaku box focused both bars hide; otherwise the comment input shows.
-		int var1=this.getVisibleFrameHeight();
-		if(var1!=this.screenHeight){
-			int var2=this.findViewById(R.id.root_layout).getRootView().getHeight();
-			int var3=var2-var1;
-			if(var3>var2/4){
+		int frameHeight=this.getVisibleFrameHeight();
+		if(frameHeight!=this.screenHeight){
+			int rootHeight=this.findViewById(R.id.root_layout).getRootView().getHeight();
+			int coveredHeight=rootHeight-frameHeight;
+			if(coveredHeight>rootHeight/4){
 				if(this.inputFocused){
 					this.mBottomLayout.setVisibility(8);
 					this.mInputLayout.setVisibility(8);
@@ -649,20 +649,20 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			}
 			
 			this.findViewById(R.id.root_layout).requestLayout();
-			this.visibleHeight=var1;
+			this.visibleHeight=frameHeight;
 		}
 		
 	}
 	
 	private int getVisibleFrameHeight(){
-		Rect var1=new Rect();
-		this.findViewById(R.id.root_layout).getWindowVisibleDisplayFrame(var1);
+		Rect frame=new Rect();
+		this.findViewById(R.id.root_layout).getWindowVisibleDisplayFrame(frame);
 		// Height of the window area left visible by system bars and the keyboard.
-		return var1.bottom-var1.top;
+		return frame.bottom-frame.top;
 	}
 	
-	public void setDanmakuVisible(boolean var1){
-		if(var1){
+	public void setDanmakuVisible(boolean visible){
+		if(visible){
 			this.showDanmaku();
 		} else{
 			this.hideDanmaku();
@@ -685,9 +685,9 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		// The helper is restarted only if it is not running and danmaku is off in the saved
 		// setting or the shared flag. Text scale is 80 in portrait (orientation 1) and 100 in
 		// landscape, the same pair initDanmakuHelper uses.
-		boolean var1=this.danmakuHelper!=null && !this.danmakuHelper.isStarted && !CommonUtils.isDanmuOpen();
-		boolean var2=this.danmakuHelper!=null && !this.danmakuHelper.isStarted && !VideoActivity.danmuEnabled;
-		if(var1 || var2){
+		boolean stoppedSettingOff=this.danmakuHelper!=null && !this.danmakuHelper.isStarted && !CommonUtils.isDanmuOpen();
+		boolean stoppedFlagOff=this.danmakuHelper!=null && !this.danmakuHelper.isStarted && !VideoActivity.danmuEnabled;
+		if(stoppedSettingOff || stoppedFlagOff){
 			this.danmakuHelper.start();
 			if(this.getResources().getConfiguration().orientation==1){
 				if(this.danmakuHelper.danmakuContext!=null){
@@ -708,22 +708,22 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		// Does nothing until the detail has loaded. From API 26 the service is started with
 		// startForegroundService.
 		if(this.video!=null){
-			Intent var1=new Intent(this,VideoDownloadService.class);
-			var1.putExtra("html",this.video.addr);
-			var1.putExtra("type",36);
-			var1.putExtra("totalNum",1);
-			var1.putExtra("title",this.video.title);
-			var1.putExtra("showtitle",this.video.title);
-			var1.putExtra("definition","");
-			var1.putExtra("paid",false);
-			var1.putExtra("cmd",0);
-			var1.putExtra("picture",this.video.hpic);
-			var1.putExtra("isPause",false);
-			var1.putExtra("lekuid",this.videoId);
+			Intent intent=new Intent(this,VideoDownloadService.class);
+			intent.putExtra("html",this.video.addr);
+			intent.putExtra("type",36);
+			intent.putExtra("totalNum",1);
+			intent.putExtra("title",this.video.title);
+			intent.putExtra("showtitle",this.video.title);
+			intent.putExtra("definition","");
+			intent.putExtra("paid",false);
+			intent.putExtra("cmd",0);
+			intent.putExtra("picture",this.video.hpic);
+			intent.putExtra("isPause",false);
+			intent.putExtra("lekuid",this.videoId);
 			if(Build.VERSION.SDK_INT>=26){
-				this.startForegroundService(var1);
+				this.startForegroundService(intent);
 			} else{
-				this.startService(var1);
+				this.startService(intent);
 			}
 			
 			ToastUtils.show("<<"+this.video.title+">>已添加到下载队列~");
@@ -735,18 +735,18 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	private void loadGdtAd(){
 		// Exposure is reported when the ad is bound, and clicks are forwarded to the same ad
 		// object with the same layout.
-		final NativeADDataRef var1=AdReporter.getGdtAd(0);
-		if(var1!=null){
+		final NativeADDataRef ad=AdReporter.getGdtAd(0);
+		if(ad!=null){
 			MobclickAgent.onEvent(this,"luomi_ad_show_short_video","gdt");
-			var1.onExposured(this.adLayout);
-			this.adTitleView.setText(var1.getDesc());
+			ad.onExposured(this.adLayout);
+			this.adTitleView.setText(ad.getDesc());
 			this.adLogoView.setImageResource(R.drawable.gdt_ad_logo_grey);
-			ImageLoader.displayImage(HMSQApplication.getAppContext(),var1.getImgUrl(),this.adImageView);
+			ImageLoader.displayImage(HMSQApplication.getAppContext(),ad.getImgUrl(),this.adImageView);
 			this.adLayout.setOnClickListener(new View.OnClickListener(){
 				@Override
-				public void onClick(View var1x){
+				public void onClick(View v){
 					MobclickAgent.onEvent(HotVideoActivity.this,"luomi_ad_click_short_video","gdt");
-					var1.onClicked(HotVideoActivity.this.adLayout);
+					ad.onClicked(HotVideoActivity.this.adLayout);
 				}
 			});
 		} else{
@@ -771,19 +771,19 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		if(CommonUtils.isNotLoggedIn()){
 			this.startActivity(new Intent(this,LekuLoginActivity.class));
 		} else{
-			HashMap var3=new HashMap();
-			var3.put("vid",this.videoId);
-			var3.put("cid",this.channelId);
-			var3.put("sts",sts);
-			var3.put("appcode","hanju");
-			ApiService.getInstance().praise(var3).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommonEntity>(){
+			HashMap params=new HashMap();
+			params.put("vid",this.videoId);
+			params.put("cid",this.channelId);
+			params.put("sts",sts);
+			params.put("appcode","hanju");
+			ApiService.getInstance().praise(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommonEntity>(){
 				@Override
 				public void onCompleted(){
 				}
 				
 				@Override
-				public void onError(Throwable var1){
-					var1.printStackTrace();
+				public void onError(Throwable e){
+					e.printStackTrace();
 					if(HotVideoActivity.this.video.isPraise){
 						ToastUtils.show("取消赞失败");
 					} else{
@@ -793,14 +793,14 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 				}
 				
 				@Override
-				public void onNext(CommonEntity var1){
-					this.handlePraise(var1);
+				public void onNext(CommonEntity entity){
+					this.handlePraise(entity);
 				}
 				
-				public void handlePraise(CommonEntity var1){
+				public void handlePraise(CommonEntity entity){
 					// Icon and count change only on busCode "0", so a rejected request leaves the
 					// old state.
-					if("0".equals(var1.busCode)){
+					if("0".equals(entity.busCode)){
 						HotVideoActivity.this.video.isPraise=!HotVideoActivity.this.video.isPraise;
 						HotVideoActivity.this.dingImage.setImageResource(HotVideoActivity.this.video.isPraise?R.drawable.ic_ding_ed:R.drawable.ic_ding);
 						if(HotVideoActivity.this.video.isPraise){
@@ -824,8 +824,8 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		// landscapeVideoHeight.
 		this.setRequestedOrientation(6);
 		this.getWindow().addFlags(1024);
-		LinearLayout.LayoutParams var1=new LinearLayout.LayoutParams(-1,this.landscapeVideoHeight);
-		this.mActivityVideo.setLayoutParams(var1);
+		LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(-1,this.landscapeVideoHeight);
+		this.mActivityVideo.setLayoutParams(params);
 		this.fullScreen=true;
 		this.mMediaController.setIsFullScreen(this.fullScreen);
 		this.setSwipeBackEnable(false);
@@ -845,15 +845,15 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		// 0x400 is the FLAG_FULLSCREEN set by enterFullScreen and 512 is FLAG_LAYOUT_NO_LIMITS;
 		// both are cleared only on API 21+, while orientation and layout reset on every version.
 		if(Build.VERSION.SDK_INT>=21){
-			WindowManager.LayoutParams var1=this.getWindow().getAttributes();
-			var1.flags&=~0x400;
-			this.getWindow().setAttributes(var1);
+			WindowManager.LayoutParams attrs=this.getWindow().getAttributes();
+			attrs.flags&=~0x400;
+			this.getWindow().setAttributes(attrs);
 			this.getWindow().clearFlags(512);
 		}
 		
 		this.setRequestedOrientation(1);
-		LinearLayout.LayoutParams var5=new LinearLayout.LayoutParams(-1,this.portraitVideoHeight);
-		this.mActivityVideo.setLayoutParams(var5);
+		LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(-1,this.portraitVideoHeight);
+		this.mActivityVideo.setLayoutParams(params);
 		this.fullScreen=false;
 		this.mStatusBar.setVisibility(0);
 		this.mMediaController.setIsFullScreen(this.fullScreen);
@@ -879,8 +879,8 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	@OnClick({2131298400, 2131296524, 2131298357, 2131298453, 2131298399, 2131298390, 2131296763})
-	public void onClick(View var1){
-		switch(var1.getId()){
+	public void onClick(View view){
+		switch(view.getId()){
 			case R.id.btn_play:
 				this.startPlayback();
 				break;
@@ -963,44 +963,44 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		});
 	}
 	
-	private void sendDanmakuSetup(int var1){
+	private void sendDanmakuSetup(int scale){
 		try{
-			DanmakuItem var2=new DanmakuItem("","",""," ","","1","25",String.valueOf(-1),"","0","");
-			this.danmakuHelper.addDanmaku(var2);
-			this.danmakuHelper.setDanmakuScale((float)var1);
-		} catch(Exception var3){
-			var3.printStackTrace();
+			DanmakuItem item=new DanmakuItem("","",""," ","","1","25",String.valueOf(-1),"","0","");
+			this.danmakuHelper.addDanmaku(item);
+			this.danmakuHelper.setDanmakuScale((float)scale);
+		} catch(Exception e){
+			e.printStackTrace();
 		}
 		
 	}
 	
 	public void sendComment(){
-		String var1=this.mInputEdit.getText().toString();
-		if(TextUtils.isEmpty(var1)){
+		String content=this.mInputEdit.getText().toString();
+		if(TextUtils.isEmpty(content)){
 			ToastUtils.show("您还没有输入内容");
 			this.mInputSubmit.setClickable(true);
 		} else{
-			this.postComment(var1);
+			this.postComment(content);
 		}
 		
 	}
 	
-	private void sendDanmaku(String var1){
+	private void sendDanmaku(String text){
 		// Checks run in order: danmaku on, non-blank text, content check, video playing. The time
 		// is whole seconds of the danmaku clock, e.g. 12,345 ms becomes "12"; the send time is
 		// Unix seconds.
 		if(!VideoActivity.danmuEnabled){
 			ToastUtils.show("请先打开弹幕");
-		} else if(TextUtils.isEmpty(var1.trim())){
+		} else if(TextUtils.isEmpty(text.trim())){
 			ToastUtils.show("弹幕不能为空哦");
-		} else if(DanmakuHandler.canSend(this,var1.trim())){
+		} else if(DanmakuHandler.canSend(this,text.trim())){
 			if(!this.mVideoView.isPlaying()){
 				ToastUtils.show("视频没有在播放中哦");
 			} else if(this.video!=null && this.danmakuHelper!=null && this.mVideoView!=null && this.mVideoView.isPlaying()){
-				DanmakuItem var2=new DanmakuItem(this.videoId,this.video.title,this.themeId,var1,String.valueOf(this.danmakuHelper.getCurrentTime()/1000L),String
+				DanmakuItem item=new DanmakuItem(this.videoId,this.video.title,this.themeId,text,String.valueOf(this.danmakuHelper.getCurrentTime()/1000L),String
 						.valueOf(this.danmuMode),String.valueOf(this.danmuFontSize),String.valueOf(this.danmuColor),String.valueOf(System.
 								currentTimeMillis()/1000L),"0",CommonUtils.getUserId());
-				this.danmakuHelper.addDanmaku(var2);
+				this.danmakuHelper.addDanmaku(item);
 				this.mDanmuEdit.setText("");
 			}
 		}
@@ -1043,12 +1043,12 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	
 	public void hideSoftKeyboard(){
 		try{
-			InputMethodManager var1=(InputMethodManager)this.mInputEdit.getContext().getSystemService("input_method");
-			if(var1!=null){
-				var1.hideSoftInputFromWindow(this.mInputEdit.getWindowToken(),0);
+			InputMethodManager imm=(InputMethodManager)this.mInputEdit.getContext().getSystemService("input_method");
+			if(imm!=null){
+				imm.hideSoftInputFromWindow(this.mInputEdit.getWindowToken(),0);
 			}
-		} catch(Exception var2){
-			var2.printStackTrace();
+		} catch(Exception e){
+			e.printStackTrace();
 		}
 		
 	}
@@ -1056,20 +1056,20 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	/**
 	 * Extra keys must match those onCreate reads.
 	 */
-	public static void launch(Context var0,String var1,String var2,String var3,String var4){
-		Intent var5=new Intent(var0,HotVideoActivity.class);
-		var5.putExtra("lekuid",var1);
-		var5.putExtra("cid",var2);
-		var5.putExtra("tag",var3);
-		var5.putExtra("statistics",var4);
-		var0.startActivity(var5);
+	public static void launch(Context context,String videoId,String channelId,String tag,String statistics){
+		Intent intent=new Intent(context,HotVideoActivity.class);
+		intent.putExtra("lekuid",videoId);
+		intent.putExtra("cid",channelId);
+		intent.putExtra("tag",tag);
+		intent.putExtra("statistics",statistics);
+		context.startActivity(intent);
 	}
 	
 	@Override
-	public boolean onInfo(IMediaPlayer var1,int var2,int var3){
+	public boolean onInfo(IMediaPlayer mp,int what,int extra){
 		// 701 and 702 are buffering start and end. On end playback restarts and the mobile-network
 		// check runs again.
-		switch(var2){
+		switch(what){
 			case 701:
 				if(this.mVideoView.isPlaying()){
 					this.mVideoView.pause();
@@ -1095,11 +1095,11 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	@Override
-	public void onBufferingUpdate(IMediaPlayer var1,int var2){
+	public void onBufferingUpdate(IMediaPlayer mp,int percent){
 	}
 	
 	@Override
-	public void onCompletion(IMediaPlayer var1){
+	public void onCompletion(IMediaPlayer mp){
 		if(this.mDanmakuView!=null){
 			this.mDanmakuView.setVisibility(8);
 		}
@@ -1107,13 +1107,13 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	@Override
-	public boolean onError(IMediaPlayer var1,int var2,int var3){
+	public boolean onError(IMediaPlayer mp,int what,int extra){
 		this.showPlaybackError();
 		return false;
 	}
 	
 	@Override
-	public void onPrepared(IMediaPlayer var1){
+	public void onPrepared(IMediaPlayer mp){
 		this.mVideoView.start();
 		this.mBlackFront.setVisibility(8);
 		this.mVideoImage.setVisibility(8);
@@ -1148,10 +1148,10 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	@Override
-	public void onSeekComplete(IMediaPlayer var1){
+	public void onSeekComplete(IMediaPlayer mp){
 		if(this.danmakuHelper!=null){
 			// Keeps danmaku aligned with the player after a seek.
-			this.danmakuHelper.seekTo(var1.getCurrentPosition());
+			this.danmakuHelper.seekTo(mp.getCurrentPosition());
 		}
 		
 	}
@@ -1185,8 +1185,8 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 
 			if(this.relatedVideos!=null){this.relatedVideos.clear();}
 
-		} catch(Exception var2){
-			var2.printStackTrace();
+		} catch(Exception e){
+			e.printStackTrace();
 		}
 		
 	}
@@ -1257,39 +1257,39 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		params.put("ime",CommonUtils.getImei(this));
 		(new HttpClient()).post(this,com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/addComment.do",params,new JsonResponseHandler(){
 			@Override
-			public void onSuccess(String var1){
-				super.onSuccess(var1);
+			public void onSuccess(String response){
+				super.onSuccess(response);
 
 				try{
-					JSONObject var2=new JSONObject(var1);
-					String var3=JsonUtils.getString(var2,"code","");
-					JSONArray var4=var2.getJSONArray("data");
-					String var5="";
-					String var6="";
+					JSONObject json=new JSONObject(response);
+					String code=JsonUtils.getString(json,"code","");
+					JSONArray data=json.getJSONArray("data");
+					String commentId="";
+					String addTime="";
 					// Compared with exactly "sucess". Only the last data element's commentid and
 					// addtime are kept, and the new comment goes to index 0 so it shows first. Any
 					// other code shows nothing, and finally still re-enables submit.
-					if("sucess".equals(var3)){
-						for(int var7=0; var7<var4.length(); ++var7){
-							JSONObject var8=var4.getJSONObject(var7);
-							JsonUtils.getString(var8,"isshow","");
-							JsonUtils.getString(var8,"showcontent","");
-							var5=JsonUtils.getString(var8,"commentid","");
-							var6=JsonUtils.getString(var8,"addtime","");
+					if("sucess".equals(code)){
+						for(int i=0; i<data.length(); ++i){
+							JSONObject item=data.getJSONObject(i);
+							JsonUtils.getString(item,"isshow","");
+							JsonUtils.getString(item,"showcontent","");
+							commentId=JsonUtils.getString(item,"commentid","");
+							addTime=JsonUtils.getString(item,"addtime","");
 						}
 						
 						ToastUtils.show("发送成功");
 						HotVideoActivity.this.commentEmptyLayout.setVisibility(8);
-						HotVideoActivity.this.comments.add(0,new CommentEntity.DataBean(var6,var5,content,"0",CommonUtils.getSavedString("user_icon"),CommonUtils.getSavedString
+						HotVideoActivity.this.comments.add(0,new CommentEntity.DataBean(addTime,commentId,content,"0",CommonUtils.getSavedString("user_icon"),CommonUtils.getSavedString
 								("user_nickname"),CommonUtils.getUserId(),content,CommonUtils.getSavedString("user_level")));
 						HotVideoActivity.this.commentAdapter.notifyDataSetChanged();
 						HotVideoActivity.this.mInputEdit.setText("");
 						HotVideoActivity.this.hideSoftKeyboard();
 					}
 
-				} catch(Exception var11){
+				} catch(Exception e){
 					ToastUtils.show("发送失败");
-					var11.printStackTrace();
+					e.printStackTrace();
 				} finally{
 					HotVideoActivity.this.mInputSubmit.setClickable(true);
 				}
@@ -1297,8 +1297,8 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			}
 			
 			@Override
-			public void onFailure(Throwable var1){
-				super.onFailure(var1);
+			public void onFailure(Throwable error){
+				super.onFailure(error);
 				HotVideoActivity.this.mInputSubmit.setClickable(true);
 			}
 		});
@@ -1316,7 +1316,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 				if(this.batteryReceiver!=null){
 					this.unregisterReceiver(this.batteryReceiver);
 				}
-			} catch(IllegalArgumentException var2){
+			} catch(IllegalArgumentException e){
 				;
 			}
 			
@@ -1326,39 +1326,39 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	public void loadVideoDetail(){
-		HashMap var1=new HashMap();
-		var1.put("vid",this.videoId);
-		var1.put("cid",this.channelId);
-		var1.put("appcode","hanju");
-		ApiService.getInstance().getVideoDetail(var1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<VideoDetEntity>
+		HashMap params=new HashMap();
+		params.put("vid",this.videoId);
+		params.put("cid",this.channelId);
+		params.put("appcode","hanju");
+		ApiService.getInstance().getVideoDetail(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<VideoDetEntity>
 				(){
 			@Override
 			public void onCompleted(){
 			}
 			
 			@Override
-			public void onError(Throwable var1){
+			public void onError(Throwable e){
 				if(HotVideoActivity.this.mErrorLayout!=null){
 					HotVideoActivity.this.showPlaybackError();
 				}
 			}
 			
 			@Override
-			public void onNext(VideoDetEntity var1){
-				this.handleDetail(var1);
+			public void onNext(VideoDetEntity entity){
+				this.handleDetail(entity);
 			}
 			
-			public void handleDetail(VideoDetEntity var1){
-				HotVideoActivity.this.onVideoDetailLoaded(var1);
+			public void handleDetail(VideoDetEntity entity){
+				HotVideoActivity.this.onVideoDetailLoaded(entity);
 			}
 		});
 	}
 	
-	private void onVideoDetailLoaded(VideoDetEntity var1){
+	private void onVideoDetailLoaded(VideoDetEntity entity){
 		// Only busCode "0" counts. video and tag are set before bindVideoInfo, the related request
 		// that sends tag, and playback, all of which read them.
-		if("0".equals(var1.busCode)){
-			this.video=var1.video;
+		if("0".equals(entity.busCode)){
+			this.video=entity.video;
 			this.tag=this.video.tag;
 			this.bindVideoInfo();
 			this.loadRelatedVideos();
@@ -1368,25 +1368,25 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		
 	}
 	
-	private void setBatteryLevel(String var1){
+	private void setBatteryLevel(String level){
 		if(this.mMediaController!=null){
-			this.mMediaController.setBatteryLevel(var1);
+			this.mMediaController.setBatteryLevel(level);
 		}
 		
 	}
 	
 	@Override
-	public void setDefinition(View var1){
+	public void setDefinition(View anchor){
 		// Position is saved before the dialog; switchDefinition sets definitionIndex before the
 		// label lookup reads it.
 		this.savePlayTime();
 		(new DefinitionDialog(this,new DefinitionDialog.DefinitionSelectListener(){
 			@Override
-			public void onDefinitionSelected(int var1){
-				HotVideoActivity.this.switchDefinition(var1);
+			public void onDefinitionSelected(int selected){
+				HotVideoActivity.this.switchDefinition(selected);
 				HotVideoActivity.this.mMediaController.setDefinition((String)HotVideoActivity.this.definitionNames.get(HotVideoActivity.this.definitionIndex));
 			}
-		})).showAt(this.mVideoView,var1,this.definitionNames,this.definitionIndex);
+		})).showAt(this.mVideoView,anchor,this.definitionNames,this.definitionIndex);
 	}
 	
 	private void switchDefinition(final int index){
@@ -1415,22 +1415,22 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	public void playNext(){}
 	
 	@Override
-	public void showSwtichSource(View var1){}
+	public void showSwtichSource(View anchor){}
 	
 	@Override
 	public void showEpisodeList(){}
 	
 	@Override
-	public void onSendDanmaku(DanmakuItem var1){
+	public void onSendDanmaku(DanmakuItem item){
 		if(this.danmakuHelper!=null){
 			// Fills what the controller does not set; time is whole seconds of the danmaku clock.
-			var1.lekuId=this.videoId;
-			var1.episode=this.themeId;
-			var1.time=String.valueOf(this.danmakuHelper.getCurrentTime()/1000L);
-			var1.sendTime=String.valueOf(System.currentTimeMillis()/1000L);
-			var1.userId=CommonUtils.getUserId();
+			item.lekuId=this.videoId;
+			item.episode=this.themeId;
+			item.time=String.valueOf(this.danmakuHelper.getCurrentTime()/1000L);
+			item.sendTime=String.valueOf(System.currentTimeMillis()/1000L);
+			item.userId=CommonUtils.getUserId();
 			if(this.danmakuHelper!=null){
-				this.danmakuHelper.addDanmaku(var1);
+				this.danmakuHelper.addDanmaku(item);
 				this.restoreVolume();
 			}
 		}
@@ -1448,17 +1448,17 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		if(this.mVideoView!=null && this.video!=null){
 			// Stored in whole seconds: 83,450 ms becomes 83, and onPlayTimeChanged gets 83,000, so
 			// the sub-second part is dropped.
-			int var1=this.mVideoView.getCurrentPosition()/1000;
+			int seconds=this.mVideoView.getCurrentPosition()/1000;
 			if(this.videoType==-1){
-				this.onPlayTimeChanged(var1*1000);
+				this.onPlayTimeChanged(seconds*1000);
 			}
 			
-			SpUtil.put(HMSQApplication.getAppContext(),"play_time"+this.videoId,Integer.valueOf(var1));
+			SpUtil.put(HMSQApplication.getAppContext(),"play_time"+this.videoId,Integer.valueOf(seconds));
 		}
 		
 	}
 	
-	public void onPlayTimeChanged(int var1){
+	public void onPlayTimeChanged(int timeMs){
 	}
 	
 	private void restorePlayTime(){
@@ -1538,14 +1538,14 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	@Subscribe(threadMode=ThreadMode.MAIN)
-	public void onVideoEvent(PlayerEvent var1){
+	public void onVideoEvent(PlayerEvent event){
 		// Only type 0 events are handled. danmuSwitchSilent goes false before a setChecked that
 		// changes the switch, so the checkbox listener skips the controller calls.
-		if(var1.getType()==0){
-			switch(var1.getKey()){
+		if(event.getType()==0){
+			switch(event.getKey()){
 				case "danmu_visibility_mediacontroller":
-					this.danmuSwitchSilent=this.mDanmuSwitch.isChecked()=="true".equals(var1.getValue());
-					if("true".equals(var1.getValue())){
+					this.danmuSwitchSilent=this.mDanmuSwitch.isChecked()=="true".equals(event.getValue());
+					if("true".equals(event.getValue())){
 						this.mDanmuSwitch.setChecked(true);
 						VideoActivity.danmuEnabled=true;
 					} else{
@@ -1554,15 +1554,15 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 					}
 					break;
 				case "doPauseResume":
-					this.handlePauseResume(var1);
+					this.handlePauseResume(event);
 				default:
 			}
 		}
 		
 	}
 	
-	private void handlePauseResume(PlayerEvent var1){
-		if(TextUtils.equals("pause",var1.getValue())){
+	private void handlePauseResume(PlayerEvent event){
+		if(TextUtils.equals("pause",event.getValue())){
 			StatUtils2.pause();
 		} else{
 			StatUtils2.resume();
@@ -1575,21 +1575,21 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		}
 		
 		@Override
-		public void onReceive(Context var1,Intent var2){
-			int var4=0;
+		public void onReceive(Context context,Intent intent){
+			int percent=0;
 			// Percent is level*100/scale, e.g. 45 of 50 gives 90%. A scale of 0 or less gives 0%,
 			// and results are capped at 100.
-			int var5=var2.getIntExtra("level",0);
-			int var6=var2.getIntExtra("scale",100);
-			if(var6>0){
-				var4=var5*100/var6;
+			int level=intent.getIntExtra("level",0);
+			int scale=intent.getIntExtra("scale",100);
+			if(scale>0){
+				percent=level*100/scale;
 			}
 			
-			if(var4>100){
-				var4=100;
+			if(percent>100){
+				percent=100;
 			}
 			
-			HotVideoActivity.this.setBatteryLevel(String.valueOf(var4)+"%");
+			HotVideoActivity.this.setBatteryLevel(String.valueOf(percent)+"%");
 		}
 	}
 }
