@@ -237,7 +237,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 					HotVideoActivity.this.definitionUrls.clear();
 					HotVideoActivity.this.definitionUrls.addAll(result.urls);
 					HotVideoActivity.this.definitionIndex=CommonUtils.getDefaultIndex(HotVideoActivity.this.definitionUrls);
-					HotVideoActivity.this.currentUrl=(String)HotVideoActivity.this.definitionUrls.get(HotVideoActivity.this.definitionIndex);
+					HotVideoActivity.this.currentUrl=HotVideoActivity.this.definitionUrls.get(HotVideoActivity.this.definitionIndex);
 					HotVideoActivity.this.currentUrl=CommonUtils.normalizeUrl(HotVideoActivity.this.currentUrl);
 					if(HotVideoActivity.this.mVideoView!=null){
 						// The first play of a parsed address always starts at 0 ms.
@@ -477,30 +477,30 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		// 0.5625 is 9/16: a 1080 px wide screen gives a 607 px tall player. landscapeVideoHeight
 		// takes the width because in landscape the portrait width becomes the vertical extent,
 		// e.g. 1080.
-		this.portraitVideoHeight=(int)((double)DeviceInfo.getScreenWidth(this)*0.5625D);
+		this.portraitVideoHeight=(int)(DeviceInfo.getScreenWidth(this)*0.5625D);
 		this.landscapeVideoHeight=DeviceInfo.getScreenWidth(this);
 		this.screenHeight=DeviceInfo.getScreenHeight(this);
 		// Applies the portrait layout and status bar from the start; needs mMediaController
 		// already bound.
 		this.exitFullScreen();
 		View header=LayoutInflater.from(this).inflate(R.layout.video_header_view,null);
-		this.titleView=(TextView)header.findViewById(R.id.video_title);
-		this.playCountView=(TextView)header.findViewById(R.id.play_count);
-		this.publishTimeView=(TextView)header.findViewById(R.id.publish_time);
-		this.contentView=(TextView)header.findViewById(R.id.video_content);
+		this.titleView=header.findViewById(R.id.video_title);
+		this.playCountView=header.findViewById(R.id.play_count);
+		this.publishTimeView=header.findViewById(R.id.publish_time);
+		this.contentView=header.findViewById(R.id.video_content);
 		this.dingLayout=header.findViewById(R.id.ding_layout);
-		this.dingImage=(ImageView)header.findViewById(R.id.ding_image);
-		this.dingText=(TextView)header.findViewById(R.id.ding_text);
-		this.caiText=(TextView)header.findViewById(R.id.cai_text);
-		this.commentCountView=(TextView)header.findViewById(R.id.video_comment_count);
-		this.praiseCountView=(TextView)header.findViewById(R.id.video_zan_count);
+		this.dingImage=header.findViewById(R.id.ding_image);
+		this.dingText=header.findViewById(R.id.ding_text);
+		this.caiText=header.findViewById(R.id.cai_text);
+		this.commentCountView=header.findViewById(R.id.video_comment_count);
+		this.praiseCountView=header.findViewById(R.id.video_zan_count);
 		this.downloadView=header.findViewById(R.id.video_download);
-		this.relatedListView=(ListView)header.findViewById(R.id.related_list);
-		this.commentEmptyLayout=(RelativeLayout)header.findViewById(R.id.root_layout_comment_empty);
+		this.relatedListView=header.findViewById(R.id.related_list);
+		this.commentEmptyLayout=header.findViewById(R.id.root_layout_comment_empty);
 		this.adLayout=header.findViewById(R.id.ll_ad_layout);
-		this.adTitleView=(TextView)header.findViewById(R.id.tv_ad_title);
-		this.adImageView=(ImageView)header.findViewById(R.id.iv_ad_img);
-		this.adLogoView=(ImageView)header.findViewById(R.id.iv_ad_logo);
+		this.adTitleView=header.findViewById(R.id.tv_ad_title);
+		this.adImageView=header.findViewById(R.id.iv_ad_img);
+		this.adLogoView=header.findViewById(R.id.iv_ad_logo);
 		header.findViewById(R.id.iv_ad_close).setOnClickListener(this::hideAdLayout);
 		// The header is added before setAdapter, which older platform versions require. List
 		// positions in mListview count this header.
@@ -522,7 +522,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 				// The related list has no header, so the position indexes relatedVideos directly.
 				// This page finishes and a new one opens with the chosen video, the current tag
 				// and a fixed source label.
-				RelaVideoListEntity.DataBean item=(RelaVideoListEntity.DataBean)HotVideoActivity.this.relatedVideos.get(position);
+				RelaVideoListEntity.DataBean item=HotVideoActivity.this.relatedVideos.get(position);
 				HotVideoActivity.launch(HotVideoActivity.this,item.vid,item.cid,HotVideoActivity.this.tag,"发现相关推荐");
 			}
 		});
@@ -945,8 +945,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		// screen and 80 otherwise. When prepared it syncs to the player position in ms.
 		this.releaseDanmaku();
 		this.danmakuHelper=new DanmakuHandler(this,this.mDanmakuView,null);
-		String var1=this.videoId;
-		this.danmakuHelper.loadDanmu(var1,this.themeId,this.fullScreen?100:80);
+		this.danmakuHelper.loadDanmu(this.videoId,this.themeId,this.fullScreen?100:80);
 		this.danmakuHelper.start();
 		this.mMediaController.setDanmuHander(this.danmakuHelper);
 		this.danmakuHelper.setOnDanmakuStateListener(new DanmakuHandler.OnDanmakuStateListener(){
@@ -954,7 +953,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			public void onPrepared(){
 				HotVideoActivity.this.sendDanmakuSetup(HotVideoActivity.this.fullScreen?100:80);
 				if(HotVideoActivity.this.danmakuHelper!=null && HotVideoActivity.this.mVideoView!=null){
-					HotVideoActivity.this.danmakuHelper.seekTo((long)HotVideoActivity.this.mVideoView.getCurrentPosition());
+					HotVideoActivity.this.danmakuHelper.seekTo(HotVideoActivity.this.mVideoView.getCurrentPosition());
 				} else if(HotVideoActivity.this.danmakuHelper!=null){
 					HotVideoActivity.this.danmakuHelper.seekTo(HotVideoActivity.this.playPosition*1000L);
 				}
@@ -967,7 +966,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		try{
 			DanmakuItem item=new DanmakuItem("","",""," ","","1","25",String.valueOf(-1),"","0","");
 			this.danmakuHelper.addDanmaku(item);
-			this.danmakuHelper.setDanmakuScale((float)scale);
+			this.danmakuHelper.setDanmakuScale(scale);
 		} catch(Exception e){
 			e.printStackTrace();
 		}
@@ -1384,7 +1383,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			@Override
 			public void onDefinitionSelected(int selected){
 				HotVideoActivity.this.switchDefinition(selected);
-				HotVideoActivity.this.mMediaController.setDefinition((String)HotVideoActivity.this.definitionNames.get(HotVideoActivity.this.definitionIndex));
+				HotVideoActivity.this.mMediaController.setDefinition(HotVideoActivity.this.definitionNames.get(HotVideoActivity.this.definitionIndex));
 			}
 		})).showAt(this.mVideoView,anchor,this.definitionNames,this.definitionIndex);
 	}
@@ -1394,13 +1393,13 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		if(this.mVideoView!=null){
 			// Here playPosition is the player's position in ms and goes straight to playUrl 300 ms
 			// after the pause. Needs playInfo from onVideoReady.
-			this.playPosition=(long)this.mVideoView.getCurrentPosition();
+			this.playPosition=this.mVideoView.getCurrentPosition();
 			this.mVideoView.pause();
 			this.mMediaController.showProbar();
 			(new Handler()).postDelayed(new Runnable(){
 				@Override
 				public void run(){
-					String definition=(String)HotVideoActivity.this.definitionUrls.get(index);
+					String definition=HotVideoActivity.this.definitionUrls.get(index);
 					DebugLog.d("definition = "+definition);
 					String realUrl=CommonUtils.normalizeUrl(definition);
 					HotVideoActivity.this.mVideoView.setVideoPathWithOptions(realUrl,"",HotVideoActivity.this.playPosition,HotVideoActivity.this.playInfo.headers,
