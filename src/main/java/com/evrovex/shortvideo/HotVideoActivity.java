@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
@@ -276,7 +278,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		// views, and initViews comes before setupAd because adLayout lives in the list header that
 		// initViews inflates.
 		super.onCreate(savedInstanceState);
-		this.setRequestedOrientation(1);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		this.setContentView(R.layout.activity_short_video);
 		// launch never puts "type", so pages opened through it get -1, which makes savePlayTime
 		// call onPlayTimeChanged.
@@ -346,8 +348,8 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		this.praiseCountView.setText("赞 "+this.video.praiseNum);
 		this.playCountView.setText(this.video.playNum+"次播放");
 		this.publishTimeView.setText(CommonUtils.formatTime(this.video.addTime)+"发布");
-		this.mCollect.setVisibility(8);
-		this.mShare.setVisibility(8);
+		this.mCollect.setVisibility(View.GONE);
+		this.mShare.setVisibility(View.GONE);
 		this.commentCountView.setText("");
 		this.titleView.setText(this.video.title);
 		this.contentView.setText(this.video.intro);
@@ -362,10 +364,10 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			if(AdReporter.checkPossibility("short_video_use_gdt_possibility")){
 				this.loadGdtAd();
 			} else{
-				this.adLayout.setVisibility(8);
+				this.adLayout.setVisibility(View.GONE);
 			}
 		} else{
-			this.adLayout.setVisibility(8);
+			this.adLayout.setVisibility(View.GONE);
 		}
 		
 	}
@@ -396,7 +398,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		// page.
 		if(CollectionUtil.isNotEmpty(entity.data)){
 			this.comments.addAll(entity.data);
-			this.commentEmptyLayout.setVisibility(8);
+			this.commentEmptyLayout.setVisibility(View.GONE);
 			this.commentAdapter.notifyDataSetChanged();
 			if(entity.data.size()<this.commentPageSize){
 				this.commentsEnd=true;
@@ -404,7 +406,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 				this.commentsEnd=false;
 			}
 		} else if(this.comments.isEmpty()){
-			this.commentEmptyLayout.setVisibility(0);
+			this.commentEmptyLayout.setVisibility(View.VISIBLE);
 		}
 		
 	}
@@ -456,14 +458,14 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	
 	@Override
 	public boolean onKeyDown(int keyCode,KeyEvent event){
-		// Key 4 is KEYCODE_BACK. The controller gets the first chance; then back leaves full
+		// On back the controller gets the first chance; then back leaves full
 		// screen, then closes the comment input, and only then finishes.
-		if(keyCode==4 && (this.mMediaController==null || !this.mMediaController.hideDanmuEditIfShown())){
+		if(keyCode==KeyEvent.KEYCODE_BACK && (this.mMediaController==null || !this.mMediaController.hideDanmuEditIfShown())){
 			if(this.fullScreen){
 				this.exitFullScreen();
-			} else if(this.mInputLayout.getVisibility()==0){
-				this.mBottomLayout.setVisibility(0);
-				this.mInputLayout.setVisibility(8);
+			} else if(this.mInputLayout.getVisibility()==View.VISIBLE){
+				this.mBottomLayout.setVisibility(View.VISIBLE);
+				this.mInputLayout.setVisibility(View.GONE);
 			} else{
 				this.finish();
 			}
@@ -530,8 +532,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			@Override
 			public void onScrollStateChanged(AbsListView view,int scrollState){
 				switch(scrollState){
-					// 0 is SCROLL_STATE_IDLE.
-					case 0:
+					case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
 						// Load the next comment page once the list rests at its last item
 						if(view.getLastVisiblePosition()==view.getCount()-1 && !HotVideoActivity.this.commentsEnd){
 							// Set before the request so further idle events cannot load the same
@@ -624,7 +625,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	private void hideAdLayout(View v){
-		this.adLayout.setVisibility(8);
+		this.adLayout.setVisibility(View.GONE);
 	}
 	
 	// Shows or hides the bottom bar and the comment input depending on whether the soft keyboard is open
@@ -638,14 +639,14 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			int coveredHeight=rootHeight-frameHeight;
 			if(coveredHeight>rootHeight/4){
 				if(this.inputFocused){
-					this.mBottomLayout.setVisibility(8);
-					this.mInputLayout.setVisibility(8);
+					this.mBottomLayout.setVisibility(View.GONE);
+					this.mInputLayout.setVisibility(View.GONE);
 				} else{
-					this.mBottomLayout.setVisibility(8);
-					this.mInputLayout.setVisibility(0);
+					this.mBottomLayout.setVisibility(View.GONE);
+					this.mInputLayout.setVisibility(View.VISIBLE);
 				}
 			} else{
-				this.mBottomLayout.setVisibility(0);
+				this.mBottomLayout.setVisibility(View.VISIBLE);
 			}
 			
 			this.findViewById(R.id.root_layout).requestLayout();
@@ -672,7 +673,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	
 	private void hideDanmaku(){
 		if(this.mDanmakuView!=null){
-			this.mDanmakuView.setVisibility(8);
+			this.mDanmakuView.setVisibility(View.GONE);
 		}
 		
 	}
@@ -683,13 +684,13 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		}
 		
 		// The helper is restarted only if it is not running and danmaku is off in the saved
-		// setting or the shared flag. Text scale is 80 in portrait (orientation 1) and 100 in
+		// setting or the shared flag. Text scale is 80 in portrait and 100 in
 		// landscape, the same pair initDanmakuHelper uses.
 		boolean stoppedSettingOff=this.danmakuHelper!=null && !this.danmakuHelper.isStarted && !CommonUtils.isDanmuOpen();
 		boolean stoppedFlagOff=this.danmakuHelper!=null && !this.danmakuHelper.isStarted && !VideoActivity.danmuEnabled;
 		if(stoppedSettingOff || stoppedFlagOff){
 			this.danmakuHelper.start();
-			if(this.getResources().getConfiguration().orientation==1){
+			if(this.getResources().getConfiguration().orientation==Configuration.ORIENTATION_PORTRAIT){
 				if(this.danmakuHelper.danmakuContext!=null){
 					this.danmakuHelper.setDanmakuScale(80.0F);
 				}
@@ -699,7 +700,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		}
 		
 		if(this.mDanmakuView!=null){
-			this.mDanmakuView.setVisibility(0);
+			this.mDanmakuView.setVisibility(View.VISIBLE);
 		}
 		
 	}
@@ -720,7 +721,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			intent.putExtra("picture",this.video.hpic);
 			intent.putExtra("isPause",false);
 			intent.putExtra("lekuid",this.videoId);
-			if(Build.VERSION.SDK_INT>=26){
+			if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
 				this.startForegroundService(intent);
 			} else{
 				this.startService(intent);
@@ -750,7 +751,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 				}
 			});
 		} else{
-			this.adLayout.setVisibility(8);
+			this.adLayout.setVisibility(View.GONE);
 		}
 		
 	}
@@ -820,16 +821,16 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	private void enterFullScreen(){
-		// 6 is sensor landscape and 1024 is FLAG_FULLSCREEN; the player then takes
+		// Sensor landscape and full screen; the player then takes
 		// landscapeVideoHeight.
-		this.setRequestedOrientation(6);
-		this.getWindow().addFlags(1024);
-		LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(-1,this.landscapeVideoHeight);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+		this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,this.landscapeVideoHeight);
 		this.mActivityVideo.setLayoutParams(params);
 		this.fullScreen=true;
 		this.mMediaController.setIsFullScreen(this.fullScreen);
 		this.setSwipeBackEnable(false);
-		this.mStatusBar.setVisibility(8);
+		this.mStatusBar.setVisibility(View.GONE);
 	}
 	
 	public void toggleFullScreen(){
@@ -842,20 +843,20 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	public void exitFullScreen(){
-		// 0x400 is the FLAG_FULLSCREEN set by enterFullScreen and 512 is FLAG_LAYOUT_NO_LIMITS;
+		// FLAG_FULLSCREEN (set by enterFullScreen) and FLAG_LAYOUT_NO_LIMITS:
 		// both are cleared only on API 21+, while orientation and layout reset on every version.
-		if(Build.VERSION.SDK_INT>=21){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 			WindowManager.LayoutParams attrs=this.getWindow().getAttributes();
-			attrs.flags&=~0x400;
+			attrs.flags&=~WindowManager.LayoutParams.FLAG_FULLSCREEN;
 			this.getWindow().setAttributes(attrs);
-			this.getWindow().clearFlags(512);
+			this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 		}
 		
-		this.setRequestedOrientation(1);
-		LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(-1,this.portraitVideoHeight);
+		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,this.portraitVideoHeight);
 		this.mActivityVideo.setLayoutParams(params);
 		this.fullScreen=false;
-		this.mStatusBar.setVisibility(0);
+		this.mStatusBar.setVisibility(View.VISIBLE);
 		this.mMediaController.setIsFullScreen(this.fullScreen);
 		this.setSwipeBackEnable(true);
 	}
@@ -878,7 +879,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 		this.mMediaController.setContext(this);
 	}
 	
-	@OnClick({2131298400, 2131296524, 2131298357, 2131298453, 2131298399, 2131298390, 2131296763})
+	@OnClick({R.id.video_input_text, R.id.btn_play, R.id.video_error_layout, R.id.video_share, R.id.video_input_submit, R.id.video_image, R.id.danmu_send_btn})
 	public void onClick(View view){
 		switch(view.getId()){
 			case R.id.btn_play:
@@ -915,7 +916,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	}
 	
 	private void retryPlay(){
-		this.mErrorLayout.setVisibility(8);
+		this.mErrorLayout.setVisibility(View.GONE);
 		this.mMediaController.showProbar();
 		if(this.video==null){
 			this.loadVideoDetail();
@@ -930,8 +931,8 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			return;
 		}
 		this.jsParser.parseUrl(this.video.addr,false);
-		this.mVideoImage.setVisibility(8);
-		this.mBtnPlay.setVisibility(8);
+		this.mVideoImage.setVisibility(View.GONE);
+		this.mBtnPlay.setVisibility(View.GONE);
 		this.mMediaController.showProbar();
 		this.startDanmaku();
 	}
@@ -1008,8 +1009,8 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	
 	private void showCommentInput(){
 		if(this.mBottomLayout!=null){
-			this.mBottomLayout.setVisibility(8);
-			this.mInputLayout.setVisibility(0);
+			this.mBottomLayout.setVisibility(View.GONE);
+			this.mInputLayout.setVisibility(View.VISIBLE);
 			this.mInputEdit.setFocusable(true);
 			this.mInputEdit.setFocusableInTouchMode(true);
 			this.mInputEdit.requestFocus();
@@ -1031,7 +1032,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 			this.danmakuHelper.pause();
 		}
 		
-		this.mErrorLayout.setVisibility(0);
+		this.mErrorLayout.setVisibility(View.VISIBLE);
 		if(!CommonUtils.isNetworkAvailable(this)){
 			this.mErrorText.setText("网络不可用，请检查网络连接");
 		} else{
@@ -1066,21 +1067,21 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	
 	@Override
 	public boolean onInfo(IMediaPlayer mp,int what,int extra){
-		// 701 and 702 are buffering start and end. On end playback restarts and the mobile-network
+		// On buffering end playback restarts and the mobile-network
 		// check runs again.
 		switch(what){
-			case 701:
+			case IMediaPlayer.MEDIA_INFO_BUFFERING_START:
 				if(this.mVideoView.isPlaying()){
 					this.mVideoView.pause();
 					this.mMediaController.showProbar();
 					this.mMediaController.setPlayBtn(R.drawable.ic_video_play);
 				}
 				break;
-			case 702:
+			case IMediaPlayer.MEDIA_INFO_BUFFERING_END:
 				this.mVideoView.start();
-				this.mBlackFront.setVisibility(8);
-				this.mVideoImage.setVisibility(8);
-				this.mBtnPlay.setVisibility(8);
+				this.mBlackFront.setVisibility(View.GONE);
+				this.mVideoImage.setVisibility(View.GONE);
+				this.mBtnPlay.setVisibility(View.GONE);
 				this.mMediaController.hideProbar();
 				this.mMediaController.setPlayBtn(R.drawable.ic_video_pause);
 				if(NetworkUtils.getNetworkType()==0 && !this.mMediaController.getIsMobileNetworkPlay()){
@@ -1100,7 +1101,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	@Override
 	public void onCompletion(IMediaPlayer mp){
 		if(this.mDanmakuView!=null){
-			this.mDanmakuView.setVisibility(8);
+			this.mDanmakuView.setVisibility(View.GONE);
 		}
 		
 	}
@@ -1114,13 +1115,13 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 	@Override
 	public void onPrepared(IMediaPlayer mp){
 		this.mVideoView.start();
-		this.mBlackFront.setVisibility(8);
-		this.mVideoImage.setVisibility(8);
-		this.mBtnPlay.setVisibility(8);
+		this.mBlackFront.setVisibility(View.GONE);
+		this.mVideoImage.setVisibility(View.GONE);
+		this.mBtnPlay.setVisibility(View.GONE);
 		this.mMediaController.setTitle(this.video.title);
 		this.mMediaController.hideProbar();
 		DebugLog.d("onPrepared");
-		this.mDanmuContainer.setVisibility(0);
+		this.mDanmuContainer.setVisibility(View.VISIBLE);
 		// On mobile network without permission playback pauses behind the tip; otherwise
 		// delayedStart schedules a second start.
 		if(NetworkUtils.getNetworkType()==0 && !this.mMediaController.getIsMobileNetworkPlay()){
@@ -1278,7 +1279,7 @@ public class HotVideoActivity extends SwipeBackActivity implements MediaCallback
 						}
 						
 						ToastUtils.show("发送成功");
-						HotVideoActivity.this.commentEmptyLayout.setVisibility(8);
+						HotVideoActivity.this.commentEmptyLayout.setVisibility(View.GONE);
 						HotVideoActivity.this.comments.add(0,new CommentEntity.DataBean(addTime,commentId,content,"0",CommonUtils.getSavedString("user_icon"),CommonUtils.getSavedString
 								("user_nickname"),CommonUtils.getUserId(),content,CommonUtils.getSavedString("user_level")));
 						HotVideoActivity.this.commentAdapter.notifyDataSetChanged();
