@@ -40,33 +40,33 @@ public class MusicCollectionAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return items.get(arg0);
+	public Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
-		 if(arg1==null){
-			 arg1 = LayoutInflater.from(context).inflate(R.layout.music_collection_item, null);
-			 holder = new ViewHolder(arg1);
-			 arg1.setTag(holder);
+		 if(convertView==null){
+			 convertView = LayoutInflater.from(context).inflate(R.layout.music_collection_item, null);
+			 holder = new ViewHolder(convertView);
+			 convertView.setTag(holder);
 		 } else {
-			 holder=(ViewHolder)arg1.getTag();
+			 holder=(ViewHolder)convertView.getTag();
 		 }
 
-		ImageLoader.displayImage(context, items.get(arg0).cover, holder.image);
-		holder.music_name.setText(items.get(arg0).name);
-		holder.music_singer.setText(items.get(arg0).singer);
-		holder.music_time.setText(items.get(arg0).duration);
+		ImageLoader.displayImage(context, items.get(position).cover, holder.image);
+		holder.music_name.setText(items.get(position).name);
+		holder.music_singer.setText(items.get(position).singer);
+		holder.music_time.setText(items.get(position).duration);
 		// Both branches set all three colours because a recycled view may still carry the
 		// highlight from another position.
-		if( arg0 == selectedIndex) {
+		if( position == selectedIndex) {
 			holder.music_name.setTextColor(context.getResources().getColor(R.color.app_theme));
 			holder.music_singer.setTextColor(context.getResources().getColor(R.color.app_theme));
 			holder.music_time.setTextColor(context.getResources().getColor(R.color.app_theme));
@@ -76,7 +76,7 @@ public class MusicCollectionAdapter extends BaseAdapter{
 			holder.music_time.setTextColor(context.getResources().getColor(R.color.second_page_textcolor2));
 		}
 		
-		return arg1;
+		return convertView;
 	}
 
     class ViewHolder {
