@@ -178,8 +178,8 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
         registerReceiver(networkReceiver, filter);
     }
 
-    private void reloadTabsIfNeeded(int currIndex) {
-        if (currIndex != -1 && tabInfos.size() == 0) {
+    private void reloadTabsIfNeeded(int networkType) {
+        if (networkType != -1 && tabInfos.size() == 0) {
             loadSearchTags();
         }
     }
@@ -542,12 +542,12 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
 
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
         }
 
@@ -685,8 +685,8 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return historyKeywords.get(arg0);
+        public Object getItem(int position) {
+            return historyKeywords.get(position);
         }
 
         @Override
@@ -723,8 +723,8 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
         }
 
         @Override
-        public Object getItem(int arg0) {
-            return suggestKeywords.get(arg0);
+        public Object getItem(int position) {
+            return suggestKeywords.get(position);
         }
 
         @Override
