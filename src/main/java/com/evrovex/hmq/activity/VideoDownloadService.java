@@ -208,17 +208,17 @@ public class VideoDownloadService extends Service {
 
     private void restoreSavedTasks() {
         Map<String, ?> saveTask = CommonUtils.getSavedTasks();
-        for (String str : saveTask.keySet()) {
-            if (!hasTask(str)) {
+        for (String key : saveTask.keySet()) {
+            if (!hasTask(key)) {
                 try {
                     // Parse format: url|definition|paid|cover|type|actor|duration|lekuid|seg|sourceType
                     String[] params =
-                            ((String) saveTask.get(str)).split("\\|");
+                            ((String) saveTask.get(key)).split("\\|");
                     String url = params[0];
                     String referer = params[1];
                     boolean parse = params[2].equals("1");
                     String cover = params[3];
-                    String types = params[4];
+                    String type = params[4];
                     String actor = params[5];
                     String duration = params[6];
 
@@ -251,16 +251,16 @@ public class VideoDownloadService extends Service {
                     // characters; audio keys have no suffix, so only the seg length is removed. For
                     // example, the key "Drama-12-HD" with seg "12" is 11 - 2 - 3 = 6 characters,
                     // "Drama-". The trailing '-' is then dropped, leaving "Drama".
-                    String name = str.substring(0,
-                            str.length() - seg.length() - (Integer.parseInt(types) != 0 ? 3 : 0));
+                    String name = key.substring(0,
+                            key.length() - seg.length() - (Integer.parseInt(type) != 0 ? 3 : 0));
                     if (name.endsWith("-")) {
-                        name = str
+                        name = key
                                 .substring(0, name.length() - 1);
                     }
                     // The saved key becomes the task name and the derived string becomes
                     // showTitle. The second field fills the definition slot.
                     addDownloadTask(null, duration, actor,
-                            Integer.parseInt(types), "", str, name, url,
+                            Integer.parseInt(type), "", key, name, url,
                             referer, parse, cover, lekuId, seg,
                             CommonUtils.parseIntSafe(sourceType));
                 } catch (Exception e) {
@@ -522,7 +522,7 @@ public class VideoDownloadService extends Service {
             String url = params[0];
             String referer = params[1];
             boolean parse = params[2].equals("1");
-            int types = item.type;
+            int type = item.type;
 
             String lekuId = "";
             String seg = "";
@@ -551,7 +551,7 @@ public class VideoDownloadService extends Service {
             item.speedStartBytes = 0;
             item.speed = 0;
             item.state = 0;
-            if (types != 0) {
+            if (type != 0) {
                 if(item.videoList != null) {
                     // Rewinding to -1 makes the next failure start again from the first alternate
                     // source. The list is fetched only when the task has none.
@@ -605,7 +605,7 @@ public class VideoDownloadService extends Service {
         String videoUrl = intent.getStringExtra("html");
         Boolean parse = intent.getBooleanExtra("paid", false);
         String cover = intent.getStringExtra("picture");
-        int types = intent.getIntExtra("type", 0);
+        int type = intent.getIntExtra("type", 0);
         String totalNum = intent.getStringExtra("totalNum");
         String duration = intent.getStringExtra("duration");
         String actor = intent.getStringExtra("actor");
@@ -615,9 +615,9 @@ public class VideoDownloadService extends Service {
         }
 
         String lekuId = intent.getStringExtra("lekuid");
-        String lekuIdStr = intent.getStringExtra("seg");
-        if(TextUtils.isEmpty(lekuIdStr)) {
-            lekuIdStr = "";
+        String seg = intent.getStringExtra("seg");
+        if(TextUtils.isEmpty(seg)) {
+            seg = "";
         }
         int sourceType = intent.getIntExtra("scourcetype", 0);
         String definitionSuffix = CommonUtils.getDefinitionSuffix(definition);
@@ -630,14 +630,14 @@ public class VideoDownloadService extends Service {
             name = stringBuilder.toString();
         }
         // 视频名称后用-加上清晰度后缀，音频不加
-        if (types != 0) {
+        if (type != 0) {
             name = name + "-" + definitionSuffix;
         }
         name = CommonUtils.toFileName(name);
-        addDownloadTask(null, duration, actor, types, totalNum, name, showTitle, videoUrl, definition, parse, cover, lekuId, lekuIdStr, sourceType);
+        addDownloadTask(null, duration, actor, type, totalNum, name, showTitle, videoUrl, definition, parse, cover, lekuId, seg, sourceType);
     }
 
-    private void addDownloadTask(VideoSourceList videoList, String duration, String actor, int types,
+    private void addDownloadTask(VideoSourceList videoList, String duration, String actor, int type,
                                  String totalNum, String name, String showTitle,
                                  String videoUrl, String definition, boolean parse,
                                  String cover, String lekuId, String seg, int sourceType) {
@@ -650,8 +650,8 @@ public class VideoDownloadService extends Service {
                 Base64.DEFAULT);
 
         //判断资源是否已经下载过了
-        if (isDownloaded(name, types)) {
-            if (types == 0) {
+        if (isDownloaded(name, type)) {
+            if (type == 0) {
                 ToastUtils.show("该音频已经缓存好了哟~");
             } else {
                 ToastUtils.show("该视频已经缓存好了哟~");
@@ -662,7 +662,7 @@ public class VideoDownloadService extends Service {
                 Log.i("", "====>" + name + "already downloading...");
             //任务已经暂停
         } else if (isPaused(name)) {
-            onUrlChanged(name, types, videoUrl);
+            onUrlChanged(name, type, videoUrl);
             //资源尚未存在，新建下载任务
         } else {
             if (debugLog)
@@ -674,9 +674,9 @@ public class VideoDownloadService extends Service {
             FallbackVideoParser videoParser = null;
             // 如果是音频
             DownloadTask newTask = null;
-            if(types == 0) {
+            if(type == 0) {
                 jsParser = new JsParser();
-                newTask = new DownloadTask(downloader, duration, seg, actor, types, totalNum, jsParser, videoParser, "", name, showTitle, 0, 0, 0, 0, 0, 0, null, null, null, 4, base64Url+"|"+definition+"|"+(parse ? 1 : 0) +"|"+base64Cover+"|"+types+"|"+actor+"|"+duration+"|"+lekuId+"|"+seg+"|"+sourceType, 0, 0, 0, false, 0, "", videoUrl, definition, parse, null, cover, lekuId, videoList, sourceType, nextDownloadId++);
+                newTask = new DownloadTask(downloader, duration, seg, actor, type, totalNum, jsParser, videoParser, "", name, showTitle, 0, 0, 0, 0, 0, 0, null, null, null, 4, base64Url+"|"+definition+"|"+(parse ? 1 : 0) +"|"+base64Cover+"|"+type+"|"+actor+"|"+duration+"|"+lekuId+"|"+seg+"|"+sourceType, 0, 0, 0, false, 0, "", videoUrl, definition, parse, null, cover, lekuId, videoList, sourceType, nextDownloadId++);
                 jsParser.setListener(new JsParseCallback(newTask));
                 // 如果是视频
             } else {
@@ -688,7 +688,7 @@ public class VideoDownloadService extends Service {
                     if (debugLog) Log.d("", "====>download use vodVideoParser");
                     videoParser = new FallbackVideoParser(this);
                 }
-                newTask = new DownloadTask(downloader, duration, seg, actor, types, totalNum, jsParser, videoParser, "", name, showTitle, 0, 0, 0, 0, 0, 0, null, null, null, 4, base64Url+"|"+definition+"|"+(parse ? 1 : 0) +"|"+base64Cover+"|"+types+"|"+actor+"|"+duration+"|"+lekuId+"|"+seg+"|"+sourceType, 0, 0, 0, false, 0, "", videoUrl, definition, parse, null, cover, lekuId, videoList, sourceType, nextDownloadId++);
+                newTask = new DownloadTask(downloader, duration, seg, actor, type, totalNum, jsParser, videoParser, "", name, showTitle, 0, 0, 0, 0, 0, 0, null, null, null, 4, base64Url+"|"+definition+"|"+(parse ? 1 : 0) +"|"+base64Cover+"|"+type+"|"+actor+"|"+duration+"|"+lekuId+"|"+seg+"|"+sourceType, 0, 0, 0, false, 0, "", videoUrl, definition, parse, null, cover, lekuId, videoList, sourceType, nextDownloadId++);
                 if(CommonUtils.isJsEnabled(HMSQApplication.getAppContext()) && HMSQApplication.currentUser.length() != 0) {
                     jsParser.setListener(new JsParseCallback(newTask));
                 } else {
@@ -697,7 +697,7 @@ public class VideoDownloadService extends Service {
             }
             downloadTasks.add(newTask);
             onQueueChanged();
-            if (types == 0) {
+            if (type == 0) {
                 newTask.dir = CommonUtils.getMusicDir() + name + ".mp3/";
                 FormatUtils.createDir(newTask.dir);
             } else {
@@ -705,7 +705,7 @@ public class VideoDownloadService extends Service {
                 FormatUtils.createDir(newTask.dir);
             }
 
-            if (types == 0) {
+            if (type == 0) {
                 //info文件不存在时，写入相关信息
                 if (!new File(CommonUtils.getMusicDir() + name
                         + ".mp3/info")
@@ -758,7 +758,7 @@ public class VideoDownloadService extends Service {
                 //下载状态
             } else if (countRunning() < maxConcurrent()) {
                 newTask.state = 0;
-                if (types == 0) {
+                if (type == 0) {
                     jsParser.startParse(videoUrl, true, definition, JsParser.TYPE_MUSIC);
                 } else {
                     fetchVideoList(lekuId, seg, name, sourceType);
@@ -782,7 +782,7 @@ public class VideoDownloadService extends Service {
      * Callers pass the source type as the last argument, and "type" is sent only when it equals 1.
      * The request is skipped when the task already has a source list.
      */
-    private void fetchVideoList(String lekuId, String seg, final String name, int definition) {
+    private void fetchVideoList(String lekuId, String seg, final String name, int sourceType) {
         DownloadTask item = findTask(name);
         if(item == null || item.videoList == null) {
             final RequestParams params = new RequestParams();
@@ -810,8 +810,8 @@ public class VideoDownloadService extends Service {
             params.put("os", "android");
             params.put("download", "1");
             params.put("ime2", ImeUtil.getIme2());
-            if(definition == 1) {
-                params.put("type", "" + definition);
+            if(sourceType == 1) {
+                params.put("type", "" + sourceType);
             }
 
             final HttpClient client = new HttpClient();
@@ -1355,7 +1355,7 @@ public class VideoDownloadService extends Service {
         }
     }
 
-    private void writePlaylist(int types, String name, String dir, int segNums,
+    private void writePlaylist(int type, String name, String dir, int segNums,
                                String[] seconds, boolean isM3U8, String m3u8Content) {
         final String playlistFile = dir + "playlist";
         // A single-duration source uses segment 0 itself as the playlist file, even when it is
@@ -1363,7 +1363,7 @@ public class VideoDownloadService extends Service {
         if (seconds != null && seconds.length == 1) {
             replaceFile(new File(playlistFile), new File(dir + 0));
 
-            if (types == 0) {
+            if (type == 0) {
                 //当音频文件为单个文件时，需要将playlist转换为mp3
                 copyFile(new File(playlistFile), new File(
                         dir + name + ".mp3"), true);
@@ -1447,7 +1447,7 @@ public class VideoDownloadService extends Service {
          * than one segment.
          */
         private boolean unsizedSegments = false;
-        public DownloadTask(Downloader downloader, String duration, String segment, String actor, int types,
+        public DownloadTask(Downloader downloader, String duration, String segment, String actor, int type,
                             String totalNum, JsParser jsParser, FallbackVideoParser vodParser, String dir,
                             String name, String showTitle, long totalSize,
                             long doneBytesBefore, long downloadedBytes,
@@ -1461,7 +1461,7 @@ public class VideoDownloadService extends Service {
             this.duration = duration;
             this.segment = segment;
             this.actor = actor;
-            this.type = types;
+            this.type = type;
             this.totalNum = totalNum;
             this.jsParser = jsParser;
             this.vodParser = vodParser;
@@ -1677,14 +1677,14 @@ public class VideoDownloadService extends Service {
             // When offline, the task is shown as failed (state 2) and no alternate source is
             // tried. A network outage therefore does not use up the entries in videoList.
             final ArrayList<DownloadItem> list = new ArrayList<>();
-            for (DownloadTask item2 : downloadTasks) {
-                int state = item2.state;
+            for (DownloadTask task : downloadTasks) {
+                int state = task.state;
                 if (TextUtils.equals(item.name,
-                        item2.name)) {
+                        task.name)) {
                     state = 2;
                 }
-                list.add(new DownloadItem(item2.name, buildTaskTitle(item2), item2.totalSize, item2.downloadedBytes, item2.percent, item2.dir
-                        + "playlist", item2.speed, state, item2.coverUrl, item2.type));
+                list.add(new DownloadItem(task.name, buildTaskTitle(task), task.totalSize, task.downloadedBytes, task.percent, task.dir
+                        + "playlist", task.speed, state, task.coverUrl, task.type));
             }
             Intent intent = new Intent(
                     "com.evrovex.hmsq.RECEIVER");
@@ -1711,13 +1711,13 @@ public class VideoDownloadService extends Service {
             item.videoList.index ++;
 
             final ArrayList<DownloadTask> removeList = new ArrayList<>();
-            for (DownloadTask item2 : downloadTasks) {
+            for (DownloadTask task : downloadTasks) {
                 // Running entries with this name are removed first. Otherwise addDownloadTask
                 // would see the name as downloading and do nothing.
-                if(item2.name.equals(item.name) && item2.state == 0) {
-                    removeList.add(item2);
-                    cancelNotification(item2);
-                    DebugLog.log("downloadFailProcess  移除下载  " + item2.name + "   " + item2.videoUrl);
+                if(task.name.equals(item.name) && task.state == 0) {
+                    removeList.add(task);
+                    cancelNotification(task);
+                    DebugLog.log("downloadFailProcess  移除下载  " + task.name + "   " + task.videoUrl);
                 }
             }
             downloadTasks.removeAll(removeList);
