@@ -16,21 +16,21 @@ public class DBOperator {
 	/**
 	 * volatile lets the double-checked getInstance see a fully built instance.
 	 */
-	private static volatile DBOperator db = null;
+	private static volatile DBOperator instance = null;
 	private DBAdapter dba = null;
 	private boolean isOpen = false;
 	
 	private static final String TAG = DBOperator.class.getSimpleName();
 	
 	public static DBOperator getInstance(){
-		if(null == db){
+		if(null == instance){
 			synchronized(DBOperator.class){
-				if(null == db){
-					db = new DBOperator();
+				if(null == instance){
+					instance = new DBOperator();
 				}
 			}
 		}
-		return db;
+		return instance;
 	}
 	
 	private DBOperator(){
@@ -41,9 +41,9 @@ public class DBOperator {
 	 * isOpen follows this call's result. If opening fails, every other method returns false or
 	 * null.
 	 */
-	public synchronized void open(Context mContext){
+	public synchronized void open(Context context){
 		close();
-		dba = new DBAdapter(mContext);
+		dba = new DBAdapter(context);
 		isOpen = dba.open();
 	}
 	
@@ -84,23 +84,23 @@ public class DBOperator {
 	public synchronized ArrayList<EpgEntity> getAllReserve(){
 		ArrayList<EpgEntity> list = null;
 		if(this.isOpen()){
-			Cursor obj = dba.getAllReserved();
-			if(null != obj){
-				obj.moveToFirst();
+			Cursor cursor = dba.getAllReserved();
+			if(null != cursor){
+				cursor.moveToFirst();
 				list = new ArrayList<EpgEntity>();
-				while(!obj.isAfterLast()){
+				while(!cursor.isAfterLast()){
 					EpgEntity epgObj = new EpgEntity();
 					
-					epgObj.setStream_id(obj.getInt(obj.getColumnIndex(DBAdapter.KEY_VIDEO_ID)));
-					epgObj.setVideoName(obj.getString(obj.getColumnIndex(DBAdapter.KEY_VIDEO_NAME)));
-					epgObj.setTitle(obj.getString(obj.getColumnIndex(DBAdapter.KEY_EPG_NAME)));
-					epgObj.setStartTime(obj.getLong(obj.getColumnIndex(DBAdapter.KEY_STARTTIME)));
-					epgObj.setEndTime(obj.getLong(obj.getColumnIndex(DBAdapter.KEY_ENDTIME)));
+					epgObj.setStream_id(cursor.getInt(cursor.getColumnIndex(DBAdapter.KEY_VIDEO_ID)));
+					epgObj.setVideoName(cursor.getString(cursor.getColumnIndex(DBAdapter.KEY_VIDEO_NAME)));
+					epgObj.setTitle(cursor.getString(cursor.getColumnIndex(DBAdapter.KEY_EPG_NAME)));
+					epgObj.setStartTime(cursor.getLong(cursor.getColumnIndex(DBAdapter.KEY_STARTTIME)));
+					epgObj.setEndTime(cursor.getLong(cursor.getColumnIndex(DBAdapter.KEY_ENDTIME)));
 
 					list.add(epgObj);
-					obj.moveToNext();
+					cursor.moveToNext();
 				}
-				obj.close();
+				cursor.close();
 			}
 		}
 		return list;
