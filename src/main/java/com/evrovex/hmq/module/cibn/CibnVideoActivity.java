@@ -108,13 +108,13 @@ public class CibnVideoActivity extends FragmentActivity {
         }
 
         @Override
-        public boolean onInfo(int arg0, int arg1) {
-            Log.i(TAG, "onInfo:arg0:" + arg0);
+        public boolean onInfo(int what, int extra) {
+            Log.i(TAG, "onInfo:arg0:" + what);
             if (mOnPrepared) {
                 // 701 marks the overlay as not playing and 702 marks it as playing again.
-                if (arg0 == 701) {
+                if (what == 701) {
                     mCtrlView.refreshPlayerStatus(false);
-                } else if (arg0 == 702) {
+                } else if (what == 702) {
                     mCtrlView.refreshPlayerStatus(true);
                 }
             }
@@ -123,9 +123,9 @@ public class CibnVideoActivity extends FragmentActivity {
         }
 
         @Override
-        public boolean onError(int arg0, int arg1) {
-            Log.e(TAG, "onError[arg0:" + arg0 + ",arg1:" + arg1 + "]");
-            Toast.makeText(CibnVideoActivity.this, "player error[" + arg0 + "," + arg1 + "]", Toast.LENGTH_SHORT)
+        public boolean onError(int what, int extra) {
+            Log.e(TAG, "onError[arg0:" + what + ",arg1:" + extra + "]");
+            Toast.makeText(CibnVideoActivity.this, "player error[" + what + "," + extra + "]", Toast.LENGTH_SHORT)
                     .show();
 
             return false;
@@ -137,8 +137,8 @@ public class CibnVideoActivity extends FragmentActivity {
         }
 
         @Override
-        public void onBuffer(int arg0) {
-            Log.i(TAG, "onBuffer:" + arg0);
+        public void onBuffer(int percent) {
+            Log.i(TAG, "onBuffer:" + percent);
         }
     };
 
