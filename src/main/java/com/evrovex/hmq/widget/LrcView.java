@@ -84,17 +84,17 @@ public class LrcView extends View  {
 	        	canvas.drawText(lrcLine.text, centerX, offsetY + (SIZEWORD + INTERVALHEIGHT) * currentIndex, currentPaint);
 	    	    // Earlier rows are drawn upward until one would land above y = 0.
 	    	    for (int i = currentIndex-1; i>=0; i--) {  
-	        	    LrcLine lineString = lines.get(i);
+	        	    LrcLine line = lines.get(i);
 	        	    float text_pos_y = offsetY + (SIZEWORD + INTERVALHEIGHT) * i;  
 	        	    if(text_pos_y < 0) break;  
-	        	    canvas.drawText(lineString.text, centerX, offsetY + (SIZEWORD + INTERVALHEIGHT) * i, notCurrentPaint);  
+	        	    canvas.drawText(line.text, centerX, offsetY + (SIZEWORD + INTERVALHEIGHT) * i, notCurrentPaint);  
 	    	    }  
 	    	    // Later rows are drawn downward until one passes y = 600.
 	    	    for (int i = currentIndex+1; i < lines.size(); i++) {  
-	        	    LrcLine lineString = lines.get(i);
+	        	    LrcLine line = lines.get(i);
 	        	    float text_pos_y = offsetY + (SIZEWORD + INTERVALHEIGHT) * i;  
 	        	    if(text_pos_y > 600) break;  
-	        	    canvas.drawText(lineString.text, centerX, offsetY + (SIZEWORD + INTERVALHEIGHT) * i, notCurrentPaint);  
+	        	    canvas.drawText(line.text, centerX, offsetY + (SIZEWORD + INTERVALHEIGHT) * i, notCurrentPaint);  
 	    	    }  
 	    	} 
     	} else {
@@ -210,7 +210,7 @@ public class LrcView extends View  {
      * @param file 要访问的歌词文件所在位置 
      */  
     public static void parseLrcFile(String file) {  
-    	TreeMap<Integer, LrcLine> lines1 = new TreeMap<Integer, LrcLine>(); 
+    	TreeMap<Integer, LrcLine> byStart = new TreeMap<Integer, LrcLine>(); 
     	FileInputStream fis = null;
         try {  
             File f = new File(file);  
@@ -226,31 +226,31 @@ public class LrcView extends View  {
                     fis, "UTF-8"));  
   
             int T = 0;  
-            String s = "";  
+            String row = "";  
             LrcLine line = null;  
-            String s1 = "";  
+            String tag = "";  
             Pattern mPattern = Pattern.compile("\\d{2}");  
-            while ((s = br.readLine()) != null) {  
+            while ((row = br.readLine()) != null) {  
                 // "[01:23.45]text" becomes "01:23.45@text", so the last field is the text and the
                 // others are time tags. A line with several tags gives one entry per tag, all with
                 // the same text.
-                s = s.replace("[", "");  
-                s = s.replace("]", "@");  
+                row = row.replace("[", "");  
+                row = row.replace("]", "@");  
   
-                String splitLrcData[] = s.split("@");  
+                String splitLrcData[] = row.split("@");  
                 // 无歌词文本的行（如lrc头部信息）
-                if (s.endsWith("@")) {  
+                if (row.endsWith("@")) {  
                     // The line ends in "]", and split drops the trailing empty field, so every
                     // field is a tag and each entry gets empty text.
                     for (int j = 0; j < splitLrcData.length; j++) {  
-                        s1 = splitLrcData[j];  
-                        s1 = s1.replace(":", ".");  
-                        s1 = s1.replace(".", "@");  
+                        tag = splitLrcData[j];  
+                        tag = tag.replace(":", ".");  
+                        tag = tag.replace(".", "@");  
   
                         // ":" and "." both become "@", so "01:23.45" splits into 01, 23 and 45.
                         // The minute field must be exactly two digits, so tags like "ar:name" fail
                         // the check and are skipped.
-                        String splitTime[] = s1.split("@");  
+                        String splitTime[] = tag.split("@");  
                         Matcher m = mPattern.matcher(splitTime[0]);  
                         if (splitTime.length == 3 && m.matches()) {  
                             Integer start = tagStart(splitTime);
@@ -263,17 +263,17 @@ public class LrcView extends View  {
                             line.text = "";  
                             // Entries are keyed by start time, so a repeated timestamp keeps only
                             // the last entry read.
-                            lines1.put(start, line);  
+                            byStart.put(start, line);  
                         }  
                     }  
                 } else {
-                    String temp = splitLrcData[splitLrcData.length - 1];  
+                    String lyric = splitLrcData[splitLrcData.length - 1];  
                     for (int j = 0; j < splitLrcData.length - 1; j++) {  
-                        s1 = splitLrcData[j];  
-                        s1 = s1.replace(":", ".");  
-                        s1 = s1.replace(".", "@");  
+                        tag = splitLrcData[j];  
+                        tag = tag.replace(":", ".");  
+                        tag = tag.replace(".", "@");  
   
-                        String splitTime[] = s1.split("@");  
+                        String splitTime[] = tag.split("@");  
                         Matcher m = mPattern.matcher(splitTime[0]);  
                         if (splitTime.length == 3 && m.matches()) {  
                             Integer start = tagStart(splitTime);
@@ -283,8 +283,8 @@ public class LrcView extends View  {
   
                             line = new LrcLine();  
                             line.time = start;  
-                            line.text = temp;  
-                            lines1.put(start, line);  
+                            line.text = lyric;  
+                            byStart.put(start, line);  
                             T++;  
                         }  
                     }  
@@ -293,13 +293,13 @@ public class LrcView extends View  {
             }  
             fis.close();  
         } catch (FileNotFoundException e) {  
-        } catch (IOException e2) {  
+        } catch (IOException e) {  
             hasLyrics = false;
         } finally {
             if (fis != null) {
                 try {
                     fis.close();
-                } catch (IOException e3) {
+                } catch (IOException e) {
                 }
             }
         }  
@@ -308,29 +308,29 @@ public class LrcView extends View  {
         // 4000 and 9000 give durations 3000 and 5000 to rows 0 and 1. No parsed entries leaves
         // lines empty.
         lines.clear(); 
-        Set<Integer> set = lines1.keySet();
-        Object[] obj = set.toArray(); 
-        int cout = 0;
-        LrcLine ktv = null; 
+        Set<Integer> set = byStart.keySet();
+        Object[] starts = set.toArray(); 
+        int index = 0;
+        LrcLine entry = null; 
         LrcLine lineBefore = null; 
-        for (Object temp2 : obj) { 
-        	ktv = lines1.get(temp2); 
+        for (Object key : starts) { 
+        	entry = byStart.get(key); 
         	if(lineBefore==null) {
-        		lineBefore = ktv; 
+        		lineBefore = entry; 
         	} else {
         		LrcLine ktvTemp = new LrcLine(); 
         		// The parsed entry object itself receives the duration and is what gets stored.
         		ktvTemp = lineBefore; 
-        		ktvTemp.duration = ktv.time - lineBefore.time;
-        		lines.put(new Integer(cout), ktvTemp); 
-        		cout++;
-        		lineBefore = ktv; 
+        		ktvTemp.duration = entry.time - lineBefore.time;
+        		lines.put(new Integer(index), ktvTemp); 
+        		index++;
+        		lineBefore = entry; 
         	}
-        	// Keys are unique, so only the last key passes. It is stored at cout, the next free
+        	// Keys are unique, so only the last key passes. It is stored at index, the next free
         	// index, so a single entry lands at 0.
-        	if(!obj[obj.length-1].equals(temp2))
+        	if(!starts[starts.length-1].equals(key))
         		continue;
-    		lines.put(new Integer(cout), ktv); 
+    		lines.put(new Integer(index), entry); 
         }
     }
 
@@ -340,35 +340,35 @@ public class LrcView extends View  {
      * @param text 歌词文本内容 
      */  
     public static void parseLrcText(String text) {  
-    	TreeMap<Integer, LrcLine> lines1 = new TreeMap<Integer, LrcLine>();
+    	TreeMap<Integer, LrcLine> byStart = new TreeMap<Integer, LrcLine>();
     	// Empty or null text clears the flag but leaves the previous lines in place. onDraw and
     	// findLineIndex ignore them while the flag is false.
     	if(TextUtils.isEmpty(text)) {
     		hasLyrics = false;
     	} else {
     		hasLyrics = true;
-            String s = "";
+            String row = "";
             LrcLine line = null;  
-            String s1 = "";  
+            String tag = "";  
             Pattern mPattern = Pattern.compile("\\d{2}");  
             // Only text containing "\n" is split into lines, and blank lines are skipped.
             if(text.contains("\n")) {
             	int lineNum = text.split("\n").length; 
             	for(int i=0; i<lineNum; i++) {
-            		s = text.split("\n")[i]; 
-            		if(TextUtils.isEmpty(s))
+            		row = text.split("\n")[i]; 
+            		if(TextUtils.isEmpty(row))
             			continue;
-	                s = s.replace("[", "");  
-	                s = s.replace("]", "@");  
-	                String splitLrcData[] = s.split("@");  
+	                row = row.replace("[", "");  
+	                row = row.replace("]", "@");  
+	                String splitLrcData[] = row.split("@");  
 	                // 无歌词文本的行（如lrc头部信息）
-	                if (s.endsWith("@")) {  
+	                if (row.endsWith("@")) {  
 	                    for (int j = 0; j < splitLrcData.length; j++) {  
-	                        s1 = splitLrcData[j];  
-	                        s1 = s1.replace(":", ".");  
-	                        s1 = s1.replace(".", "@");  
+	                        tag = splitLrcData[j];  
+	                        tag = tag.replace(":", ".");  
+	                        tag = tag.replace(".", "@");  
 	  
-	                        String splitTime[] = s1.split("@");  
+	                        String splitTime[] = tag.split("@");  
 	                        Matcher m = mPattern.matcher(splitTime[0]);  
 	                        if (splitTime.length == 3 && m.matches()) {  
 	                            Integer start = tagStart(splitTime);
@@ -379,17 +379,17 @@ public class LrcView extends View  {
 	                            line = new LrcLine();  
 	                            line.time = start;  
 	                            line.text = "";  
-	                            lines1.put(start, line);  
+	                            byStart.put(start, line);  
 	                        }  
 	                    }  
 	                } else {
-	                    String temp = splitLrcData[splitLrcData.length - 1];  
+	                    String lyric = splitLrcData[splitLrcData.length - 1];  
 	                    for (int j = 0; j < splitLrcData.length - 1; j++) {  
-	                        s1 = splitLrcData[j];  
-	                        s1 = s1.replace(":", ".");  
-	                        s1 = s1.replace(".", "@");  
+	                        tag = splitLrcData[j];  
+	                        tag = tag.replace(":", ".");  
+	                        tag = tag.replace(".", "@");  
 	  
-	                        String splitTime[] = s1.split("@");  
+	                        String splitTime[] = tag.split("@");  
 	                        Matcher m = mPattern.matcher(splitTime[0]);  
 	                        if (splitTime.length == 3 && m.matches()) {  
 	                            Integer start = tagStart(splitTime);
@@ -399,8 +399,8 @@ public class LrcView extends View  {
 	  
 	                            line = new LrcLine();  
 	                            line.time = start;  
-	                            line.text = temp;  
-	                            lines1.put(start, line);  
+	                            line.text = lyric;  
+	                            byStart.put(start, line);  
 	                        }  
 	                    }  
 	                }  
@@ -409,26 +409,26 @@ public class LrcView extends View  {
 
             // Same re-keying and duration pass as in parseLrcFile.
             lines.clear(); 
-            Set<Integer> set = lines1.keySet();
-            Object[] obj = set.toArray(); 
-            int cout = 0;
-            LrcLine ktv = null; 
+            Set<Integer> set = byStart.keySet();
+            Object[] starts = set.toArray(); 
+            int index = 0;
+            LrcLine entry = null; 
             LrcLine lineBefore = null; 
-            for (Object temp2 : obj) { 
-            	ktv = lines1.get(temp2); 
+            for (Object key : starts) { 
+            	entry = byStart.get(key); 
             	if(lineBefore==null) {
-            		lineBefore = ktv; 
+            		lineBefore = entry; 
             	} else {
             		LrcLine ktvTemp = new LrcLine(); 
             		ktvTemp = lineBefore; 
-            		ktvTemp.duration = ktv.time - lineBefore.time;
-            		lines.put(new Integer(cout), ktvTemp); 
-            		cout++;
-            		lineBefore = ktv; 
+            		ktvTemp.duration = entry.time - lineBefore.time;
+            		lines.put(new Integer(index), ktvTemp); 
+            		index++;
+            		lineBefore = entry; 
             	}
-            	if(!obj[obj.length-1].equals(temp2))
+            	if(!starts[starts.length-1].equals(key))
             		continue;
-        		lines.put(new Integer(cout), ktv); 
+        		lines.put(new Integer(index), entry); 
             }
     	}
     }
@@ -443,8 +443,8 @@ public class LrcView extends View  {
 	 * Every row's y position includes offsetY, so changing it scrolls the whole list. Nothing here
 	 * redraws the view.
 	 */
-	public void setOffsetY(float moveDis) {
-		this.offsetY = moveDis;
+	public void setOffsetY(float offsetY) {
+		this.offsetY = offsetY;
 	}
 
 
@@ -453,7 +453,7 @@ public class LrcView extends View  {
 	}
 
 
-	public void setSIZEWORD(int sIZEWORD) {
-		SIZEWORD = sIZEWORD;
+	public void setSIZEWORD(int sizeWord) {
+		SIZEWORD = sizeWord;
 	}
 }
