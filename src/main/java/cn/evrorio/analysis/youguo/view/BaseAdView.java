@@ -169,8 +169,8 @@ public abstract class BaseAdView extends RelativeLayout implements View.OnClickL
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         try {
-            int mode1 = MeasureSpec.getMode(widthMeasureSpec);
-            int mode2 = MeasureSpec.getMode(heightMeasureSpec);
+            int widthMode = MeasureSpec.getMode(widthMeasureSpec);
+            int heightMode = MeasureSpec.getMode(heightMeasureSpec);
             int measuredWidthSpec;
             int measuredHeightSpec;
             if (adInfo != null && adInfo.getWidth() > 0 && adInfo.getHeight() > 0) {
@@ -178,11 +178,11 @@ public abstract class BaseAdView extends RelativeLayout implements View.OnClickL
                 int originalHeight = adInfo.getHeight();
                 float width = 0;
                 float height = 0;
-                if (mode1 == MeasureSpec.EXACTLY && mode2 != MeasureSpec.EXACTLY) {
+                if (widthMode == MeasureSpec.EXACTLY && heightMode != MeasureSpec.EXACTLY) {
                     width = measureDimension(originalWidth, widthMeasureSpec);
                     height = measureDimension((int) (width / originalWidth * originalHeight),
                             heightMeasureSpec);
-                } else if (mode1 != MeasureSpec.EXACTLY && mode2 == MeasureSpec.EXACTLY) {
+                } else if (widthMode != MeasureSpec.EXACTLY && heightMode == MeasureSpec.EXACTLY) {
                     height = measureDimension(originalHeight, heightMeasureSpec);
                     width = measureDimension((int) (height / originalHeight * originalWidth),
                             widthMeasureSpec);
@@ -190,13 +190,13 @@ public abstract class BaseAdView extends RelativeLayout implements View.OnClickL
                     width = measureDimension(originalWidth, widthMeasureSpec);
                     height = measureDimension(originalHeight, heightMeasureSpec);
                 }
-                measuredWidthSpec = MeasureSpec.makeMeasureSpec((int) width, mode1);
-                measuredHeightSpec = MeasureSpec.makeMeasureSpec((int) height, mode2);
+                measuredWidthSpec = MeasureSpec.makeMeasureSpec((int) width, widthMode);
+                measuredHeightSpec = MeasureSpec.makeMeasureSpec((int) height, heightMode);
             } else {
                 measuredWidthSpec =
-                        MeasureSpec.makeMeasureSpec(getSuggestedMinimumWidth(), mode1);
+                        MeasureSpec.makeMeasureSpec(getSuggestedMinimumWidth(), widthMode);
                 measuredHeightSpec =
-                        MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight(), mode2);
+                        MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight(), heightMode);
             }
             super.onMeasure(measuredWidthSpec, measuredHeightSpec);
         } catch (Throwable throwable) {
@@ -454,16 +454,16 @@ public abstract class BaseAdView extends RelativeLayout implements View.OnClickL
         if (pageChangeListener == null) {
             pageChangeListener =
                     new ViewPager.OnPageChangeListener() {
-                        public void onPageScrollStateChanged(int p1) {}
+                        public void onPageScrollStateChanged(int state) {}
 
-                        public void onPageScrolled(int p1, float p2, int p3) {}
+                        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
-                        public void onPageSelected(int p1) {
+                        public void onPageSelected(int position) {
                             if (!paused) {
                                 if (visibilityChecker == null) {
                                     visibilityChecker = new VisibilityChecker();
                                 }
-                                visibilityChecker.setChildIndex(p1);
+                                visibilityChecker.setChildIndex(position);
                                 handler.postDelayed(visibilityChecker, 500);
                             }
                         }
@@ -547,18 +547,18 @@ public abstract class BaseAdView extends RelativeLayout implements View.OnClickL
                 if (containerView instanceof ViewGroup) {
                     ViewGroup viewgroup = (ViewGroup) containerView;
                     for (int i = 0; i < viewgroup.getChildCount(); i++) {
-                        View childAt = viewgroup.getChildAt(i);
-                        if (childAt instanceof BaseAdView) {
-                            return childAt;
+                        View child = viewgroup.getChildAt(i);
+                        if (child instanceof BaseAdView) {
+                            return child;
                         }
-                        View findChildRenderEw = findAdView(childAt);
-                        if (findChildRenderEw != null) {
-                            return findChildRenderEw;
+                        View nested = findAdView(child);
+                        if (nested != null) {
+                            return nested;
                         }
                     }
                 }
-            } catch (Throwable th) {
-                Logger.exception(th);
+            } catch (Throwable throwable) {
+                Logger.exception(throwable);
             }
             return null;
         }
