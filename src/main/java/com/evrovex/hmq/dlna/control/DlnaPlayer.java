@@ -91,8 +91,8 @@ public class DlnaPlayer {
             done(listener, false, "no renderer");
             return;
         }
-        long s = Math.max(0, positionMs / 1000);
-        DlnaController.seek(String.format(Locale.US, "%d:%02d:%02d", s / 3600, s / 60 % 60, s % 60), null);
+        long seconds = Math.max(0, positionMs / 1000);
+        DlnaController.seek(String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60), null);
         done(listener, true, "seek");
     }
 
