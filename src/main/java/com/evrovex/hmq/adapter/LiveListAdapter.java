@@ -45,7 +45,7 @@ public class LiveListAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup arg2) {
+    public View getView(int position, View convertView, ViewGroup parent) {
 
         ViewHolder holder = null;
 
@@ -60,19 +60,19 @@ public class LiveListAdapter extends BaseAdapter {
         }
 
         AlbumItem albumItem = items.get(position);
-        long startTim = CommonUtils.parseTime(items.get(position).startTime);
-        long endTime = CommonUtils.parseTime(items.get(position).endTime);
-        long ct = System.currentTimeMillis();
+        long startMillis = CommonUtils.parseTime(items.get(position).startTime);
+        long endMillis = CommonUtils.parseTime(items.get(position).endTime);
+        long now = System.currentTimeMillis();
         String startTime = CommonUtils.formatTime(items.get(position).startTime);
         String finishTime = CommonUtils.formatTime(items.get(position).endTime);
 
-        String timeNode = CommonUtils.getTimeNode(startTim);
+        String timeNode = CommonUtils.getTimeNode(startMillis);
 
         // Start after now means upcoming and end before now means finished. Everything else counts
         // as live, including now equal to either bound.
-        if (startTim > ct) {
+        if (startMillis > now) {
             holder.content.setText(albumItem.title + " " + timeNode + "直播 (" + startTime + "-" + finishTime + ")");
-        } else if (endTime < ct) {
+        } else if (endMillis < now) {
             holder.content.setText(albumItem.title + "直播结束 (" + startTime + "-" + finishTime + ")");
         } else {
             holder.content.setText(albumItem.title + "正在直播(" + startTime + "-" + finishTime + ")");
