@@ -60,13 +60,13 @@ public class CommentAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return comments.get(i);
+	public Object getItem(int position) {
+		return comments.get(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
@@ -229,8 +229,8 @@ public class CommentAdapter extends BaseAdapter {
 			}
 
 			@Override
-			public void onError(Throwable arg0) {
-				super.onError(arg0);
+			public void onError(Throwable error) {
+				super.onError(error);
 				holder.commentZanLayout.setClickable(true);
 			}
 		});
