@@ -97,15 +97,15 @@ public class CircleRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 circleHolder.circle.setText("");
             }
 
-            String hotness = card.themeCount;
-            if (TextUtils.isEmpty(hotness)) {
-                hotness = "0";
+            String themeCount = card.themeCount;
+            if (TextUtils.isEmpty(themeCount)) {
+                themeCount = "0";
             }
-            String visititor = card.hotValues;
-            if (TextUtils.isEmpty(visititor)) {
-                visititor = "0";
+            String hotValue = card.hotValues;
+            if (TextUtils.isEmpty(hotValue)) {
+                hotValue = "0";
             }
-            circleHolder.hotness.setText("人气"+CommonUtils.formatCount(Integer.parseInt(visititor))+"  话题"+CommonUtils.formatCount(Integer.parseInt(hotness)));
+            circleHolder.hotness.setText("人气"+CommonUtils.formatCount(Integer.parseInt(hotValue))+"  话题"+CommonUtils.formatCount(Integer.parseInt(themeCount)));
             circleHolder.iscare.setBackgroundResource(R.drawable.circle_care_bg);
             circleHolder.iscare.setTextColor(context.getResources().getColor(R.color.white));
             circleHolder.iscare.setVisibility(ownerId.equals(userOpenId) ? View.VISIBLE : View.GONE);
@@ -272,8 +272,8 @@ public class CircleRecyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             @Override
-            public void onFailure(Throwable arg0, String arg1) {
-                super.onFailure(arg0, arg1);
+            public void onFailure(Throwable error, String content) {
+                super.onFailure(error, content);
                 failCount++;
                 // 失败后重试，最多三次
                 if (failCount < 3) {
