@@ -246,7 +246,7 @@ public class WelcomeActivity extends Activity {
     private void loadTouTiaoSplash() {
         // Hidden while the Toutiao view is shown. Its own skip arrives through onAdSkip().
         splash_skip_bg.setVisibility(View.GONE);
-        TTAdNative mTTAdNative = TouTiaoAdManager.get().createAdNative(this);
+        TTAdNative adNative = TouTiaoAdManager.get().createAdNative(this);
 
         //创建广告请求参数AdSlot
         AdSlot adSlot;
@@ -260,7 +260,7 @@ public class WelcomeActivity extends Activity {
                 .build();
         // The last argument is the load timeout in milliseconds. Both an error and a timeout fall
         // back to the backup ad API.
-        mTTAdNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
+        adNative.loadSplashAd(adSlot, new TTAdNative.SplashAdListener() {
             @MainThread
             @Override
             public void onError(int code, String message) {
@@ -335,11 +335,11 @@ public class WelcomeActivity extends Activity {
                 .getSplashAd(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(t -> {
-                            handleAdResponseWithGdtFallback(t);
+                .subscribe(resultAd -> {
+                            handleAdResponseWithGdtFallback(resultAd);
                         },
-                        t -> {
-                            handleAdErrorWithGdtFallback(t);
+                        error -> {
+                            handleAdErrorWithGdtFallback(error);
                         }));
     }
 
@@ -445,9 +445,9 @@ public class WelcomeActivity extends Activity {
 
     private void initPush() {
         OnlineConfigAgent.getInstance().updateOnlineConfig(appContext);
-        PushAgent mPushAgent = PushAgent.getInstance(appContext);
-        mPushAgent.enable(null);
-        mPushAgent.onAppStart();
+        PushAgent pushAgent = PushAgent.getInstance(appContext);
+        pushAgent.enable(null);
+        pushAgent.onAppStart();
     }
 
     /**
@@ -495,13 +495,13 @@ public class WelcomeActivity extends Activity {
 
             // 获取广告或者contentUrl失败
             @Override
-            public void onNoAD(int arg0) {
+            public void onNoAD(int errorCode) {
                 // The first failure retries once with the alternate account. A second failure
                 // switches to the Toutiao splash. The full chain is own ad, GDT, GDT retry,
                 // Toutiao, backup API, home.
                 if (!destroyed) {
                     MobclickAgent.onEvent(appContext, "splash_no_ad");
-                    AdReportUtil.reportError("gdt", "kp", "", arg0);
+                    AdReportUtil.reportError("gdt", "kp", "", errorCode);
                     if (gdtFailed) {
                         //如果腾讯广点通的开屏广告为上次失败，则加载今日头条的开屏广告
                         loadTouTiaoSplash();
@@ -543,11 +543,11 @@ public class WelcomeActivity extends Activity {
                     .getBackupSplashAd(1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(t -> {
-                                handleAdResponseWithSkipFallback(t);
+                    .subscribe(resultAd -> {
+                                handleAdResponseWithSkipFallback(resultAd);
                             },
-                            t -> {
-                                handleAdErrorWithSkip(t);
+                            error -> {
+                                handleAdErrorWithSkip(error);
                             }));
         }
     }
