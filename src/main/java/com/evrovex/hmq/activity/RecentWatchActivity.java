@@ -281,8 +281,8 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 	private void exitEditMode(){
 		editMode = false;
 		if(visibleItems != null){
-			for(FavoriteItem f:visibleItems){
-				f.selected = false;
+			for(FavoriteItem item:visibleItems){
+				item.selected = false;
 			}
 		}
 		adapter.notifyDataSetChanged();
@@ -361,9 +361,9 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 	}
     
 	private void loadLocalHistory(){
-	    List<PORecentVideoItem> arr = DbManager.getRecentVideos();
+	    List<PORecentVideoItem> recentVideos = DbManager.getRecentVideos();
 	    allItems.clear();
-	    for (PORecentVideoItem item : arr) {  
+	    for (PORecentVideoItem item : recentVideos) {  
 	    	if(item.videoTitle != null){
 	    		long time = lastWatchPrefs.getLong(item.videoTitle, 0);
 	    		allItems.add(new FavoriteItem("",time*1000, item.videoHtml, item.showId, "", item.dummyString1,
@@ -389,9 +389,9 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 		param.put("method", "get_history");
 		param.put("userid", userId);
 		String nwtime = String.valueOf(System.currentTimeMillis()/1000);
-		String md5Str = SignUtils.sign("SIGN_SALT_PLACEHOLDER"+nwtime);
+		String sign = SignUtils.sign("SIGN_SALT_PLACEHOLDER"+nwtime);
 		param.put("nwtime", nwtime);
-		param.put("sign", md5Str);
+		param.put("sign", sign);
 		param.put("page", String.valueOf(pageNumber));
 		param.put("count", String.valueOf(50));
 		HttpRequestClient client = new HttpRequestClient();
@@ -399,11 +399,11 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 			@Override
 			public void onSuccess(String content) {
 				super.onSuccess(content);
-				ArrayList<FavoriteItem> arr = new ArrayList<FavoriteItem>();
+				ArrayList<FavoriteItem> items = new ArrayList<FavoriteItem>();
 				remoteEmptyLayout.setErrorType(4);
 				try {
-					JSONObject obj = new JSONObject(content);
-					JSONArray array = obj.getJSONArray("data");
+					JSONObject jsonObject = new JSONObject(content);
+					JSONArray array = jsonObject.getJSONArray("data");
 					for(int i=0;i<array.length();i++){
 						JSONObject child = array.getJSONObject(i);
 						String actor = JsonUtils.getString(child,"actor", "");
@@ -418,15 +418,15 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 						String title = JsonUtils.getString(child,"title", "");
 						int type = JsonUtils.getInt(child,"type", 1);
 						String updatetip = JsonUtils.getString(child,"updatetip", "");
-						arr.add(new FavoriteItem(actor, time, html, lekuId, mtype, picH, score,seg,title,type,updatetip,false,false));
+						items.add(new FavoriteItem(actor, time, html, lekuId, mtype, picH, score,seg,title,type,updatetip,false,false));
 					}
-					if(arr.size()>0){
+					if(items.size()>0){
 						allItems.clear();
 					}else{
 						remoteEmptyLayout.setErrorType(3);
 					}
-					allItems.addAll(arr);
-					visibleItems.addAll(arr);
+					allItems.addAll(items);
+					visibleItems.addAll(items);
 					adapter.notifyDataSetChanged();
 					retryCount = 0;
 				} catch (Exception e) {
@@ -451,9 +451,9 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 	
 	private void deleteLocalHistory(){
 		for(int i=0;i<pendingDeletes.size();i++){
-			ArrayList<String> arr = new ArrayList<String>();
-			arr.add(pendingDeletes.get(i).lekuId);
-		    DbManager.deleteRecentVideos("showId", arr);
+			ArrayList<String> showIds = new ArrayList<String>();
+			showIds.add(pendingDeletes.get(i).lekuId);
+		    DbManager.deleteRecentVideos("showId", showIds);
 		}
 		allItems.removeAll(pendingDeletes);
 		visibleItems.removeAll(pendingDeletes);
@@ -468,14 +468,14 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 		param.put("userid",userId);
 		param.put("status", "4");
 		String nwtime = String.valueOf(System.currentTimeMillis() / 1000);
-		String md5Str = "";
+		String sign = "";
 		try {
-			 md5Str = SignUtils.sign("SIGN_SALT_PLACEHOLDER" + nwtime);
+			 sign = SignUtils.sign("SIGN_SALT_PLACEHOLDER" + nwtime);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		param.put("nwtime", nwtime);
-		param.put("sign", md5Str);
+		param.put("sign", sign);
 		param.put("version", String.valueOf(CommonUtils.getVersion(HMSQApplication.getAppContext())));
 		param.put("channel", CommonUtils.getChannel());
 		param.put("pkgname", context.getPackageName());
