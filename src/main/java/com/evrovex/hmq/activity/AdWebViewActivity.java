@@ -100,7 +100,7 @@ public class AdWebViewActivity extends SwipeBackActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (isLekuAd) {
                     Intent intent = new Intent(AdWebViewActivity.this, HomeTabActivity.class);
                     startActivity(intent);
@@ -113,8 +113,8 @@ public class AdWebViewActivity extends SwipeBackActivity {
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView paramWebView, String url) {
-                return UrlOverrideHandler.handleUrl(AdWebViewActivity.this, paramWebView, url);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return UrlOverrideHandler.handleUrl(AdWebViewActivity.this, view, url);
             }
 
             @Override
@@ -249,15 +249,15 @@ public class AdWebViewActivity extends SwipeBackActivity {
     }
 
     private void loadRemoteContent(final String url) {
-        WebSettings mSettings = webView.getSettings();
-        mSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
-        mSettings.setJavaScriptEnabled(true);
-        mSettings.setBlockNetworkImage(false);
-        mSettings.setAllowFileAccess(true);
-        mSettings.setAllowFileAccessFromFileURLs(false);
-        mSettings.setAllowUniversalAccessFromFileURLs(false);
-        mSettings.setUseWideViewPort(true);
-        mSettings.setLoadWithOverviewMode(true);
+        WebSettings settings = webView.getSettings();
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        settings.setJavaScriptEnabled(true);
+        settings.setBlockNetworkImage(false);
+        settings.setAllowFileAccess(true);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
         HttpClient client = new HttpClient();
         // The response carries the page as Base64-encoded HTML in "Msg"
         client.get(this, url, new JsonResponseHandler() {
@@ -267,8 +267,8 @@ public class AdWebViewActivity extends SwipeBackActivity {
                 try {
                     JSONObject json = new JSONObject(response);
                     String msg = json.getString("Msg");
-                    String str = new String(Base64.decode(msg, 0));
-                    webView.loadDataWithBaseURL("", str, "text/html", "utf-8", null);
+                    String html = new String(Base64.decode(msg, 0));
+                    webView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -290,8 +290,8 @@ public class AdWebViewActivity extends SwipeBackActivity {
                 File file = new File(photoPath);
                 if (file.exists()) {
                     result = Uri.fromFile(file);
-                    Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result);
-                    context.sendBroadcast(localIntent);
+                    Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result);
+                    context.sendBroadcast(scanIntent);
                 }
             }
             filePathCallback.onReceiveValue(result);
@@ -301,21 +301,21 @@ public class AdWebViewActivity extends SwipeBackActivity {
                 return;
             }
 
-            Uri[] rs = new Uri[1];
+            Uri[] results = new Uri[1];
             result = (intent == null || resultCode != RESULT_OK) ? null : intent.getData();
             if (null == result && intent == null && resultCode == -1 && photoPath != null) {
                 File file = new File(photoPath);
                 if (file.exists()) {
                     result = Uri.fromFile(file);
-                    rs[0] = result;
-                    Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result);
-                    context.sendBroadcast(localIntent);
+                    results[0] = result;
+                    Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, result);
+                    context.sendBroadcast(scanIntent);
                 }
             } else {
-                rs[0] = result;
+                results[0] = result;
             }
             try {
-                filePathCallbacks.onReceiveValue(rs[0] == null ? null : rs);
+                filePathCallbacks.onReceiveValue(results[0] == null ? null : results);
             } catch (Exception e) {
                 e.printStackTrace();
             }
