@@ -39,10 +39,10 @@ public class CommonUtils {
 
     public static String getChannel() {
         try {
-            Context c = HMSQApplication.getAppContext();
-            ApplicationInfo ai = c.getPackageManager().getApplicationInfo(c.getPackageName(), PackageManager.GET_META_DATA);
-            if (ai.metaData != null && ai.metaData.get("UMENG_CHANNEL") != null) {
-                return String.valueOf(ai.metaData.get("UMENG_CHANNEL"));
+            Context context = HMSQApplication.getAppContext();
+            ApplicationInfo appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (appInfo.metaData != null && appInfo.metaData.get("UMENG_CHANNEL") != null) {
+                return String.valueOf(appInfo.metaData.get("UMENG_CHANNEL"));
             }
         } catch (Exception ignored) {
         }
@@ -98,8 +98,8 @@ public class CommonUtils {
         return getDeviceId(context);
     }
 
-    public static boolean isNotEmpty(Collection<?> c) {
-        return c != null && !c.isEmpty();
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return collection != null && !collection.isEmpty();
     }
 
     public static boolean isDiscoverTabEnabled() {
@@ -207,7 +207,7 @@ public class CommonUtils {
         if (file == null) return;
         File[] children = file.listFiles();
         if (children != null) {
-            for (File c : children) deleteFile(c);
+            for (File child : children) deleteFile(child);
         }
         file.delete();
     }
@@ -240,9 +240,9 @@ public class CommonUtils {
     }
 
     public static String getVersionName() {
-        Context c = HMSQApplication.getAppContext();
+        Context context = HMSQApplication.getAppContext();
         try {
-            return c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception e) {
             return "";
         }
@@ -501,10 +501,6 @@ public class CommonUtils {
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
 
-    public static boolean a(Collection<?> c) {
-        return isNotEmpty(c);
-    }
-
     /** Reduced mode switched on by the server config ("limit_mode" = 1). */
     public static boolean isLimitedMode(Context context) {
         return configOn("limit_mode");
@@ -632,13 +628,13 @@ public class CommonUtils {
     public static String formatUrl(String url) {
         if (url == null || !com.evrovex.hmq.widget.loc_web_view.H5LinkUtil.isLocLink(url)) return url;
         android.net.Uri uri = android.net.Uri.parse(url);
-        android.net.Uri.Builder b = uri.buildUpon().clearQuery();
+        android.net.Uri.Builder builder = uri.buildUpon().clearQuery();
         for (String name : uri.getQueryParameterNames()) {
             if ("userid".equals(name)) continue;
-            for (String v : uri.getQueryParameters(name)) b.appendQueryParameter(name, v);
+            for (String v : uri.getQueryParameters(name)) builder.appendQueryParameter(name, v);
         }
-        b.appendQueryParameter("userid", getUserId());
-        return b.build().toString();
+        builder.appendQueryParameter("userid", getUserId());
+        return builder.build().toString();
     }
 
     /** Opens a url in the system browser. */
@@ -655,8 +651,8 @@ public class CommonUtils {
     public static String getFileName(String url) {
         if (url == null) return "";
         String s = url;
-        int q = s.indexOf('?');
-        if (q >= 0) s = s.substring(0, q);
+        int queryStart = s.indexOf('?');
+        if (queryStart >= 0) s = s.substring(0, queryStart);
         return s.substring(s.lastIndexOf('/') + 1);
     }
 
@@ -674,8 +670,8 @@ public class CommonUtils {
             if (source != null && (source.startsWith("http://") || source.startsWith("https://"))) {
                 FormatUtils.createDir(FormatUtils.getImageDir());
                 File out = new File(getImagePath(getFileName(source)));
-                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(source).openConnection();
-                try (java.io.InputStream in = c.getInputStream(); java.io.OutputStream os = new java.io.FileOutputStream(out)) {
+                java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(source).openConnection();
+                try (java.io.InputStream in = connection.getInputStream(); java.io.OutputStream os = new java.io.FileOutputStream(out)) {
                     byte[] buf = new byte[8192];
                     int n;
                     while ((n = in.read(buf)) > 0) os.write(buf, 0, n);

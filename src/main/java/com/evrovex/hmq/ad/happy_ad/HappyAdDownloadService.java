@@ -173,7 +173,7 @@ public class HappyAdDownloadService extends Service {
                         if (downloadFilePath != null && downloadingPaths != null && downloadingPaths.contains(downloadFilePath)){
                             downloadingPaths.remove(downloadFilePath);
                             openApk(downloadFilePath);
-                            if (!CommonUtils.a((Collection) downloadingPaths)) {
+                            if (!CommonUtils.isNotEmpty((Collection) downloadingPaths)) {
                                 stopSelfIfIdle();
                             }
                         }
