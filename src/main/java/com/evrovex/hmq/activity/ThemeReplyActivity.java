@@ -246,7 +246,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
     private View emptyCommentView;
 
     private View choosePicView;
-    private static final int UPLOAD_NEXT_IMAGE_FLAG = 1;
+    private static final int MSG_SHOW_PIC_LAYOUT = 1;
     private GridViewOnScrollView picGridView;
     private ArrayList<String> selectedPaths = new ArrayList<>();
     private ChoosedImageAdapter choosedImageAdapter;
@@ -501,14 +501,14 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
             }
         });
         loadingDialog = new Dialog(this, R.style.progress_dialog);
-        View v = LayoutInflater.from(this).inflate(R.layout.dialog_layout, null);
-        loadingDialog.setContentView(v, new LinearLayout.LayoutParams(-2, -2));
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_layout, null);
+        loadingDialog.setContentView(dialogView, new LinearLayout.LayoutParams(-2, -2));
         loadingDialog.setCancelable(false);
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         loadingText = (TextView) loadingDialog.findViewById(R.id.loading_text);
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface arg0, int keyCode, KeyEvent event) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() != KeyEvent.ACTION_UP) {
                     handleBackPress();
                 }
@@ -649,14 +649,14 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
             public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 ScrollPosition scroll;
                 ThemeReplyActivity.this.firstVisibleItem = firstVisibleItem;
-                View c = view.getChildAt(0); //this is the first visible row
-                if (c != null) {
+                View firstRow = view.getChildAt(0); //this is the first visible row
+                if (firstRow != null) {
                     scroll = (ThemeReplyActivity.ScrollPosition) scrollPositions.get(firstVisibleItem);
                     if (scroll == null) {
                         scroll = new ScrollPosition();
                     }
-                    scroll.height = c.getHeight();
-                    scroll.top = c.getTop();
+                    scroll.height = firstRow.getHeight();
+                    scroll.top = firstRow.getTop();
                     scrollPositions.append(firstVisibleItem, scroll);
                 }
 
@@ -720,10 +720,10 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                             pkgName = url.split("@pkgname_")[1];
                         }
                         try {
-                            String str = "market://details?id=" + pkgName;
-                            Intent localIntent = new Intent(Intent.ACTION_VIEW);
-                            localIntent.setData(Uri.parse(str));
-                            startActivity(localIntent);
+                            String marketUrl = "market://details?id=" + pkgName;
+                            Intent marketIntent = new Intent(Intent.ACTION_VIEW);
+                            marketIntent.setData(Uri.parse(marketUrl));
+                            startActivity(marketIntent);
                         } catch (Exception e) {
                             ToastUtils.show("跳转应用商店失败~");
                         }
@@ -817,14 +817,14 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
 
     private int computeScrollY() {
         ScrollPosition position;
-        int h = 0;
+        int heightAbove = 0;
 
         for (int i = 0; i < firstVisibleItem; i++) {
             position = (ThemeReplyActivity.ScrollPosition) scrollPositions.get(i);
             if (position == null) {
                 position = new ScrollPosition();
             }
-            h += position.height;
+            heightAbove += position.height;
         }
 
         position = (ThemeReplyActivity.ScrollPosition) scrollPositions.get(firstVisibleItem);
@@ -832,7 +832,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
             position = new ScrollPosition();
         }
 
-        return h - position.top;
+        return heightAbove - position.top;
     }
 
     public void injectImageClickJs() {
@@ -847,28 +847,28 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
     public class ImageJsBridge {
         private Context context;
 
-        public ImageJsBridge(Context c) {
-            this.context = c;
+        public ImageJsBridge(Context context) {
+            this.context = context;
         }
 
         @JavascriptInterface
         public void openImage(String img) {
             int index = 0;
             if (img != null) {
-                String test[] = {img};
+                String images[] = {img};
                 if (imageUrls != null && img != null) {
                     for (int i = 0; i < imageUrls.size(); i++) {
                         String item = imageUrls.get(i);
                         if (img.equals(item)) {
                             index = i;
-                            test = imageUrls.toArray(test);
+                            images = imageUrls.toArray(images);
                         }
                     }
                 }
 
                 Intent intent = new Intent(ThemeReplyActivity.this.context, LookPictureActivity.class);
                 intent.putExtra("position", index);
-                intent.putExtra("imagelist", test);
+                intent.putExtra("imagelist", images);
                 context.startActivity(intent);
             }
         }
@@ -916,7 +916,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         @Override
         protected Void doInBackground(String... params) {
             Call.Factory client = new OkHttpClient();
-            String segmentName = null;
+            String fileName = null;
             OutputStream output = null;
             InputStream input = null;
             if (params.length == 0) {
@@ -932,15 +932,15 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                     if (input != null) {
                         try {
                             input.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                     }
                     if (output != null) {
                         try {
                             output.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                     }
                     return null;
@@ -955,10 +955,10 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                             publishProgress(params[i] + otherUrlTag);
                             continue;
                         }
-                        segmentName = CommonUtils.getFileName(urlString);
-                        File outputFile = new File(CommonUtils.getImageCacheDir(context) + "/" + segmentName);
+                        fileName = CommonUtils.getFileName(urlString);
+                        File outputFile = new File(CommonUtils.getImageCacheDir(context) + "/" + fileName);
                         if (!isInDirectory(file, outputFile)) {
-                            throw new IOException("Invalid cache file name: " + segmentName);
+                            throw new IOException("Invalid cache file name: " + fileName);
                         }
                         if (outputFile.exists() && outputFile.length() > 13) {
                             publishProgress(params[i]);
@@ -966,16 +966,16 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                         }
                         try {
                             outputFile.createNewFile();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                         partialFile = outputFile;
 
                         Request.Builder builder = new Request.Builder();
                         builder = builder.url(urlString);
-                        String fromValue = (String) HMSQApplication.serverConfig.get("referer");
-                        if (fromValue != null && urlString.contains(fromValue) && fromValue.length() > 0) {
-                            builder = builder.addHeader("Referer", fromValue);
+                        String referer = (String) HMSQApplication.serverConfig.get("referer");
+                        if (referer != null && urlString.contains(referer) && referer.length() > 0) {
+                            builder = builder.addHeader("Referer", referer);
                         }
                         Request request = builder.build();
                         Response response = client.newCall(request).execute();
@@ -987,52 +987,52 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                             long contentLength = body.contentLength();
                             input = ContentLengthInputStream.obtain(body.byteStream(), contentLength);
                             output = new FileOutputStream(outputFile);
-                            int count1;
+                            int read;
                             byte data[] = new byte[1024];
-                            while ((count1 = input.read(data)) > 0) {
-                                output.write(data, 0, count1);
+                            while ((read = input.read(data)) > 0) {
+                                output.write(data, 0, read);
                             }
                             output.flush();
                             publishProgress(params[i]);
                             continue;
                         }
-                    } catch (MalformedURLException e1) {
+                    } catch (MalformedURLException e) {
                         try {
-                            e1.printStackTrace();
+                            e.printStackTrace();
                         } finally {
                             if (input != null) {
                                 try {
                                     input.close();
-                                } catch (IOException e3) {
-                                    e3.printStackTrace();
+                                } catch (IOException closeError) {
+                                    closeError.printStackTrace();
                                 }
                             }
                             if (output != null) {
                                 try {
                                     output.close();
-                                } catch (IOException e3) {
-                                    e3.printStackTrace();
+                                } catch (IOException closeError) {
+                                    closeError.printStackTrace();
                                 }
                             }
                         }
-                    } catch (IOException e2) {
+                    } catch (IOException e) {
                         if (partialFile != null) {
                             partialFile.delete();
                         }
                         publishProgress(params[i] + downloadErrorTag);
-                        e2.printStackTrace();
+                        e.printStackTrace();
                         if (input != null) {
                             try {
                                 input.close();
-                            } catch (IOException e3) {
-                                e3.printStackTrace();
+                            } catch (IOException closeError) {
+                                closeError.printStackTrace();
                             }
                         }
                         if (output != null) {
                             try {
                                 output.close();
-                            } catch (IOException e3) {
-                                e3.printStackTrace();
+                            } catch (IOException closeError) {
+                                closeError.printStackTrace();
                             }
                         }
                     }
@@ -1041,15 +1041,15 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                     if (input != null) {
                         try {
                             input.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                     }
                     if (output != null) {
                         try {
                             output.close();
-                        } catch (IOException e1) {
-                            e1.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                     }
                 }
@@ -1090,8 +1090,8 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
         params.put("channel", CommonUtils.getChannel());
         params.put("pkgname", ThemeReplyActivity.this.getPackageName());
-        int isLandscape = CommonUtils.isRestrictedMode(ThemeReplyActivity.this) ? 378 : 478;
-        params.put("wk", isLandscape + "");
+        int wk = CommonUtils.isRestrictedMode(ThemeReplyActivity.this) ? 378 : 478;
+        params.put("wk", wk + "");
         params.put("network", CommonUtils.getNetworkType(ThemeReplyActivity.this));
         params.put("ime", CommonUtils.getImei(ThemeReplyActivity.this));
         client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/topic/queryTopicDetail.do", params, new JsonResponseHandler() {
@@ -1287,8 +1287,8 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
         params.put("channel", CommonUtils.getChannel());
         params.put("pkgname", ThemeReplyActivity.this.getPackageName());
-        int isLandscape = CommonUtils.isRestrictedMode(ThemeReplyActivity.this) ? 378 : 478;
-        params.put("wk", isLandscape + "");
+        int wk = CommonUtils.isRestrictedMode(ThemeReplyActivity.this) ? 378 : 478;
+        params.put("wk", wk + "");
         params.put("network", CommonUtils.getNetworkType(ThemeReplyActivity.this));
         params.put("ime", CommonUtils.getImei(ThemeReplyActivity.this));
         HttpClient client = new HttpClient();
@@ -1359,14 +1359,14 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                         for (int j = 0; j < commentJsonArray.length(); j++) {
                             JSONObject commentJsonObject = commentJsonArray.getJSONObject(j);
                             String cAddTime = JsonUtils.getString(commentJsonObject, "addtime", "");
-                            String cTmmentId = JsonUtils.getString(commentJsonObject, "commentid", "");
+                            String cCommentId = JsonUtils.getString(commentJsonObject, "commentid", "");
                             String cContent = JsonUtils.getString(commentJsonObject, "content", "");
                             String cRepCommentId = JsonUtils.getString(commentJsonObject, "repcommentid", "");
                             String cRepUserId = JsonUtils.getString(commentJsonObject, "repuserid", "");
                             String cRepUserName = JsonUtils.getString(commentJsonObject, "repusername", "");
                             String cUserId = JsonUtils.getString(commentJsonObject, "userid", "");
                             String cUserName = JsonUtils.getString(commentJsonObject, "username", "");
-                            childComments.add(new ChildComment(cAddTime, cTmmentId, cContent, cRepCommentId, cRepUserId, cRepUserName,
+                            childComments.add(new ChildComment(cAddTime, cCommentId, cContent, cRepCommentId, cRepUserId, cRepUserName,
                                     cUserId, cUserName));
                         }
                         comments.add(new CommentItem2(addTime, areaInfo, commentId, content, floor, imagelist, isZan, lShowImg, plNum, phoneInfo,
@@ -1455,9 +1455,9 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         } else {
             if (data != null) {
                 Bundle bundle = data.getBundleExtra("bundle");
-                ArrayList<SelectedImage> mSelectedPicArrayList = (ArrayList<SelectedImage>) bundle.getSerializable("mSelectedPicArrayList");
-                for (int i = 0; i < mSelectedPicArrayList.size(); i++) {
-                    selectedPaths.add(mSelectedPicArrayList.get(i).path);
+                ArrayList<SelectedImage> selectedImages = (ArrayList<SelectedImage>) bundle.getSerializable("mSelectedPicArrayList");
+                for (int i = 0; i < selectedImages.size(); i++) {
+                    selectedPaths.add(selectedImages.get(i).path);
                 }
                 refreshPicGrid();
             }
@@ -1484,7 +1484,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
             }
         } else if (requestCode == 1) {
             if (mUploadCallbackLollipop != null) {
-                Uri[] myUri = new Uri[1];
+                Uri[] results = new Uri[1];
                 Uri result = null;
 
                 if (data != null && resultCode == RESULT_OK) {
@@ -1495,15 +1495,15 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                     File cameraFile = new File(cameraFilePath);
                     if (cameraFile.exists()) {
                         Uri cameraUri = Uri.fromFile(cameraFile);
-                        myUri[0] = cameraUri;
+                        results[0] = cameraUri;
                         Intent cameraIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, cameraUri);
                         activity.sendBroadcast(cameraIntent);
                     }
                 } else {
-                    myUri[0] = result;
+                    results[0] = result;
                 }
 
-                mUploadCallbackLollipop.onReceiveValue(myUri[0] == null ? null : myUri);
+                mUploadCallbackLollipop.onReceiveValue(results[0] == null ? null : results);
                 mUploadCallbackLollipop = null;
             }
         }
@@ -1569,7 +1569,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                 break;
             case R.id.choose_pic:
                 CommonUtils.hideKeyboard(activity);
-                handler.sendEmptyMessageDelayed(UPLOAD_NEXT_IMAGE_FLAG, 50);
+                handler.sendEmptyMessageDelayed(MSG_SHOW_PIC_LAYOUT, 50);
                 break;
             case R.id.addpic:
                 Intent intent = new Intent(context, ChooseImageActivity.class);
@@ -1578,17 +1578,17 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                 break;
             case R.id.theme_from:
                 if (!TextUtils.isEmpty(circleId)) {
-                    Intent intent2 = new Intent(context, CircleActivity.class);
-                    intent2.putExtra("id", circleId);
-                    intent2.putExtra("circletitle", postTitle);
-                    context.startActivity(intent2);
+                    Intent circleIntent = new Intent(context, CircleActivity.class);
+                    circleIntent.putExtra("id", circleId);
+                    circleIntent.putExtra("circletitle", postTitle);
+                    context.startActivity(circleIntent);
                     MobclickAgent.onEvent(context, "theme_reply_buluo_click");
                 }
                 break;
             case R.id.user_layout:
-                Intent intent1 = new Intent(context, UserCenterActivity.class);
-                intent1.putExtra("userid", themeUserId);
-                context.startActivity(intent1);
+                Intent userIntent = new Intent(context, UserCenterActivity.class);
+                userIntent.putExtra("userid", themeUserId);
+                context.startActivity(userIntent);
                 MobclickAgent.onEvent(context, "theme_reply_user_click");
 
                 break;
@@ -1687,8 +1687,8 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         reportShareView = LayoutInflater.from(context).inflate(R.layout.layout_report_and_share, null);
         reportSharePopup = new PopupWindow(reportShareView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         reportSharePopup.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        reportSharePopup.setBackgroundDrawable(dw);
+        ColorDrawable background = new ColorDrawable(0x00000000);
+        reportSharePopup.setBackgroundDrawable(background);
         reportSharePopup.showAsDropDown(mTitleMore);
         TextView reportTV = (TextView) reportShareView.findViewById(R.id.report);
         TextView shareTV = (TextView) reportShareView.findViewById(R.id.share);
@@ -1789,8 +1789,8 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
         params.put("channel", CommonUtils.getChannel());
         params.put("pkgname", ThemeReplyActivity.this.activity.getPackageName());
-        int isLandscape = CommonUtils.isRestrictedMode(ThemeReplyActivity.this.context) ? 378 : 478;
-        params.put("wk", isLandscape + "");
+        int wk = CommonUtils.isRestrictedMode(ThemeReplyActivity.this.context) ? 378 : 478;
+        params.put("wk", wk + "");
         params.put("network", CommonUtils.getNetworkType(ThemeReplyActivity.this.context));
         params.put("ime", CommonUtils.getImei(ThemeReplyActivity.this.context));
         params.put("userid", CommonUtils.getUserId());
@@ -1952,8 +1952,8 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
         params.put("channel", CommonUtils.getChannel());
         params.put("pkgname", context.getPackageName());
-        int isLandscape = CommonUtils.isRestrictedMode(context) ? 378 : 478;
-        params.put("wk", isLandscape + "");
+        int wk = CommonUtils.isRestrictedMode(context) ? 378 : 478;
+        params.put("wk", wk + "");
         params.put("network", CommonUtils.getNetworkType(context));
         params.put("os", "android");
         params.put("ime", CommonUtils.getImei(this.context));
@@ -2045,7 +2045,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case UPLOAD_NEXT_IMAGE_FLAG:
+                case MSG_SHOW_PIC_LAYOUT:
                     mPicLayout.setVisibility(View.VISIBLE);
                     break;
                 default:
@@ -2070,11 +2070,11 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         return result;
     }
 
-    private void praiseTheme(final int commentType) {
+    private void praiseTheme(final int status) {
         zanLayout.setClickable(false);
         RequestParams params = new RequestParams();
 
-        params.put("status", String.valueOf(commentType));
+        params.put("status", String.valueOf(status));
         params.put("themeid", themeId);
         if (!TextUtils.isEmpty(userId)) {
             params.put("userid", userId);
@@ -2088,8 +2088,8 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
         params.put("channel", CommonUtils.getChannel());
         params.put("pkgname", ThemeReplyActivity.this.getPackageName());
-        int isLandscape = CommonUtils.isRestrictedMode(ThemeReplyActivity.this) ? 378 : 478;
-        params.put("wk", isLandscape + "");
+        int wk = CommonUtils.isRestrictedMode(ThemeReplyActivity.this) ? 378 : 478;
+        params.put("wk", wk + "");
         params.put("network", CommonUtils.getNetworkType(ThemeReplyActivity.this));
         params.put("ime", CommonUtils.getImei(ThemeReplyActivity.this));
         HttpClient client = new HttpClient();
@@ -2103,7 +2103,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                     String reCode = JsonUtils.getString(jsonObject, "reCode", "");
 
                     if (reCode.equals("0")) {
-                        if (commentType == 0) {
+                        if (status == 0) {
                             zanCount++;
                             zanNumText.setText(String.valueOf(zanCount));
                             zanImage.setBackgroundResource(R.drawable.zaned);
@@ -2111,7 +2111,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                             prefsEditor.putString(themeId, "true");
                             prefsEditor.commit();
                             EventBus.getDefault().post(new PraiseEvent2(themeId, "true", zanCount, totalComment, ""));
-                        } else if (commentType == 4) {
+                        } else if (status == 4) {
                             zanCount--;
                             zanNumText.setText(String.valueOf(zanCount));
                             zanImage.setBackgroundResource(R.drawable.zan);
@@ -2153,15 +2153,15 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         }
 
         @Override
-        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
-            if (uploadMsg != null) {
-                uploadCallback = uploadMsg;
+        public void openFileChooser(ValueCallback<Uri> callback, String acceptType, String capture) {
+            if (callback != null) {
+                uploadCallback = callback;
 
-                Intent i = new Intent(Intent.ACTION_GET_CONTENT);
-                i.addCategory(Intent.CATEGORY_OPENABLE);
-                i.setType("image/*");
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
+                intent.setType("image/*");
 
-                startActivityForResult(Intent.createChooser(i, "File Chooser"), 0);
+                startActivityForResult(Intent.createChooser(intent, "File Chooser"), 0);
             }
         }
 
@@ -2211,8 +2211,8 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
         params.put("channel", CommonUtils.getChannel());
         params.put("pkgname", ThemeReplyActivity.this.getPackageName());
-        int isLandscape = CommonUtils.isRestrictedMode(ThemeReplyActivity.this) ? 378 : 478;
-        params.put("wk", isLandscape + "");
+        int wk = CommonUtils.isRestrictedMode(ThemeReplyActivity.this) ? 378 : 478;
+        params.put("wk", wk + "");
         params.put("network", CommonUtils.getNetworkType(ThemeReplyActivity.this));
         params.put("ime", CommonUtils.getImei(ThemeReplyActivity.this));
         client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/topic/shareTopic.do", params, new JsonResponseHandler() {
