@@ -20,7 +20,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -225,7 +224,6 @@ public class LrcView extends View  {
             BufferedReader br = new BufferedReader(new InputStreamReader(  
                     fis, "UTF-8"));  
   
-            int T = 0;  
             String row = "";  
             LrcLine line = null;  
             String tag = "";  
@@ -285,7 +283,6 @@ public class LrcView extends View  {
                             line.time = start;  
                             line.text = lyric;  
                             byStart.put(start, line);  
-                            T++;  
                         }  
                     }  
                 }  
@@ -308,8 +305,7 @@ public class LrcView extends View  {
         // 4000 and 9000 give durations 3000 and 5000 to rows 0 and 1. No parsed entries leaves
         // lines empty.
         lines.clear(); 
-        Set<Integer> set = byStart.keySet();
-        Object[] starts = set.toArray(); 
+        Object[] starts = byStart.keySet().toArray(); 
         int index = 0;
         LrcLine entry = null; 
         LrcLine lineBefore = null; 
@@ -318,11 +314,9 @@ public class LrcView extends View  {
         	if(lineBefore==null) {
         		lineBefore = entry; 
         	} else {
-        		LrcLine ktvTemp = new LrcLine(); 
         		// The parsed entry object itself receives the duration and is what gets stored.
-        		ktvTemp = lineBefore; 
-        		ktvTemp.duration = entry.time - lineBefore.time;
-        		lines.put(new Integer(index), ktvTemp); 
+        		lineBefore.duration = entry.time - lineBefore.time;
+        		lines.put(new Integer(index), lineBefore); 
         		index++;
         		lineBefore = entry; 
         	}
@@ -409,8 +403,7 @@ public class LrcView extends View  {
 
             // Same re-keying and duration pass as in parseLrcFile.
             lines.clear(); 
-            Set<Integer> set = byStart.keySet();
-            Object[] starts = set.toArray(); 
+            Object[] starts = byStart.keySet().toArray(); 
             int index = 0;
             LrcLine entry = null; 
             LrcLine lineBefore = null; 
@@ -419,10 +412,8 @@ public class LrcView extends View  {
             	if(lineBefore==null) {
             		lineBefore = entry; 
             	} else {
-            		LrcLine ktvTemp = new LrcLine(); 
-            		ktvTemp = lineBefore; 
-            		ktvTemp.duration = entry.time - lineBefore.time;
-            		lines.put(new Integer(index), ktvTemp); 
+            		lineBefore.duration = entry.time - lineBefore.time;
+            		lines.put(new Integer(index), lineBefore); 
             		index++;
             		lineBefore = entry; 
             	}
