@@ -117,7 +117,6 @@ public class CommentAdapter extends BaseAdapter {
 		holder.commentZanImage.setImageResource(
 				"true".equals(prefs.getString(comments.get(position).commentid, "")) ?
 						R.drawable.zaned : R.drawable.zan);
-		final CommentHolder finalHolder = holder;
 		holder.commentZanLayout.setTag(comment.commentid);
 		holder.commentZanLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -125,16 +124,15 @@ public class CommentAdapter extends BaseAdapter {
 				userId = prefs.getString("user_openid", "");
 				anonymityId = prefs.getString("user_anonymityid", "");
 				if (TextUtils.isEmpty(anonymityId)) {
-					long anonymityID = CommonUtils.createAnonymousId();
-					anonymityId = String.valueOf(anonymityID);
+					anonymityId = String.valueOf(CommonUtils.createAnonymousId());
 					editor.putString("user_anonymityid", anonymityId);
 					editor.commit();
 				}
 				v.setClickable(false);
 				if (prefs.getString(comment.commentid, "").equals("true")) {
-					praiseComment(comment.commentid, "4", finalHolder, position);
+					praiseComment(comment.commentid, "4", holder, position);
 				} else {
-					praiseComment(comment.commentid, "0", finalHolder, position);
+					praiseComment(comment.commentid, "0", holder, position);
 				}
 			}
 		});
