@@ -559,8 +559,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
             if (!suppressTextWatch) {
                 String word = mVideoName.getText().toString();
                 emptyShow.setVisibility(View.GONE);
-                boolean isemp = com.evrovex.hmq.util.TextUtil.isEmpty(word);
-                if (!isemp) {
+                if (!com.evrovex.hmq.util.TextUtil.isEmpty(word)) {
                     mKeyViews.setVisibility(View.VISIBLE);
                     mHotViews.setVisibility(View.GONE);
                     mSearchHistoryViews.setVisibility(View.GONE);

@@ -192,8 +192,7 @@ public class WelcomeActivity extends Activity {
      */
     private void chooseSplashSource() {
         if (CommonUtils.isSplashEnabled()) {
-            boolean showAdOrNot = CommonUtils.isAdEnabled(appContext);
-            if (showAdOrNot) {
+            if (CommonUtils.isAdEnabled(appContext)) {
                 TouTiaoAdManager2.prepare(activity);
                 showSplashAd();
             } else {

@@ -626,8 +626,7 @@ public class CibnVideoActivity extends FragmentActivity {
     }
 
     private int getRotationStatus() {
-        int status = Settings.System.getInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
-        return status;
+        return Settings.System.getInt(getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 0);
     }
 
     /**
