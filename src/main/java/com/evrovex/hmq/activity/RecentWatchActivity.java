@@ -105,15 +105,15 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 	
 	@SuppressWarnings("deprecation")
 	private void initViews(){
-		topLayout = (LinearLayout) findViewById(R.id.top_layout);
+		topLayout = findViewById(R.id.top_layout);
 		topLayout.setOnClickListener(this);
-		selectedIcon = (ImageView) findViewById(R.id.video_selected);
-		localEmptyLayout = (EmptyLayout) findViewById(R.id.empty_layout);
+		selectedIcon = findViewById(R.id.video_selected);
+		localEmptyLayout = findViewById(R.id.empty_layout);
 		localEmptyLayout.setErrorType(2);
-		listView  = (ListView) findViewById(R.id.listview);
-		titleText = (TextView) findViewById(R.id.comment_titlebar);
+		listView  = findViewById(R.id.listview);
+		titleText = findViewById(R.id.comment_titlebar);
 		titleText.setText("观看记录");
-		musicAnimView = (ImageView)findViewById(R.id.music_anim);
+		musicAnimView = findViewById(R.id.music_anim);
 		musicAnimView.setBackground(getResources().getDrawable(R.drawable.music_anim));
 		musicAnimation = (AnimationDrawable)musicAnimView.getBackground();
 		if (OSTService.isPlaying()) {
@@ -123,17 +123,17 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 			musicAnimView.setVisibility(View.VISIBLE);
 		}
 		musicAnimView.setOnClickListener(this);
-		editButton = (TextView) findViewById(R.id.edit_text);
+		editButton = findViewById(R.id.edit_text);
 		editButton.setOnClickListener(this);
-		backButton = (ImageView) findViewById(R.id.back);
+		backButton = findViewById(R.id.back);
 		backButton.setOnClickListener(this);
-		controlLayout = (LinearLayout) findViewById(R.id.controll);
-		chooseButton = (TextView) findViewById(R.id.choose);
-		deleteButton = (TextView) findViewById(R.id.delete);
+		controlLayout = findViewById(R.id.controll);
+		chooseButton = findViewById(R.id.choose);
+		deleteButton = findViewById(R.id.delete);
 		adapter = new RecentVideoAdapter(activity);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(itemClickListener);
-		remoteEmptyLayout = (EmptyLayout) findViewById(R.id.empty_layout);
+		remoteEmptyLayout = findViewById(R.id.empty_layout);
 		remoteEmptyLayout.setErrorType(2);
 	}
 	
@@ -324,10 +324,10 @@ public class RecentWatchActivity extends SwipeBackActivity implements OnClickLis
 			if (convertView == null) {
 				convertView = inflater.inflate(R.layout.my_collection_item, null);
 				holder = new ViewHolder();
-				holder.videoName = (TextView)convertView.findViewById(R.id.video_name);
-				holder.updateTip = (TextView)convertView.findViewById(R.id.updatetip);
-				holder.checkBox = (ImageView)convertView.findViewById(R.id.check_box);
-				holder.image = (ImageView)convertView.findViewById(R.id.image);
+				holder.videoName = convertView.findViewById(R.id.video_name);
+				holder.updateTip = convertView.findViewById(R.id.updatetip);
+				holder.checkBox = convertView.findViewById(R.id.check_box);
+				holder.image = convertView.findViewById(R.id.image);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();

@@ -505,7 +505,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         loadingDialog.setContentView(dialogView, new LinearLayout.LayoutParams(-2, -2));
         loadingDialog.setCancelable(false);
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        loadingText = (TextView) loadingDialog.findViewById(R.id.loading_text);
+        loadingText = loadingDialog.findViewById(R.id.loading_text);
         loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -548,23 +548,23 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         headerView = inflater.inflate(R.layout.theme_reply_top, null);
         hotNewTabView = inflater.inflate(R.layout.hot_new_tab, null);
 
-        userLayout = (RelativeLayout) findViewById(R.id.user_layout);
+        userLayout = findViewById(R.id.user_layout);
         userLayout.setOnClickListener(this);
-        userImage = (ImageView) findViewById(R.id.userimg);
-        userNameText = (TextView) findViewById(R.id.username);
-        honnerText = (TextView) findViewById(R.id.honner);
-        areaText = (TextView) findViewById(R.id.area);
-        themeTitleText = (TextView) headerView.findViewById(R.id.theme_title);
-        addTimeText = (TextView) headerView.findViewById(R.id.addtime);
-        fromLayout = (LinearLayout) headerView.findViewById(R.id.from_layout);
-        themeFromText = (TextView) headerView.findViewById(R.id.theme_from);
+        userImage = findViewById(R.id.userimg);
+        userNameText = findViewById(R.id.username);
+        honnerText = findViewById(R.id.honner);
+        areaText = findViewById(R.id.area);
+        themeTitleText = headerView.findViewById(R.id.theme_title);
+        addTimeText = headerView.findViewById(R.id.addtime);
+        fromLayout = headerView.findViewById(R.id.from_layout);
+        themeFromText = headerView.findViewById(R.id.theme_from);
         themeFromText.setOnClickListener(this);
 
-        topView = (LinearLayout) headerView.findViewById(R.id.top_view);
-        followButton = (TextView) findViewById(R.id.follow);
+        topView = headerView.findViewById(R.id.top_view);
+        followButton = findViewById(R.id.follow);
         followButton.setOnClickListener(this);
-        levelImage = (ImageView) findViewById(R.id.level);
-        headLevelImage = (ImageView) findViewById(R.id.head_level);
+        levelImage = findViewById(R.id.level);
+        headLevelImage = findViewById(R.id.head_level);
 
         webViewContainer = (LinearLayout) inflater.inflate(R.layout.home_reply_top_webview, null);
         webView = new ShowImageWebView(this);
@@ -575,8 +575,8 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         webViewContainer.addView(webView);
         webView.addJavascriptInterface(new ImageJsBridge(this), "android");
 
-        commentNumText = (TextView) hotNewTabView.findViewById(R.id.comment_num);
-        tabIndicatorView = (ScrollIndicatorView) hotNewTabView.findViewById(R.id.filter_indicator);
+        commentNumText = hotNewTabView.findViewById(R.id.comment_num);
+        tabIndicatorView = hotNewTabView.findViewById(R.id.filter_indicator);
 
         int colorSelected = context.getResources().getColor(R.color.app_theme);
         int colorUnselected = context.getResources().getColor(R.color.second_page_textcolor);
@@ -603,24 +603,24 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         });
 
         choosePicView = inflater.inflate(R.layout.bottom_choose_pic_view, null);
-        picGridView = (GridViewOnScrollView) choosePicView.findViewById(R.id.picGridView);
+        picGridView = choosePicView.findViewById(R.id.picGridView);
         choosedImageAdapter = new ChoosedImageAdapter(context, selectedPaths);
         picGridView.setAdapter(choosedImageAdapter);
-        addPicButton = (ImageView) choosePicView.findViewById(R.id.addpic);
+        addPicButton = choosePicView.findViewById(R.id.addpic);
         addPicButton.setOnClickListener(this);
-        picNumText = (TextView) choosePicView.findViewById(R.id.num);
+        picNumText = choosePicView.findViewById(R.id.num);
         mPicLayout.addView(choosePicView);
 
         tabAdapter = new IndicatorTabAdapter(context, tabs);
         tabIndicatorView.setAdapter(tabAdapter);
         extraScrollView.setAdapter(tabAdapter);
 
-        hotnessText = (TextView) headerView.findViewById(R.id.hotness);
+        hotnessText = headerView.findViewById(R.id.hotness);
         lookVideoLayout = headerView.findViewById(R.id.look_video_layout);
-        zanLayout = (LinearLayout) headerView.findViewById(R.id.zan_layout);
+        zanLayout = headerView.findViewById(R.id.zan_layout);
         zanLayout.setOnClickListener(this);
-        zanImage = (ImageView) headerView.findViewById(R.id.zan_image);
-        zanNumText = (TextView) headerView.findViewById(R.id.zan_num);
+        zanImage = headerView.findViewById(R.id.zan_image);
+        zanNumText = headerView.findViewById(R.id.zan_num);
 
         mListView.addHeaderView(headerView);
         mListView.addHeaderView(hotNewTabView);
@@ -1690,10 +1690,10 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         ColorDrawable background = new ColorDrawable(0x00000000);
         reportSharePopup.setBackgroundDrawable(background);
         reportSharePopup.showAsDropDown(mTitleMore);
-        TextView reportTV = (TextView) reportShareView.findViewById(R.id.report);
-        TextView shareTV = (TextView) reportShareView.findViewById(R.id.share);
+        TextView reportTV = reportShareView.findViewById(R.id.report);
+        TextView shareTV = reportShareView.findViewById(R.id.share);
         View collectLayout = reportShareView.findViewById(R.id.collect_layout);
-        final ImageView collectImage = (ImageView) reportShareView.findViewById(R.id.collect_image);
+        final ImageView collectImage = reportShareView.findViewById(R.id.collect_image);
 
         collectLayout.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(themeUserId) && themeUserId.equals(CommonUtils.getUserId())) {

@@ -1127,7 +1127,7 @@ public class VideoDownloadService extends Service {
                     updateNotification(item);
                 }
                 Intent intent = new Intent("com.evrovex.hmsq.RECEIVER");
-                intent.putExtra("list", (ArrayList<DownloadItem>) list);
+                intent.putExtra("list", list);
                 intent.putExtra("allDone", completed);
                 sendBroadcast(intent);
                 if (debugLog)
@@ -1175,7 +1175,7 @@ public class VideoDownloadService extends Service {
                                     .setSmallIcon(R.drawable.hmsq_icon);
                             notification = builder.build();
                         } else {
-                            NotificationCompat.Builder builder = (NotificationCompat.Builder) new NotificationCompat.Builder(
+                            NotificationCompat.Builder builder = new NotificationCompat.Builder(
                                     HMSQApplication.getAppContext()).setSmallIcon(R.drawable.hmsq_icon)
                                     .setContentIntent(pi).setContentTitle(item.name)
                                     .setContentText("已下载" + item.percent + "%").setOngoing(true);
@@ -1689,7 +1689,7 @@ public class VideoDownloadService extends Service {
             Intent intent = new Intent(
                     "com.evrovex.hmsq.RECEIVER");
             intent.putExtra("list",
-                    (ArrayList<DownloadItem>) list);
+                    list);
             intent.putExtra("allDone", false);
             sendBroadcast(intent);
             item.state = 2;

@@ -289,9 +289,9 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
         mCancel.setOnClickListener(this);
 
         hotView = inflater.inflate(R.layout.hot_info, null);
-        hotAdContainer = (ViewGroup) hotView.findViewById(R.id.ad_hot_container);
-        hotList1 = (ListView) hotView.findViewById(R.id.hot_list1);
-        hotList2 = (ListView) hotView.findViewById(R.id.hot_list2);
+        hotAdContainer = hotView.findViewById(R.id.ad_hot_container);
+        hotList1 = hotView.findViewById(R.id.hot_list1);
+        hotList2 = hotView.findViewById(R.id.hot_list2);
         hotList1.setOnItemClickListener(hotItemClickListener);
         hotList2.setOnItemClickListener(hotList2ItemClickListener);
 
@@ -299,7 +299,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
         prefsEditor = prefs.edit();
 
         keywordView = inflater.inflate(R.layout.keyword_info, null);
-        keywordList = (ListViewOnScrollView) keywordView.findViewById(R.id.listView);
+        keywordList = keywordView.findViewById(R.id.listView);
         keywordAdapter = new KeywordAdapter();
         keywordList.setAdapter(keywordAdapter);
         keywordList.setOnItemClickListener(suggestItemClickListener);
@@ -324,10 +324,10 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
         historyKeywords.addAll(searchHistoryStore.getHistory());
 
         historyView = inflater.inflate(R.layout.search_history_info, null);
-        historyLayout = (LinearLayout) historyView.findViewById(R.id.history_layout);
-        historyGrid = (ListViewOnScrollView) historyView.findViewById(R.id.gridView);
-        removeHistoryText = (TextView) historyView.findViewById(R.id.remove_history);
-        historyAdContainer = (ViewGroup) historyView.findViewById(R.id.ad_history_container);
+        historyLayout = historyView.findViewById(R.id.history_layout);
+        historyGrid = historyView.findViewById(R.id.gridView);
+        removeHistoryText = historyView.findViewById(R.id.remove_history);
+        historyAdContainer = historyView.findViewById(R.id.ad_history_container);
         historyAdapter = new HistoryAdapter();
         historyGrid.setAdapter(historyAdapter);
         mSearchHistoryViews.addView(historyView);
@@ -699,7 +699,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
             if (convertView == null) {
                 convertView = LayoutInflater.from(HMSQApplication.getContext()).inflate(R.layout.search_history_item, parent, false);
                 holder = new HistoryHolder();
-                holder.nameView = (TextView) convertView.findViewById(R.id.search_history_name);
+                holder.nameView = convertView.findViewById(R.id.search_history_name);
                 convertView.setTag(holder);
             } else {
                 holder = (HistoryHolder) convertView.getTag();
@@ -737,7 +737,7 @@ public class VideoSearchActivity extends SwipeBackActivity implements View.OnCli
             if (convertView == null) {
                 convertView = LayoutInflater.from(HMSQApplication.getContext()).inflate(R.layout.search_keyword_layout, parent, false);
                 holder = new KeywordHolder();
-                holder.textView = (TextView) convertView.findViewById(R.id.search_keyword);
+                holder.textView = convertView.findViewById(R.id.search_keyword);
                 convertView.setTag(holder);
             } else {
                 holder = (KeywordHolder) convertView.getTag();

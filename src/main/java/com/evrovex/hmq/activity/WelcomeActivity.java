@@ -119,11 +119,11 @@ public class WelcomeActivity extends Activity {
 
         DeviceInfo.cachedInfo = DeviceInfo.load(appContext);
         setContentView(R.layout.activity_welcome);
-        splashContainer = (RelativeLayout) findViewById(R.id.splashcontainer);
-        posterView = (ImageView) findViewById(R.id.lekuposter);
+        splashContainer = findViewById(R.id.splashcontainer);
+        posterView = findViewById(R.id.lekuposter);
 
-        adLogoView = (ImageView) findViewById(R.id.ad_logo);
-        welcomeLayout = (View) findViewById(R.id.app_welcome_layout);
+        adLogoView = findViewById(R.id.ad_logo);
+        welcomeLayout = findViewById(R.id.app_welcome_layout);
 
         initViews();
         showVersion();
@@ -150,8 +150,8 @@ public class WelcomeActivity extends Activity {
 
 
     private void initViews() {
-        splash_skip_bg = (RelativeLayout) findViewById(R.id.skip_bg);
-        v_skip = (View) findViewById(R.id.v_skip);
+        splash_skip_bg = findViewById(R.id.skip_bg);
+        v_skip = findViewById(R.id.v_skip);
         v_skip.setOnClickListener(v -> onSkipClicked(v));
         applySkipSize();
     }
@@ -207,7 +207,7 @@ public class WelcomeActivity extends Activity {
      * 展示版本号
      */
     private void showVersion() {
-        TextView versionText = (TextView) findViewById(R.id.app_version);
+        TextView versionText = findViewById(R.id.app_version);
         String versionStr = CommonUtils.getVersionName();
         if (!TextUtils.isEmpty(versionStr)) {
             versionText.setText("v" + versionStr);

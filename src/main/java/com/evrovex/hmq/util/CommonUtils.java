@@ -798,7 +798,7 @@ public class CommonUtils {
      * The pause ad over a player: a GDT ad when the slot is served, else onNoAd runs (e.g. to try another network).
      */
     public static void showPauseAd(Activity activity, android.view.View player, final Runnable onNoAd) {
-        final android.view.ViewGroup content = (android.view.ViewGroup) activity.findViewById(android.R.id.content);
+        final android.view.ViewGroup content = activity.findViewById(android.R.id.content);
         final android.widget.FrameLayout box = new android.widget.FrameLayout(activity);
         content.addView(box, new android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT,
                 android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));

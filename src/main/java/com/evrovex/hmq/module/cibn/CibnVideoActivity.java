@@ -241,7 +241,7 @@ public class CibnVideoActivity extends FragmentActivity {
 
     private void initPlayer() {
         // initial player
-        mPlayerView = (ThinkoPlayerView) findViewById(R.id.player);
+        mPlayerView = findViewById(R.id.player);
 
         // 如果是平板，强制设置全屏
         DisplayMetrics display = new DisplayMetrics();
