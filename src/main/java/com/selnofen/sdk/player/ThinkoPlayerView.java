@@ -228,10 +228,10 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                     // one reply is projected.
                     if (ThinkoPlayerView.this.projectRequested) {
                         ThinkoPlayerView.this.projectRequested = false;
-                        message.what = 21;
+                        message.what = MSG_DLNA_PROJECTION;
                         message.obj = event.data;
                     } else {
-                        message.what = 20;
+                        message.what = MSG_PLAY;
                         message.obj = event.data;
                     }
                     ThinkoPlayerView.this.handler.sendMessage(message);
@@ -266,7 +266,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
         @Override
         public final void handleMessage(Message message) {
             switch (message.what) {
-                case 0:
+                case MSG_PREPARED:
                     ThinkoPlayerView.this.hideLoadingView();
                     ThinkoPlayerView.this.addMediaCtrlView();
                     // For content in landscape, the preinsert ad is shown once and a banner is
@@ -282,7 +282,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                                     ThinkoPlayerView.this.adView.showPreinsertAd(ThinkoPlayerView.this.playInfo.id, 0);
                                     ThinkoPlayerView.this.showPreinsertAd = false;
                                 }
-                                ThinkoPlayerView.this.handler.sendEmptyMessageDelayed(30, 75000L);
+                                ThinkoPlayerView.this.handler.sendEmptyMessageDelayed(MSG_BANNER_AD, 75000L);
                             }
                             ThinkoPlayerView.this.floatAdToWebview = false;
                         }
@@ -307,11 +307,11 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                     }
                     // Reaching prepared cancels the 30 s timeout and resets the retry count.
                     ThinkoPlayerView.this.isPrepared = true;
-                    ThinkoPlayerView.this.handler.removeMessages(15);
+                    ThinkoPlayerView.this.handler.removeMessages(MSG_TIMEOUT);
                     ThinkoPlayerView.this.progressBar.setVisibility(View.GONE);
                     ThinkoPlayerView.this.retryCount = 0;
                     break;
-                case 1:
+                case MSG_COMPLETION:
                     if (ThinkoPlayerView.this.isAdVideo) {
                         Logger.i("sdk", "EVENT_COMPLETION");
                         // The ad position is reset to 0, so the ad plays from the start next time.
@@ -332,26 +332,26 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                         ThinkoPlayerView.this.isAdVideo = false;
                     }
                     break;
-                case 5:
+                case MSG_REMOVE_LOADING:
                     if (ThinkoPlayerView.this.loadingView != null) {
                         ThinkoPlayerView.this.removeView(ThinkoPlayerView.this.loadingView);
                     }
                     break;
-                case 10:
+                case MSG_SEEK:
                     Logger.d("sdk", "EVENT_SEEK");
                     ThinkoPlayerView.this.requestP2pUrl(((Integer) message.obj).intValue());
                     break;
-                case 15:
+                case MSG_TIMEOUT:
                     Logger.v("sdk", "EVENT_TIMEOUT");
                     if (ThinkoPlayerView.this.playerListener != null) {
                         ThinkoPlayerView.this.reportError("-1", "408");
                         ThinkoPlayerView.this.playerListener.onError(-1, 408);
                     }
                     break;
-                case 20:
+                case MSG_PLAY:
                     ThinkoPlayerView.this.play((String) message.obj);
                     break;
-                case 21: {
+                case MSG_DLNA_PROJECTION: {
                     DlnaProjector projector = DlnaProjector.getInstance();
                     String title = ThinkoPlayerView.this.playInfo.name;
                     String url = (String) message.obj;
@@ -387,12 +387,12 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                     DlnaManager.getInstance().play(projector.device);
                     break;
                 }
-                case 30:
+                case MSG_BANNER_AD:
                     if (ThinkoPlayerView.this.adView != null && ThinkoPlayerView.this.screenOrientation == 1) {
                         ThinkoPlayerView.this.adView.showBannerAd(ThinkoPlayerView.this.playInfo.id, 0);
                     }
                     break;
-                case 31:
+                case MSG_PREINSERT_AD:
                     if (ThinkoPlayerView.this.adView != null) {
                         ThinkoPlayerView.this.adView.showPreinsertAd(ThinkoPlayerView.this.playInfo.id, 0);
                     }
@@ -437,7 +437,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
         Logger.d("sdk", "[initPlayerView]");
         this.mediaCtrlView = new MediaCtrlView(this.context);
         this.loadingView = new LoadingView(this.context);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         if (this.player == null) {
             this.player = new PlayerView(this.context);
             this.player.setOnPreparedListener(this);
@@ -450,8 +450,8 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
         }
 
         this.progressBar = new ProgressBar(this.context);
-        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(-2, -2);
-        progressParams.addRule(13);
+        RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        progressParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         this.addView(this.progressBar, progressParams);
         this.progressBar.setVisibility(View.GONE);
         this.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -474,13 +474,13 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                     // A preinsert ad is scheduled 180 s after the first portrait layout only.
                     // Switching to landscape cancels it.
                     if (ThinkoPlayerView.this.screenOrientation == -1) {
-                        ThinkoPlayerView.this.handler.sendEmptyMessageDelayed(31, 180000L);
+                        ThinkoPlayerView.this.handler.sendEmptyMessageDelayed(MSG_PREINSERT_AD, 180000L);
                     }
 
                     ThinkoPlayerView.this.screenOrientation = 0;
                     Logger.v("sdk", "\u7ad6\u5c4f");
                 } else if (widthPixels > heightPixels && ThinkoPlayerView.this.screenOrientation != 1) {
-                    ThinkoPlayerView.this.handler.removeMessages(31);
+                    ThinkoPlayerView.this.handler.removeMessages(MSG_PREINSERT_AD);
                     ThinkoPlayerView.this.screenOrientation = 1;
                     Logger.v("sdk", "\u6a2a\u5c4f");
                     Logger.v("sdk", "mIsAdVideo:" + ThinkoPlayerView.this.isAdVideo);
@@ -491,7 +491,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                         if (ThinkoPlayerView.this.adView == null) {
                             ThinkoPlayerView.this.adView = new AdView(ThinkoPlayerView.this.context);
                             ThinkoPlayerView.this.adView.listener = ThinkoPlayerView.this.internalEventListener;
-                            RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(-1, -1);
+                            RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                             ThinkoPlayerView.this.addView(ThinkoPlayerView.this.adView, adParams);
                         }
 
@@ -502,9 +502,9 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                                 ThinkoPlayerView.this.showPreinsertAd = false;
                             }
 
-                            if (!ThinkoPlayerView.this.handler.hasMessages(30)) {
+                            if (!ThinkoPlayerView.this.handler.hasMessages(MSG_BANNER_AD)) {
                                 Logger.v("player_L_sdk", "add banner delayed");
-                                ThinkoPlayerView.this.handler.sendEmptyMessageDelayed(30, 75000L);
+                                ThinkoPlayerView.this.handler.sendEmptyMessageDelayed(MSG_BANNER_AD, 75000L);
                             }
 
                             ThinkoPlayerView.this.floatAdToWebview = false;
@@ -522,7 +522,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
         P2pManager.getInstance().listener = this.internalEventListener;
         DlnaProjector.getInstance().listener = this.internalEventListener;
         // Saved positions are keyed by name plus id for type 0 and by the ad URL for type 15.
-        this.seekPrefs = context.getSharedPreferences("VOD_SEEKPOS", 0);
+        this.seekPrefs = context.getSharedPreferences("VOD_SEEKPOS", Context.MODE_PRIVATE);
     }
 
     private void exitProject() {
@@ -543,7 +543,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
 
     private void addMediaCtrlView() {
         if (this.mediaCtrlView != null && this.mediaCtrlView.getParent() == null) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             this.addView(this.mediaCtrlView, params);
         }
     }
@@ -634,8 +634,8 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
      */
     public void setLoadingView(View view) {
         if (this.loadingView != null) {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-            params.addRule(13, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+            params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             this.loadingView.addView(view, params);
         }
     }
@@ -723,9 +723,9 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
             // Seeks are debounced. Any pending seek is dropped and a new one is posted 500 ms
             // later, so rapid seeks send one P2P request with the last position.
             Message message = Message.obtain();
-            message.what = 10;
+            message.what = MSG_SEEK;
             message.obj = time;
-            this.handler.removeMessages(10);
+            this.handler.removeMessages(MSG_SEEK);
             this.handler.sendMessageDelayed(message, 500L);
             if (this.showBufferingProgress && this.isPrepared) {
                 this.progressBar.setVisibility(View.VISIBLE);
@@ -885,7 +885,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                 ((ViewGroup) this.loadingView.getParent()).removeView(this.loadingView);
             }
 
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             this.addView(this.loadingView, params);
             this.loadingView.setVisibility(View.VISIBLE);
             this.loadingView.bringToFront();
@@ -901,7 +901,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
         if (this.adView == null) {
             this.adView = new AdView(this.context);
             this.adView.listener = this.internalEventListener;
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             this.addView(this.adView, params);
             if (loadAd) {
                 this.adView.showLoadingAd(this.playInfo.id, 0);
@@ -959,7 +959,7 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
             } else {
                 // A finished, unpaused ad video goes through the completion message, which saves
                 // its position as 0 and prepares lastChannel.
-                this.handler.sendEmptyMessage(1);
+                this.handler.sendEmptyMessage(MSG_COMPLETION);
             }
         } else {
             Logger.v("sdk", "Get Url finished: " + this.urlReady);
@@ -1108,8 +1108,8 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
             this.trafficStart = this.getTrafficBytes();
             // The 30 s timeout is armed only if none is pending, so repeated play or buffering
             // calls do not push it back. Message 0 (prepared) and info 702 cancel it.
-            if (!this.handler.hasMessages(15)) {
-                this.handler.sendEmptyMessageDelayed(15, 30000L);
+            if (!this.handler.hasMessages(MSG_TIMEOUT)) {
+                this.handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 30000L);
             }
         }
 
@@ -1177,8 +1177,8 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
             this.removeView(this.mediaCtrlView);
         }
 
-        this.handler.removeMessages(15);
-        this.handler.removeMessages(30);
+        this.handler.removeMessages(MSG_TIMEOUT);
+        this.handler.removeMessages(MSG_BANNER_AD);
         this.handler.removeCallbacks(this.speedMonitor);
         if (this.adView != null) {
             this.adView.clearAds();
@@ -1288,14 +1288,14 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
         }
 
         this.playerState = 2;
-        this.handler.sendEmptyMessage(0);
+        this.handler.sendEmptyMessage(MSG_PREPARED);
     }
 
     @Override
     public final void onCompletion() {
         Logger.i("sdk", "onCompletion  mIsAdVideo:" + this.isAdVideo);
         this.playerState = 5;
-        this.handler.sendEmptyMessage(1);
+        this.handler.sendEmptyMessage(MSG_COMPLETION);
     }
 
     @Override
@@ -1326,12 +1326,12 @@ public class ThinkoPlayerView extends RelativeLayout implements Player.OnPrepare
                 ++this.cachingCount;
             }
 
-            if (!this.handler.hasMessages(15)) {
-                this.handler.sendEmptyMessageDelayed(15, 30000L);
+            if (!this.handler.hasMessages(MSG_TIMEOUT)) {
+                this.handler.sendEmptyMessageDelayed(MSG_TIMEOUT, 30000L);
             }
         } else if (what == 702) {
             this.progressBar.setVisibility(View.GONE);
-            this.handler.removeMessages(15);
+            this.handler.removeMessages(MSG_TIMEOUT);
         }
     }
 
