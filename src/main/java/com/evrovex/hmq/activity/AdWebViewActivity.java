@@ -267,7 +267,7 @@ public class AdWebViewActivity extends SwipeBackActivity {
                 try {
                     JSONObject json = new JSONObject(response);
                     String msg = json.getString("Msg");
-                    String html = new String(Base64.decode(msg, 0));
+                    String html = new String(Base64.decode(msg, Base64.DEFAULT));
                     webView.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -286,7 +286,7 @@ public class AdWebViewActivity extends SwipeBackActivity {
             }
 
             result = (intent == null || resultCode != RESULT_OK) ? null : intent.getData();
-            if (null == result && intent == null && resultCode == -1 && photoPath != null) {
+            if (null == result && intent == null && resultCode == RESULT_OK && photoPath != null) {
                 File file = new File(photoPath);
                 if (file.exists()) {
                     result = Uri.fromFile(file);
@@ -303,7 +303,7 @@ public class AdWebViewActivity extends SwipeBackActivity {
 
             Uri[] results = new Uri[1];
             result = (intent == null || resultCode != RESULT_OK) ? null : intent.getData();
-            if (null == result && intent == null && resultCode == -1 && photoPath != null) {
+            if (null == result && intent == null && resultCode == RESULT_OK && photoPath != null) {
                 File file = new File(photoPath);
                 if (file.exists()) {
                     result = Uri.fromFile(file);

@@ -502,7 +502,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         });
         loadingDialog = new Dialog(this, R.style.progress_dialog);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_layout, null);
-        loadingDialog.setContentView(dialogView, new LinearLayout.LayoutParams(-2, -2));
+        loadingDialog.setContentView(dialogView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         loadingDialog.setCancelable(false);
         loadingDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         loadingText = loadingDialog.findViewById(R.id.loading_text);
@@ -1148,22 +1148,22 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                         Resources resources = ThemeReplyActivity.this.context.getResources();
                         if ("Lv1".equalsIgnoreCase(level)) {
                             headLevelImage.setImageResource(R.drawable.circle_head_level1_bg);
-                            levelDrawable = new LevelDrawable(resources, R.drawable.level1, 0xFFFFFFFF);
+                            levelDrawable = new LevelDrawable(resources, R.drawable.level1, Color.WHITE);
                         } else if ("Lv2".equalsIgnoreCase(level)) {
                             headLevelImage.setImageResource(R.drawable.circle_head_level2_bg);
-                            levelDrawable = new LevelDrawable(resources, R.drawable.level2, 0xFFFFFFFF);
+                            levelDrawable = new LevelDrawable(resources, R.drawable.level2, Color.WHITE);
                         } else if ("Lv3".equalsIgnoreCase(level)) {
                             headLevelImage.setImageResource(R.drawable.circle_head_level3_bg);
-                            levelDrawable = new LevelDrawable(resources, R.drawable.level3, 0xFFFFFFFF);
+                            levelDrawable = new LevelDrawable(resources, R.drawable.level3, Color.WHITE);
                         } else if ("Lv4".equalsIgnoreCase(level)) {
                             headLevelImage.setImageResource(R.drawable.circle_head_level4_bg);
-                            levelDrawable = new LevelDrawable(resources, R.drawable.level4, 0xFFFFFFFF);
+                            levelDrawable = new LevelDrawable(resources, R.drawable.level4, Color.WHITE);
                         } else if ("Lv5".equalsIgnoreCase(level)) {
                             headLevelImage.setImageResource(R.drawable.circle_head_level5_bg);
-                            levelDrawable = new LevelDrawable(resources, R.drawable.level5, 0xFFFFFFFF);
+                            levelDrawable = new LevelDrawable(resources, R.drawable.level5, Color.WHITE);
                         } else if ("Lv6".equalsIgnoreCase(level)) {
                             headLevelImage.setImageResource(R.drawable.circle_head_level6_bg);
-                            levelDrawable = new LevelDrawable(resources, R.drawable.level6, 0xFFFFFFFF);
+                            levelDrawable = new LevelDrawable(resources, R.drawable.level6, Color.WHITE);
                         }
 
                         levelImage.setBackground(levelDrawable);
@@ -1687,7 +1687,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
         reportShareView = LayoutInflater.from(context).inflate(R.layout.layout_report_and_share, null);
         reportSharePopup = new PopupWindow(reportShareView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         reportSharePopup.setFocusable(true);
-        ColorDrawable background = new ColorDrawable(0x00000000);
+        ColorDrawable background = new ColorDrawable(Color.TRANSPARENT);
         reportSharePopup.setBackgroundDrawable(background);
         reportSharePopup.showAsDropDown(mTitleMore);
         TextView reportTV = reportShareView.findViewById(R.id.report);

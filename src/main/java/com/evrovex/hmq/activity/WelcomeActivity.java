@@ -114,7 +114,7 @@ public class WelcomeActivity extends Activity {
         activity = this;
         appContext = HMSQApplication.getAppContext();
         decorView = getWindow().getDecorView();
-        prefs = getSharedPreferences("hmsq", 0);
+        prefs = getSharedPreferences("hmsq", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         DeviceInfo.cachedInfo = DeviceInfo.load(appContext);

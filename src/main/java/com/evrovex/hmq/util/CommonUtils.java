@@ -56,7 +56,7 @@ public class CommonUtils {
     }
 
     public static void applyStatusBarStyle(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(activity.getResources().getColor(R.color.app_theme));
         }
     }
@@ -744,7 +744,7 @@ public class CommonUtils {
 
     /** Danmaku can be drawn on this device (Android 4.1 on). */
     public static boolean isDanmuSupported() {
-        return android.os.Build.VERSION.SDK_INT >= 16;
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN;
     }
 
     // ---- full-screen player (IjkVideoActivity, MediaController), clip list (VideoListAdapter) ----

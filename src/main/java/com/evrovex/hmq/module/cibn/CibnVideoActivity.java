@@ -677,17 +677,17 @@ public class CibnVideoActivity extends FragmentActivity {
             int uiOpt = v.getSystemUiVisibility();
             // Flags are only added on API levels that define them. The disable branch removes the
             // navigation flags but leaves IMMERSIVE_STICKY set.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 uiOpt |= View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 uiOpt |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
             }
             v.setSystemUiVisibility(uiOpt);
         } else {
             View v = getWindow().getDecorView();
             int uiOpt = v.getSystemUiVisibility();
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 uiOpt &= ~View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
                 uiOpt &= ~View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             }
