@@ -55,7 +55,7 @@ public class BaiduExitAd extends BaseExitAd {
                     }
 
                     @Override
-                    public void onNativeLoad(List<NativeResponse> arg0) {
+                    public void onNativeLoad(List<NativeResponse> nativeResponses) {
                         // Success is reported before the validity check, so a rejected result is
                         // counted but not shown.
                         onSucceed(weight);
@@ -63,7 +63,7 @@ public class BaiduExitAd extends BaseExitAd {
                             return;
                         }
 
-                        showBaiduFeedDialog(arg0, activity, unitId, adId);
+                        showBaiduFeedDialog(nativeResponses, activity, unitId, adId);
                         AdManager.get().reportAdEventImpression(getAdParams());
                     }
                 });
@@ -123,10 +123,10 @@ public class BaiduExitAd extends BaseExitAd {
      * initView must run first. It inflates a fresh dialog, and the views set up below belong to
      * that dialog.
      */
-    private void showBaiduFeedDialog(List<NativeResponse> arg0, final Activity activity, int unitId, int adId) {
+    private void showBaiduFeedDialog(List<NativeResponse> nativeResponses, final Activity activity, int unitId, int adId) {
         mExitAdView.initView();
 
-        final NativeResponse baiduNativeResponse = AdUtils.getBaiduNativeResponse(arg0, 0);
+        final NativeResponse baiduNativeResponse = AdUtils.getBaiduNativeResponse(nativeResponses, 0);
         mExitAdView.mImage.loadImage(baiduNativeResponse.getImageUrl());
         // The impression is recorded against the image view that shows the ad.
         baiduNativeResponse.recordImpression(mExitAdView.mImage);
@@ -196,7 +196,7 @@ public class BaiduExitAd extends BaseExitAd {
             }
 
             @Override
-            public void onAdClick(InterstitialAd arg0) { // 广告点击
+            public void onAdClick(InterstitialAd clickedAd) { // 广告点击
                 Log.i(TAG, "baidu insert onAdClick!");
                 // A click closes the dialog before the click is reported.
                 dismissDialog();
@@ -210,9 +210,9 @@ public class BaiduExitAd extends BaseExitAd {
             }
 
             @Override
-            public void onAdFailed(String arg0) { // 广告请求失败
+            public void onAdFailed(String reason) { // 广告请求失败
                 onFailed(weight);
-                Log.i(TAG, "baidu insert onAdFailed! msg = " + arg0);
+                Log.i(TAG, "baidu insert onAdFailed! msg = " + reason);
             }
         });
         // The request is reported just before the load starts.

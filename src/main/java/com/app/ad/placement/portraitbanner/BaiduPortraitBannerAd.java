@@ -93,7 +93,7 @@ public class BaiduPortraitBannerAd extends BasePortraitBannerAd {
                 Log.i(TAG, "baidu ad onAdClick!");
             }
 
-            public void onAdClose(JSONObject arg0) {
+            public void onAdClose(JSONObject info) {
                 Log.i(TAG, "baidu ad onAdClose!");
             }
         });
