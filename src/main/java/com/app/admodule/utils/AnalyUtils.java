@@ -23,7 +23,6 @@ public class AnalyUtils {
 	 */
 	public static String getErrorCode(ErrorCode error) {
 		String key = "";
-		StringBuilder sb = new StringBuilder();
 		switch (error) {
 		case C1001:
 			key = "1001";
@@ -56,8 +55,7 @@ public class AnalyUtils {
 			key = "4003";
 			break;
 		}
-		sb.append(key);
-		return sb.toString();
+		return key;
 	}
 
 	/**
@@ -107,10 +105,10 @@ public class AnalyUtils {
 
 
 	public static void sendEventWithParams(Context context, String eventName,
-			String success, ErrorCode params, String errorWhat, String extra, String extra2) {
+			String success, ErrorCode errorCode, String errorWhat, String extra, String extra2) {
 		Map<String, String> m = getMap();
 		m.put("g_success",success);
-		m.put("e_code", getErrorCode(params)); //错误码
+		m.put("e_code", getErrorCode(errorCode)); //错误码
 		m.put("e_what", errorWhat); //错误信息
 		m.put("g_success",success); // 动态参数true，false
 		if(!TextUtils.isEmpty(extra)){
@@ -140,10 +138,10 @@ public class AnalyUtils {
 	 * added only when non-empty.
 	 */
 	public static void sendEvent(Context context, String eventName,
-			String success, ErrorCode params, String errorWhat, String extra, String extra2) {
+			String success, ErrorCode errorCode, String errorWhat, String extra, String extra2) {
 		Map<String, String> m = getMap();
 		m.put("g_success",success);
-		m.put("e_code", getErrorCode(params)); //错误码
+		m.put("e_code", getErrorCode(errorCode)); //错误码
 		m.put("e_what", errorWhat); //错误信息
 		if(!TextUtils.isEmpty(extra)){
 			m.put("adtype",extra);
@@ -173,10 +171,10 @@ public class AnalyUtils {
 	 * non-empty.
 	 */
 	public static void sendEvent(Context context, String eventName,
-			String success, ErrorCode params, String errorWhat, String extra, String extra2, String extra3) {
+			String success, ErrorCode errorCode, String errorWhat, String extra, String extra2, String extra3) {
 		Map<String, String> m = getMap();
 		m.put("g_success",success);
-		m.put("e_code", getErrorCode(params)); //错误码
+		m.put("e_code", getErrorCode(errorCode)); //错误码
 		m.put("e_what", errorWhat); //错误信息
 		if(!TextUtils.isEmpty(extra)){
 			m.put("adtype",extra);
