@@ -92,19 +92,18 @@ public final class AnalyticsManager {
     public final HashMap<String, Object> getChannelInfoMap(ChannelInfo channelInfo) {
         HashMap<String, Object> map = new HashMap<>();
         if (channelInfo != null) {
-            String str = "";
+            String url = "";
             map.put(KEY_P2P, isP2p(channelInfo));
             ChannelUrl channelUrl = channelInfo.channelUrl;
-            String str2 = channelUrl.urlP2p;
-            if (str2 == null) {
-                str2 = channelUrl.url;
+            String preferredUrl = channelUrl.urlP2p;
+            if (preferredUrl == null) {
+                preferredUrl = channelUrl.url;
             }
-            if (str2 != null) {
-                str = str2;
+            if (preferredUrl != null) {
+                url = preferredUrl;
             }
-            map.put(KEY_URL, str);
-            // Same key as KEY_PLAY_URL_ID.
-            map.put("play_url_id", channelInfo.channelUrl.urlId);
+            map.put(KEY_URL, url);
+            map.put(KEY_PLAY_URL_ID, channelInfo.channelUrl.urlId);
         }
         return map;
     }
@@ -146,8 +145,7 @@ public final class AnalyticsManager {
          * the AnalyticsManager constructor.
          */
         public final AnalyticsManager getInstance() {
-            Lazy o21Var = AnalyticsManager.instance$delegate;
-            return (AnalyticsManager) o21Var.getValue();
+            return AnalyticsManager.instance$delegate.getValue();
         }
 
         public final String getTAG() {
@@ -158,7 +156,6 @@ public final class AnalyticsManager {
     static {
         TAG = "AnalyticsManager";
 
-        Lazy<AnalyticsManager> o21Var = LazyKt.lazy(() -> new AnalyticsManager());
-        instance$delegate = o21Var;
+        instance$delegate = LazyKt.lazy(() -> new AnalyticsManager());
     }
 }
