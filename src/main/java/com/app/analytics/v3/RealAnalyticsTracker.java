@@ -52,7 +52,7 @@ public class RealAnalyticsTracker {
 
     public boolean mIsRegisterReceiver = false;
 
-    public static Object obj = new Object();
+    public static Object lock = new Object();
 
     //待发事件
     public LinkedBlockingQueue<Map<String, String>> mPendingEvents;
@@ -97,7 +97,7 @@ public class RealAnalyticsTracker {
                 .getSystemService(Context.ALARM_SERVICE);
         // From API 19, set() may be delivered inexactly, so setExact is used there. Reusing
         // mKeepAliveIntent replaces any earlier alarm instead of adding a second one.
-        if (Build.VERSION.SDK_INT >= 19) {// KITKAT
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // The trigger time is offset from the server timestamp, while RTC_WAKEUP is compared
             // with the device wall clock.
             mKeepAliveAlarm.setExact(AlarmManager.RTC_WAKEUP,
@@ -168,7 +168,7 @@ public class RealAnalyticsTracker {
     }
 
     public static RealAnalyticsTracker getInstance(Context context) {
-        synchronized (obj){
+        synchronized (lock){
             // Context is needed only for the first call; later calls ignore it and return the
             // existing instance.
             if (sInstance == null) {
@@ -219,8 +219,8 @@ public class RealAnalyticsTracker {
 
 
     private void setDoId() {
-        synchronized (obj) {
-            // get and set are locked separately in SimpleModel. The obj lock makes this
+        synchronized (lock) {
+            // get and set are locked separately in SimpleModel. The lock makes this
             // read-increment-write atomic across threads. A stored doid that is not numeric makes
             // parseInt throw.
             int doid = Integer.parseInt(mModel.get("doid"));
@@ -238,8 +238,8 @@ public class RealAnalyticsTracker {
     }
 
     private void setPlayId() {
-        synchronized (obj) {
-            // The same obj lock as setDoId and getInstance guards the increment.
+        synchronized (lock) {
+            // The same lock as setDoId and getInstance guards the increment.
             int playid = Integer.parseInt(mModel.get("play_id"));
             playid = playid + 1;
             mModel.set("play_id", String.valueOf(playid));
@@ -525,7 +525,7 @@ public class RealAnalyticsTracker {
             setReferrer("pushengine_keepalive");
             // Each alarm fires once, so every keep-alive schedules the next one 24h ahead. Without
             // this re-arm, only a single keep-alive would ever be reported.
-            if (Build.VERSION.SDK_INT >= 19) {// KITKAT
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 mKeepAliveAlarm.setExact(AlarmManager.RTC_WAKEUP,
                         serverTimeStamp + INTERVAL_REPORT_KEEP_ALIVE,
                         mKeepAliveIntent);
