@@ -62,9 +62,9 @@ public class AnalyUtils {
 	 * The annotation only quiets the API check. The runtime test keeps ArrayMap off devices below
 	 * API 19, which get a HashMap instead.
 	 */
-	@TargetApi(19)
+	@TargetApi(Build.VERSION_CODES.KITKAT)
 	public static Map<String, String> getMap() {
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			return new ArrayMap<String, String>();
 		} else {
 			return new HashMap<String, String>();
