@@ -205,7 +205,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
             override fun onADStatusChanged() {
             }
 
-            override fun onADError(p0: AdError?) {
+            override fun onADError(error: AdError?) {
             }
 
             override fun onADClicked() {
@@ -242,7 +242,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
                         Log.i(TAG, "onVideoLoading")
                     }
 
-                    override fun onVideoLoaded(p0: Int) {
+                    override fun onVideoLoaded(duration: Int) {
                         Log.i(TAG, "onVideoLoaded")
                     }
 
@@ -262,8 +262,8 @@ class ChannelItemViewModel(var mActivity: Activity) {
                         Log.i(TAG, "onVideoCompleted")
                     }
 
-                    override fun onVideoError(p0: AdError?) {
-                        Log.i(TAG, "onVideoError ${p0?.errorMsg}")
+                    override fun onVideoError(error: AdError?) {
+                        Log.i(TAG, "onVideoError ${error?.errorMsg}")
                     }
 
                     override fun onVideoStop() {
@@ -384,7 +384,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
                 override fun onADStatusChanged() {
                 }
 
-                override fun onADError(p0: AdError?) {
+                override fun onADError(error: AdError?) {
                 }
 
                 override fun onADClicked() {
@@ -419,7 +419,7 @@ class ChannelItemViewModel(var mActivity: Activity) {
                             Log.i(TAG, "onVideoLoading")
                         }
 
-                        override fun onVideoLoaded(p0: Int) {
+                        override fun onVideoLoaded(duration: Int) {
                             Log.i(TAG, "onVideoLoaded")
                         }
 
@@ -439,8 +439,8 @@ class ChannelItemViewModel(var mActivity: Activity) {
                             Log.i(TAG, "onVideoCompleted")
                         }
 
-                        override fun onVideoError(p0: AdError?) {
-                            Log.i(TAG, "onVideoError ${p0?.errorMsg}")
+                        override fun onVideoError(error: AdError?) {
+                            Log.i(TAG, "onVideoError ${error?.errorMsg}")
                         }
 
                         override fun onVideoStop() {
@@ -582,11 +582,11 @@ class ChannelItemViewModel(var mActivity: Activity) {
             mBinding.floatName.text = vod.float
             val floatColor = vod.floatColor
             if (floatColor.isNotEmpty()) {
-                val d = (ResourceUtil.getDrawable(R.drawable.corner_tag) as GradientDrawable).mutate() as GradientDrawable
+                val cornerTag = (ResourceUtil.getDrawable(R.drawable.corner_tag) as GradientDrawable).mutate() as GradientDrawable
                 // parseColor throws on a malformed color. floatName then keeps its new text but
                 // stays GONE, because the visibility line below is skipped.
-                d.setColor(Color.parseColor(floatColor))
-                mBinding.floatName.background = d
+                cornerTag.setColor(Color.parseColor(floatColor))
+                mBinding.floatName.background = cornerTag
             }
             mBinding.floatName.visibility = if (mBinding.floatName.text.isNullOrEmpty()) View.GONE else View.VISIBLE
             mBinding.tvxRecomm.text = vod.intro
