@@ -71,8 +71,8 @@ public final class CastHomeHeaderView {
         return title;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
     public final View getRoot() {
@@ -170,21 +170,20 @@ public final class CastHomeHeaderView {
         final PopupMenu popupMenu = new PopupMenu(this.activity, mBinding.llSearchEngine);
         Menu menu = popupMenu.getMenu();
         int i = 0;
-        for (Object obj : engines) {
-            int i2 = i + 1;
+        for (RspConfig.DataBean.Engine engine : engines) {
+            int next = i + 1;
             // i only goes negative after int overflow, which takes more than Integer.MAX_VALUE
             // entries.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            RspConfig.DataBean.Engine engine = (RspConfig.DataBean.Engine) obj;
             // A null engine or name gets an empty label but still uses its index. This keeps item
             // positions in line with the engines list.
             String name = engine != null ? engine.getName() : null;
             // The currently selected engine gets a check mark
             menu.add(0, i, i, new StringBuilder().append(name != null ? name : "").append(SharedPreferencesUtils.INSTANCE.getSearchIndex() == i ? " √" : "").toString());
-            i = i2;
+            i = next;
         }
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
@@ -199,7 +198,7 @@ public final class CastHomeHeaderView {
         });
         popupMenu.setOnDismissListener(new PopupMenu.OnDismissListener() {
             @Override
-            public final void onDismiss(PopupMenu popupMenu2) {
+            public final void onDismiss(PopupMenu dismissedMenu) {
             }
         });
         popupMenu.show();
