@@ -172,8 +172,8 @@ class WebCastActivity : StatusActivity() {
                     if (url.contains("https")) {
                         trustAllHosts()
                     }
-                    val u = URL(url)
-                    val conn = u.openConnection() as HttpURLConnection
+                    val requestUrl = URL(url)
+                    val conn = requestUrl.openConnection() as HttpURLConnection
                     openConn = conn
                     conn.setRequestProperty("Referer", mUrlFinished ?: "")
                     // For vipjx.php URLs the Referer set just above is replaced with the requested
@@ -206,9 +206,9 @@ class WebCastActivity : StatusActivity() {
                         // The charset comes from a header literally named "encoding". The MIME
                         // type is forced to text/html whatever the server sent, because the body
                         // now ends with a script tag.
-                        val rs = WebResourceResponse(conn.contentType, conn.getHeaderField("encoding"), input)
-                        rs.mimeType = "text/html"
-                        return rs
+                        val response = WebResourceResponse(conn.contentType, conn.getHeaderField("encoding"), input)
+                        response.mimeType = "text/html"
+                        return response
                     } else {
                         Log.i(TAG, "shouldInterceptRequest statusCode = " + conn.responseCode)
                     }
@@ -221,10 +221,10 @@ class WebCastActivity : StatusActivity() {
             }
             // This is reached only when interception did not return. An ad URL gets a response
             // with no data, so nothing is loaded for it.
-            var rs = if (hasAd(url)) {
+            var response = if (hasAd(url)) {
                 WebResourceResponse(null, null, null)
             } else super.shouldInterceptRequest(view, url)
-            return rs
+            return response
         }
     }
 
@@ -423,16 +423,16 @@ class WebCastActivity : StatusActivity() {
     }
 
     fun back() {
-        if (mWebView!!.canGoBack()) {
-            mWebView!!.goBack() //返回上个页面
+        if (mWebView.canGoBack()) {
+            mWebView.goBack() //返回上个页面
         } else {
             (mCtx as Activity).finish()
         }
     }
 
     fun goBack(): Boolean {
-        return if (mWebView != null && mWebView!!.canGoBack()) {
-            mWebView!!.goBack() //返回上个页面
+        return if (mWebView != null && mWebView.canGoBack()) {
+            mWebView.goBack() //返回上个页面
             true
         } else {
             false
@@ -587,7 +587,7 @@ class WebCastActivity : StatusActivity() {
                 return true
             }
             // 点击返回按钮的时候判断有没有上一页
-            if (mWebView != null && mWebView!!.canGoBack()) {
+            if (mWebView != null && mWebView.canGoBack()) {
                 if (goBack()) {
                     return true
                 }
@@ -668,11 +668,11 @@ class WebCastActivity : StatusActivity() {
         if (searchKey == null) {
             return
         }
-        var searchKey = searchKey as String
+        var searchKey = searchKey
 
         val map = mutableMapOf<String, String>()
         map.put("search_key", searchKey)
-        MobclickAgent.onEventObject(TvApplication.application, "enter_web_scale_search", map as Map<String, Any>?)
+        MobclickAgent.onEventObject(TvApplication.application, "enter_web_scale_search", map)
 
         if (!URLUtil.isValidUrl(searchKey)) {
             if (Patterns.WEB_URL.matcher(searchKey).matches()) {
@@ -696,21 +696,21 @@ class WebCastActivity : StatusActivity() {
         hideSoftInput(mBinding.root)
     }
 
-    private fun isUrl(s: String):Boolean {
+    private fun isUrl(text: String):Boolean {
         val pattern = ("(((https|http)?://)?([a-z0-9]+[.])|(www.))" +
                 "\\w+[.|\\/]([a-z0-9]{0,})?[[.]([a-z0-9]{0,})]+((/[\\S&&[^,;\u4e00" +
                 "-\u9fa5]]+)+)?([.][a-z0-9]{0,}+|/?)").trim { it <= ' ' }
-        return Pattern.compile(pattern).matcher(s.trim()).matches()
+        return Pattern.compile(pattern).matcher(text.trim()).matches()
     }
 
     private fun reportHost(url: String?) {
         try {
             if (url != null) {
                 var map = mutableMapOf<String, String>()
-                var u = URI(url)
-                val host = u.host
+                var uri = URI(url)
+                val host = uri.host
                 map.put("host", host)
-                MobclickAgent.onEventObject(TvApplication.application, "on_web_scale_search_host", map as Map<String, Any>?)
+                MobclickAgent.onEventObject(TvApplication.application, "on_web_scale_search_host", map)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -799,9 +799,9 @@ class WebCastActivity : StatusActivity() {
             })
 
             // Install the trust manager
-            val sc = SSLContext.getInstance("TLS")
-            sc.init(null, trustAllCerts, SecureRandom())
-            HttpsURLConnection.setDefaultSSLSocketFactory(sc.socketFactory)
+            val sslContext = SSLContext.getInstance("TLS")
+            sslContext.init(null, trustAllCerts, SecureRandom())
+            HttpsURLConnection.setDefaultSSLSocketFactory(sslContext.socketFactory)
         } catch (e: Exception) {
             e.printStackTrace()
         }
