@@ -229,29 +229,29 @@ public final class BindingApp {
             if (object != null) {
                 BindingApp app = new BindingApp();
                 String appName = object.optString(BindingApp.KEY_APP_NAME);
-                Intrinsics.checkExpressionValueIsNotNull((Object) appName, "obj.optString(KEY_APP_NAME)");
+                Intrinsics.checkExpressionValueIsNotNull(appName, "obj.optString(KEY_APP_NAME)");
                 app.setAppName(appName);
                 String icon = object.optString(BindingApp.KEY_ICON);
-                Intrinsics.checkExpressionValueIsNotNull((Object) icon, "obj.optString(KEY_ICON)");
+                Intrinsics.checkExpressionValueIsNotNull(icon, "obj.optString(KEY_ICON)");
                 app.setIcon(icon);
                 app.setLocation(object.optString(BindingApp.KEY_LOCATION));
                 String appUrl = object.optString(BindingApp.KEY_APP_URL);
-                Intrinsics.checkExpressionValueIsNotNull((Object) appUrl, "obj.optString(KEY_APP_URL)");
+                Intrinsics.checkExpressionValueIsNotNull(appUrl, "obj.optString(KEY_APP_URL)");
                 app.setAppUrl(appUrl);
                 String description = object.optString(BindingApp.KEY_DESCRIPTION);
-                Intrinsics.checkExpressionValueIsNotNull((Object) description, "obj.optString(KEY_DESCRIPTION)");
+                Intrinsics.checkExpressionValueIsNotNull(description, "obj.optString(KEY_DESCRIPTION)");
                 app.setDescription(description);
                 app.setAppSize(object.optString(BindingApp.KEY_APP_SIZE));
                 String install = object.optString(BindingApp.KEY_IS_INSTALL);
-                Intrinsics.checkExpressionValueIsNotNull((Object) install, "obj.optString(KEY_IS_INSTALL)");
+                Intrinsics.checkExpressionValueIsNotNull(install, "obj.optString(KEY_IS_INSTALL)");
                 app.setInstall(install);
                 app.setApp_isCancel(object.optString(BindingApp.KEY_IS_CANCEL));
                 String packageName = object.optString(BindingApp.KEY_PACKAGE_NAME);
-                Intrinsics.checkExpressionValueIsNotNull((Object) packageName, "obj.optString(KEY_PACKAGE_NAME)");
+                Intrinsics.checkExpressionValueIsNotNull(packageName, "obj.optString(KEY_PACKAGE_NAME)");
                 app.setPkg_name(packageName);
                 // PARAMS feeds statsParams; no key fills statsUrl.
                 String params = object.optString(BindingApp.KEY_PARAMS);
-                Intrinsics.checkExpressionValueIsNotNull((Object) params, "obj.optString(KEY_PARAMS)");
+                Intrinsics.checkExpressionValueIsNotNull(params, "obj.optString(KEY_PARAMS)");
                 app.setStatsParams(params);
                 return app;
             }

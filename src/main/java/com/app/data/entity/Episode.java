@@ -31,14 +31,14 @@ public final class Episode implements Serializable {
     public String urlId = "";
 
     /**
-     * Another Episode is equal when Intrinsics.a accepts the two urlId values; other fields, videoId
+     * Another Episode is equal when Intrinsics.areEqual accepts the two urlId values; other fields, videoId
      * included, are ignored. Any other argument falls back to Object identity, since Episode has
      * no other superclass.
      */
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof Episode) {
-            return Intrinsics.areEqual((Object) urlId, (Object) ((Episode) obj).urlId);
+            return Intrinsics.areEqual(urlId, ((Episode) obj).urlId);
         }
         return super.equals(obj);
     }

@@ -50,18 +50,18 @@ public class ShortVideo implements Serializable {
      * ifLike are never read from the response and keep their defaults.
      */
     public ShortVideo(RspShortVideos.Data videoBean) {
-        RspShortVideos.Data.PlayUrl playUrl2 = null;
+        RspShortVideos.Data.PlayUrl firstPlayUrl = null;
         Intrinsics.checkParameterIsNotNull(videoBean, "videoBean");
         this.image = "";
         this.title = "";
         this.description = "";
         this.avatar = "";
         this.isVertical = true;
-        // str3 is the shared "" fallback. It is replaced by uper_name only when that is non-null,
+        // nickNameOrEmpty is the shared "" fallback. It is replaced by uper_name only when that is non-null,
         // so nickName is never null.
-        String str3 = "";
-        this.figure = str3;
-        this.nickName = str3;
+        String nickNameOrEmpty = "";
+        this.figure = nickNameOrEmpty;
+        this.nickName = nickNameOrEmpty;
         this.playUrl = null;
         String title = videoBean.getTitle();
         if (title == null) {
@@ -92,16 +92,16 @@ public class ShortVideo implements Serializable {
         this.avatar = uper_avatar;
         String uper_name = videoBean.getUper_name();
         if (uper_name != null) {
-            str3 = uper_name;
+            nickNameOrEmpty = uper_name;
         }
-        this.nickName = str3;
+        this.nickName = nickNameOrEmpty;
         // Only the first play URL is kept. playUrl stays null when the response has no play_urls
         // list.
         List<RspShortVideos.Data.PlayUrl> play_urls = videoBean.getPlay_urls();
         if (play_urls != null) {
-            playUrl2 = CollectionsKt.firstOrNull(play_urls);
+            firstPlayUrl = CollectionsKt.firstOrNull(play_urls);
         }
-        this.playUrl = playUrl2;
+        this.playUrl = firstPlayUrl;
     }
 
     public final String getAvatar() {
@@ -246,7 +246,7 @@ public class ShortVideo implements Serializable {
          */
         public final List<ShortVideo> getFakeDatas() {
             String[] videos = new String[]{"http://txmov2.a.yximgs.com/upic/2018/05/26/11/BMjAxODA1MjYxMTQ1MTNfNDY2Nzc0MjIyXzY0MjY5ODA4MzVfMV8z_hd3_B2816f5c5fad2d7cdb4db61d8887e14c6.mp4?tag=1-1527756833-h-0-1aza4vhfz7-55c7861b138332e2", "http://txmov2.a.yximgs.com/upic/2018/05/26/18/BMjAxODA1MjYxODMzMDhfNjUwODYzMzYwXzY0MzI5MjY4MDlfMl8z_hd3_B12636590f6d2cd5edcc7bec2f48a74ce.mp4?tag=1-1527756833-h-0-vhpgdksqko-c3cdfbc2d66af067", "http://qnmov.a.yximgs.com/upic/2018/05/25/09/BMjAxODA1MjUwOTIyNTBfMTgyNzE1NTE4XzY0MTIwNzIyOTNfMV8z_hd3_B7058af08ae02566b9bf11671897ddd7e.mp4?tag=1-1527756833-h-0-oyonsjbdgn-899ba071814cd9e3", "http://txmov2.a.yximgs.com/upic/2018/05/04/20/BMjAxODA1MDQyMDUxMDlfNDIxMTIwMzgzXzYxNTg4NjI4ODJfMV8z_hd3_Bf848ed76bb21e8c76676e11b9e598d2d.mp4?tag=1-1527757421-h-0-ycr2ocfxeg-adf785edcd723810", "http://jsmov2.a.yximgs.com/upic/2018/05/31/12/BMjAxODA1MzExMjI0MDRfMTk3NzkyNjkxXzY0ODkzMjI0MjlfMV8z_hd3_Bf828b1efbc8eb9eecc7b357c736be338.mp4?tag=1-1527757421-h-0-tbbmcppchs-a6f8555295fd7eaf", "http://txmov2.a.yximgs.com/upic/2018/05/30/21/BMjAxODA1MzAyMTU4NTRfMTU0NDcxNzI4XzY0ODQ1Nzg3NTRfMV8z_hd3_B1fb1286250fb3d6c658b3a3791007585.mp4?tag=1-1527757421-h-0-wakppvlrsy-a8e9d5d5dbe3c7ec", "http://ydmov.a.yximgs.com/upic/2018/05/29/17/BMjAxODA1MjkxNzA4MzhfNTE0MjM5NTQxXzY0Njk5MjE1NzRfMl8z_hd3_B0c9cdf90669c4c4cdfaaf4551215e68a.mp4?tag=1-1527757421-h-0-17ptbb8nbe-b07abfdeae40fcb1"};
-            int size = (videos).length;
+            int size = videos.length;
             // Sized to the array length, so the list never has to grow.
             ArrayList<ShortVideo> list = new ArrayList<>(size);
             for (String text : videos) {
