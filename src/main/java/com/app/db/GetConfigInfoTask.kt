@@ -21,10 +21,10 @@ class GetConfigInfoTask(val callback: BizCallback<*>?) : DBTaskRx(callback) {
                 AppConfigGreen::class.java
             )
             if (note != null) {
-                val obj = SerializationUtils.deserialize(note.data)
+                val config = SerializationUtils.deserialize(note.data)
                 // A row that deserializes to any other type leaves the result failed.
-                if (obj is RspConfig) {
-                    result.setData(obj)
+                if (config is RspConfig) {
+                    result.setData(config)
                     result.setSucceed(true)
                 }
             }

@@ -18,9 +18,9 @@ class GetEpisodeChannelTask(val showId: Int, val callback: BizCallback<*>?) : DB
             // a Channel counts as success, and anything else leaves the result failed.
             val episode = DbService.getInstance().loadNote(showId.toLong(), Episode::class.java)
             if (episode != null) {
-                val obj = SerializationUtils.deserialize(episode.data)
-                if (obj is Channel) {
-                    result.setData(obj)
+                val channel = SerializationUtils.deserialize(episode.data)
+                if (channel is Channel) {
+                    result.setData(channel)
                     result.setSucceed(true)
                 }
             }

@@ -28,8 +28,8 @@ class GetUserInfoTask(private val callback: BizCallback<*>?, notify: BizCallback
            if (userGreen != null) {
                // Data that does not deserialize to a User leaves user null, so the result stays
                // failed.
-               val obj = SerializationUtils.deserialize(userGreen.getData()) as? User
-               obj?.let {
+               val storedUser = SerializationUtils.deserialize(userGreen.getData()) as? User
+               storedUser?.let {
                    user = it
                }
            }
