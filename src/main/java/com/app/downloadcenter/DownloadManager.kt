@@ -210,14 +210,14 @@ class DownloadManager private constructor() {
         if (url == null || type == null) {
             return false
         }
-        var mName: String? = name
+        var fileName: String? = name
         // With no name, the part of the url after its first '/' is used. "apps/game.apk" gives
         // "game.apk", and a url with no '/' is used whole because indexOf gives -1 and -1 + 1 = 0.
-        if (mName == null || mName.isEmpty()) {
-            mName = url.substring(url.indexOf('/') + 1)
+        if (fileName == null || fileName.isEmpty()) {
+            fileName = url.substring(url.indexOf('/') + 1)
         }
         getCacheDir(context(), type)?.let {
-            val path = it.path + "/" + mName
+            val path = it.path + "/" + fileName
             Log.d("sdk", "[apkExists] file:$path")
             return File(path).exists()
         }
@@ -813,16 +813,16 @@ class DownloadManager private constructor() {
             override fun disconnected() {
             }
         })
-        val mIntentFilter = IntentFilter();
-        mIntentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        val intentFilter = IntentFilter();
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
         // CONNECTIVITY_ACTION is sticky, so the receiver fires right after registering and sets
         // mHasConnection and mIsWifi from the current network.
-        context().registerReceiver(mConnectivityReceiver, mIntentFilter);
+        context().registerReceiver(mConnectivityReceiver, intentFilter);
         // Callbacks for a taskId no longer in downloadingList are ignored. After success the bean
         // is removed, so later callbacks for it do nothing.
         MobileDataController.getInstance().setProgressListener(object :MobileDataController.ProgressListener{
             override fun onProgress(taskId: String, url: String, soFarBytes: Long, totalBytes: Long, state: Int, info: String) {
-                Log.i(TAG,"onprogress var1 "+taskId+"  +var2 "+url+" +var3 "+soFarBytes+" +var5 "+totalBytes +" +var7 "+state+" +var "+info)
+                Log.i(TAG,"onprogress taskId "+taskId+"  +url "+url+" +soFarBytes "+soFarBytes+" +totalBytes "+totalBytes +" +state "+state+" +info "+info)
                 getDownloadBean(taskId)
                     ?.let {
                         it.downLoadState = state
