@@ -22,15 +22,15 @@ public final class FlexNavFragment extends WebFragment {
     public TextView mTitle;
 
     private final void initView(View rootView) {
-        View findViewById = rootView.findViewById(R.id.title);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById,"rootView.findViewById(R.id.title)");
-        mTitle = (TextView) findViewById;
-        View findViewById2 = rootView.findViewById(R.id.view_title);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById2,"rootView.findViewById<View>(R.id.view_title)");
-        findViewById2.setVisibility(View.VISIBLE);
-        View findViewById3 = rootView.findViewById(R.id.btn_back);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById3,"rootView.findViewById<View>(R.id.btn_back)");
-        findViewById3.setVisibility(View.GONE);
+        View titleView = rootView.findViewById(R.id.title);
+        Intrinsics.checkExpressionValueIsNotNull(titleView,"rootView.findViewById(R.id.title)");
+        mTitle = (TextView) titleView;
+        View titleBar = rootView.findViewById(R.id.view_title);
+        Intrinsics.checkExpressionValueIsNotNull(titleBar,"rootView.findViewById<View>(R.id.view_title)");
+        titleBar.setVisibility(View.VISIBLE);
+        View backButton = rootView.findViewById(R.id.btn_back);
+        Intrinsics.checkExpressionValueIsNotNull(backButton,"rootView.findViewById<View>(R.id.btn_back)");
+        backButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -40,12 +40,11 @@ public final class FlexNavFragment extends WebFragment {
         Intrinsics.checkParameterIsNotNull(url,"url");
         Bundle arguments = getArguments();
         if (arguments != null) {
-            Object obj = arguments.getSerializable(BottomTabManager.Companion.getPAGE());
             // Throws ClassCastException if the stored value is not a Page.
-            Page page = (Page) obj;
+            Page page = (Page) arguments.getSerializable(BottomTabManager.Companion.getPAGE());
             if (page != null) {
-                String url2 = page.getUrl();
-                if (!TextUtils.isEmpty(url2)) {
+                String pageUrl = page.getUrl();
+                if (!TextUtils.isEmpty(pageUrl)) {
                     TextView mTitle = this.mTitle;
                     // mTitle is only set in initView, so loadUrl before onRootViewCreated ends
                     // here.
