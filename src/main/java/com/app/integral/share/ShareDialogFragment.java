@@ -59,7 +59,7 @@ public final class ShareDialogFragment extends DialogFragment {
         }
         builder.setView(contentView);
 
-        int shareType = 0;
+        int shareType = WECHAT_SHARE_TYPE;
         String shareStr = null;
 
         Bundle arguments = getArguments();
@@ -68,9 +68,8 @@ public final class ShareDialogFragment extends DialogFragment {
             // way the share goes to WECHAT_SHARE_TYPE.
             shareType = arguments.getInt(SHARE_PARAM);
         }
-        Bundle arguments1 = getArguments();
-        if (arguments1 != null) {
-            shareStr = arguments1.getString(SHARE_INVITATION_CODE);
+        if (arguments != null) {
+            shareStr = arguments.getString(SHARE_INVITATION_CODE);
         }
 
 
@@ -104,7 +103,7 @@ public final class ShareDialogFragment extends DialogFragment {
 
         String platformName = null;
         if (shareType == WECHAT_SHARE_TYPE) {
-            sp.setShareType(1);
+            sp.setShareType(Platform.SHARE_TEXT);
             sp.setText(qrcodeImgPath);
             platformName = Wechat.NAME;
         } else {
@@ -121,18 +120,18 @@ public final class ShareDialogFragment extends DialogFragment {
         // Every outcome is only logged. The dialog stays open and shows the user nothing.
         platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
-            public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
                 Log.i(TAG, "share. onComplete");
             }
 
             @Override
-            public void onError(Platform platform, int i, Throwable throwable) {
+            public void onError(Platform platform, int action, Throwable throwable) {
                 // throwable may be null, so its message is read only when present.
-                Log.i(TAG, "share. onError, p1: " + i + ", p2: " + (throwable == null ? null : throwable.getMessage()));
+                Log.i(TAG, "share. onError, action: " + action + ", error: " + (throwable == null ? null : throwable.getMessage()));
             }
 
             @Override
-            public void onCancel(Platform platform, int i) {
+            public void onCancel(Platform platform, int action) {
                 Log.i(TAG, "share. onCancel");
             }
         });
