@@ -10,19 +10,19 @@ public interface AdJsInterface {
   Companion Companion = AdJsInterface.Companion.$$INSTANCE;
 
   @JavascriptInterface
-  void ForcedDowloadApp(String p0, String p1);
+  void ForcedDowloadApp(String url, String appName);
 
   @JavascriptInterface
-  String[] dowloadApps(String[] p0);
+  String[] dowloadApps(String[] urls);
 
   @JavascriptInterface
-  void downloadApp(String p0, String p1);
+  void downloadApp(String url, String appName);
 
   @JavascriptInterface
-  boolean intentOtherApp(String p0);
+  boolean intentOtherApp(String uri);
 
   @JavascriptInterface
-  boolean intentOtherApp(String p0, String p1);
+  boolean intentOtherApp(String packageName, String className);
 
 
   public final class Companion {

@@ -9,5 +9,5 @@ public interface ChangshiInterface {
   String JSNAME = "unicom";
 
   @JavascriptInterface
-  void notify(String p0);
+  void notify(String message);
 }

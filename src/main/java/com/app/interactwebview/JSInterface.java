@@ -10,7 +10,7 @@ public interface JSInterface {
   Companion Companion = JSInterface.Companion.$$INSTANCE;
 
   @JavascriptInterface
-  String encrypt(long p0, String p1);
+  String encrypt(long time, String content);
 
   @JavascriptInterface
   String getChannelInfo();
@@ -19,31 +19,31 @@ public interface JSInterface {
   String getUserId();
 
   @JavascriptInterface
-  void loadUrlNewPage(String p0, String p1);
+  void loadUrlNewPage(String url, String title);
 
   @JavascriptInterface
-  void loadUrlNewPage(String p0, String p1, boolean p2);
+  void loadUrlNewPage(String url, String title, boolean isFullScreen);
 
   @JavascriptInterface
-  void loadUrlSilently(String p0);
+  void loadUrlSilently(String url);
 
   @JavascriptInterface
-  void log(String p0);
+  void log(String message);
 
   @JavascriptInterface
-  void onGetSrc(String p0);
+  void onGetSrc(String url);
 
   @JavascriptInterface
-  void playUrl(String p0);
+  void playUrl(String url);
 
   @JavascriptInterface
-  void playUrls(String p0);
+  void playUrls(String urls);
 
   @JavascriptInterface
-  void showSharePop(String p0, String p1, String p2, String p3);
+  void showSharePop(String name, String desc, String imgUrl, String url);
 
   @JavascriptInterface
-  void showSource(String p0);
+  void showSource(String url);
 
 
   public final class Companion {
