@@ -19,17 +19,17 @@ public class ErrorInfo {
         if (TextUtils.isEmpty(jsonString)) {
             return null;
         }
-        ErrorInfo obj = new ErrorInfo();
+        ErrorInfo errorInfo = new ErrorInfo();
         try {
             JSONObject jsonObject = new JSONObject(jsonString);
-            obj.error = jsonObject.optString("error");
-            obj.error_code = jsonObject.optString("error_code");
+            errorInfo.error = jsonObject.optString("error");
+            errorInfo.error_code = jsonObject.optString("error_code");
             // The "call" key is stored in request.
-            obj.request = jsonObject.optString("call");
+            errorInfo.request = jsonObject.optString("call");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj;
+        return errorInfo;
     }
 
     public String toString() {

@@ -157,10 +157,10 @@ public final class TabCategoryViewModel {
     /**
      * Does nothing until initTabWindow has run.
      */
-    public final void showPopupWindow(View view, int i) {
+    public final void showPopupWindow(View view, int position) {
         TabWindow<TabEntity> tabWindow = this.mTabWindow;
         if (tabWindow != null) {
-            tabWindow.showPopupWindow(view, i);
+            tabWindow.showPopupWindow(view, position);
         }
     }
 
@@ -186,17 +186,17 @@ public final class TabCategoryViewModel {
         @Override
         public void handleMessage(Message msg) {
             int what = msg.what;
-            // Any code other than 211 and 212 is ignored.
-            if (what != 211) {
-                // 212: switch to the tab at arg1
-                if (what == 212) {
+            // Any code other than CHANGE_TAB and SELECT_TAB is ignored.
+            if (what != TabWindow.CHANGE_TAB) {
+                // SELECT_TAB: switch to the tab at arg1
+                if (what == TabWindow.SELECT_TAB) {
                     TabListener listener = this.mTabListener;
                     if (listener != null) {
                         listener.onSwitchTab(msg.arg1);
                     }
                 }
             } else {
-                // 211: the shown tabs changed, reload them from the window
+                // CHANGE_TAB: the shown tabs changed, reload them from the window
                 mMenuListShow.clear();
                 TabWindow<TabEntity> window = mTabWindow;
                 // With no window or no shown tabs the list stays empty, yet the listener is still
