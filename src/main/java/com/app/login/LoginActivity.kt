@@ -55,13 +55,13 @@ open class LoginActivity : StatusActivity() {
                 toast("登录失败")
                 return
             }
-            val obj = response as JSONObject
+            val json = response as JSONObject
             // An empty object is treated as a failure, the same as null.
-            if (obj.length() == 0) {
+            if (json.length() == 0) {
                 toast("登录失败")
                 return
             }
-            doComplete(obj)
+            doComplete(json)
         }
 
         private fun doComplete(jsonObject: JSONObject) {
@@ -189,7 +189,7 @@ open class LoginActivity : StatusActivity() {
         mViewModel.titleViewModel.title.set(mTitle)
 
         mViewModel.mSmsCodeFocus.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(observable: Observable, i: Int) {
+            override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                 if (mViewModel.mSmsCodeFocus.get()) {
                     // Resetting to false makes the flag a one-shot trigger; the change callback
                     // this fires sees false and does nothing.
@@ -233,13 +233,13 @@ open class LoginActivity : StatusActivity() {
         if (tag != null) {
             if (tag == PhoneLoginViewModel.ON_SHOUQUAN_SRESPONSE) {
                 mViewModel.setLoading(true)
-                val mObj = message.mObj
+                val payload = message.mObj
 
                 // The map must carry all three keys with these types, or the casts throw on the
                 // main thread.
-                val provider = mObj["provider"] as Int
-                val openId = mObj["open_id"] as String
-                val accessToken = mObj["access_token"] as String
+                val provider = payload["provider"] as Int
+                val openId = payload["open_id"] as String
+                val accessToken = payload["access_token"] as String
                 mViewModel.thirdLogin(provider, openId, accessToken)
             } else if (tag == PhoneLoginViewModel.ON_SHOUQUAN_ERESPONSE) {
                 ToastUtils.show("授权失败")
@@ -273,12 +273,12 @@ open class LoginActivity : StatusActivity() {
 
     inner class MyPlatformActionListener constructor(var mName: String) : PlatformActionListener {
 
-        override fun onError(platform: Platform, i: Int, throwable: Throwable) {
+        override fun onError(platform: Platform, action: Int, throwable: Throwable) {
             toast(throwable.message)
             mViewModel.setLoading(false)
         }
 
-        override fun onComplete(platform: Platform, i: Int, hashMap: HashMap<String, Any>) {
+        override fun onComplete(platform: Platform, action: Int, result: HashMap<String, Any>) {
             val db = platform.db
             // The view model is only touched on the UI thread. Weibo sends its userID as the
             // identifier, the others their openid; any platform that is neither QQ nor Weibo is
@@ -303,7 +303,7 @@ open class LoginActivity : StatusActivity() {
             })
         }
 
-        override fun onCancel(platform: Platform, i: Int) {
+        override fun onCancel(platform: Platform, action: Int) {
             mViewModel.setLoading(false)
             toast("cancel")
         }
