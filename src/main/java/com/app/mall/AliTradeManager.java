@@ -48,9 +48,9 @@ public final class AliTradeManager {
         map.put("taokeAppkey", "YOUR_TAOKE_APP_KEY");
         HashMap<String, String> hashMap = new HashMap<>();
         Log.INSTANCE.i(TAG, "url: " + url);
-        // The outcome arrives later through AliTradeManager$open$1. The click event below is sent
+        // The outcome arrives later through AliTradeOpenCallback. The click event below is sent
         // as soon as openByUrl returns, whatever the outcome.
-        AlibcTrade.openByUrl(activity, "", url, null, new WebViewClient(), new WebChromeClient(), alibcShowParams, alibcTaokeParams, hashMap, new AliTradeManager$open$1());
+        AlibcTrade.openByUrl(activity, "", url, null, new WebViewClient(), new WebChromeClient(), alibcShowParams, alibcTaokeParams, hashMap, new AliTradeOpenCallback());
         MobclickAgent.onEvent(TvApplication.Companion.getApplication(), "on_click_coupon");
     }
 }

@@ -14,10 +14,10 @@ import java.util.Map;
  * Reports openByUrl outcomes to the log and analytics only; it changes no app state.
  */
 @Metadata
-public final class AliTradeManager$open$1 implements AlibcTradeCallback {
+public final class AliTradeOpenCallback implements AlibcTradeCallback {
     @Override
     public void onFailure(int code, String message) {
-        Log.INSTANCE.e(AliTradeManager.TAG, "openByUrl onFailure, p0: " + code + ", p1: " + message);
+        Log.INSTANCE.e(AliTradeManager.TAG, "openByUrl onFailure, code: " + code + ", message: " + message);
         Map<String, Object> map = new HashMap<>();
         map.put("code", String.valueOf(code));
         // A null message is stored as "", so the event map carries no null values. The code goes
@@ -29,7 +29,7 @@ public final class AliTradeManager$open$1 implements AlibcTradeCallback {
     @Override
     public void onTradeSuccess(AlibcTradeResult result) {
         Object resultType = result != null ? result.resultType : null;
-        Log.INSTANCE.i(AliTradeManager.TAG, "openByUrl onTradeSuccess, p0: " + String.valueOf(resultType));
+        Log.INSTANCE.i(AliTradeManager.TAG, "openByUrl onTradeSuccess, resultType: " + String.valueOf(resultType));
         Map<String, Object> map = new HashMap<>();
         // With a null result, String.valueOf gives the text "null", so the event is still sent
         // with that value.
