@@ -15,18 +15,18 @@ public class PageActivity$$Router$$ParamInjector implements ParamInjector {
         try {
             // Each field has its own try, so a failure on id still lets title be set. The current
             // value is the default when an extra is absent.
-            Field declaredField = PageActivity.class.getDeclaredField("id");
-            declaredField.setAccessible(true);
-            declaredField.set(pageActivity, extras.getString("id", (String) declaredField.get(pageActivity)));
+            Field idField = PageActivity.class.getDeclaredField("id");
+            idField.setAccessible(true);
+            idField.set(pageActivity, extras.getString("id", (String) idField.get(pageActivity)));
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Field declaredField2 = PageActivity.class.getDeclaredField("title");
-            declaredField2.setAccessible(true);
-            declaredField2.set(pageActivity, extras.getString("title", (String) declaredField2.get(pageActivity)));
-        } catch (Exception e2) {
-            e2.printStackTrace();
+            Field titleField = PageActivity.class.getDeclaredField("title");
+            titleField.setAccessible(true);
+            titleField.set(pageActivity, extras.getString("title", (String) titleField.get(pageActivity)));
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
