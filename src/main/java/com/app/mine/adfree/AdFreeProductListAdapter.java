@@ -48,15 +48,14 @@ public final class AdFreeProductListAdapter extends BaseSimpleAdapter<ProductLis
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The item is inflated without a parent, so its layout width is lost. bind sets the width
         // explicitly.
-        ItemAdFreeProductBinding inflate = ItemAdFreeProductBinding.inflate(LayoutInflater.from(this.activity));
-        return new AdFreeProductListViewHolder(inflate);
+        ItemAdFreeProductBinding binding = ItemAdFreeProductBinding.inflate(LayoutInflater.from(this.activity));
+        return new AdFreeProductListViewHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AdFreeProductListViewHolder adFreeProductListViewHolder = (AdFreeProductListViewHolder) holder;
-        Object obj = this.mList.get(position);
-        adFreeProductListViewHolder.bind((ProductListData) obj);
+        adFreeProductListViewHolder.bind(this.mList.get(position));
     }
 
     public final class AdFreeProductListViewHolder extends RecyclerView.ViewHolder {
