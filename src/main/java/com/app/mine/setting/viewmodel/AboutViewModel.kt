@@ -1,6 +1,7 @@
 package com.app.mine.setting.viewmodel
 
 import android.app.Activity
+import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
@@ -53,23 +54,22 @@ class AboutViewModel(private val mActivity: Activity) {
     private val spannableString: SpannableString
         get() {
             val strAppName = mActivity.resources.getString(R.string.appname)
-            val str = strAppName + " " + appVersionName
-            val styleSpanName = SpannableString(str)
-            // Style 3 is bold italic and style 2 is italic. A text size of 0 leaves the size to
-            // the AbsoluteSizeSpan set below.
-            val appearance = TextAppearanceSpan("monospace", 0x00000003, 0, null, null)
-            styleSpanName.setSpan(appearance, 0, strAppName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val text = strAppName + " " + appVersionName
+            val styleSpanName = SpannableString(text)
+            // A text size of 0 leaves the size to the AbsoluteSizeSpan set below.
+            val nameAppearance = TextAppearanceSpan("monospace", Typeface.BOLD_ITALIC, 0, null, null)
+            styleSpanName.setSpan(nameAppearance, 0, strAppName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            val appearance1 = TextAppearanceSpan("monospace", 0x00000002, 0, null, null)
-            styleSpanName.setSpan(appearance1, strAppName.length + 1, strAppName.length + 1 + appVersionName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val versionAppearance = TextAppearanceSpan("monospace", Typeface.ITALIC, 0, null, null)
+            styleSpanName.setSpan(versionAppearance, strAppName.length + 1, strAppName.length + 1 + appVersionName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             val sizeAppName = Utils.dip2px(mActivity, 18f)
-            val absoluteSizeSpan = AbsoluteSizeSpan(sizeAppName)
-            styleSpanName.setSpan(absoluteSizeSpan, 0, strAppName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val nameSizeSpan = AbsoluteSizeSpan(sizeAppName)
+            styleSpanName.setSpan(nameSizeSpan, 0, strAppName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             val sizeVersion = Utils.dip2px(mActivity, 15f)
-            val absoluteSizeSpan1 = AbsoluteSizeSpan(sizeVersion)
-            styleSpanName.setSpan(absoluteSizeSpan1, strAppName.length + 1, strAppName.length + 1 + appVersionName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val versionSizeSpan = AbsoluteSizeSpan(sizeVersion)
+            styleSpanName.setSpan(versionSizeSpan, strAppName.length + 1, strAppName.length + 1 + appVersionName.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             return styleSpanName
         }
@@ -133,7 +133,7 @@ class AboutViewModel(private val mActivity: Activity) {
                     Log.i("InterstitialAd", "onAdPresent")
                 }
 
-                override fun onAdClick(arg0: InterstitialAd) {
+                override fun onAdClick(ad: InterstitialAd) {
                     Log.i("InterstitialAd", "onAdClick")
                 }
 
@@ -143,7 +143,7 @@ class AboutViewModel(private val mActivity: Activity) {
                     interAd!!.loadAd()
                 }
 
-                override fun onAdFailed(arg0: String) {
+                override fun onAdFailed(reason: String) {
                     Log.i("InterstitialAd", "onAdFailed")
                 }
             })
