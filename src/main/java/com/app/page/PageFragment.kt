@@ -156,7 +156,7 @@ class PageFragment :
 
         mBinding?.viewModel?.data
             ?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable, i: Int) {
+                override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     showBasicData(mBinding?.viewModel?.data?.get())
                 }
             })
@@ -165,10 +165,9 @@ class PageFragment :
         mBinding?.viewModel?.isLoadDataEnd?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(
                 observable: Observable,
-                i: Int
+                propertyId: Int
             ) {
                 if (observable is ObservableBoolean) {
-                    val observableBoolean = observable
                     if (observable.get()) {
                         mBinding?.swipeToLoadLayout?.let {
                             if (it.isRefreshing) {
@@ -181,14 +180,14 @@ class PageFragment :
 
                         // ObservableBoolean only notifies when its value changes, so it is reset
                         // here for the next true to fire this callback again.
-                        observableBoolean.set(false)
+                        observable.set(false)
                     }
                 }
             }
         })
 
         mBinding?.viewModel?.enableLoadMore()?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(observable: Observable, i: Int) {
+            override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                 if (observable is ObservableBoolean) {
                     mBinding?.swipeToLoadLayout?.setLoadMoreEnabled(observable.get())
                 }
@@ -196,15 +195,14 @@ class PageFragment :
         })
 
         mBinding?.viewModel?.noMore()?.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(observable: Observable, i: Int) {
+            override fun onPropertyChanged(observable: Observable, propertyId: Int) {
                 if (observable is ObservableBoolean) {
-                    val observableBoolean = observable
                     if (observable.get()) {
                         mBinding?.swipeLoadMoreFooter?.onNoMore()
                         mBinding?.swipeToLoadLayout?.isLoadingMore = false
 
                         // Reset for the same reason: the next true must register as a change.
-                        observableBoolean.set(false)
+                        observable.set(false)
                     }
                 }
             }
@@ -214,23 +212,23 @@ class PageFragment :
             override fun onChanged(channelRows: ObservableList<ChannelRow>?) {}
             override fun onItemRangeChanged(
                 channelRows: ObservableList<ChannelRow>?,
-                i: Int,
-                i1: Int
+                positionStart: Int,
+                itemCount: Int
             ) {
             }
 
-            override fun onItemRangeInserted(items: ObservableList<ChannelRow>, i: Int, i1: Int) {
+            override fun onItemRangeInserted(items: ObservableList<ChannelRow>, positionStart: Int, itemCount: Int) {
                 val adapter = mBinding?.swipeTarget?.adapter
                 if (adapter is HomeMultiAdapter) {
                     adapter.addDatas(items)
                 }
             }
 
-            override fun onItemRangeMoved(channelRows: ObservableList<ChannelRow>?, i: Int, i1: Int, i2: Int) {}
+            override fun onItemRangeMoved(channelRows: ObservableList<ChannelRow>?, fromPosition: Int, toPosition: Int, itemCount: Int) {}
             override fun onItemRangeRemoved(
                 channelRows: ObservableList<ChannelRow>?,
-                i: Int,
-                i1: Int
+                positionStart: Int,
+                itemCount: Int
             ) {
             }
         })
