@@ -283,8 +283,8 @@ class PlayAnalysis {
         mP2pCachingNum++
     }
 
-    fun collectStatistics(obj: String) {
-        mP2pStatistics.collectStatistics(obj)
+    fun collectStatistics(message: String) {
+        mP2pStatistics.collectStatistics(message)
     }
 
     fun onActivityStart() {
