@@ -69,7 +69,7 @@ class SpeechPresenter(private val mContext: Context) {
     }
 
     private fun initSpeech() {
-        mIat = SpeechRecognizer.createRecognizer(mContext, InitListener { i -> Log.e(TAG, "initSpeech$i") })
+        mIat = SpeechRecognizer.createRecognizer(mContext, InitListener { code -> Log.e(TAG, "initSpeech$code") })
         // 语音识别配置
 
         if (mIat != null) {

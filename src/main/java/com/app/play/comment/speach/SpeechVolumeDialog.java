@@ -3,7 +3,6 @@ package com.app.play.comment.speach;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.app.R;
@@ -19,8 +18,7 @@ public final class SpeechVolumeDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.layout_custom_sound);
-        View view = this.findViewById(R.id.iv_volume);
-        this.mVolumeView = (ImageView)view;
+        this.mVolumeView = (ImageView)this.findViewById(R.id.iv_volume);
     }
 
     @Override
@@ -34,40 +32,32 @@ public final class SpeechVolumeDialog extends Dialog {
     public final void updateVolume(int lastVolume) {
         // Every 4 units is one level. For example, 0–3 show no image, 4–7 show p1, and 28–31 show
         // p7. Integer division sends -1 to -3 to level 0 as well.
-        int value = lastVolume / 4;
-        switch(value) {
+        int level = lastVolume / 4;
+        switch(level) {
             case 1:
-                ImageView volumeView = this.mVolumeView;
-                volumeView.setImageResource(R.drawable.p1);
+                this.mVolumeView.setImageResource(R.drawable.p1);
                 break;
             case 2:
-                volumeView = this.mVolumeView;
-                volumeView.setImageResource(R.drawable.p2);
+                this.mVolumeView.setImageResource(R.drawable.p2);
                 break;
             case 3:
-                volumeView = this.mVolumeView;
-                volumeView.setImageResource(R.drawable.p3);
+                this.mVolumeView.setImageResource(R.drawable.p3);
                 break;
             case 4:
-                volumeView = this.mVolumeView;
-                volumeView.setImageResource(R.drawable.p4);
+                this.mVolumeView.setImageResource(R.drawable.p4);
                 break;
             case 5:
-                volumeView = this.mVolumeView;
-                volumeView.setImageResource(R.drawable.p5);
+                this.mVolumeView.setImageResource(R.drawable.p5);
                 break;
             case 6:
-                volumeView = this.mVolumeView;
-                volumeView.setImageResource(R.drawable.p6);
+                this.mVolumeView.setImageResource(R.drawable.p6);
                 break;
             case 7:
-                volumeView = this.mVolumeView;
-                volumeView.setImageResource(R.drawable.p7);
+                this.mVolumeView.setImageResource(R.drawable.p7);
                 break;
             // Levels 0 and 8 and above, and negative levels, clear the image.
             default:
-                volumeView = this.mVolumeView;
-                volumeView.setImageDrawable(null);
+                this.mVolumeView.setImageDrawable(null);
         }
 
     }
