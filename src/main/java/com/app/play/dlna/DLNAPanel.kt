@@ -51,6 +51,7 @@ import com.app.event.EventMessage
 import com.app.extended.toast
 import com.app.play.ChannelManager
 import com.app.play.ChannelManagerLive
+import com.app.play.PlayerEvent
 import com.app.util.AppUtils
 import com.app.util.DimensionUtils
 import com.app.util.ResourceUtil
@@ -209,7 +210,7 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
                 intent.putExtra("WebViewActivity", Config.PHONE_ASSISTANT_SITE)
                 mActivity.startActivity(intent)
             }
-            R.id.project_back -> EventBus.getDefault().post(EventMessage(5242884))
+            R.id.project_back -> EventBus.getDefault().post(EventMessage(PlayerEvent.EVENT_ZOOM_OUT))
             R.id.project_portrait_next_channel -> {
                 mPlaySuccess = false
                 preSwitchChannel()
@@ -544,16 +545,16 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             mProjectEpgName.visibility = View.GONE
             mProjectBack.visibility = View.GONE
-            val params1 = mProjectPortraitBtnContainer.layoutParams as LinearLayout.LayoutParams
+            val buttonParams = mProjectPortraitBtnContainer.layoutParams as LinearLayout.LayoutParams
             // The buttons sit 40 dp below the content in portrait and 30 dp below it otherwise.
-            params1.setMargins(0, DimensionUtils.dip2px(40f), 0, 0)
-            mProjectPortraitBtnContainer.layoutParams = params1
+            buttonParams.setMargins(0, DimensionUtils.dip2px(40f), 0, 0)
+            mProjectPortraitBtnContainer.layoutParams = buttonParams
         } else {
             mProjectEpgName.visibility = View.VISIBLE
             mProjectBack.visibility = View.GONE
-            val params1 = mProjectPortraitBtnContainer.layoutParams as LinearLayout.LayoutParams
-            params1.setMargins(0, DimensionUtils.dip2px(30f), 0, 0)
-            mProjectPortraitBtnContainer.layoutParams = params1
+            val buttonParams = mProjectPortraitBtnContainer.layoutParams as LinearLayout.LayoutParams
+            buttonParams.setMargins(0, DimensionUtils.dip2px(30f), 0, 0)
+            mProjectPortraitBtnContainer.layoutParams = buttonParams
         }
     }
 
@@ -661,7 +662,7 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
         DlnaController.stop()
         mDLNAPanelViewModel.onDestroy()
         // Hidden views are set too, so after rotation the panel still shows the last result.
-        EventBus.getDefault().post(EventMessage(5242964))
+        EventBus.getDefault().post(EventMessage(PlayerEvent.EVENT_DLNA_END))
     }
 
     fun onLandscapeSwitchChannel() {
@@ -836,7 +837,7 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 // position info received from the device
-                165 -> {
+                DlnaController.MSG_POSITION_INFO -> {
                     val info = msg.obj as PositionInfo
                     if (info != null) {
                         val relTime = info.relTime
@@ -877,7 +878,7 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
 
                 }
                 // position request failed
-                169 -> {
+                DlnaController.MSG_POSITION_FAILED -> {
                     // The third failed request since the last nonzero reading shows failure, about
                     // 4 s after the first if every poll fails.
                     mErrorCount++
@@ -949,10 +950,10 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
         return 0
     }
 
-    override fun seekTo(i: Int) {
+    override fun seekTo(pos: Int) {
         // Converts milliseconds back to whole seconds, so 83500 becomes 83, and formats that for
         // the renderer. The sub-second part is dropped.
-        DlnaController.seek(TimeUtils.formatBySecondHHMMSS(i / 1000), mHandler)
+        DlnaController.seek(TimeUtils.formatBySecondHHMMSS(pos / 1000), mHandler)
     }
 
     override fun canSeekForward(): Boolean {
@@ -992,11 +993,11 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
     }
 
     private fun playItem(uri: String?) {
-        EventBus.getDefault().post(EventMessage(5242965))
+        EventBus.getDefault().post(EventMessage(PlayerEvent.EVENT_DLNA_START))
         val item = getPlayItem(uri)
 
         val resource = item!!.getFirstResource()
-        val uri1 = resource.getValue()
+        val resourceUri = resource.getValue()
 
         var items = DidlLite()
         items.addItem(item)
@@ -1010,7 +1011,7 @@ class DLNAPanel(private val mActivity: Activity) : MediaController.MediaPlayerCo
             Log.e(TAG, "exception e " + e.message)
         }
 
-        DlnaController.setAvTransportUri(uri1, data)
+        DlnaController.setAvTransportUri(resourceUri, data)
         mIsPlaying = true
         startSyncPosition()
 
