@@ -31,6 +31,7 @@ import com.app.home.BannerHeader
 import com.app.home.CarouselView
 import com.app.home.databinding.HomeMultiAdapter
 import com.app.page.viewmodel.PageViewModel
+import com.app.play.PlayerEvent
 import com.app.util.AppUtils
 import com.app.util.EventBusUtils
 import com.app.util.Log
@@ -253,14 +254,14 @@ class PageFragment :
                     countUp++
                     if (countUp > 4) {
                         // true is posted for upward scrolling, false for downward.
-                        EventBus.getDefault().post(EventMessage(8388609, true))
+                        EventBus.getDefault().post(EventMessage(PlayerEvent.EVENT_SWITCH_SEARCH_VISIBLE, true))
                         countUp = 0
                         countDown = 0
                     }
                 } else if (dy > 0) {
                     countDown++
                     if (countDown > 4) {
-                        EventBus.getDefault().post(EventMessage(8388609, false))
+                        EventBus.getDefault().post(EventMessage(PlayerEvent.EVENT_SWITCH_SEARCH_VISIBLE, false))
                         countUp = 0
                         countDown = 0
                     }
