@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.R;
@@ -17,6 +16,7 @@ import com.app.customevent.EventPost;
 import com.app.databinding.ItemSpeedBinding;
 import com.app.event.EventMessage;
 import com.app.libuser.bean.UserInfoUtil;
+import com.app.play.PlayerEvent;
 import com.app.types.ChannelUrl;
 import com.umeng.analytics.MobclickAgent;
 
@@ -43,16 +43,15 @@ public final class SpeedMenuAdapter extends BaseSimpleAdapter<Float> {
   }
 
   @Override
-  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     DefinitionMenuViewHolder definitionMenuViewHolder = (DefinitionMenuViewHolder) viewHolder;
-    Object obj = mList.get(i);
-    definitionMenuViewHolder.bind(((Number) obj).floatValue(), i);
+    definitionMenuViewHolder.bind(mList.get(position).floatValue(), position);
   }
 
   @Override
-  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_speed, viewGroup, false);
-    return new DefinitionMenuViewHolder((ItemSpeedBinding) inflate);
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    ItemSpeedBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_speed, viewGroup, false);
+    return new DefinitionMenuViewHolder(binding);
   }
 
   public final class DefinitionMenuViewHolder extends RecyclerView.ViewHolder {
@@ -72,24 +71,21 @@ public final class SpeedMenuAdapter extends BaseSimpleAdapter<Float> {
       this.mBinding = itemSpeedBinding;
     }
 
-    public final void bind(float f, int i) {
-      TextView textView = this.mBinding.tvSpeed;
+    public final void bind(float speed, int position) {
       // A rate of 1.0F shows as "1.0x" and 0.5F shows as "0.5x".
-      textView.setText(String.valueOf(f) + "x");
+      this.mBinding.tvSpeed.setText(String.valueOf(speed) + "x");
 
-      TextView textView1 = this.mBinding.tvSpeed;
       // Selection is recomputed on every bind, so a recycled view never keeps the highlight from
       // its previous row.
-      textView1.setSelected(lastSelectedItem == f);
+      this.mBinding.tvSpeed.setSelected(lastSelectedItem == speed);
 
-      TextView textView2 = this.mBinding.tvSpeed;
-      if(textView2.isSelected()){
+      if(this.mBinding.tvSpeed.isSelected()){
         lastSelectedView = this.mBinding.tvSpeed;
       }
 
       this.mBinding.tvSpeed.setOnClickListener(new View.OnClickListener() {
         @Override
-        public void onClick(View p0) {
+        public void onClick(View view) {
           // Without a login the click is dropped, and both the highlight and the rate stay
           // unchanged.
           if (!UserInfoUtil.INSTANCE.checkLogin()) {
@@ -105,14 +101,14 @@ public final class SpeedMenuAdapter extends BaseSimpleAdapter<Float> {
             lastSelectedView.setSelected(true);
           }
 
-          lastSelectedItem = f;
+          lastSelectedItem = speed;
 
           // The highlight and stored rate are updated before this post. The rate travels as a
           // boxed Float, and the analytics map below records it as text, for example "1.25".
-          EventBus.getDefault().post(new EventMessage<>(393264, Float.valueOf(f)));
+          EventBus.getDefault().post(new EventMessage<>(PlayerEvent.EVENT_PLAY_SPEED, Float.valueOf(speed)));
 
           HashMap<String, String> hashMap = new HashMap<>();
-          hashMap.put(EventPost.INSTANCE.getSPEED(), String.valueOf(f));
+          hashMap.put(EventPost.INSTANCE.getSPEED(), String.valueOf(speed));
 
           MobclickAgent.onEvent(TvApplication.Companion.getApplication(), "hanju_tv_click_speed_item", hashMap);
         }

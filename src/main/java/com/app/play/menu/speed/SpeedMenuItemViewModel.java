@@ -6,6 +6,7 @@ import com.app.R;
 import com.app.data.entity.ChannelLive;
 import com.app.event.EventMessage;
 import com.app.play.ChannelManager;
+import com.app.play.PlayerEvent;
 import com.app.types.ChannelUrl;
 import com.app.util.ResourceUtil;
 
@@ -25,10 +26,10 @@ public final class SpeedMenuItemViewModel extends BaseObservable {
 
     }
 
-    public final void setChannelUrl(ChannelUrl current, ChannelUrl item, int i) {
+    public final void setChannelUrl(ChannelUrl current, ChannelUrl item, int index) {
         this.mChannelUrl = item;
         this.mCurrentChannelUrl = current;
-        this.mPosition = i + 1;
+        this.mPosition = index + 1;
 
         // Text, colour and flags all depend on both URLs, so every bound property is refreshed.
         notifyChange();
@@ -37,7 +38,7 @@ public final class SpeedMenuItemViewModel extends BaseObservable {
     public ChannelUrl mCurrentChannelUrl;
 
     public final void switchDefinition() {
-        EventBus.getDefault().post(new EventMessage<>(393255, this.mChannelUrl));
+        EventBus.getDefault().post(new EventMessage<>(PlayerEvent.EVENT_SELECT_DEFINITION, this.mChannelUrl));
     }
 
     public final boolean isVip() {
@@ -45,10 +46,10 @@ public final class SpeedMenuItemViewModel extends BaseObservable {
     }
 
     public final int getTextColor() {
-        int i = this.mChannelUrl.urlId;
+        int urlId = this.mChannelUrl.urlId;
         // The theme colour is used only when a current URL is set and its urlId matches. A null
         // current URL gives plain white.
-        if (this.mCurrentChannelUrl != null && i == this.mCurrentChannelUrl.urlId) {
+        if (this.mCurrentChannelUrl != null && urlId == this.mCurrentChannelUrl.urlId) {
             return ResourceUtil.INSTANCE.getColor(R.color.theme_color);
         }
         return ResourceUtil.INSTANCE.getColor(R.color.play_text_white);
@@ -69,26 +70,26 @@ public final class SpeedMenuItemViewModel extends BaseObservable {
     }
 
     public final String getText() {
-        String str = "";
+        String title = "";
         // Non-live channels show the bare title. Live channels show, for example, 源2(HD), and a
         // null title gives 源2().
         if (!(ChannelManager.INSTANCE.getCurrentChannel() instanceof ChannelLive)) {
-            String str2 = this.mChannelUrl.title;
-            if (str2 != null) {
-                str = str2;
+            String urlTitle = this.mChannelUrl.title;
+            if (urlTitle != null) {
+                title = urlTitle;
             }
-            return str;
+            return title;
         }
 
         StringBuilder sb = new StringBuilder();
         sb.append("源");
         sb.append(this.mPosition);
         sb.append("(");
-        String str3 = this.mChannelUrl.title;
-        if (str3 != null) {
-            str = str3;
+        String urlTitle = this.mChannelUrl.title;
+        if (urlTitle != null) {
+            title = urlTitle;
         }
-        sb.append(str);
+        sb.append(title);
         sb.append(")");
         return sb.toString();
     }
