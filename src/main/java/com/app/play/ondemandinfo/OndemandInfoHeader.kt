@@ -100,7 +100,7 @@ class OndemandInfoHeader(activity: FragmentActivity) {
                 oks.setImageData(BitmapFactory.decodeResource(context().resources, R.mipmap.ic_launcher))
                 oks.url = url
                 oks.callback = object : PlatformActionListener {
-                    override fun onComplete(platform: Platform?, i: Int, p2: HashMap<String, Any>?) {
+                    override fun onComplete(platform: Platform?, action: Int, result: HashMap<String, Any>?) {
                         // A reward is only requested after a completed share. Cancels, share
                         // errors and reward errors are ignored, and a null reward shows no toast.
                         QuestRewardService().fetchQuestReward(8, 1, ch.videoId,
@@ -118,11 +118,11 @@ class OndemandInfoHeader(activity: FragmentActivity) {
                                 })
                     }
 
-                    override fun onCancel(p0: Platform?, p1: Int) {
+                    override fun onCancel(platform: Platform?, action: Int) {
 
                     }
 
-                    override fun onError(p0: Platform?, p1: Int, p2: Throwable?) {
+                    override fun onError(platform: Platform?, action: Int, throwable: Throwable?) {
 
                     }
 
