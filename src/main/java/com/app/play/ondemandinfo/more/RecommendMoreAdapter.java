@@ -22,10 +22,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 public final class RecommendMoreAdapter extends BaseSimpleAdapter<RspPerifMore.DataBean> {
     public final Context context;
 
-    public RecommendMoreAdapter(Context context2) {
-        super(context2);
-        Intrinsics.checkParameterIsNotNull(context2, "context");
-        this.context = context2;
+    public RecommendMoreAdapter(Context context) {
+        super(context);
+        Intrinsics.checkParameterIsNotNull(context, "context");
+        this.context = context;
     }
 
     public final Context getContext() {
@@ -33,23 +33,23 @@ public final class RecommendMoreAdapter extends BaseSimpleAdapter<RspPerifMore.D
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // This cast holds only because onCreateViewHolder returns nothing but
         // RecommendMoreViewHolder.
         RecommendMoreViewHolder recommendMoreViewHolder = (RecommendMoreViewHolder) viewHolder;
-        Object obj = this.mList.get(i);
-        Intrinsics.checkExpressionValueIsNotNull(obj, "mList[position]");
-        recommendMoreViewHolder.render((RspPerifMore.DataBean) obj);
+        RspPerifMore.DataBean item = this.mList.get(position);
+        Intrinsics.checkExpressionValueIsNotNull(item, "mList[position]");
+        recommendMoreViewHolder.render(item);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkParameterIsNotNull(viewGroup, "parent");
         // attachToParent is false because the RecyclerView attaches the row itself.
-        Object inflate = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_recommend_more, viewGroup, false);
-        Intrinsics.checkExpressionValueIsNotNull(inflate, "binding");
-        return new RecommendMoreViewHolder((ItemRecommendMoreBinding) inflate);
+        ItemRecommendMoreBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.item_recommend_more, viewGroup, false);
+        Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
+        return new RecommendMoreViewHolder(binding);
     }
 
     public final class RecommendMoreViewHolder extends RecyclerView.ViewHolder {
@@ -67,9 +67,9 @@ public final class RecommendMoreAdapter extends BaseSimpleAdapter<RspPerifMore.D
 
         public final void render(RspPerifMore.DataBean dataBean) {
             Intrinsics.checkParameterIsNotNull(dataBean, "dataBean");
-            TextView textView = this.binding.textName;
-            Intrinsics.checkExpressionValueIsNotNull(textView, "binding.textName");
-            textView.setText(dataBean.getTitle());
+            TextView nameView = this.binding.textName;
+            Intrinsics.checkExpressionValueIsNotNull(nameView, "binding.textName");
+            nameView.setText(dataBean.getTitle());
             SimpleDraweeView simpleDraweeView = this.binding.image;
             ImageChooseStrategy instance = ImageChooseStrategy.INSTANCE;
             String thumb_x = dataBean.getThumb_x();
@@ -80,10 +80,10 @@ public final class RecommendMoreAdapter extends BaseSimpleAdapter<RspPerifMore.D
             }
             // The two-in-a-row image type selects the URL variant for this grid cell. Null is
             // passed as the caller context.
-            simpleDraweeView.setImageURI(Uri.parse(instance.chooseUrl(thumb_x, ImageChooseStrategy.ImageType.TYPE_TWO_IN_A_ROW)), (Object) null);
-            TextView textView2 = this.binding.textIntro;
-            Intrinsics.checkExpressionValueIsNotNull(textView2, "binding.textIntro");
-            textView2.setText(dataBean.getViews());
+            simpleDraweeView.setImageURI(Uri.parse(instance.chooseUrl(thumb_x, ImageChooseStrategy.ImageType.TYPE_TWO_IN_A_ROW)), null);
+            TextView introView = this.binding.textIntro;
+            Intrinsics.checkExpressionValueIsNotNull(introView, "binding.textIntro");
+            introView.setText(dataBean.getViews());
             // Opens the selected video through the app's scheme router
             this.binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
