@@ -7,7 +7,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.app.R;
 import com.app.base.activity.StatusActivity;
@@ -60,10 +59,8 @@ public final class LeLinkCastActivity extends StatusActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The binding must exist before initView, the popup and the player callbacks read it.
-        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_le_link_cast);
-        this.mBinding = (ActivityLeLinkCastBinding) contentView;
-        String stringExtra = getIntent().getStringExtra("play_url");
-        this.mPlayUrl = stringExtra;
+        this.mBinding = DataBindingUtil.setContentView(this, R.layout.activity_le_link_cast);
+        this.mPlayUrl = getIntent().getStringExtra("play_url");
         initView();
         View root = this.mBinding.getRoot();
         this.mLeLinkBrowsePopupWindow = new LeLinkBrowsePopupWindow(this, root);
@@ -90,10 +87,9 @@ public final class LeLinkCastActivity extends StatusActivity {
                                 LeLinkCastActivity.this.finish();
                                 return;
                             }
-                            LeLinkCastActivity leLinkCastActivity = LeLinkCastActivity.this;
                             // The newly connected device has received nothing yet, so the same URL
                             // is pushed again before the title shows its name.
-                            leLinkCastActivity.pushMedia(leLinkCastActivity.mPlayUrl);
+                            LeLinkCastActivity.this.pushMedia(LeLinkCastActivity.this.mPlayUrl);
                             LeLinkCastActivity.this.renderTitle();
                         }
                     });
@@ -125,13 +121,13 @@ public final class LeLinkCastActivity extends StatusActivity {
             public final void onClick(View view) {
                 // Offsets count from the last reported position, so repeated taps before the next
                 // update land on the same target.
-                LeLinkManager.INSTANCE.seekTo((int) Math.max(0L, LeLinkCastActivity.this.mTvPosition - ((long) 30)));
+                LeLinkManager.INSTANCE.seekTo((int) Math.max(0L, LeLinkCastActivity.this.mTvPosition - SEEK_UNIT));
             }
         });
         this.mBinding.rlSeekRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                LeLinkManager.INSTANCE.seekTo((int) (LeLinkCastActivity.this.mTvPosition + ((long) 30)));
+                LeLinkManager.INSTANCE.seekTo((int) (LeLinkCastActivity.this.mTvPosition + SEEK_UNIT));
             }
         });
         this.mBinding.seekBarVideo.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -140,15 +136,14 @@ public final class LeLinkCastActivity extends StatusActivity {
             }
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags count. The setProgress calls from position updates also arrive
-                // here, with z false.
-                if (z) {
+                // here, with fromUser false.
+                if (fromUser) {
                     LeLinkCastActivity.this.mUserSeeking = true;
                     // Maps 0..100 to seconds. Progress 25 of a 3600 s video gives 900.
-                    LeLinkCastActivity.this.mUserSeekingProgress = (long) ((((float) i) / LeLinkCastActivity.MAX_PROGRESS) * ((float) LeLinkCastActivity.this.mTvDuration));
-                    LeLinkCastActivity leLinkCastActivity = LeLinkCastActivity.this;
-                    leLinkCastActivity.refreshProgressText(leLinkCastActivity.mUserSeekingProgress);
+                    LeLinkCastActivity.this.mUserSeekingProgress = (long) ((((float) progress) / LeLinkCastActivity.MAX_PROGRESS) * ((float) LeLinkCastActivity.this.mTvDuration));
+                    LeLinkCastActivity.this.refreshProgressText(LeLinkCastActivity.this.mUserSeekingProgress);
                 }
             }
 
@@ -172,7 +167,7 @@ public final class LeLinkCastActivity extends StatusActivity {
         finish();
     }
 
-    final void pushMedia(String str) {
+    final void pushMedia(String url) {
         // Reset so the seek buttons do not start from the previous media's position before the
         // first update.
         this.mTvPosition = 0;
@@ -241,8 +236,8 @@ public final class LeLinkCastActivity extends StatusActivity {
             }
 
             @Override
-            public void onSeekComplete(int i) {
-                Log.i(TAG, "playerListener, onSeekComplete: " + i);
+            public void onSeekComplete(int position) {
+                Log.i(TAG, "playerListener, onSeekComplete: " + position);
             }
 
             @Override
@@ -271,16 +266,16 @@ public final class LeLinkCastActivity extends StatusActivity {
             }
 
             @Override
-            public void onVolumeChanged(float f) {
-                Log.i(TAG, "playerListener, onVolumeChanged: " + f);
+            public void onVolumeChanged(float percent) {
+                Log.i(TAG, "playerListener, onVolumeChanged: " + percent);
             }
 
             @Override
-            public void onInfo(int i, int i1) {
+            public void onInfo(int what, int extra) {
             }
         };
-        LeLinkManager.INSTANCE.pushMedia(str, playerListener);
-        Log.i(TAG, "playUrl: " + str);
+        LeLinkManager.INSTANCE.pushMedia(url, playerListener);
+        Log.i(TAG, "playUrl: " + url);
     }
 
     /**
@@ -293,10 +288,10 @@ public final class LeLinkCastActivity extends StatusActivity {
             public final void run() {
                 String time = TimeUtils.INSTANCE.formatByMillisHHMMSS(progress * 1000);
                 String totalTime = TimeUtils.INSTANCE.formatByMillisHHMMSS(LeLinkCastActivity.this.mTvDuration * 1000);
-                TextView textView = LeLinkCastActivity.this.getMBinding().currentPos;
-                textView.setText(time);
-                TextView textView2 = LeLinkCastActivity.this.getMBinding().duration;
-                textView2.setText(totalTime);
+                TextView currentPosView = LeLinkCastActivity.this.getMBinding().currentPos;
+                currentPosView.setText(time);
+                TextView durationView = LeLinkCastActivity.this.getMBinding().duration;
+                durationView.setText(totalTime);
             }
         });
     }

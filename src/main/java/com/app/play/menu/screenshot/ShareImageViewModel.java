@@ -36,8 +36,8 @@ public final class ShareImageViewModel {
     this.mShareCallbackListener = shareCallbackListener;
   }
 
-  public final void setImageLocalUrl(String str) {
-    this.mImageLocalUrl = str;
+  public final void setImageLocalUrl(String imageLocalUrl) {
+    this.mImageLocalUrl = imageLocalUrl;
   }
 
   /**
