@@ -162,8 +162,8 @@ public class VideoShareView extends PopupWindow {
 		mShare_to_weixin.setOnClickListener(mOnClickListener);
 		mShare_to_friends = rootView.findViewById(R.id.share_to_friends_ly);
 		mShare_to_friends.setOnClickListener(mOnClickListener);
-		TextView textView = (TextView) rootView.findViewById(R.id.cancel);
-		textView.setOnClickListener(mOnClickListener);
+		TextView cancelView = (TextView) rootView.findViewById(R.id.cancel);
+		cancelView.setOnClickListener(mOnClickListener);
 	}
 
 	/**
@@ -171,13 +171,13 @@ public class VideoShareView extends PopupWindow {
 	 * gets the thumbnail, not the loaded image.
 	 */
 	private WebpageObject initWeiboLoginObj(String title, String content, String url) {
-		WebpageObject obj = new WebpageObject();
-		obj.title = title;
-		obj.description = content;
-		obj.actionUrl = url;
+		WebpageObject webpageObject = new WebpageObject();
+		webpageObject.title = title;
+		webpageObject.description = content;
+		webpageObject.actionUrl = url;
 		mShareBitMap = createBitmapThumbnail(mShareBitMap);
-		obj.setThumbImage(mShareBitMap);
-		return obj;
+		webpageObject.setThumbImage(mShareBitMap);
+		return webpageObject;
 	}
 
 	/**
