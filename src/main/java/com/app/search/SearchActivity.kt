@@ -214,18 +214,18 @@ class SearchActivity : StatusActivity() {
 
     /**
      * The first call hands the keyword over through fragment arguments. Later calls reuse the
-     * instance and call search(str) before it is put back in the container.
+     * instance and call search(keyword) before it is put back in the container.
      */
-    private fun showResult(str: String) {
+    private fun showResult(keyword: String) {
         mBinding.containerLayoutResult.visibility = View.VISIBLE
         val tran = supportFragmentManager.beginTransaction()
         if (mResultOfSearchFragment == null) {
             mResultOfSearchFragment = ResultOfSearchFragment()
             val bundle = Bundle()
-            bundle.putString("keyword", str)
+            bundle.putString("keyword", keyword)
             mResultOfSearchFragment!!.arguments = bundle
         } else {
-            mResultOfSearchFragment!!.search(str)
+            mResultOfSearchFragment!!.search(keyword)
         }
         tran.replace(R.id.container_layout_result, mResultOfSearchFragment!!)
         tran.show(mResultOfSearchFragment!!)
@@ -308,25 +308,25 @@ class SearchActivity : StatusActivity() {
     fun onEventReceiveViewEvent(event: EventMessage<*>) {
         val tag = event.mTag
         if (tag == SHOW_SEARCH_RESULT) {
-            val str = event.mObj as String
+            val keyword = event.mObj as String
             mViewModel.setIsSearchVisible(false)
-            mViewModel.inputBoxText.set(str)
-            showResult(str)
+            mViewModel.inputBoxText.set(keyword)
+            showResult(keyword)
         } else if (tag == SHOW_SEARCH_HISTORY) {
             mViewModel.setIsSearchVisible(true)
             hideResult()
         } else if (tag == ON_SEARCH) {
-            val str = event.mObj as String
+            val keyword = event.mObj as String
             // The result is shown by a further event instead of a direct call, so every
             // SHOW_SEARCH_RESULT subscriber reacts the same way as a typed search.
-            EventBus.getDefault().post(EventMessage(SHOW_SEARCH_RESULT, str))
-            SearchModel.get().saveKeyword(str)
+            EventBus.getDefault().post(EventMessage(SHOW_SEARCH_RESULT, keyword))
+            SearchModel.get().saveKeyword(keyword)
         } else if (tag == DIALOG_DISMISS) {
             mDeleteHistoryDialog?.dismiss()
         } else if (tag == ON_HOT_SEARCH_ITEM_CLICKED) {
             val dataBean = event.mObj as RspHotSearch.DataBean
-            val obj = dataBean.content_id
-            LinkVideoMemoryUtil.judgeVideoAndPlay(this, obj, dataBean.content_type)
+            val contentId = dataBean.content_id
+            LinkVideoMemoryUtil.judgeVideoAndPlay(this, contentId, dataBean.content_type)
         } else if (tag == SELECT_RESULT_LIVE_PAGE) {
             mViewPager.currentItem = TAB_LIVE
             val data = mViewModel.resultViewModel.vodChannels
@@ -354,37 +354,37 @@ class SearchActivity : StatusActivity() {
             val list = event.mList as ArrayList<VideoItem>
             updateEpg(list)
         } else if (tag == HISTORY_LIST_ITEM_LONG_CLICK) {
-            val str = event.mObj as String
+            val keyword = event.mObj as String
             mDeleteHistoryDialog = Dialog(this, R.style.dialog)
             mDeleteHistoryDialog = DialogUtils.getSearchDialog(this, DialogInterface.OnClickListener { dialog, _ ->
-                SearchModel.get().deleteHistory(str)
+                SearchModel.get().deleteHistory(keyword)
                 dialog.dismiss()
             }, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
         }
     }
 
     fun search() {
-        var str = mEditText.text.toString()
+        var keyword = mEditText.text.toString()
         val hintStr = mEditText.hint.toString()
         // Empty input falls back to the hint text. It does not fall back when the hint is empty or
         // is the default search_hint string, because that is a placeholder and not a suggested
         // keyword.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(keyword)) {
             if (TextUtils.isEmpty(hintStr) || getString(R.string.search_hint) == hintStr) {
-                str = ""
-            } else str = hintStr
+                keyword = ""
+            } else keyword = hintStr
         }
 
         // Repeating the last search does nothing, and the keyboard is not hidden either. An empty
         // query is still stored in mSearchStr, so a later non-empty query always counts as new.
-        if (!TextUtils.equals(str, mSearchStr)) {
-            mSearchStr = str
-            if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.equals(keyword, mSearchStr)) {
+            mSearchStr = keyword
+            if (!TextUtils.isEmpty(keyword)) {
                 // The keyword is posted as typed, so the ON_SEARCH handler saves and shows the
                 // raw text, and analytics below gets the same raw text.
-                EventBus.getDefault().post(EventMessage(ON_SEARCH, str))
+                EventBus.getDefault().post(EventMessage(ON_SEARCH, keyword))
 
-                val map = hashMapOf<String, Any>(Pair("keyword", str))
+                val map = hashMapOf<String, Any>(Pair("keyword", keyword))
                 MobclickAgent.onEventObject(TvApplication.application, EventPost.CON_SEARCH, map)
             }
 

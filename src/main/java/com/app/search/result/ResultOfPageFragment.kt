@@ -129,14 +129,14 @@ class ResultOfPageFragment : ListFragment() {
         if (event.mTag == "search") {
             // Missing keys become empty strings; if no view model exists yet, the values are
             // dropped but onRefresh still runs.
-            val obj = event.mObj as HashMap<String, String>
-            arguments?.putString("keyword", obj["keyWord"] ?: "")
-            arguments?.putString("location", obj["location"] ?: "")
+            val searchParams = event.mObj as HashMap<String, String>
+            arguments?.putString("keyword", searchParams["keyWord"] ?: "")
+            arguments?.putString("location", searchParams["location"] ?: "")
             mVM?.apply {
-                mKeyword = obj["keyWord"] ?: ""
+                mKeyword = searchParams["keyWord"] ?: ""
             }
             mVM?.apply {
-                mLocation = obj["location"] ?: ""
+                mLocation = searchParams["location"] ?: ""
             }
             onRefresh()
         }

@@ -144,8 +144,7 @@ public final class ResultOfVideoFragment extends ListFragment {
         if ("search".equals(eventMessage.mTag)) {
             ResultOfVideoVM resultOfVideoVM = this.mVM;
             if (resultOfVideoVM != null) {
-                Object obj = eventMessage.mObj;
-                resultOfVideoVM.setMKeyword((String) obj);
+                resultOfVideoVM.setMKeyword(eventMessage.mObj);
             }
             onRefresh();
         }
