@@ -5,18 +5,13 @@ import android.graphics.drawable.Animatable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.app.R;
 import com.app.ad.placement.gallery.ThreadAd;
-import com.app.customview.WebLinkTextView;
 import com.app.data.entity.ThreadMoreEntity;
 import com.app.databinding.ActivityDetailImageBinding;
 import com.app.databinding.ThreadDetailHeaderBinding;
@@ -55,28 +50,28 @@ public final class ThreadDetailHeaderView {
         init();
     }
 
-    private final void setControllerListener(final SimpleDraweeView simpleDraweeView, final String uri, final int i) {
+    private final void setControllerListener(final SimpleDraweeView simpleDraweeView, final String uri, final int targetWidth) {
         final android.view.ViewGroup.LayoutParams layoutParams = simpleDraweeView.getLayoutParams();
         BaseControllerListener<ImageInfo> baseControllerListener = new BaseControllerListener<ImageInfo>() {
-            public void onFailure(String str, Throwable th) {
-                if (th != null) {
-                    th.printStackTrace();
+            public void onFailure(String id, Throwable throwable) {
+                if (throwable != null) {
+                    throwable.printStackTrace();
                 }
             }
 
-            public void onFinalImageSet(String str, ImageInfo imageInfo, Animatable animatable) {
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 if (imageInfo == null) {
                     return;
                 }
                 int height = imageInfo.getHeight();
                 int width = imageInfo.getWidth();
                 // Stretch to the given width and keep the image's aspect ratio
-                layoutParams.width = i;
+                layoutParams.width = targetWidth;
                 layoutParams.height = (int) (((float) (layoutParams.width * height)) / ((float) width));
                 simpleDraweeView.setLayoutParams(layoutParams);
             }
 
-            public void onIntermediateImageSet(String str, ImageInfo imageInfo) {
+            public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
                 Log.INSTANCE.d("TAG", "Intermediate image received");
             }
         };
@@ -96,8 +91,7 @@ public final class ThreadDetailHeaderView {
     }
 
     public final View getRoot() {
-        View root = mBinding.getRoot();
-        return root;
+        return mBinding.getRoot();
     }
 
     public final String getTitle() {
@@ -105,8 +99,7 @@ public final class ThreadDetailHeaderView {
     }
 
     public final void init() {
-        ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(ExtendedKt.context()), R.layout.thread_detail_header, null, false);
-        mBinding = (ThreadDetailHeaderBinding) inflate;
+        mBinding = DataBindingUtil.inflate(LayoutInflater.from(ExtendedKt.context()), R.layout.thread_detail_header, null, false);
     }
 
     public final void setActivity(FragmentActivity fragmentActivity) {
@@ -115,24 +108,18 @@ public final class ThreadDetailHeaderView {
 
     public final void setData(final RspThread.Data data) {
         mBinding.avatar.setImageURI(Uri.parse(data.getAvatar()));
-        TextView textView = mBinding.tvName;
-        ExtendedKt.textEmoji(textView, data.getNickname());
+        ExtendedKt.textEmoji(mBinding.tvName, data.getNickname());
         String createTimeStr = DateUtils.INSTANCE.getCreateTimeStr(DateUtils.INSTANCE.getMilsFromRFC(data.getCreated_at()));
-        TextView textView2 = mBinding.tvTime;
-        textView2.setText(createTimeStr);
-        WebLinkTextView webLinkTextView = mBinding.tvTitle;
-        ExtendedKt.textEmoji(webLinkTextView, data.getTitle());
+        mBinding.tvTime.setText(createTimeStr);
+        ExtendedKt.textEmoji(mBinding.tvTitle, data.getTitle());
         title = data.getTitle();
-        TextView textView3 = mBinding.tvTitle;
-        CharSequence title2 = data.getTitle();
-        textView3.setVisibility(title2 == null || title2.length() == 0 ? 8 : 0);
+        CharSequence titleText = data.getTitle();
+        mBinding.tvTitle.setVisibility(titleText == null || titleText.length() == 0 ? View.GONE : View.VISIBLE);
         Integer type = data.getType();
 
         if (type != null && type.intValue() == 4) {
-            TextView textView4 = mBinding.tvContent;
-            textView4.setVisibility(8);
-            WebView webView = mBinding.webview;
-            webView.setVisibility(0);
+            mBinding.tvContent.setVisibility(View.GONE);
+            mBinding.webview.setVisibility(View.VISIBLE);
             String content = data.getContent();
             if (content != null) {
                 content = content.replace("<img", "<img style=\"max-width:100%;height:auto\"");
@@ -141,20 +128,14 @@ public final class ThreadDetailHeaderView {
             }
             mBinding.webview.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         } else {
-            TextView textView5 = mBinding.tvContent;
-            textView5.setVisibility(0);
-            WebView webView2 = mBinding.webview;
-            webView2.setVisibility(8);
-            WebLinkTextView webLinkTextView2 = mBinding.tvContent;
-            ExtendedKt.textEmoji(webLinkTextView2, data.getContent());
+            mBinding.tvContent.setVisibility(View.VISIBLE);
+            mBinding.webview.setVisibility(View.GONE);
+            ExtendedKt.textEmoji(mBinding.tvContent, data.getContent());
         }
-        TextView textView6 = mBinding.tvCommentCount;
-        textView6.setText(String.valueOf(data.getPosts()));
-        TextView textView7 = mBinding.tvLike;
+        mBinding.tvCommentCount.setText(String.valueOf(data.getPosts()));
         Integer ups = data.getUps();
-        textView7.setText((ups != null ? ups.intValue() : 0) > 0 ? String.valueOf(data.getUps()) : "");
-        TextView textView8 = mBinding.tvLike;
-        textView8.setSelected(Boolean.TRUE.equals(data.getUped()));
+        mBinding.tvLike.setText((ups != null ? ups.intValue() : 0) > 0 ? String.valueOf(data.getUps()) : "");
+        mBinding.tvLike.setSelected(Boolean.TRUE.equals(data.getUped()));
         mBinding.tvLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -165,8 +146,8 @@ public final class ThreadDetailHeaderView {
                 eventService.upThread(id != null ? id.intValue() : 0, uped, new CallBack<RspEmpty>() {
 
                     @Override
-                    public void onError(Throwable th) {
-                        ExtendedKt.toast(th.getMessage());
+                    public void onError(Throwable throwable) {
+                        ExtendedKt.toast(throwable.getMessage());
                     }
 
                     @Override
@@ -177,19 +158,17 @@ public final class ThreadDetailHeaderView {
                             ExtendedKt.toast(rspEmpty.getErr_msg());
                         } else {
                             data.setUped(!uped);
-                            TextView textView = ThreadDetailHeaderView.this.getMBinding().tvLike;
-                            textView.setSelected(!uped);
+                            ThreadDetailHeaderView.this.getMBinding().tvLike.setSelected(!uped);
 
                             Integer ups = data.getUps();
                             data.setUps((ups != null ? ups.intValue() : 0) + (uped ? -1 : 1));
 
-                            TextView textView22 = ThreadDetailHeaderView.this.getMBinding().tvLike;
-                            Integer ups2 = data.getUps();
-                            textView22.setText((ups2 != null ? ups2.intValue() : 0) > 0 ? String.valueOf(data.getUps()) : "");
-                            RspEmpty.Data data2 = rspEmpty.getData();
+                            Integer newUps = data.getUps();
+                            ThreadDetailHeaderView.this.getMBinding().tvLike.setText((newUps != null ? newUps.intValue() : 0) > 0 ? String.valueOf(data.getUps()) : "");
+                            RspEmpty.Data rspData = rspEmpty.getData();
                             RspEmpty.Data.RewardBean reward = null;
-                            if (data2 != null) {
-                                reward = data2.getReward();
+                            if (rspData != null) {
+                                reward = rspData.getReward();
                             }
                             if (reward != null) {
                                 IntegralToastUtils.toast(reward.getDesc(), reward.getAmount());
@@ -202,34 +181,31 @@ public final class ThreadDetailHeaderView {
         });
         List<String> urls = data.getUrls();
         if (urls != null) {
-            int i3 = 0;
-            for (final String str2 : urls) {
-                int i4 = i3 + 1;
-                if (str2 != null) {
-                    final int i5 = i3;
-                    ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(ExtendedKt.context()), R.layout.activity_detail_image, null, false);
-                    final ActivityDetailImageBinding activityDetailImageBinding = (ActivityDetailImageBinding) inflate;
+            int index = 0;
+            for (final String url : urls) {
+                int nextIndex = index + 1;
+                if (url != null) {
+                    final int position = index;
+                    final ActivityDetailImageBinding activityDetailImageBinding = DataBindingUtil.inflate(LayoutInflater.from(ExtendedKt.context()), R.layout.activity_detail_image, null, false);
                     activityDetailImageBinding.image.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             // 浏览图片
-                            GalleryActivity.Companion.start(i5, data.getUrls());
+                            GalleryActivity.Companion.start(position, data.getUrls());
                         }
                     });
                     SimpleDraweeView simpleDraweeView = activityDetailImageBinding.image;
-                    setControllerListener(simpleDraweeView, str2, AppUtils.INSTANCE.getWinWidth(ExtendedKt.context()));
+                    setControllerListener(simpleDraweeView, url, AppUtils.INSTANCE.getWinWidth(ExtendedKt.context()));
                     mBinding.imagesLayout.addView(activityDetailImageBinding.getRoot());
                 }
-                i3 = i4;
+                index = nextIndex;
             }
         }
         // The "more" button is shown to moderators and to the thread's own author
         if (UserInfoUtil.INSTANCE.getModerator() || ((data.getUser_id() == null || data.getUser_id().intValue() != 0) && (data.getUser_id() != null && data.getUser_id().intValue() == UserInfoUtil.INSTANCE.getUserId()))) {
-            ImageView imageView = mBinding.ivMore;
-            imageView.setVisibility(0);
+            mBinding.ivMore.setVisibility(View.VISIBLE);
         } else {
-            ImageView imageView2 = mBinding.ivMore;
-            imageView2.setVisibility(8);
+            mBinding.ivMore.setVisibility(View.GONE);
         }
 
         mBinding.ivMore.setOnClickListener(new View.OnClickListener() {
@@ -248,13 +224,13 @@ public final class ThreadDetailHeaderView {
                 }
             }
         });
-        List<String> urls2 = data.getUrls();
-        int i6 = 1;
-        if (urls2 != null && !urls2.isEmpty()) {
-            i6 = 0;
+        List<String> imageUrls = data.getUrls();
+        int noImages = 1;
+        if (imageUrls != null && !imageUrls.isEmpty()) {
+            noImages = 0;
         }
 
-        if (i6 == 0 && ThreadAd.Companion.shouldShowAd()) {
+        if (noImages == 0 && ThreadAd.Companion.shouldShowAd()) {
             FragmentActivity fragmentActivity = activity;
             if (fragmentActivity != null) {
                 RelativeLayout relativeLayout = mBinding.adContainer;
@@ -263,15 +239,15 @@ public final class ThreadDetailHeaderView {
         }
     }
 
-    public final void setMActivity(Activity activity2) {
-        mActivity = activity2;
+    public final void setMActivity(Activity activity) {
+        mActivity = activity;
     }
 
     public final void setMBinding(ThreadDetailHeaderBinding threadDetailHeaderBinding) {
         mBinding = threadDetailHeaderBinding;
     }
 
-    public final void setTitle(String str) {
-        title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 }
