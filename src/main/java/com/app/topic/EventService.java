@@ -22,9 +22,9 @@ public final class EventService extends BaseService {
         ParamsBuilder builder = new ParamsBuilder();
         builder.add("content_type", 3);
         // content_id is always sent as a list, even for a single id.
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(Long.valueOf(id));
-        builder.add("content_id", arrayList);
+        ArrayList contentIds = new ArrayList();
+        contentIds.add(Long.valueOf(id));
+        builder.add("content_id", contentIds);
         // buyDownload and addFavorite pass content_id with add. The up*, followTopic and
         // deleteContent methods pass it with addAll or add as shown, so keep each one as it is.
         builder.add("event", 5);
@@ -33,9 +33,9 @@ public final class EventService extends BaseService {
 
     /**
      * upThread, upPost, upComment and upShortVideo differ only in content_type and in the id type
-     * (int or long). z goes out unchanged as "disabled".
+     * (int or long). disabled goes out unchanged as "disabled".
      */
-    public final void upThread(int i, boolean z, CallBack<RspEmpty> callBack) {
+    public final void upThread(int id, boolean disabled, CallBack<RspEmpty> callBack) {
         Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         if (!UserInfoUtil.INSTANCE.checkLogin()) {
             return;
@@ -43,14 +43,14 @@ public final class EventService extends BaseService {
         ParamsBuilder builder = new ParamsBuilder();
         builder.add("content_type", 8);
         builder.add("event", 3);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(Integer.valueOf(i));
-        builder.addAll("content_id", arrayList);
-        builder.add("disabled", z);
+        ArrayList contentIds = new ArrayList();
+        contentIds.add(Integer.valueOf(id));
+        builder.addAll("content_id", contentIds);
+        builder.add("disabled", disabled);
         call(request().eventSave(builder.getRequestBody()), callBack);
     }
 
-    public final void upPost(int i, boolean z, CallBack<RspEmpty> callBack) {
+    public final void upPost(int id, boolean disabled, CallBack<RspEmpty> callBack) {
         Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         if (!UserInfoUtil.INSTANCE.checkLogin()) {
             return;
@@ -58,14 +58,14 @@ public final class EventService extends BaseService {
         ParamsBuilder builder = new ParamsBuilder();
         builder.add("content_type", 9);
         builder.add("event", 3);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(Integer.valueOf(i));
-        builder.addAll("content_id", arrayList);
-        builder.add("disabled", z);
+        ArrayList contentIds = new ArrayList();
+        contentIds.add(Integer.valueOf(id));
+        builder.addAll("content_id", contentIds);
+        builder.add("disabled", disabled);
         call(request().eventSave(builder.getRequestBody()), callBack);
     }
 
-    public final void upComment(long j, boolean z, CallBack<RspEmpty> callBack) {
+    public final void upComment(long id, boolean disabled, CallBack<RspEmpty> callBack) {
         Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         if (!UserInfoUtil.INSTANCE.checkLogin()) {
             return;
@@ -73,14 +73,14 @@ public final class EventService extends BaseService {
         ParamsBuilder builder = new ParamsBuilder();
         builder.add("content_type", 10);
         builder.add("event", 3);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(Long.valueOf(j));
-        builder.addAll("content_id", arrayList);
-        builder.add("disabled", z);
+        ArrayList contentIds = new ArrayList();
+        contentIds.add(Long.valueOf(id));
+        builder.addAll("content_id", contentIds);
+        builder.add("disabled", disabled);
         call(request().eventSave(builder.getRequestBody()), callBack);
     }
 
-    public final void upShortVideo(int i, boolean z, CallBack<RspEmpty> callBack) {
+    public final void upShortVideo(int id, boolean disabled, CallBack<RspEmpty> callBack) {
         Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         if (!UserInfoUtil.INSTANCE.checkLogin()) {
             return;
@@ -88,31 +88,31 @@ public final class EventService extends BaseService {
         ParamsBuilder builder = new ParamsBuilder();
         builder.add("content_type", 15);
         builder.add("event", 3);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(Integer.valueOf(i));
-        builder.addAll("content_id", arrayList);
-        builder.add("disabled", z);
+        ArrayList contentIds = new ArrayList();
+        contentIds.add(Integer.valueOf(id));
+        builder.addAll("content_id", contentIds);
+        builder.add("disabled", disabled);
         call(request().eventSave(builder.getRequestBody()), callBack);
     }
 
     /**
      * The caller's whole id list is sent as content_id in one request.
      */
-    public final void addFavorite(ArrayList<Integer> arrayList, boolean z, CallBack<RspEmpty> callBack) {
-        Intrinsics.checkParameterIsNotNull(arrayList, "ids");
+    public final void addFavorite(ArrayList<Integer> ids, boolean disabled, CallBack<RspEmpty> callBack) {
+        Intrinsics.checkParameterIsNotNull(ids, "ids");
         Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         if (!UserInfoUtil.INSTANCE.checkLogin()) {
             return;
         }
         ParamsBuilder builder = new ParamsBuilder();
         builder.add("content_type", 1);
-        builder.add("content_id", arrayList);
+        builder.add("content_id", ids);
         builder.add("event", 2);
-        builder.add("disabled", z);
+        builder.add("disabled", disabled);
         call(request().eventSave(builder.getRequestBody()), callBack);
     }
 
-    public final void followTopic(int i, boolean z, CallBack<RspEmpty> callBack) {
+    public final void followTopic(int id, boolean disabled, CallBack<RspEmpty> callBack) {
         Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         if (!UserInfoUtil.INSTANCE.checkLogin()) {
             return;
@@ -120,21 +120,21 @@ public final class EventService extends BaseService {
         ParamsBuilder builder = new ParamsBuilder();
         builder.add("content_type", 7);
         builder.add("event", 1);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(Integer.valueOf(i));
-        builder.addAll("content_id", arrayList);
-        builder.add("disabled", z);
+        ArrayList contentIds = new ArrayList();
+        contentIds.add(Integer.valueOf(id));
+        builder.addAll("content_id", contentIds);
+        builder.add("disabled", disabled);
         call(request().eventSave(builder.getRequestBody()), callBack);
     }
 
     /**
      * This skips the login check and goes to threadFlag instead of eventSave.
      */
-    public final void pinnedPost(int i, boolean z, CallBack<RspEmpty> callBack) {
+    public final void pinnedPost(int id, boolean disabled, CallBack<RspEmpty> callBack) {
         Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         ParamsBuilder builder = new ParamsBuilder();
-        builder.add("id", i);
-        builder.add("disabled", z);
+        builder.add("id", id);
+        builder.add("disabled", disabled);
         builder.add("flag", 8);
         call(request().threadFlag(builder.getRequestBody()), callBack);
     }
@@ -143,24 +143,24 @@ public final class EventService extends BaseService {
      * There is no login check here. The content type comes from the caller, and the single id is
      * wrapped in a list.
      */
-    public final void deleteContent(long j, int i, CallBack<RspEmpty> callBack) {
+    public final void deleteContent(long contentId, int contentType, CallBack<RspEmpty> callBack) {
         Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         ParamsBuilder builder = new ParamsBuilder();
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(Long.valueOf(j));
-        builder.add("content_id", arrayList);
-        builder.add("content_type", i);
+        ArrayList contentIds = new ArrayList();
+        contentIds.add(Long.valueOf(contentId));
+        builder.add("content_id", contentIds);
+        builder.add("content_type", contentType);
         call(request().contentDelete(builder.getRequestBody()), callBack);
     }
 
     /**
      * There is no login check here. The duration is passed through unchanged.
      */
-    public final void banUser(int i, int i2, CallBack<RspEmpty> callBack) {
+    public final void banUser(int userId, int duration, CallBack<RspEmpty> callBack) {
         Intrinsics.checkParameterIsNotNull(callBack, "callBack");
         ParamsBuilder builder = new ParamsBuilder();
-        builder.add("user_id", i);
-        builder.add("duration", i2);
+        builder.add("user_id", userId);
+        builder.add("duration", duration);
         call(request().modeBan(builder.getRequestBody()), callBack);
     }
 }
