@@ -10,15 +10,15 @@ public final class EventBusUtils {
      * Registers at most once; null and already-registered subscribers are ignored, so repeated
      * calls do nothing.
      */
-    public static void register(Object obj){
-        if(obj != null && !EventBus.getDefault().isRegistered(obj)){
-            EventBus.getDefault().register(obj);
+    public static void register(Object subscriber){
+        if(subscriber != null && !EventBus.getDefault().isRegistered(subscriber)){
+            EventBus.getDefault().register(subscriber);
         }
     }
 
-    public static void unRegister(Object obj){
-        if(obj != null && EventBus.getDefault().isRegistered(obj)){
-            EventBus.getDefault().unregister(obj);
+    public static void unRegister(Object subscriber){
+        if(subscriber != null && EventBus.getDefault().isRegistered(subscriber)){
+            EventBus.getDefault().unregister(subscriber);
         }
     }
 }
