@@ -117,8 +117,7 @@ public final class SharedPreferencesUtils {
      * per-key file, such as KEY_DANMAKU_SHOW_SWITCH, is not seen here.
      */
     public final static boolean getBoolean(String key) {
-        boolean b = sharedPreferences.getBoolean(key, false);
-        return b;
+        return sharedPreferences.getBoolean(key, false);
     }
 
     public final String getCONFIG_NAME() {
@@ -126,8 +125,7 @@ public final class SharedPreferencesUtils {
     }
 
     public final static String getCheckNotificationDate() {
-        String str = sharedPreferences.getString(KEY_CHECK_NOTIFICATION_DATE, "");
-        return str;
+        return sharedPreferences.getString(KEY_CHECK_NOTIFICATION_DATE, "");
     }
 
     /**
@@ -146,9 +144,9 @@ public final class SharedPreferencesUtils {
     public final static int getDanmakuSpeed() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_speed", 0).getInt("key_danmaku_speed", 50); }
 
     public final static String getDefinition() {
-        String str = TvApplication.Companion.getApplication().getSharedPreferences(KEY_DEFINITON, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_DEFINITON, 0)
                 .getString(KEY_DEFINITON, "");
-        return str != null ? str : "";
+        return value != null ? value : "";
     }
 
     public final long getExtraMils() {
@@ -184,8 +182,7 @@ public final class SharedPreferencesUtils {
      * Shared "config" file, 0 when the key is absent.
      */
     public final static int getInt(String key) {
-        int i = sharedPreferences.getInt(key, 0);
-        return i;
+        return sharedPreferences.getInt(key, 0);
     }
 
     public final String getKEY_ALIPACKET_USED_TIME() {
@@ -320,8 +317,7 @@ public final class SharedPreferencesUtils {
      * Shared "config" file, 0L when the key is absent.
      */
     public final static long getLong(String key) {
-        long l = sharedPreferences.getLong(key, 0L);
-        return l;
+        return sharedPreferences.getLong(key, 0L);
     }
 
     public final String getMOBILE_TRAFFIC_TIP_TIME() {
@@ -368,21 +364,21 @@ public final class SharedPreferencesUtils {
      * literals identical.
      */
     public final static String getRedPacketTitle() {
-        String str = TvApplication.Companion.getApplication()
+        String value = TvApplication.Companion.getApplication()
                 .getSharedPreferences(KEY_RED_PACKET_TITLE, 0).getString(KEY_RED_PACKET_TITLE, "\u7ea2\u5305");
-        return str != null ? str : "\u7ea2\u5305";
+        return value != null ? value : "\u7ea2\u5305";
     }
 
     public final String getScoreRule() {
-        String str = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCORE_RULE, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCORE_RULE, 0)
                 .getString(KEY_SCORE_RULE, "");
-        return str != null ? str : "";
+        return value != null ? value : "";
     }
 
     public final String getScript() {
-        String str = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCRIPT_CONTENT, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCRIPT_CONTENT, 0)
                 .getString(KEY_SCRIPT_CONTENT, "");
-        return str != null ? str : "";
+        return value != null ? value : "";
     }
 
     public final long getScriptTime() {
@@ -395,9 +391,9 @@ public final class SharedPreferencesUtils {
     }
 
     public static final String getServer() {
-        String str = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SERVER_NAME, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SERVER_NAME, 0)
                 .getString(KEY_SERVER_NAME, "");
-        return str != null ? str : "";
+        return value != null ? value : "";
     }
 
     public final static boolean getShowServer() {
@@ -409,8 +405,8 @@ public final class SharedPreferencesUtils {
      * Never returns null. Absent keys give "", so callers test for emptiness, not null.
      */
     public final static String getString(String key) {
-        String str = sharedPreferences.getString(key, "");
-        return str != null ? str : "";
+        String value = sharedPreferences.getString(key, "");
+        return value != null ? value : "";
     }
 
     /**
@@ -418,31 +414,31 @@ public final class SharedPreferencesUtils {
      * used, and "" if neither exists.
      */
     public final static String getTestServer() {
-        String str = getString(KEY_TEST_SERVER_NAME);
-        if (str.length() == 0) {
+        String serverName = getString(KEY_TEST_SERVER_NAME);
+        if (serverName.length() == 0) {
             // Fall back to the SERVER_TEST meta-data entry of the manifest
             try {
                 PackageManager pm = ExtendedKt.context().getPackageManager();
-                // 128 is PackageManager.GET_META_DATA. Without that flag applicationInfo.metaData
-                // is left null and the fallback never finds the entry.
-                ApplicationInfo applicationInfo = pm.getApplicationInfo(ExtendedKt.context().getPackageName(), 128);
+                // Without GET_META_DATA applicationInfo.metaData is left null and the fallback
+                // never finds the entry.
+                ApplicationInfo applicationInfo = pm.getApplicationInfo(ExtendedKt.context().getPackageName(), PackageManager.GET_META_DATA);
                 if (applicationInfo != null) {
                     Bundle bundle = applicationInfo.metaData;
                     if (bundle != null) {
-                        String str2 = bundle.getString("SERVER_TEST");
-                        if (str2 != null) {
-                            return str2;
+                        String metaServerName = bundle.getString("SERVER_TEST");
+                        if (metaServerName != null) {
+                            return metaServerName;
                         }
                     }
                 }
                 // Both failure paths end with "": a missing bundle or entry reaches this line, and
-                // NameNotFoundException leaves str as the empty value read above.
-                str = "";
+                // NameNotFoundException leaves serverName as the empty value read above.
+                serverName = "";
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
         }
-        return str;
+        return serverName;
     }
 
     public final String getUSER_AGREEMENT() {
@@ -462,9 +458,9 @@ public final class SharedPreferencesUtils {
     }
 
     public final static String getUpgrateVersion() {
-        String str = TvApplication.Companion.getApplication().getSharedPreferences(KEY_UPGRATE_VERSION, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_UPGRATE_VERSION, 0)
                 .getString(KEY_UPGRATE_VERSION, "");
-        return str != null ? str : "";
+        return value != null ? value : "";
     }
 
     public final static boolean getUserAgreement() {
@@ -472,15 +468,15 @@ public final class SharedPreferencesUtils {
     }
 
     public final String getUserToken() {
-        String str = TvApplication.Companion.getApplication().getSharedPreferences(USER_TOKEN, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(USER_TOKEN, 0)
                 .getString(USER_TOKEN, "");
-        return str != null ? str : "";
+        return value != null ? value : "";
     }
 
     public final String getWaitTime() {
-        String str = TvApplication.Companion.getApplication().getSharedPreferences(KEY_WAIT_TIME, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_WAIT_TIME, 0)
                 .getString(KEY_WAIT_TIME, "");
-        return str != null ? str : "";
+        return value != null ? value : "";
     }
 
     /**
@@ -515,9 +511,9 @@ public final class SharedPreferencesUtils {
      * Writes the per-key file read by getDanmakuSwitch. Writing KEY_DANMAKU_SHOW_SWITCH through
      * writeBoolean would not affect that getter.
      */
-    public final static void saveDanmakuSwitch(boolean z) {
+    public final static void saveDanmakuSwitch(boolean show) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_DANMAKU_SHOW_SWITCH, 0).edit()
-                .putBoolean(KEY_DANMAKU_SHOW_SWITCH, z).apply();
+                .putBoolean(KEY_DANMAKU_SHOW_SWITCH, show).apply();
     }
 
     public final static void saveDefinition(String definition) {
@@ -525,32 +521,32 @@ public final class SharedPreferencesUtils {
                 .putString(KEY_DEFINITON, definition).apply();
     }
 
-    public final void saveExtraMils(long l) {
+    public final void saveExtraMils(long extraMils) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_EXTRA_MILS, 0).edit()
-                .putLong(KEY_EXTRA_MILS, l).apply();
+                .putLong(KEY_EXTRA_MILS, extraMils).apply();
     }
 
-    public final void saveFullScreenUserGuide(boolean z) {
+    public final void saveFullScreenUserGuide(boolean show) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_FULL_SCREEN_USER_GUIDE, 0).edit()
-                .putBoolean(KEY_FULL_SCREEN_USER_GUIDE, z).apply();
+                .putBoolean(KEY_FULL_SCREEN_USER_GUIDE, show).apply();
     }
 
-    public final void saveMobileDownloadSwitch(boolean z) {
+    public final void saveMobileDownloadSwitch(boolean enabled) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_DOWNLOAD, 0).edit()
-                .putBoolean(KEY_MOBILE_DOWNLOAD, z).apply();
+                .putBoolean(KEY_MOBILE_DOWNLOAD, enabled).apply();
     }
 
-    public final static void saveMobilePlaySwitch(boolean z) {
+    public final static void saveMobilePlaySwitch(boolean enabled) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_PLAY, 0).edit()
-                .putBoolean(KEY_MOBILE_PLAY, z).apply();
+                .putBoolean(KEY_MOBILE_PLAY, enabled).apply();
     }
 
     /**
      * A null argument is ignored, so the previous value, or the default true, remains.
      */
-    public final void saveMobileTrafficAlarm(Boolean bool) {
-        if (bool != null) {
-            boolean enabled = bool.booleanValue();
+    public final void saveMobileTrafficAlarm(Boolean alarm) {
+        if (alarm != null) {
+            boolean enabled = alarm.booleanValue();
             TvApplication.Companion.getApplication().getSharedPreferences(IS_MOBILE_TRAFFIC_ALARM, 0).edit()
                     .putBoolean(IS_MOBILE_TRAFFIC_ALARM, enabled).apply();
         }
@@ -559,10 +555,10 @@ public final class SharedPreferencesUtils {
     /**
      * Null is ignored and the last stored address is kept.
      */
-    public final void saveOutsideNetIP(String str) {
-        if (str != null) {
+    public final void saveOutsideNetIP(String ip) {
+        if (ip != null) {
             TvApplication.Companion.getApplication().getSharedPreferences(OUTSIDE_NET_IP, 0).edit()
-                    .putString(OUTSIDE_NET_IP, str).apply();
+                    .putString(OUTSIDE_NET_IP, ip).apply();
         }
     }
 
@@ -571,18 +567,18 @@ public final class SharedPreferencesUtils {
      * built-in default. The same holds for the other unguarded string savers, e.g. saveServer and
      * saveUserToken.
      */
-    public final static void saveRedPacketTitle(String str) {
+    public final static void saveRedPacketTitle(String title) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_RED_PACKET_TITLE, 0).edit()
-                .putString(KEY_RED_PACKET_TITLE, str).apply();
+                .putString(KEY_RED_PACKET_TITLE, title).apply();
     }
 
     /**
      * Null leaves the existing rule unchanged instead of removing it.
      */
-    public final void saveScoreRule(String str) {
-        if (str != null) {
+    public final void saveScoreRule(String rule) {
+        if (rule != null) {
             TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCORE_RULE, 0).edit()
-                    .putString(KEY_SCORE_RULE, str).apply();
+                    .putString(KEY_SCORE_RULE, rule).apply();
         }
     }
 
@@ -591,24 +587,24 @@ public final class SharedPreferencesUtils {
                 .putString(KEY_SCRIPT_CONTENT, script).apply();
     }
 
-    public final void saveScriptTime(long l) {
+    public final void saveScriptTime(long time) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCRIPT_TIME, 0).edit()
-                .putLong(KEY_SCRIPT_TIME, l).apply();
+                .putLong(KEY_SCRIPT_TIME, time).apply();
     }
 
-    public final static void saveServer(String str) {
+    public final static void saveServer(String server) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_SERVER_NAME, 0).edit()
-                .putString(KEY_SERVER_NAME, str).apply();
+                .putString(KEY_SERVER_NAME, server).apply();
     }
 
-    public final static void saveShowServer(boolean z) {
+    public final static void saveShowServer(boolean show) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_SHOW_SERVER, 0).edit()
-                .putBoolean(KEY_SHOW_SERVER, z).apply();
+                .putBoolean(KEY_SHOW_SERVER, show).apply();
     }
 
-    public final static void saveUpgradeVersion(String str) {
+    public final static void saveUpgradeVersion(String version) {
         TvApplication.Companion.getApplication().getSharedPreferences(KEY_UPGRATE_VERSION, 0).edit()
-                .putString(KEY_UPGRATE_VERSION, str).apply();
+                .putString(KEY_UPGRATE_VERSION, version).apply();
     }
 
     public final void saveUserToken(String token) {
@@ -625,31 +621,31 @@ public final class SharedPreferencesUtils {
      * Null is stored as "" rather than removing the key. getCheckNotificationDate returns "" in
      * both cases.
      */
-    public final static void setCheckNotificationDate(String str) {
-        if (str == null) {
-            str = "";
+    public final static void setCheckNotificationDate(String date) {
+        if (date == null) {
+            date = "";
         }
-        writeString(KEY_CHECK_NOTIFICATION_DATE, str);
+        writeString(KEY_CHECK_NOTIFICATION_DATE, date);
     }
 
-    public final static void setInReview(boolean z) {
-        writeBoolean(IN_REVIEW, z);
+    public final static void setInReview(boolean inReview) {
+        writeBoolean(IN_REVIEW, inReview);
     }
 
-    public final static void setInstallationId(long l) {
-        writeLong(KEY_INSTALLATION_ID, l);
+    public final static void setInstallationId(long installationId) {
+        writeLong(KEY_INSTALLATION_ID, installationId);
     }
 
-    public final void setMediaCodec(boolean z) {
-        writeBoolean(KEY_MEDIA_CODEC, z);
+    public final void setMediaCodec(boolean enabled) {
+        writeBoolean(KEY_MEDIA_CODEC, enabled);
     }
 
-    public final void setPlaySpeed(float f) {
-        writeFloat(KEY_PLAY_SPEED, f);
+    public final void setPlaySpeed(float speed) {
+        writeFloat(KEY_PLAY_SPEED, speed);
     }
 
-    public final static void setSearchIndex(int i) {
-        writeInt(KEY_SEARCH_INDEX, i);
+    public final static void setSearchIndex(int index) {
+        writeInt(KEY_SEARCH_INDEX, index);
     }
 
     /**
@@ -661,8 +657,8 @@ public final class SharedPreferencesUtils {
         writeString(KEY_TEST_SERVER_NAME, value);
     }
 
-    public final static void setUserAgreement(boolean z) {
-        writeBoolean(USER_AGREEMENT, z);
+    public final static void setUserAgreement(boolean agreed) {
+        writeBoolean(USER_AGREEMENT, agreed);
     }
 
     /**
@@ -690,8 +686,7 @@ public final class SharedPreferencesUtils {
     }
 
     public final float getFloat(String key) {
-        float f = sharedPreferences.getFloat(key, 0f);
-        return f;
+        return sharedPreferences.getFloat(key, 0f);
     }
 
     /**
@@ -699,16 +694,14 @@ public final class SharedPreferencesUtils {
      * BARRAGE_SWITCH_VIEW, keyed by the caller's string.
      */
     public final int getBarrageValue(Context context, String key) {
-        int i = getBarrageSharePreference(context).getInt(key, 2);
-        return i;
+        return getBarrageSharePreference(context).getInt(key, 2);
     }
 
     /**
      * Stored in the "VOD_SEEKPOS" file. -1 means no position has been saved for this key.
      */
     public final static int getLastPlayPosition(Context context, String key) {
-        int i = context.getSharedPreferences("VOD_SEEKPOS", 0).getInt(key, -1);
-        return i;
+        return context.getSharedPreferences("VOD_SEEKPOS", 0).getInt(key, -1);
     }
 
     /**
@@ -716,39 +709,35 @@ public final class SharedPreferencesUtils {
      * entry name, matching saveShowMenusInfo.
      */
     public final String getShowMenusInfo(Context context, String key) {
-        Object object = "";
+        String info = "";
         if (context != null) {
-            String str = context.getSharedPreferences(key, 0).getString(key, "");
-            if (str != null){
-                object = str;
+            String value = context.getSharedPreferences(key, 0).getString(key, "");
+            if (value != null){
+                info = value;
             }
         }
-        return (String) object;
+        return info;
     }
 
     public final long getAlipacketUsedTime(Context context) {
-        long l = context.getSharedPreferences(KEY_ALIPACKET_USED_TIME, 0).getLong(KEY_ALIPACKET_USED_TIME, 0L);
-        return l;
+        return context.getSharedPreferences(KEY_ALIPACKET_USED_TIME, 0).getLong(KEY_ALIPACKET_USED_TIME, 0L);
     }
 
     public final String getHideMenusInfo(Context context) {
-        String str = context.getSharedPreferences(KEY_HIDEMENU_INFO, 0).getString(KEY_HIDEMENU_INFO, "");
-        return str != null ? str : "";
+        String value = context.getSharedPreferences(KEY_HIDEMENU_INFO, 0).getString(KEY_HIDEMENU_INFO, "");
+        return value != null ? value : "";
     }
 
     public final static long getInstallTime(Context context) {
-        long l = context.getSharedPreferences(KEY_INSTALL_TIME, 0).getLong(KEY_INSTALL_TIME, 0L);
-        return l;
+        return context.getSharedPreferences(KEY_INSTALL_TIME, 0).getLong(KEY_INSTALL_TIME, 0L);
     }
 
     public final int getDisplayHeight(Context context) {
-        int i = context.getSharedPreferences(KEY_DISPLAY_HEIGHT, 0).getInt(KEY_DISPLAY_HEIGHT, 0);
-        return i;
+        return context.getSharedPreferences(KEY_DISPLAY_HEIGHT, 0).getInt(KEY_DISPLAY_HEIGHT, 0);
     }
 
     public final int getDisplayWidth(Context context) {
-        int i = context.getSharedPreferences(KEY_DISPLAY_HEIGHT, 0).getInt(KEY_DISPLAY_WIDTH, 0);
-        return i;
+        return context.getSharedPreferences(KEY_DISPLAY_HEIGHT, 0).getInt(KEY_DISPLAY_WIDTH, 0);
     }
 
     /**
@@ -756,28 +745,27 @@ public final class SharedPreferencesUtils {
      * both in step.
      */
     public final static String getDanmakuColor(Context context) {
-        String str = context.getSharedPreferences(KEY_DANMAKU_COLOR, 0).getString(KEY_DANMAKU_COLOR, "ffffff");
-        return str != null ? str : "ffffff";
+        String value = context.getSharedPreferences(KEY_DANMAKU_COLOR, 0).getString(KEY_DANMAKU_COLOR, "ffffff");
+        return value != null ? value : "ffffff";
     }
 
     public final String getCommentDraft(Context context) {
-        String str = context.getSharedPreferences(KEY_COMMENT_DRAFT_ID, 0).getString(KEY_COMMENT_DRAFT_ID, "");
-        return str != null ? str : "";
+        String value = context.getSharedPreferences(KEY_COMMENT_DRAFT_ID, 0).getString(KEY_COMMENT_DRAFT_ID, "");
+        return value != null ? value : "";
     }
 
     public final String getAdRateBean(Context context) {
-        String str = context.getSharedPreferences(AD_RATE_RESPONSE_BEAN, 0).getString(AD_RATE_RESPONSE_BEAN, "");
-        return str != null ? str : "";
+        String value = context.getSharedPreferences(AD_RATE_RESPONSE_BEAN, 0).getString(AD_RATE_RESPONSE_BEAN, "");
+        return value != null ? value : "";
     }
 
     public final String getAdInfoBean(Context context) {
-        String str = context.getSharedPreferences(AD_INFO_BEAN, 0).getString(AD_INFO_BEAN, "");
-        return str != null ? str : "";
+        String value = context.getSharedPreferences(AD_INFO_BEAN, 0).getString(AD_INFO_BEAN, "");
+        return value != null ? value : "";
     }
 
     public final static long getUsedTime(Context context) {
-        long l = context.getSharedPreferences(KEY_USED_TIME, 0).getLong(KEY_USED_TIME, 0L);
-        return l;
+        return context.getSharedPreferences(KEY_USED_TIME, 0).getLong(KEY_USED_TIME, 0L);
     }
 
     /**
@@ -834,8 +822,7 @@ public final class SharedPreferencesUtils {
     }
 
     public final static boolean isMarked(Context context) {
-        boolean bool = context.getSharedPreferences(KEY_MARKED, 0).getBoolean(KEY_MARKED, false);
-        return bool;
+        return context.getSharedPreferences(KEY_MARKED, 0).getBoolean(KEY_MARKED, false);
     }
 
     /**
@@ -843,7 +830,6 @@ public final class SharedPreferencesUtils {
      * used by the typed helpers.
      */
     private final SharedPreferences getBarrageSharePreference(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(BARRAGE_SWITCH_VIEW, 0);
-        return sharedPreferences;
+        return context.getSharedPreferences(BARRAGE_SWITCH_VIEW, 0);
     }
 }
