@@ -133,29 +133,29 @@ public final class SharedPreferencesUtils {
      * getBoolean's false.
      */
     public final static boolean getDanmakuSwitch() {
-        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_DANMAKU_SHOW_SWITCH, 0)
+        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_DANMAKU_SHOW_SWITCH, Context.MODE_PRIVATE)
                 .getBoolean(KEY_DANMAKU_SHOW_SWITCH, true);
     }
 
     /** Danmaku display settings (0..100 seek-bar positions of the danmaku settings menu); 50 until set. */
-    public final static int getDanmakuSize() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_size", 0).getInt("key_danmaku_size", 50); }
-    public final static int getDanmakuLines() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_lines", 0).getInt("key_danmaku_lines", 50); }
-    public final static int getDanmakuAlpha() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_alpha", 0).getInt("key_danmaku_alpha", 50); }
-    public final static int getDanmakuSpeed() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_speed", 0).getInt("key_danmaku_speed", 50); }
+    public final static int getDanmakuSize() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_size", Context.MODE_PRIVATE).getInt("key_danmaku_size", 50); }
+    public final static int getDanmakuLines() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_lines", Context.MODE_PRIVATE).getInt("key_danmaku_lines", 50); }
+    public final static int getDanmakuAlpha() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_alpha", Context.MODE_PRIVATE).getInt("key_danmaku_alpha", 50); }
+    public final static int getDanmakuSpeed() { return TvApplication.Companion.getApplication().getSharedPreferences("key_danmaku_speed", Context.MODE_PRIVATE).getInt("key_danmaku_speed", 50); }
 
     public final static String getDefinition() {
-        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_DEFINITON, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_DEFINITON, Context.MODE_PRIVATE)
                 .getString(KEY_DEFINITON, "");
         return value != null ? value : "";
     }
 
     public final long getExtraMils() {
-        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_EXTRA_MILS, 0)
+        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_EXTRA_MILS, Context.MODE_PRIVATE)
                 .getLong(KEY_EXTRA_MILS, 0L);
     }
 
     public final boolean getFullScreenUserGuide() {
-        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_FULL_SCREEN_USER_GUIDE, 0)
+        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_FULL_SCREEN_USER_GUIDE, Context.MODE_PRIVATE)
                 .getBoolean(KEY_FULL_SCREEN_USER_GUIDE, true);
     }
 
@@ -329,12 +329,12 @@ public final class SharedPreferencesUtils {
     }
 
     public final static boolean getMobileDownloadSwitch() {
-        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_DOWNLOAD, 0)
+        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_DOWNLOAD, Context.MODE_PRIVATE)
                 .getBoolean(KEY_MOBILE_DOWNLOAD, false);
     }
 
     public final static boolean getMobilePlaySwitch() {
-        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_PLAY, 0)
+        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_PLAY, Context.MODE_PRIVATE)
                 .getBoolean(KEY_MOBILE_PLAY, false);
     }
 
@@ -343,7 +343,7 @@ public final class SharedPreferencesUtils {
      * saved this setting has the alarm enabled.
      */
     public final boolean getMobileTrafficAlarm() {
-        return TvApplication.Companion.getApplication().getSharedPreferences(IS_MOBILE_TRAFFIC_ALARM, 0)
+        return TvApplication.Companion.getApplication().getSharedPreferences(IS_MOBILE_TRAFFIC_ALARM, Context.MODE_PRIVATE)
                 .getBoolean(IS_MOBILE_TRAFFIC_ALARM, true);
     }
 
@@ -365,24 +365,24 @@ public final class SharedPreferencesUtils {
      */
     public final static String getRedPacketTitle() {
         String value = TvApplication.Companion.getApplication()
-                .getSharedPreferences(KEY_RED_PACKET_TITLE, 0).getString(KEY_RED_PACKET_TITLE, "\u7ea2\u5305");
+                .getSharedPreferences(KEY_RED_PACKET_TITLE, Context.MODE_PRIVATE).getString(KEY_RED_PACKET_TITLE, "\u7ea2\u5305");
         return value != null ? value : "\u7ea2\u5305";
     }
 
     public final String getScoreRule() {
-        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCORE_RULE, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCORE_RULE, Context.MODE_PRIVATE)
                 .getString(KEY_SCORE_RULE, "");
         return value != null ? value : "";
     }
 
     public final String getScript() {
-        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCRIPT_CONTENT, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCRIPT_CONTENT, Context.MODE_PRIVATE)
                 .getString(KEY_SCRIPT_CONTENT, "");
         return value != null ? value : "";
     }
 
     public final long getScriptTime() {
-        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCRIPT_TIME, 0)
+        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCRIPT_TIME, Context.MODE_PRIVATE)
                 .getLong(KEY_SCRIPT_TIME, 0L);
     }
 
@@ -391,13 +391,13 @@ public final class SharedPreferencesUtils {
     }
 
     public static final String getServer() {
-        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SERVER_NAME, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_SERVER_NAME, Context.MODE_PRIVATE)
                 .getString(KEY_SERVER_NAME, "");
         return value != null ? value : "";
     }
 
     public final static boolean getShowServer() {
-        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_SHOW_SERVER, 0)
+        return TvApplication.Companion.getApplication().getSharedPreferences(KEY_SHOW_SERVER, Context.MODE_PRIVATE)
                 .getBoolean(KEY_SHOW_SERVER, false);
     }
 
@@ -458,7 +458,7 @@ public final class SharedPreferencesUtils {
     }
 
     public final static String getUpgrateVersion() {
-        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_UPGRATE_VERSION, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_UPGRATE_VERSION, Context.MODE_PRIVATE)
                 .getString(KEY_UPGRATE_VERSION, "");
         return value != null ? value : "";
     }
@@ -468,13 +468,13 @@ public final class SharedPreferencesUtils {
     }
 
     public final String getUserToken() {
-        String value = TvApplication.Companion.getApplication().getSharedPreferences(USER_TOKEN, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(USER_TOKEN, Context.MODE_PRIVATE)
                 .getString(USER_TOKEN, "");
         return value != null ? value : "";
     }
 
     public final String getWaitTime() {
-        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_WAIT_TIME, 0)
+        String value = TvApplication.Companion.getApplication().getSharedPreferences(KEY_WAIT_TIME, Context.MODE_PRIVATE)
                 .getString(KEY_WAIT_TIME, "");
         return value != null ? value : "";
     }
@@ -486,7 +486,7 @@ public final class SharedPreferencesUtils {
      */
     public final void saveAdInfoBean(Context context, AdBeanX adBeanX) {
         try {
-            SharedPreferences sp = context.getSharedPreferences(AD_INFO_BEAN, 0);
+            SharedPreferences sp = context.getSharedPreferences(AD_INFO_BEAN, Context.MODE_PRIVATE);
             String strJson = (new Gson()).toJson(adBeanX);
             sp.edit().putString(AD_INFO_BEAN, strJson).apply();
         } catch (Exception e) {
@@ -499,7 +499,7 @@ public final class SharedPreferencesUtils {
      */
     public final void saveAdRateBean(Context context, RspAdSwitch rspAdSwitch) {
         try {
-            SharedPreferences sp = context.getSharedPreferences(AD_RATE_RESPONSE_BEAN, 0);
+            SharedPreferences sp = context.getSharedPreferences(AD_RATE_RESPONSE_BEAN, Context.MODE_PRIVATE);
             String strJson = (new Gson()).toJson(rspAdSwitch);
             sp.edit().putString(AD_RATE_RESPONSE_BEAN, strJson).apply();
         } catch (Exception e) {
@@ -512,32 +512,32 @@ public final class SharedPreferencesUtils {
      * writeBoolean would not affect that getter.
      */
     public final static void saveDanmakuSwitch(boolean show) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_DANMAKU_SHOW_SWITCH, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_DANMAKU_SHOW_SWITCH, Context.MODE_PRIVATE).edit()
                 .putBoolean(KEY_DANMAKU_SHOW_SWITCH, show).apply();
     }
 
     public final static void saveDefinition(String definition) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_DEFINITON, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_DEFINITON, Context.MODE_PRIVATE).edit()
                 .putString(KEY_DEFINITON, definition).apply();
     }
 
     public final void saveExtraMils(long extraMils) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_EXTRA_MILS, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_EXTRA_MILS, Context.MODE_PRIVATE).edit()
                 .putLong(KEY_EXTRA_MILS, extraMils).apply();
     }
 
     public final void saveFullScreenUserGuide(boolean show) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_FULL_SCREEN_USER_GUIDE, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_FULL_SCREEN_USER_GUIDE, Context.MODE_PRIVATE).edit()
                 .putBoolean(KEY_FULL_SCREEN_USER_GUIDE, show).apply();
     }
 
     public final void saveMobileDownloadSwitch(boolean enabled) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_DOWNLOAD, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_DOWNLOAD, Context.MODE_PRIVATE).edit()
                 .putBoolean(KEY_MOBILE_DOWNLOAD, enabled).apply();
     }
 
     public final static void saveMobilePlaySwitch(boolean enabled) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_PLAY, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_MOBILE_PLAY, Context.MODE_PRIVATE).edit()
                 .putBoolean(KEY_MOBILE_PLAY, enabled).apply();
     }
 
@@ -547,7 +547,7 @@ public final class SharedPreferencesUtils {
     public final void saveMobileTrafficAlarm(Boolean alarm) {
         if (alarm != null) {
             boolean enabled = alarm.booleanValue();
-            TvApplication.Companion.getApplication().getSharedPreferences(IS_MOBILE_TRAFFIC_ALARM, 0).edit()
+            TvApplication.Companion.getApplication().getSharedPreferences(IS_MOBILE_TRAFFIC_ALARM, Context.MODE_PRIVATE).edit()
                     .putBoolean(IS_MOBILE_TRAFFIC_ALARM, enabled).apply();
         }
     }
@@ -557,7 +557,7 @@ public final class SharedPreferencesUtils {
      */
     public final void saveOutsideNetIP(String ip) {
         if (ip != null) {
-            TvApplication.Companion.getApplication().getSharedPreferences(OUTSIDE_NET_IP, 0).edit()
+            TvApplication.Companion.getApplication().getSharedPreferences(OUTSIDE_NET_IP, Context.MODE_PRIVATE).edit()
                     .putString(OUTSIDE_NET_IP, ip).apply();
         }
     }
@@ -568,7 +568,7 @@ public final class SharedPreferencesUtils {
      * saveUserToken.
      */
     public final static void saveRedPacketTitle(String title) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_RED_PACKET_TITLE, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_RED_PACKET_TITLE, Context.MODE_PRIVATE).edit()
                 .putString(KEY_RED_PACKET_TITLE, title).apply();
     }
 
@@ -577,43 +577,43 @@ public final class SharedPreferencesUtils {
      */
     public final void saveScoreRule(String rule) {
         if (rule != null) {
-            TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCORE_RULE, 0).edit()
+            TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCORE_RULE, Context.MODE_PRIVATE).edit()
                     .putString(KEY_SCORE_RULE, rule).apply();
         }
     }
 
     public final void saveScript(String script) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCRIPT_CONTENT, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCRIPT_CONTENT, Context.MODE_PRIVATE).edit()
                 .putString(KEY_SCRIPT_CONTENT, script).apply();
     }
 
     public final void saveScriptTime(long time) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCRIPT_TIME, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_SCRIPT_TIME, Context.MODE_PRIVATE).edit()
                 .putLong(KEY_SCRIPT_TIME, time).apply();
     }
 
     public final static void saveServer(String server) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_SERVER_NAME, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_SERVER_NAME, Context.MODE_PRIVATE).edit()
                 .putString(KEY_SERVER_NAME, server).apply();
     }
 
     public final static void saveShowServer(boolean show) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_SHOW_SERVER, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_SHOW_SERVER, Context.MODE_PRIVATE).edit()
                 .putBoolean(KEY_SHOW_SERVER, show).apply();
     }
 
     public final static void saveUpgradeVersion(String version) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_UPGRATE_VERSION, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_UPGRATE_VERSION, Context.MODE_PRIVATE).edit()
                 .putString(KEY_UPGRATE_VERSION, version).apply();
     }
 
     public final void saveUserToken(String token) {
-        TvApplication.Companion.getApplication().getSharedPreferences(USER_TOKEN, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(USER_TOKEN, Context.MODE_PRIVATE).edit()
                 .putString(USER_TOKEN, token).apply();
     }
 
     public final void saveWaitTime(String waitTime) {
-        TvApplication.Companion.getApplication().getSharedPreferences(KEY_WAIT_TIME, 0).edit()
+        TvApplication.Companion.getApplication().getSharedPreferences(KEY_WAIT_TIME, Context.MODE_PRIVATE).edit()
                 .putString(KEY_WAIT_TIME, waitTime).apply();
     }
 
@@ -701,7 +701,7 @@ public final class SharedPreferencesUtils {
      * Stored in the "VOD_SEEKPOS" file. -1 means no position has been saved for this key.
      */
     public final static int getLastPlayPosition(Context context, String key) {
-        return context.getSharedPreferences("VOD_SEEKPOS", 0).getInt(key, -1);
+        return context.getSharedPreferences("VOD_SEEKPOS", Context.MODE_PRIVATE).getInt(key, -1);
     }
 
     /**
@@ -711,7 +711,7 @@ public final class SharedPreferencesUtils {
     public final String getShowMenusInfo(Context context, String key) {
         String info = "";
         if (context != null) {
-            String value = context.getSharedPreferences(key, 0).getString(key, "");
+            String value = context.getSharedPreferences(key, Context.MODE_PRIVATE).getString(key, "");
             if (value != null){
                 info = value;
             }
@@ -720,24 +720,24 @@ public final class SharedPreferencesUtils {
     }
 
     public final long getAlipacketUsedTime(Context context) {
-        return context.getSharedPreferences(KEY_ALIPACKET_USED_TIME, 0).getLong(KEY_ALIPACKET_USED_TIME, 0L);
+        return context.getSharedPreferences(KEY_ALIPACKET_USED_TIME, Context.MODE_PRIVATE).getLong(KEY_ALIPACKET_USED_TIME, 0L);
     }
 
     public final String getHideMenusInfo(Context context) {
-        String value = context.getSharedPreferences(KEY_HIDEMENU_INFO, 0).getString(KEY_HIDEMENU_INFO, "");
+        String value = context.getSharedPreferences(KEY_HIDEMENU_INFO, Context.MODE_PRIVATE).getString(KEY_HIDEMENU_INFO, "");
         return value != null ? value : "";
     }
 
     public final static long getInstallTime(Context context) {
-        return context.getSharedPreferences(KEY_INSTALL_TIME, 0).getLong(KEY_INSTALL_TIME, 0L);
+        return context.getSharedPreferences(KEY_INSTALL_TIME, Context.MODE_PRIVATE).getLong(KEY_INSTALL_TIME, 0L);
     }
 
     public final int getDisplayHeight(Context context) {
-        return context.getSharedPreferences(KEY_DISPLAY_HEIGHT, 0).getInt(KEY_DISPLAY_HEIGHT, 0);
+        return context.getSharedPreferences(KEY_DISPLAY_HEIGHT, Context.MODE_PRIVATE).getInt(KEY_DISPLAY_HEIGHT, 0);
     }
 
     public final int getDisplayWidth(Context context) {
-        return context.getSharedPreferences(KEY_DISPLAY_HEIGHT, 0).getInt(KEY_DISPLAY_WIDTH, 0);
+        return context.getSharedPreferences(KEY_DISPLAY_HEIGHT, Context.MODE_PRIVATE).getInt(KEY_DISPLAY_WIDTH, 0);
     }
 
     /**
@@ -745,27 +745,27 @@ public final class SharedPreferencesUtils {
      * both in step.
      */
     public final static String getDanmakuColor(Context context) {
-        String value = context.getSharedPreferences(KEY_DANMAKU_COLOR, 0).getString(KEY_DANMAKU_COLOR, "ffffff");
+        String value = context.getSharedPreferences(KEY_DANMAKU_COLOR, Context.MODE_PRIVATE).getString(KEY_DANMAKU_COLOR, "ffffff");
         return value != null ? value : "ffffff";
     }
 
     public final String getCommentDraft(Context context) {
-        String value = context.getSharedPreferences(KEY_COMMENT_DRAFT_ID, 0).getString(KEY_COMMENT_DRAFT_ID, "");
+        String value = context.getSharedPreferences(KEY_COMMENT_DRAFT_ID, Context.MODE_PRIVATE).getString(KEY_COMMENT_DRAFT_ID, "");
         return value != null ? value : "";
     }
 
     public final String getAdRateBean(Context context) {
-        String value = context.getSharedPreferences(AD_RATE_RESPONSE_BEAN, 0).getString(AD_RATE_RESPONSE_BEAN, "");
+        String value = context.getSharedPreferences(AD_RATE_RESPONSE_BEAN, Context.MODE_PRIVATE).getString(AD_RATE_RESPONSE_BEAN, "");
         return value != null ? value : "";
     }
 
     public final String getAdInfoBean(Context context) {
-        String value = context.getSharedPreferences(AD_INFO_BEAN, 0).getString(AD_INFO_BEAN, "");
+        String value = context.getSharedPreferences(AD_INFO_BEAN, Context.MODE_PRIVATE).getString(AD_INFO_BEAN, "");
         return value != null ? value : "";
     }
 
     public final static long getUsedTime(Context context) {
-        return context.getSharedPreferences(KEY_USED_TIME, 0).getLong(KEY_USED_TIME, 0L);
+        return context.getSharedPreferences(KEY_USED_TIME, Context.MODE_PRIVATE).getLong(KEY_USED_TIME, 0L);
     }
 
     /**
@@ -773,43 +773,43 @@ public final class SharedPreferencesUtils {
      * same string to read it back.
      */
     public final void saveShowMenusInfo(Context context, String arr, String menuTAg) {
-        context.getSharedPreferences(menuTAg, 0).edit().putString(menuTAg, arr).apply();
+        context.getSharedPreferences(menuTAg, Context.MODE_PRIVATE).edit().putString(menuTAg, arr).apply();
     }
 
     public final void saveAlipacketUsedTime(Context context, long currentTime) {
-        context.getSharedPreferences(KEY_ALIPACKET_USED_TIME, 0).edit().putLong(KEY_ALIPACKET_USED_TIME, currentTime).apply();
+        context.getSharedPreferences(KEY_ALIPACKET_USED_TIME, Context.MODE_PRIVATE).edit().putLong(KEY_ALIPACKET_USED_TIME, currentTime).apply();
     }
 
     public final void saveHideMenusInfo(Context context, String arr) {
-        context.getSharedPreferences(KEY_HIDEMENU_INFO, 0).edit().putString(KEY_HIDEMENU_INFO, arr).apply();
+        context.getSharedPreferences(KEY_HIDEMENU_INFO, Context.MODE_PRIVATE).edit().putString(KEY_HIDEMENU_INFO, arr).apply();
     }
 
     public final void saveInstallTime(Context context, long currentTime) {
-        context.getSharedPreferences(KEY_INSTALL_TIME, 0).edit().putLong(KEY_INSTALL_TIME, currentTime).apply();
+        context.getSharedPreferences(KEY_INSTALL_TIME, Context.MODE_PRIVATE).edit().putLong(KEY_INSTALL_TIME, currentTime).apply();
     }
 
     public final static void saveUsedTime(Context context, long currentTime) {
-        context.getSharedPreferences(KEY_USED_TIME, 0).edit().putLong(KEY_USED_TIME, currentTime).apply();
+        context.getSharedPreferences(KEY_USED_TIME, Context.MODE_PRIVATE).edit().putLong(KEY_USED_TIME, currentTime).apply();
     }
 
     public final void saveCommentDraft(Context context, String content) {
-        context.getSharedPreferences(KEY_COMMENT_DRAFT_ID, 0).edit().putString(KEY_COMMENT_DRAFT_ID, content).apply();
+        context.getSharedPreferences(KEY_COMMENT_DRAFT_ID, Context.MODE_PRIVATE).edit().putString(KEY_COMMENT_DRAFT_ID, content).apply();
     }
 
     public final void saveDisplayHeight(Context context, int height) {
-        context.getSharedPreferences(KEY_DISPLAY_HEIGHT, 0).edit().putInt(KEY_DISPLAY_HEIGHT, height).apply();
+        context.getSharedPreferences(KEY_DISPLAY_HEIGHT, Context.MODE_PRIVATE).edit().putInt(KEY_DISPLAY_HEIGHT, height).apply();
     }
 
     public final void saveDisplayWidth(Context context, int width) {
-        context.getSharedPreferences(KEY_DISPLAY_HEIGHT, 0).edit().putInt(KEY_DISPLAY_WIDTH, width).apply();
+        context.getSharedPreferences(KEY_DISPLAY_HEIGHT, Context.MODE_PRIVATE).edit().putInt(KEY_DISPLAY_WIDTH, width).apply();
     }
 
     public final static void saveDanmakuColor(Context context, String color) {
-        context.getSharedPreferences(KEY_DANMAKU_COLOR, 0).edit().putString(KEY_DANMAKU_COLOR, color).apply();
+        context.getSharedPreferences(KEY_DANMAKU_COLOR, Context.MODE_PRIVATE).edit().putString(KEY_DANMAKU_COLOR, color).apply();
     }
 
     public final static void setMarked(Context context, boolean marked) {
-        context.getSharedPreferences(KEY_MARKED, 0).edit().putBoolean(KEY_MARKED, marked).apply();
+        context.getSharedPreferences(KEY_MARKED, Context.MODE_PRIVATE).edit().putBoolean(KEY_MARKED, marked).apply();
     }
 
     /**
@@ -822,7 +822,7 @@ public final class SharedPreferencesUtils {
     }
 
     public final static boolean isMarked(Context context) {
-        return context.getSharedPreferences(KEY_MARKED, 0).getBoolean(KEY_MARKED, false);
+        return context.getSharedPreferences(KEY_MARKED, Context.MODE_PRIVATE).getBoolean(KEY_MARKED, false);
     }
 
     /**
@@ -830,6 +830,6 @@ public final class SharedPreferencesUtils {
      * used by the typed helpers.
      */
     private final SharedPreferences getBarrageSharePreference(Context context) {
-        return context.getSharedPreferences(BARRAGE_SWITCH_VIEW, 0);
+        return context.getSharedPreferences(BARRAGE_SWITCH_VIEW, Context.MODE_PRIVATE);
     }
 }
