@@ -1,6 +1,5 @@
 package com.app.util;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,8 +19,8 @@ public final class ViewModelHelper {
     public static final ViewModelHelper INSTANCE = new ViewModelHelper();
 
     @BindingAdapter({"imageUrl"})
-    public static final void getImage(SimpleDraweeView simpleDraweeView, String str) {
-        simpleDraweeView.setImageURI(str);
+    public static final void getImage(SimpleDraweeView simpleDraweeView, String imageUrl) {
+        simpleDraweeView.setImageURI(imageUrl);
     }
 
     /**
@@ -30,49 +29,47 @@ public final class ViewModelHelper {
      * the new placeholder shows while loading.
      */
     @BindingAdapter({"imageUrl", "error"})
-    public static final void getImage(SimpleDraweeView simpleDraweeView, String str, Drawable drawable) {
+    public static final void getImage(SimpleDraweeView simpleDraweeView, String imageUrl, Drawable drawable) {
         simpleDraweeView.setHierarchy(new GenericDraweeHierarchyBuilder(simpleDraweeView.getResources()).setPlaceholderImage(drawable, ScalingUtils.ScaleType.CENTER_CROP).setFailureImage(drawable, ScalingUtils.ScaleType.CENTER_CROP).setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY).build());
-        simpleDraweeView.setImageURI(str);
+        simpleDraweeView.setImageURI(imageUrl);
     }
 
     @BindingAdapter({"imageUrl", "error", "radius"})
-    public static final void getImage(SimpleDraweeView simpleDraweeView, String str, Drawable drawable, int i) {
-        simpleDraweeView.setHierarchy(new GenericDraweeHierarchyBuilder(simpleDraweeView.getResources()).setPlaceholderImage(drawable, ScalingUtils.ScaleType.CENTER_CROP).setFailureImage(drawable, ScalingUtils.ScaleType.CENTER_CROP).setRoundingParams(RoundingParams.fromCornersRadius(i)).setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY).build());
-        simpleDraweeView.setImageURI(str);
+    public static final void getImage(SimpleDraweeView simpleDraweeView, String imageUrl, Drawable drawable, int radius) {
+        simpleDraweeView.setHierarchy(new GenericDraweeHierarchyBuilder(simpleDraweeView.getResources()).setPlaceholderImage(drawable, ScalingUtils.ScaleType.CENTER_CROP).setFailureImage(drawable, ScalingUtils.ScaleType.CENTER_CROP).setRoundingParams(RoundingParams.fromCornersRadius(radius)).setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY).build());
+        simpleDraweeView.setImageURI(imageUrl);
     }
 
     /**
-     * The "lWidth" attribute arrives as f and "ratio" as i2. The view is resized after the request
+     * The "lWidth" attribute arrives as widthDivisor. The view is resized after the request
      * starts.
      */
     @BindingAdapter({"imageUrl", "error", "radius", "lWidth", "ratio"})
-    public static final void getImage(SimpleDraweeView simpleDraweeView, String str, Drawable drawable, int i, float f, int i2) {
-        simpleDraweeView.setHierarchy(new GenericDraweeHierarchyBuilder(simpleDraweeView.getResources()).setPlaceholderImage(drawable, ScalingUtils.ScaleType.CENTER_CROP).setFailureImage(drawable, ScalingUtils.ScaleType.CENTER_CROP).setRoundingParams(RoundingParams.fromCornersRadius(i)).setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY).build());
-        simpleDraweeView.setImageURI(str);
-        setLayoutParam(simpleDraweeView, f, i2);
+    public static final void getImage(SimpleDraweeView simpleDraweeView, String imageUrl, Drawable drawable, int radius, float widthDivisor, int ratio) {
+        simpleDraweeView.setHierarchy(new GenericDraweeHierarchyBuilder(simpleDraweeView.getResources()).setPlaceholderImage(drawable, ScalingUtils.ScaleType.CENTER_CROP).setFailureImage(drawable, ScalingUtils.ScaleType.CENTER_CROP).setRoundingParams(RoundingParams.fromCornersRadius(radius)).setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY).build());
+        simpleDraweeView.setImageURI(imageUrl);
+        setLayoutParam(simpleDraweeView, widthDivisor, ratio);
     }
 
     /**
-     * Width is (window width - 30) / f. For a 1080 px window and f = 2, width is 525. Mode i == 0
-     * then gives height 525*4/7 = 300, and i == 1 gives 525*7/5 = 735. Any other i keeps the
-     * current height. The view must already have layout params.
+     * Width is (window width - 30) / widthDivisor. For a 1080 px window and widthDivisor = 2, width
+     * is 525. Ratio 0 then gives height 525*4/7 = 300, and ratio 1 gives 525*7/5 = 735. Any other
+     * ratio keeps the current height. The view must already have layout params.
      */
-    public static final void setLayoutParam(SimpleDraweeView simpleDraweeView, float f, int i) {
-        AppUtils appUtils = AppUtils.INSTANCE;
-        Context context = simpleDraweeView.getContext();
-        int winWidth = appUtils.getWinWidth(context);
+    public static final void setLayoutParam(SimpleDraweeView simpleDraweeView, float widthDivisor, int ratio) {
+        int winWidth = AppUtils.INSTANCE.getWinWidth(simpleDraweeView.getContext());
         ViewGroup.LayoutParams layoutParams = simpleDraweeView.getLayoutParams();
-        layoutParams.width = (int) ((winWidth - 30) / f);
-        if (i == 0) {
+        layoutParams.width = (int) ((winWidth - 30) / widthDivisor);
+        if (ratio == 0) {
             layoutParams.height = (layoutParams.width * 4) / 7;
-        } else if (i == 1) {
+        } else if (ratio == 1) {
             layoutParams.height = (layoutParams.width * 7) / 5;
         }
         simpleDraweeView.setLayoutParams(layoutParams);
     }
 
     @BindingAdapter({"selected"})
-    public static final void setSelected(View view, boolean z) {
-        view.setSelected(z);
+    public static final void setSelected(View view, boolean selected) {
+        view.setSelected(selected);
     }
 }
