@@ -75,16 +75,15 @@ public final class VideoFilterActivity extends StatusActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Router.injectParams(this);
-        ActivityVideoFilterBinding binding = (ActivityVideoFilterBinding) DataBindingUtil.setContentView(this, R.layout.activity_video_filter);
+        ActivityVideoFilterBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_video_filter);
         this.mVideoFilterViewModel = new VideoFilterViewModel(new VideoFilterModel());
         Intrinsics.checkExpressionValueIsNotNull(binding, "binding");
         VideoFilterViewModel videoFilterViewModel = this.mVideoFilterViewModel;
         if (videoFilterViewModel != null) {
             binding.setVideoFilterViewModel(videoFilterViewModel);
-            RelativeLayout relativeLayout = binding.viewTitle.btnRight;
-            Intrinsics.checkExpressionValueIsNotNull(relativeLayout, "binding.viewTitle.btnRight");
-            // 0 is View.VISIBLE.
-            relativeLayout.setVisibility(0);
+            RelativeLayout rightButton = binding.viewTitle.btnRight;
+            Intrinsics.checkExpressionValueIsNotNull(rightButton, "binding.viewTitle.btnRight");
+            rightButton.setVisibility(View.VISIBLE);
             TextView textRight = binding.viewTitle.textRight;
             Intrinsics.checkExpressionValueIsNotNull(textRight, "binding.viewTitle.textRight");
             ExtendedKt.drawableLeft(textRight, ResourceUtil.INSTANCE.getDrawable(R.drawable.action_search2));
@@ -115,20 +114,20 @@ public final class VideoFilterActivity extends StatusActivity {
                     // Without an intent, the title and tag loading are skipped, but page tracking
                     // still starts.
                     if (intent != null) {
-                        TextView textView = binding.viewTitle.title;
-                        Intrinsics.checkExpressionValueIsNotNull(textView, "binding.viewTitle.title");
+                        TextView titleView = binding.viewTitle.title;
+                        Intrinsics.checkExpressionValueIsNotNull(titleView, "binding.viewTitle.title");
                         // A null title leaves the title view empty.
-                        textView.setText(this.title);
+                        titleView.setText(this.title);
                         int recommendType = intent.getIntExtra("recommendType", 0);
                         Log.INSTANCE.i(TAG, "[onCreate] recommendType=>" + recommendType);
                         VideoFilterView videoFilterView2 = this.mView;
                         if (videoFilterView2 != null) {
                             videoFilterView2.setRecommendType(recommendType);
-                            String str = this.tagId;
-                            if (str != null) {
+                            String tagIds = this.tagId;
+                            if (tagIds != null) {
                                 // A comma-separated tagId becomes the default selection, e.g.
                                 // "3,7" gives ["3", "7"].
-                                List<String> tagList = str != null ? StringsKt.split(str, new String[]{","}, false, 0) : null;
+                                List<String> tagList = tagIds != null ? StringsKt.split(tagIds, new String[]{","}, false, 0) : null;
                                 if (tagList != null) {
                                     VideoFilterView videoFilterView3 = this.mView;
                                     if (videoFilterView3 != null) {
@@ -139,18 +138,18 @@ public final class VideoFilterActivity extends StatusActivity {
                                     }
                                 }
                             }
-                            String str2 = this.type;
+                            String typeText = this.type;
                             // A missing type counts as 0. A non-numeric type throws
                             // NumberFormatException here and aborts onCreate.
-                            int parseInt = str2 != null ? Integer.parseInt(str2) : 0;
+                            int typeId = typeText != null ? Integer.parseInt(typeText) : 0;
                             // A type of -1 skips both the category id and the tag request.
-                            if (parseInt != -1) {
+                            if (typeId != -1) {
                                 VideoFilterView videoFilterView4 = this.mView;
                                 if (videoFilterView4 != null) {
-                                    videoFilterView4.setTabletCategoryId(parseInt);
+                                    videoFilterView4.setTabletCategoryId(typeId);
                                     VideoFilterViewModel videoFilterViewModel3 = this.mVideoFilterViewModel;
                                     if (videoFilterViewModel3 != null) {
-                                        videoFilterViewModel3.getTags(parseInt);
+                                        videoFilterViewModel3.getTags(typeId);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("mVideoFilterViewModel");
                                         throw null;
@@ -186,16 +185,16 @@ public final class VideoFilterActivity extends StatusActivity {
         MobclickAgent.onPageEnd(this.title);
     }
 
-    public final void setTagId(String str) {
-        this.tagId = str;
+    public final void setTagId(String tagId) {
+        this.tagId = tagId;
     }
 
-    public final void setTitle(String str) {
-        this.title = str;
+    public final void setTitle(String title) {
+        this.title = title;
     }
 
-    public final void setType(String str) {
-        this.type = str;
+    public final void setType(String type) {
+        this.type = type;
     }
 
     public static final class Companion {
