@@ -313,13 +313,13 @@ class ShortVideoAdapter(val mActivity: Activity, val mTag: String) : BaseSimpleA
                         .load(item.thumb_x)
                         .into(videoplayer.posterImageView)
                     root.setOnClickListener(object : View.OnClickListener {
-                        override fun onClick(p0: View?) {
+                        override fun onClick(v: View?) {
                             RouterManager.handleScheme("hjsq://little_video_play?id=" + item.id)
                         }
                     })
 
                     ivImg.setOnClickListener(object : View.OnClickListener {
-                        override fun onClick(p0: View?) {
+                        override fun onClick(v: View?) {
                         }
 
                     })
