@@ -118,9 +118,9 @@ public class SnmiVideoPreAd extends VideoPreAd {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception {
-                        Log.i("BasePreAd", "accept s = " + s);
-                        snmiAd = SnmiAd.parse(s);
+                    public void accept(String response) throws Exception {
+                        Log.i("BasePreAd", "accept response = " + response);
+                        snmiAd = SnmiAd.parse(response);
                         // A response must both parse and be flagged successful. onSucceed runs
                         // before the video is checked and fetched, so handleVideoAd can still call
                         // onFailed for the same index.
