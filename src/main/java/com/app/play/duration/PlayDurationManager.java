@@ -49,7 +49,7 @@ public final class PlayDurationManager
             return;
         }
         Log.INSTANCE.i(PlayDurationManager.TAG, "saveDuration videoId: " + videoId + ", episodeId: " + episodeId + ", duration: " + duration);
-        DbBizService.Companion.get().isPlayDurationSaved(videoId, episodeId, new PlayDurationManager$saveDuration$1(videoId, episodeId, duration));
+        DbBizService.Companion.get().isPlayDurationSaved(videoId, episodeId, new SaveDurationCallback(videoId, episodeId, duration));
     }
 
     public static void destroy() {
@@ -92,7 +92,7 @@ public final class PlayDurationManager
 
     public static void reportDuration() {
         // Reads the stored durations after one second on this thread's Looper.
-        new Handler().postDelayed(PlayDurationManager$reportDuration$1.INSTANCE, 1000L);
+        new Handler().postDelayed(ReportDurationTask.INSTANCE, 1000L);
     }
 
     public final void setMTimerUtil(TimerUtil mTimerUtil) {

@@ -7,7 +7,7 @@ import com.app.util.Log;
 
 import java.util.ArrayList;
 
-public final class PlayDurationManager$reportDuration$1$1$1 implements BizCallback<ArrayList<PlayDurationBean>>
+public final class StoredDurationsCallback implements BizCallback<ArrayList<PlayDurationBean>>
 {
     @Override
     public void onFailed( String errorMsg , BizResult bizResult )

@@ -6,7 +6,7 @@ import com.app.service.CallBack;
 import com.app.service.response.RspEmpty;
 import com.app.util.Log;
 
-public final class PlayDurationService$requestPlayEvent$1 implements CallBack<RspEmpty>
+public final class PlayEventCallback implements CallBack<RspEmpty>
 {
     @Override
     public void onError(final Throwable t) {

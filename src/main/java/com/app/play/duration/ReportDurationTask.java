@@ -2,9 +2,9 @@ package com.app.play.duration;
 
 import com.app.db.DbBizService;
 
-public final class PlayDurationManager$reportDuration$1 implements Runnable
+public final class ReportDurationTask implements Runnable
 {
-    public static final PlayDurationManager$reportDuration$1 INSTANCE;
+    public static final ReportDurationTask INSTANCE;
 
     /**
      * Loads every stored play duration and passes the list to the upload callback.
@@ -12,10 +12,10 @@ public final class PlayDurationManager$reportDuration$1 implements Runnable
     @Override
     public final void run() {
         final DbBizService value = DbBizService.Companion.get();
-        value.getPlayDuration(new PlayDurationManager$reportDuration$1$1$1());
+        value.getPlayDuration(new StoredDurationsCallback());
     }
 
     static {
-        INSTANCE = new PlayDurationManager$reportDuration$1();
+        INSTANCE = new ReportDurationTask();
     }
 }

@@ -8,13 +8,13 @@ import com.app.service.BizResult;
 /**
  * Carries the ids and seconds into the lookup result.
  */
-public final class PlayDurationManager$saveDuration$1 implements BizCallback<PlayDurationGreen>
+public final class SaveDurationCallback implements BizCallback<PlayDurationGreen>
 {
     public final int $videoId;
     public final int $episodeId;
     public final long $duration;
 
-    public PlayDurationManager$saveDuration$1(int videoId, int episodeId, long duration) {
+    public SaveDurationCallback(int videoId, int episodeId, long duration) {
         this.$videoId = videoId;
         this.$episodeId = episodeId;
         this.$duration = duration;
