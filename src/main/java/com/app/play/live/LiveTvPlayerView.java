@@ -124,7 +124,7 @@ public final class LiveTvPlayerView extends BasePlayerView {
                         LiveTvPlayerView.this.stop();
                     }
                 }
-            }, LiveTvPlayerView$startTimer$2.INSTANCE);
+            }, TimerErrorIgnorer.INSTANCE);
         }
     }
 

@@ -5,11 +5,11 @@ import kotlin.Metadata;
 
 // Ignores errors from the live position timer
 @Metadata
-public final class LiveTvPlayerView$startTimer$2<T> implements Consumer<Throwable> {
+public final class TimerErrorIgnorer<T> implements Consumer<Throwable> {
     /**
      * One shared instance serves as the error handler for every timer the view starts.
      */
-    public static final LiveTvPlayerView$startTimer$2 INSTANCE = new LiveTvPlayerView$startTimer$2<>();
+    public static final TimerErrorIgnorer INSTANCE = new TimerErrorIgnorer<>();
 
     @Override
     public final void accept(Throwable e) {
