@@ -61,13 +61,13 @@ public final class PictureInPictureController {
 
     public boolean mSupportPiP;
 
-    public final Lazy labelPlay$delegate = LazyKt.lazy(PictureInPictureController$labelPlay$2.INSTANCE);
+    public final Lazy labelPlay$delegate = LazyKt.lazy(PlayLabelInitializer.INSTANCE);
 
     public final String getLabelPlay() {
         return (String) this.labelPlay$delegate.getValue();
     }
 
-    public final Lazy labelPause$delegate = LazyKt.lazy(PictureInPictureController$labelPause$2.INSTANCE);
+    public final Lazy labelPause$delegate = LazyKt.lazy(PauseLabelInitializer.INSTANCE);
 
     public PictureInPictureController(Activity activity) {
         Intrinsics.checkParameterIsNotNull(activity, "mActivity");

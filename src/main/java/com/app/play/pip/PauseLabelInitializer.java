@@ -8,11 +8,11 @@ import kotlin.Metadata;
  * Supplies the value behind labelPause$delegate and always returns "pause".
  */
 @Metadata
-public final class PictureInPictureController$labelPause$2 extends Lambda<String> implements Function0<String> {
+public final class PauseLabelInitializer extends Lambda<String> implements Function0<String> {
 
-    public static final PictureInPictureController$labelPause$2 INSTANCE = new PictureInPictureController$labelPause$2();
+    public static final PauseLabelInitializer INSTANCE = new PauseLabelInitializer();
 
-    public PictureInPictureController$labelPause$2() {
+    public PauseLabelInitializer() {
         super(0);
     }
 

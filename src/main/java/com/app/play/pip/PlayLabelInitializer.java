@@ -8,11 +8,11 @@ import kotlin.Metadata;
  * Supplies the value behind labelPlay$delegate and always returns "play".
  */
 @Metadata
-public final class PictureInPictureController$labelPlay$2 extends Lambda<String> implements Function0<String> {
+public final class PlayLabelInitializer extends Lambda<String> implements Function0<String> {
 
-    public static final PictureInPictureController$labelPlay$2 INSTANCE = new PictureInPictureController$labelPlay$2();
+    public static final PlayLabelInitializer INSTANCE = new PlayLabelInitializer();
 
-    public PictureInPictureController$labelPlay$2() {
+    public PlayLabelInitializer() {
         super(0);
     }
 
