@@ -107,7 +107,7 @@ public final class SearchModel extends BaseService {
      * change.
      */
     public final void queryHistory() {
-        DbBizService.Companion.get().queryKeywordsByTimeDesc(new SearchModel$queryHistory$1());
+        DbBizService.Companion.get().queryKeywordsByTimeDesc(new QueryHistoryCallback());
     }
 
     /**
@@ -176,6 +176,6 @@ public final class SearchModel extends BaseService {
      * The request body comes from a fresh ParamsBuilder with no parameters added.
      */
     public final void requestHotWord() {
-        call(request().getHotWord(new ParamsBuilder().getRequestBody()), new SearchModel$requestHotWord$1());
+        call(request().getHotWord(new ParamsBuilder().getRequestBody()), new HotWordCallback());
     }
 }

@@ -7,7 +7,7 @@ import com.app.service.response.RspHotWord;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class SearchModel$requestHotWord$1 implements CallBack<RspHotWord> {
+public final class HotWordCallback implements CallBack<RspHotWord> {
     @Override
     public void response(RspHotWord t) {
         Intrinsics.checkParameterIsNotNull(t, "t");

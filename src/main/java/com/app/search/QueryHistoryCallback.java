@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Receives keywords newest first and posts them under ON_HISTORY_VIEW_MODEL.
  */
-public final class SearchModel$queryHistory$1 implements BizCallback<ArrayList<String>> {
+public final class QueryHistoryCallback implements BizCallback<ArrayList<String>> {
     @Override
     public void onSucceed(ArrayList<String> list, BizResult bizResult) {
         Intrinsics.checkParameterIsNotNull(bizResult, "bizResult");
