@@ -27,14 +27,14 @@ public final class SubmitService extends BaseService {
 
 
     /**
-     * Sends title, thumbY and url. SubmitService$save$1 turns a non-zero err_code into onError.
+     * Sends title, thumbY and url. SaveResultConsumer turns a non-zero err_code into onError.
      */
     public final void save(String videoTitle, String thumbY, String videoUrl, CallBack<RspEmpty> callBack) {
         ParamsBuilder paramsBuilder = new ParamsBuilder();
         paramsBuilder.add("title", videoTitle);
         paramsBuilder.add("thumbY", thumbY);
         paramsBuilder.add("url", videoUrl);
-        request().shortVideoSave(paramsBuilder.getRequestBody()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitService$save$1(callBack), new SubmitService$save$2(callBack));
+        request().shortVideoSave(paramsBuilder.getRequestBody()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveResultConsumer(callBack), new SaveErrorConsumer(callBack));
     }
 
     public final void uploadCoverImage(File file, SubmitActivity.UploadVideoListener uploadListener) {
@@ -45,7 +45,7 @@ public final class SubmitService extends BaseService {
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", "shortVideoCover.jpg", RequestBody.create(MediaType.parse("multipart/form-data"), file));
             Request request = request();
             IdentityHashMap<String, Object> params = new ParamsBuilder().build();
-            request.upload(false, params, part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitService$uploadCoverImage$1(uploadListener), new SubmitService$uploadCoverImage$2(uploadListener));
+            request.upload(false, params, part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CoverUploadResultConsumer(uploadListener), new CoverUploadErrorConsumer(uploadListener));
         } else {
             uploadListener.onUploadFail("上传文件不存在");
         }
@@ -63,6 +63,6 @@ public final class SubmitService extends BaseService {
         // is the current time in milliseconds, not the local name.
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("os_type", String.valueOf(Config.INSTANCE.getOS_TYPE())).addFormDataPart("app_key", Config.INSTANCE.getAPP_KEY()).addFormDataPart("android_id", PhoNetInfo.getAndroidId(TvApplication.Companion.getApplication())).addFormDataPart("app_version", PhoNetInfo.getAppVersion(TvApplication.Companion.getApplication())).addFormDataPart("device_id", String.valueOf(SharedPreferencesUtils.INSTANCE.getInstallationId())).addFormDataPart("channel", PhoNetInfo.getMarketId(TvApplication.Companion.getApplication())).addFormDataPart("file", String.valueOf(System.currentTimeMillis()), fileBody).build();
         Request request = request();
-        request.shortVideoUpload(false, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SubmitService$uploadVideo$1(uploadListener), new SubmitService$uploadVideo$2(uploadListener));
+        request.shortVideoUpload(false, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoUploadResultConsumer(uploadListener), new VideoUploadErrorConsumer(uploadListener));
     }
 }

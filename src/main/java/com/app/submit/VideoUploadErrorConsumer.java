@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Reports video upload errors thrown before or during the request.
  */
-public final class SubmitService$uploadVideo$2<T> implements Consumer<Throwable> {
+public final class VideoUploadErrorConsumer<T> implements Consumer<Throwable> {
     final SubmitActivity.UploadVideoListener uploadListener;
 
-    public SubmitService$uploadVideo$2(SubmitActivity.UploadVideoListener uploadVideoListener) {
+    public VideoUploadErrorConsumer(SubmitActivity.UploadVideoListener uploadVideoListener) {
         this.uploadListener = uploadVideoListener;
     }
 

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Turns the video upload reply into listener calls.
  */
-public final class SubmitService$uploadVideo$1<T> implements Consumer<RspUploadShortVideo> {
+public final class VideoUploadResultConsumer<T> implements Consumer<RspUploadShortVideo> {
     final SubmitActivity.UploadVideoListener uploadListener;
 
-    public SubmitService$uploadVideo$1(SubmitActivity.UploadVideoListener uploadVideoListener) {
+    public VideoUploadResultConsumer(SubmitActivity.UploadVideoListener uploadVideoListener) {
         this.uploadListener = uploadVideoListener;
     }
 

@@ -7,10 +7,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Turns a server reply into success or failure for save().
  */
-public final class SubmitService$save$1<T> implements Consumer<RspEmpty> {
+public final class SaveResultConsumer<T> implements Consumer<RspEmpty> {
     final CallBack callBack;
 
-    public SubmitService$save$1(CallBack callBack) {
+    public SaveResultConsumer(CallBack callBack) {
         this.callBack = callBack;
     }
 

@@ -6,10 +6,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Network or stream errors go to the same onError as server error codes, unchanged.
  */
-public final class SubmitService$save$2<T> implements Consumer<Throwable> {
+public final class SaveErrorConsumer<T> implements Consumer<Throwable> {
     final CallBack callBack;
 
-    public SubmitService$save$2(CallBack callBack) {
+    public SaveErrorConsumer(CallBack callBack) {
         this.callBack = callBack;
     }
 

@@ -5,10 +5,10 @@ import io.reactivex.functions.Consumer;
 /**
  * Reports cover upload errors thrown before or during the request.
  */
-public final class SubmitService$uploadCoverImage$2<T> implements Consumer<Throwable> {
+public final class CoverUploadErrorConsumer<T> implements Consumer<Throwable> {
     final SubmitActivity.UploadVideoListener uploadListener;
 
-    public SubmitService$uploadCoverImage$2(SubmitActivity.UploadVideoListener uploadVideoListener) {
+    public CoverUploadErrorConsumer(SubmitActivity.UploadVideoListener uploadVideoListener) {
         this.uploadListener = uploadVideoListener;
     }
 

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Turns the cover upload reply into listener calls.
  */
-public final class SubmitService$uploadCoverImage$1<T> implements Consumer<RspUpload> {
+public final class CoverUploadResultConsumer<T> implements Consumer<RspUpload> {
     final SubmitActivity.UploadVideoListener uploadListener;
 
-    public SubmitService$uploadCoverImage$1(SubmitActivity.UploadVideoListener uploadVideoListener) {
+    public CoverUploadResultConsumer(SubmitActivity.UploadVideoListener uploadVideoListener) {
         this.uploadListener = uploadVideoListener;
     }
 
