@@ -86,7 +86,7 @@ public final class TeleplayNeglectAdapter extends BaseSimpleAdapter<RspTeleplayN
             // A new listener is made on each bind and holds this item, so a recycled row opens the
             // item it currently shows.
             this.binding.getRoot().setOnClickListener(
-     new TeleplayNeglectAdapter$TeleplayNeglectViewHolder$bind$1(item));
+     new TeleplayNeglectItemClickListener(item));
         }
 
         public final ItemTeleplayNeglectBinding getBinding() {

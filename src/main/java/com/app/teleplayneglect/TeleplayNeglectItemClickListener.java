@@ -5,10 +5,10 @@ import android.view.View;
 import com.app.route.RouterManager;
 import com.app.service.response.RspTeleplayNeglect;
 
-public final class TeleplayNeglectAdapter$TeleplayNeglectViewHolder$bind$1 implements View.OnClickListener {
+public final class TeleplayNeglectItemClickListener implements View.OnClickListener {
    public final RspTeleplayNeglect.DataBean $item;
 
-   public TeleplayNeglectAdapter$TeleplayNeglectViewHolder$bind$1(RspTeleplayNeglect.DataBean item) {
+   public TeleplayNeglectItemClickListener(RspTeleplayNeglect.DataBean item) {
       this.$item = item;
    }
 
