@@ -148,7 +148,7 @@ public final class ThreadDetailFragment2 extends Fragment {
         if (view != null) {
             // Touches that reach the root view are consumed, so they do not fall through to views
             // behind this fragment.
-            view.setOnTouchListener(ThreadDetailFragment2$onResume$1.INSTANCE);
+            view.setOnTouchListener(ConsumeTouchListener.INSTANCE);
             // The view must be focusable and focused to receive key events for the listener below.
             view.setFocusableInTouchMode(true);
             view.requestFocus();

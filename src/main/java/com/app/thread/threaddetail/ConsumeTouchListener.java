@@ -3,8 +3,8 @@ package com.app.thread.threaddetail;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class ThreadDetailFragment2$onResume$1 implements View.OnTouchListener {
-    public static final ThreadDetailFragment2$onResume$1 INSTANCE = new ThreadDetailFragment2$onResume$1();
+public final class ConsumeTouchListener implements View.OnTouchListener {
+    public static final ConsumeTouchListener INSTANCE = new ConsumeTouchListener();
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
