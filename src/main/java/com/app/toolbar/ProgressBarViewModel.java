@@ -9,7 +9,7 @@ public final class ProgressBarViewModel {
     /**
      * The shared listener consumes every touch, so touches go no further while it is attached.
      */
-    public final View.OnTouchListener onTouchListener = ProgressBarViewModel$onTouchListener$1.INSTANCE;
+    public final View.OnTouchListener onTouchListener = ConsumeTouchListener.INSTANCE;
 
     public final ObservableBoolean isVisible() {
         return this.isVisible;

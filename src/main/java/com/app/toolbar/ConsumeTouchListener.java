@@ -3,11 +3,11 @@ package com.app.toolbar;
 import android.view.MotionEvent;
 import android.view.View;
 
-public final class ProgressBarViewModel$onTouchListener$1 implements View.OnTouchListener {
+public final class ConsumeTouchListener implements View.OnTouchListener {
     /**
      * Stateless, so one shared instance serves every view model.
      */
-    public static final ProgressBarViewModel$onTouchListener$1 INSTANCE = new ProgressBarViewModel$onTouchListener$1();
+    public static final ConsumeTouchListener INSTANCE = new ConsumeTouchListener();
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
