@@ -6,15 +6,15 @@ import com.app.route.RouterManager;
 import com.app.service.response.RspTeleplayNeglect;
 
 public final class TeleplayNeglectItemClickListener implements View.OnClickListener {
-   public final RspTeleplayNeglect.DataBean $item;
+   public final RspTeleplayNeglect.DataBean item;
 
    public TeleplayNeglectItemClickListener(RspTeleplayNeglect.DataBean item) {
-      this.$item = item;
+      this.item = item;
    }
 
    public final void onClick(View it) {
       RouterManager routerManager = RouterManager.INSTANCE;
-      RspTeleplayNeglect.DataBean bean = this.$item;
+      RspTeleplayNeglect.DataBean bean = this.item;
       Integer id;
       if (bean != null) {
          id = Integer.valueOf(bean.getId());

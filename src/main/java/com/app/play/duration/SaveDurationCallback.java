@@ -10,21 +10,21 @@ import com.app.service.BizResult;
  */
 public final class SaveDurationCallback implements BizCallback<PlayDurationGreen>
 {
-    public final int $videoId;
-    public final int $episodeId;
-    public final long $duration;
+    public final int videoId;
+    public final int episodeId;
+    public final long duration;
 
     public SaveDurationCallback(int videoId, int episodeId, long duration) {
-        this.$videoId = videoId;
-        this.$episodeId = episodeId;
-        this.$duration = duration;
+        this.videoId = videoId;
+        this.episodeId = episodeId;
+        this.duration = duration;
     }
 
     @Override
     public void onFailed( String errorMsg , BizResult bizResult )
     {
         // A failed lookup also falls back to writing a new record.
-        DbBizService.Companion.get().insertPlayDuration(this.$videoId, this.$episodeId, this.$duration, null);
+        DbBizService.Companion.get().insertPlayDuration(this.videoId, this.episodeId, this.duration, null);
     }
 
     @Override
@@ -37,11 +37,11 @@ public final class SaveDurationCallback implements BizCallback<PlayDurationGreen
         if ( timeDb != null)
         {
             // Seconds add up per episode: 120 stored plus 30 new stores 150.
-            DbBizService.Companion.get().updatePlayDuration(this.$videoId, this.$episodeId, this.$duration + timeDb.getDuration());
+            DbBizService.Companion.get().updatePlayDuration(this.videoId, this.episodeId, this.duration + timeDb.getDuration());
         }
         else
         {
-            DbBizService.Companion.get().insertPlayDuration(this.$videoId, this.$episodeId, this.$duration, null);
+            DbBizService.Companion.get().insertPlayDuration(this.videoId, this.episodeId, this.duration, null);
         }
     }
 }
