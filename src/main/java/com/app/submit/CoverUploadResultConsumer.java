@@ -18,7 +18,6 @@ public final class CoverUploadResultConsumer<T> implements Consumer<RspUpload> {
     @Override
     public final void accept(RspUpload rspUpload) {
         if (rspUpload.getErr_code() == 0) {
-            SubmitActivity.UploadVideoListener listener = this.uploadListener;
             List<String> data = rspUpload.getData();
             String url;
             // Only the first URL in the list is used. A null or empty list or null first entry becomes "",
@@ -26,15 +25,14 @@ public final class CoverUploadResultConsumer<T> implements Consumer<RspUpload> {
             if (data == null || data.isEmpty() || (url = data.get(0)) == null) {
                 url = "";
             }
-            listener.onUploadSuccess(url);
+            this.uploadListener.onUploadSuccess(url);
             return;
         }
-        SubmitActivity.UploadVideoListener listener = this.uploadListener;
         String err_msg = rspUpload.getErr_msg();
         // Fallback so the listener never receives a null message.
         if (err_msg == null) {
             err_msg = "上传失败";
         }
-        listener.onUploadFail(err_msg);
+        this.uploadListener.onUploadFail(err_msg);
     }
 }

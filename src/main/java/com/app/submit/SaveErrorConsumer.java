@@ -16,7 +16,6 @@ public final class SaveErrorConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable throwable) {
         // The throwable is passed through as is, so its message may be null.
-        CallBack callBack2 = this.callBack;
-        callBack2.onError(throwable);
+        this.callBack.onError(throwable);
     }
 }

@@ -22,7 +22,6 @@ public final class SaveResultConsumer<T> implements Consumer<RspEmpty> {
             this.callBack.onError(new Throwable(rspEmpty.getErr_msg()));
             return;
         }
-        CallBack callBack2 = this.callBack;
-        callBack2.response(rspEmpty);
+        this.callBack.response(rspEmpty);
     }
 }

@@ -14,13 +14,12 @@ public final class VideoUploadErrorConsumer<T> implements Consumer<Throwable> {
 
     @Override
     public final void accept(Throwable throwable) {
-        SubmitActivity.UploadVideoListener listener = this.uploadListener;
         String message = throwable.getMessage();
         // A throwable without a message gets the generic failure text, so the Snackbar always has
         // text.
         if (message == null) {
             message = "上传失败";
         }
-        listener.onUploadFail(message);
+        this.uploadListener.onUploadFail(message);
     }
 }

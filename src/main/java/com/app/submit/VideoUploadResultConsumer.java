@@ -16,22 +16,20 @@ public final class VideoUploadResultConsumer<T> implements Consumer<RspUploadSho
     @Override
     public final void accept(RspUploadShortVideo rspUploadShortVideo) {
         if (rspUploadShortVideo.getErr_code() == 0) {
-            SubmitActivity.UploadVideoListener listener = this.uploadListener;
             String data = rspUploadShortVideo.getData();
             // Null data becomes "", which the activity's submit check still treats as not
             // uploaded.
             if (data == null) {
                 data = "";
             }
-            listener.onUploadSuccess(data);
+            this.uploadListener.onUploadSuccess(data);
             return;
         }
-        SubmitActivity.UploadVideoListener listener = this.uploadListener;
         String err_msg = rspUploadShortVideo.getErr_msg();
         // Fallback so the Snackbar in the activity never gets a null message.
         if (err_msg == null) {
             err_msg = "上传失败";
         }
-        listener.onUploadFail(err_msg);
+        this.uploadListener.onUploadFail(err_msg);
     }
 }

@@ -11,8 +11,7 @@ public final class ReportDurationTask implements Runnable
      */
     @Override
     public final void run() {
-        final DbBizService value = DbBizService.Companion.get();
-        value.getPlayDuration(new StoredDurationsCallback());
+        DbBizService.Companion.get().getPlayDuration(new StoredDurationsCallback());
     }
 
     static {
