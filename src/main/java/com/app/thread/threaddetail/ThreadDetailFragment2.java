@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.app.R;
+import com.app.toolbar.ConsumeTouchListener;
 import com.app.databinding.ThreadDetailFragmentBinding;
 import com.app.event.EventMessage;
 import com.app.libuser.bean.UserInfoUtil;
