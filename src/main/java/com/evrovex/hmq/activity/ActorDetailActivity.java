@@ -27,9 +27,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.CareChangedEvent;
 import com.evrovex.hmq.adapter.RefreshEvent;
@@ -372,7 +372,7 @@ public class ActorDetailActivity extends BaseActivity implements View.OnClickLis
 
 
     private void loadActorInfo() {
-        f_2 params = new f_2();
+        RequestParams params = new RequestParams();
         String secret = "YOUR_SIGN_SALT";
         long timestamp = System.currentTimeMillis() / 1000;// 十位
         String isoString = timestamp + "";
@@ -382,23 +382,23 @@ public class ActorDetailActivity extends BaseActivity implements View.OnClickLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        params.a("nwtime", isoString);
-        params.a("sign", sign);
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", context.getPackageName());
-        params.a("wk", (CommonUtils.isLandscape(context) ? 378 : 478) + "");
-        params.a("network", CommonUtils.getNetworkType(context));
-        params.a("os", "android");
-        params.a("ime", CommonUtils.getImei(context));
-        params.a("userid", userOpenId);
-        params.a("lekuid", actorId);
-        a_2 httpClient = new a_2();
-        httpClient.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/third/star", params, new c_2() {
+        params.put("nwtime", isoString);
+        params.put("sign", sign);
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", context.getPackageName());
+        params.put("wk", (CommonUtils.isLandscape(context) ? 378 : 478) + "");
+        params.put("network", CommonUtils.getNetworkType(context));
+        params.put("os", "android");
+        params.put("ime", CommonUtils.getImei(context));
+        params.put("userid", userOpenId);
+        params.put("lekuid", actorId);
+        AsyncHttpClient httpClient = new AsyncHttpClient();
+        httpClient.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/third/star", params, new AsyncHttpResponseHandler() {
 
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject obj = new JSONObject(response);
                     actorName = JsonUtils.getValue(obj, "name", "");
@@ -424,8 +424,8 @@ public class ActorDetailActivity extends BaseActivity implements View.OnClickLis
 
 
             @Override
-            public void a(Throwable e, String errorResponse) {
-                super.a(e, errorResponse);
+            public void onFailure(Throwable e, String errorResponse) {
+                super.onFailure(e, errorResponse);
                 if (retryCount < 3) {
                     retryCount++;
                     new Handler().postDelayed(new Runnable() {
@@ -442,29 +442,29 @@ public class ActorDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void careCircle(final int status) {
-        f_2 params = new f_2();
-        params.a("id", circleId);
-        params.a("userid", userOpenId);
-        params.a("status", String.valueOf(status));
+        RequestParams params = new RequestParams();
+        params.put("id", circleId);
+        params.put("userid", userOpenId);
+        params.put("status", String.valueOf(status));
 
         String secret = "YOUR_SIGN_SALT";
         long time = System.currentTimeMillis() / 1000;// 十位
-        params.a("nwtime", time + "");
+        params.put("nwtime", time + "");
         String sign = SignUtils.sign(secret + time);
-        params.a("sign", sign);
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", getPackageName());
-        params.a("wk", (CommonUtils.isLandscape(this) ? 378 : 478) + "");
-        params.a("network", CommonUtils.getNetworkType(this));
-        params.a("ime", CommonUtils.getImei(this));
+        params.put("sign", sign);
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", getPackageName());
+        params.put("wk", (CommonUtils.isLandscape(this) ? 378 : 478) + "");
+        params.put("network", CommonUtils.getNetworkType(this));
+        params.put("ime", CommonUtils.getImei(this));
 
-        a_2 httpClient = new a_2();
-        httpClient.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", params, new c_2() {
+        AsyncHttpClient httpClient = new AsyncHttpClient();
+        httpClient.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
 
@@ -496,8 +496,8 @@ public class ActorDetailActivity extends BaseActivity implements View.OnClickLis
             }
 
             @Override
-            public void a(Throwable e) {
-                super.a(e);
+            public void onFailure(Throwable e) {
+                super.onFailure(e);
                 retryCount += 1;
                 if (retryCount <= 3) {
                     new Handler().postDelayed(new Runnable() {

@@ -403,23 +403,23 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.app.SwipeBackA
             e.printStackTrace();
         }
 
-        com.e.a.a.f_2 params = new com.e.a.a.f_2();
-        params.a("sign", token);
-        params.a("nwtime", nowTime);
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", activity.getPackageName());
-        params.a("userid", CommonUtils.getUserId());
-        params.a("wk", CommonUtils.isPhoneDevice(context) ? 378 + "" : 478 + "");
-        params.a("network", CommonUtils.getNetworkType(context));
-        params.a("ime", CommonUtils.getImeId(context));
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("sign", token);
+        params.put("nwtime", nowTime);
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", activity.getPackageName());
+        params.put("userid", CommonUtils.getUserId());
+        params.put("wk", CommonUtils.isPhoneDevice(context) ? 378 + "" : 478 + "");
+        params.put("network", CommonUtils.getNetworkType(context));
+        params.put("ime", CommonUtils.getImeId(context));
 
-        com.e.a.a.a_2 httpClient = new com.e.a.a.a_2();
-        httpClient.b(activity, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/getToken.do", params, new com.e.a.a.c_2() {
+        com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
+        httpClient.post(activity, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/getToken.do", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String result) {
-                super.a(result);
+            public void onSuccess(String result) {
+                super.onSuccess(result);
                 try {
                     JSONObject object = new JSONObject(result);
                     String responseCode = JsonUtils.getString(object, "code", "");
@@ -449,8 +449,8 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.app.SwipeBackA
             }
 
             @Override
-            public void a(Throwable e) {
-                super.a(e);
+            public void onFailure(Throwable e) {
+                super.onFailure(e);
                 retryCount++;
                 if (retryCount <= 3) {
                     new Handler().postDelayed(new Runnable() {
@@ -552,18 +552,18 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.app.SwipeBackA
         String phoneInfo = CommonUtils.getPhoneInfo(this);
         String content = buildHtmlContent(editor.getItems(), prefix);
 
-        com.e.a.a.f_2 params = new com.e.a.a.f_2();
-        params.a("userid", openId);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("userid", openId);
         if (TextUtils.isEmpty(circleId)) {
-            params.a("lekuid", lekuId);
+            params.put("lekuid", lekuId);
         } else {
-            params.a("id", circleId);
+            params.put("id", circleId);
         }
-        params.a("title", editor.getTitleData());
-        params.a("imagelist", "");
-        params.a("bigcontent", Base64.encodeToString(content.getBytes(), Base64.DEFAULT));
-        params.a("areainfo", areaInfo);
-        params.a("phoneinfo", phoneInfo);
+        params.put("title", editor.getTitleData());
+        params.put("imagelist", "");
+        params.put("bigcontent", Base64.encodeToString(content.getBytes(), Base64.DEFAULT));
+        params.put("areainfo", areaInfo);
+        params.put("phoneinfo", phoneInfo);
 
         String token = "";
         String nowTime = String.valueOf(System.currentTimeMillis() / 1000);
@@ -572,21 +572,21 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.app.SwipeBackA
         } catch (Exception e) {
             e.printStackTrace();
         }
-        params.a("nwtime", nowTime);
-        params.a("sign", token);
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", context.getPackageName());
-        params.a("wk", CommonUtils.isPhoneDevice(context) ? 378 + "" : 478 + "");
-        params.a("network", CommonUtils.getNetworkType(context));
-        params.a("os", "android");
-        params.a("ime", CommonUtils.getImeId(context));
+        params.put("nwtime", nowTime);
+        params.put("sign", token);
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", context.getPackageName());
+        params.put("wk", CommonUtils.isPhoneDevice(context) ? 378 + "" : 478 + "");
+        params.put("network", CommonUtils.getNetworkType(context));
+        params.put("os", "android");
+        params.put("ime", CommonUtils.getImeId(context));
 
-        com.e.a.a.a_2 httpClient = new com.e.a.a.a_2();
-        httpClient.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/topic/addTopic.do", params, new com.e.a.a.c_2() {
+        com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
+        httpClient.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/topic/addTopic.do", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String result) {
-                super.a(result);
+            public void onSuccess(String result) {
+                super.onSuccess(result);
                 try {
                     JSONObject object = new JSONObject(result);
 
@@ -632,8 +632,8 @@ public class AddThemeActivity extends me.imid.swipebacklayout.lib.app.SwipeBackA
             }
 
             @Override
-            public void a(Throwable e) {
-                super.a(e);
+            public void onFailure(Throwable e) {
+                super.onFailure(e);
                 retryCount++;
                 if (retryCount <= 3) {
                     new Handler().postDelayed(new Runnable() {

@@ -34,9 +34,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.CareChangedEvent;
 import com.evrovex.hmq.adapter.FansHeadAdapter;
@@ -525,11 +525,11 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
      * Loads the header, the top fans and the tag tabs for circleId, then rebuilds the tab adapter.
      */
     private void loadCircleDetail() {
-        f_2 params = new f_2();
-        params.a("userid", userOpenId);
-        params.a("circleid", circleId);
-        params.a("page", String.valueOf(page));
-        params.a("count", String.valueOf(pageSize));
+        RequestParams params = new RequestParams();
+        params.put("userid", userOpenId);
+        params.put("circleid", circleId);
+        params.put("page", String.valueOf(page));
+        params.put("count", String.valueOf(pageSize));
         String sign = "";
         // Seconds since the epoch. The same string goes into the sign and the nwtime parameter, so
         // both must come from this one value. For example, 12345678901 ms gives "12345678".
@@ -541,20 +541,20 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
             e1.printStackTrace();
         }
         // userid is added a second time here, after the open id at the top.
-        params.a("userid", CommonUtils.getUserId());
-        params.a("nwtime", nwtime);
-        params.a("sign", sign);
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", context.getPackageName());
-        params.a("wk", (CommonUtils.isMobileNetwork(context) ? "378" : "478") + "");
-        params.a("network", CommonUtils.getNetworkType(context));
-        params.a("ime", CommonUtils.getImei(context));
-        params.a("os", "android");
-        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/queryTribeDetail.do", params, new c_2() {
+        params.put("userid", CommonUtils.getUserId());
+        params.put("nwtime", nwtime);
+        params.put("sign", sign);
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", context.getPackageName());
+        params.put("wk", (CommonUtils.isMobileNetwork(context) ? "378" : "478") + "");
+        params.put("network", CommonUtils.getNetworkType(context));
+        params.put("ime", CommonUtils.getImei(context));
+        params.put("os", "android");
+        new AsyncHttpClient().post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/queryTribeDetail.do", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 if (mEmptyLayout != null) {
                     mEmptyLayout.setErrorType(4);
                 }
@@ -666,8 +666,8 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void a(Throwable error, String content) {
-                super.a(error, content);
+            public void onFailure(Throwable error, String content) {
+                super.onFailure(error, content);
                 try {
                     loadRetryCount++;
                     // Retry up to three times, 300 ms apart. On the fourth failure the error
@@ -702,24 +702,24 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
      * 关注板块
      */
     private void careCircle(final int status) {
-        f_2 params = new f_2();
-        params.a("id", circleId);
-        params.a("userid", userOpenId);
-        params.a("status", String.valueOf(status));
+        RequestParams params = new RequestParams();
+        params.put("id", circleId);
+        params.put("userid", userOpenId);
+        params.put("status", String.valueOf(status));
         long time = System.currentTimeMillis() / 1000;
-        params.a("nwtime", time + "");
-        params.a("sign", SignUtils.getSign("YOUR_SIGN_KEY" + time));
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", getPackageName());
-        params.a("wk", (CommonUtils.isMobileNetwork(this) ? "378" : "478") + "");
-        params.a("network", CommonUtils.getNetworkType(this));
-        params.a("ime", CommonUtils.getImei(this));
-        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", params, new c_2() {
+        params.put("nwtime", time + "");
+        params.put("sign", SignUtils.getSign("YOUR_SIGN_KEY" + time));
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", getPackageName());
+        params.put("wk", (CommonUtils.isMobileNetwork(this) ? "378" : "478") + "");
+        params.put("network", CommonUtils.getNetworkType(this));
+        params.put("ime", CommonUtils.getImei(this));
+        new AsyncHttpClient().post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject object = new JSONObject(response);
                     String reCode = JsonUtils.getString(object, "code", "");
@@ -763,8 +763,8 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void a(Throwable error) {
-                super.a(error);
+            public void onFailure(Throwable error) {
+                super.onFailure(error);
                 careRetryCount++;
                 // After three retries a failed join request is dropped with no message, and the
                 // button keeps its old state.
@@ -789,24 +789,24 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
     private void signIn() {
         // Signs the current user in to this circle with rule 10. A successful response marks the
         // button as signed.
-        f_2 params = new f_2();
-        params.a("msgid", circleId);
-        params.a("userid", userOpenId);
-        params.a("ruleid", "10");
+        RequestParams params = new RequestParams();
+        params.put("msgid", circleId);
+        params.put("userid", userOpenId);
+        params.put("ruleid", "10");
         long time = System.currentTimeMillis() / 1000;
-        params.a("nwtime", time + "");
-        params.a("sign", SignUtils.getSign("YOUR_SIGN_KEY" + time));
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", getPackageName());
-        params.a("wk", (CommonUtils.isMobileNetwork(this) ? "378" : "478") + "");
-        params.a("network", CommonUtils.getNetworkType(this));
-        params.a("ime", CommonUtils.getImei(this));
-        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/signTribe.do", params, new c_2() {
+        params.put("nwtime", time + "");
+        params.put("sign", SignUtils.getSign("YOUR_SIGN_KEY" + time));
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", getPackageName());
+        params.put("wk", (CommonUtils.isMobileNetwork(this) ? "378" : "478") + "");
+        params.put("network", CommonUtils.getNetworkType(this));
+        params.put("ime", CommonUtils.getImei(this));
+        new AsyncHttpClient().post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/signTribe.do", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject object = new JSONObject(response);
                     // The sign-in response is read with key "reCode" and success value "0". This
@@ -839,8 +839,8 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            public void a(Throwable error) {
-                super.a(error);
+            public void onFailure(Throwable error) {
+                super.onFailure(error);
                 // signIn counts its retries on careRetryCount, so joining and signing share one
                 // budget of three retries.
                 careRetryCount++;

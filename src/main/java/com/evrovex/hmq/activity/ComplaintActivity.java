@@ -11,8 +11,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.util.CommonUtils;
@@ -72,7 +72,7 @@ public class ComplaintActivity extends SwipeBackActivity {
      * 提交申诉
      */
     private void submitComplaint() {
-        f_2 params = new f_2();
+        RequestParams params = new RequestParams();
         String sign = "";
         String time = (System.currentTimeMillis() / 1000) + "";
         try {
@@ -80,16 +80,16 @@ public class ComplaintActivity extends SwipeBackActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        params.a("userid", CommonUtils.getUserId());
-        params.a("nwtime", time);
-        params.a("sign", sign);
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", getPackageName());
-        params.a("wk", (CommonUtils.isBlocked(ComplaintActivity.this) ? 378 : 478) + "");
-        params.a("network", CommonUtils.getNetworkType(ComplaintActivity.this));
-        params.a("os", "android");
-        params.a("id", complaintId);
+        params.put("userid", CommonUtils.getUserId());
+        params.put("nwtime", time);
+        params.put("sign", sign);
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", getPackageName());
+        params.put("wk", (CommonUtils.isBlocked(ComplaintActivity.this) ? 378 : 478) + "");
+        params.put("network", CommonUtils.getNetworkType(ComplaintActivity.this));
+        params.put("os", "android");
+        params.put("id", complaintId);
 
         if (CommonUtils.isBlocked(ComplaintActivity.this) || CommonUtils.getNetworkType(ComplaintActivity.this).equals("mobile")) {
             MobclickAgent.onEvent(ComplaintActivity.this, "home_get_data_online_block");
@@ -97,32 +97,32 @@ public class ComplaintActivity extends SwipeBackActivity {
             MobclickAgent.onEvent(ComplaintActivity.this, "home_get_data_online_normal");
         }
 
-        params.a("ime", CommonUtils.getImei(ComplaintActivity.this));
+        params.put("ime", CommonUtils.getImei(ComplaintActivity.this));
 
 
-        params.a("msg", complaintContent);
+        params.put("msg", complaintContent);
 
         //添加地区信息
         if (HMSQApplication.locationInfo != null) {
             if (HMSQApplication.locationInfo.province != null && HMSQApplication.locationInfo.city != null) {
-                params.a("areainfo", HMSQApplication.locationInfo.province + "-" + HMSQApplication.locationInfo.city);
+                params.put("areainfo", HMSQApplication.locationInfo.province + "-" + HMSQApplication.locationInfo.city);
             }
         }
-        params.a("phoneinfo", CommonUtils.getPhoneInfo(ComplaintActivity.this));
+        params.put("phoneinfo", CommonUtils.getPhoneInfo(ComplaintActivity.this));
 
-        com.e.a.a.a_2 client = new com.e.a.a.a_2();
-        client.b(ComplaintActivity.this, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/other/complaint", params, new c_2() {
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.post(ComplaintActivity.this, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/other/complaint", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
 
                 finish();
                 ToastUtils.show("申诉提交成功");
             }
 
             @Override
-            public void a(Throwable error, String content) {
-                super.a(error, content);
+            public void onFailure(Throwable error, String content) {
+                super.onFailure(error, content);
                 ToastUtils.show("申诉提交失败,请重试");
                 mBtnPost.setClickable(true);
             }

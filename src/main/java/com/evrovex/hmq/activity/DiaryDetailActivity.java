@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.google.gson.Gson;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.DiaryCommentEntity;
@@ -137,7 +137,7 @@ public class DiaryDetailActivity extends SwipeBackActivity implements View.OnCli
      * 加载评论
      */
     private void loadComments() {
-        f_2 params = new f_2();
+        RequestParams params = new RequestParams();
         String sign = "";
         String time = (System.currentTimeMillis() / 1000) + "";
         try {
@@ -146,14 +146,14 @@ public class DiaryDetailActivity extends SwipeBackActivity implements View.OnCli
             e.printStackTrace();
         }
 
-        params.a("nwtime", time);
-        params.a("sign", sign);
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", context.getPackageName());
-        params.a("wk", (CommonUtils.isBlocked(context) ? 378 : 478) + "");
-        params.a("network", CommonUtils.getNetworkType(context));
-        params.a("os", "android");
+        params.put("nwtime", time);
+        params.put("sign", sign);
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", context.getPackageName());
+        params.put("wk", (CommonUtils.isBlocked(context) ? 378 : 478) + "");
+        params.put("network", CommonUtils.getNetworkType(context));
+        params.put("os", "android");
 
         if (CommonUtils.isBlocked(context) || CommonUtils.getNetworkType(context).equals("mobile")) {
             MobclickAgent.onEvent(context, "home_get_data_online_block");
@@ -161,25 +161,25 @@ public class DiaryDetailActivity extends SwipeBackActivity implements View.OnCli
             MobclickAgent.onEvent(context, "home_get_data_online_normal");
         }
 
-        params.a("ime", CommonUtils.getImei(context));
+        params.put("ime", CommonUtils.getImei(context));
 
         String appcode = "hanju";
 
-        params.a("appcode", appcode);
-        params.a("relacode", diaryId);
-        params.a("relatype", "other");
-        params.a("ordertype", "needhot");
-        params.a("page", String.valueOf(page));
-        params.a("count", String.valueOf(20));
-        params.a("childcomcount", String.valueOf(2));
+        params.put("appcode", appcode);
+        params.put("relacode", diaryId);
+        params.put("relatype", "other");
+        params.put("ordertype", "needhot");
+        params.put("page", String.valueOf(page));
+        params.put("count", String.valueOf(20));
+        params.put("childcomcount", String.valueOf(2));
         appcode = "diary";
-        params.a("appcode", appcode);
-        params.a("hotcount", String.valueOf(3));
+        params.put("appcode", appcode);
+        params.put("hotcount", String.valueOf(3));
 
-        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/communitylk/comment/querycomment.do", params, new c_2() {
+        new AsyncHttpClient().post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/communitylk/comment/querycomment.do", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     String resString = CommonUtils.decodeResponse(new JSONObject(response)).toString();
                     DiaryCommentEntity entity = new Gson().fromJson(resString, DiaryCommentEntity.class);
@@ -206,8 +206,8 @@ public class DiaryDetailActivity extends SwipeBackActivity implements View.OnCli
             }
 
             @Override
-            public void a(Throwable e) {
-                super.a(e);
+            public void onFailure(Throwable e) {
+                super.onFailure(e);
                 // the failed page is asked for again at the next scroll to the end
                 page--;
                 hasMoreComments = true;

@@ -24,10 +24,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a.a.a.k.m;
+import org.apache.http.message.BasicNameValuePair;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.BaseRecyclerAdapter;
 import com.evrovex.hmq.adapter.CardItem;
@@ -402,11 +402,11 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 				+"&nwtime=" + nwtime
 				+"&userid=" + CommonUtils.getUserId();
 		
-		a_2 httpClient = new a_2();
-		httpClient.a(activity, url, new c_2() {
+		AsyncHttpClient httpClient = new AsyncHttpClient();
+		httpClient.get(activity, url, new AsyncHttpResponseHandler() {
 			@Override
-			public void a(String response) {
-				super.a(response);
+			public void onSuccess(String response) {
+				super.onSuccess(response);
 				emptyLayout.setErrorType(4);			
 				try {
 					JSONObject responseObj = new JSONObject(response);
@@ -518,8 +518,8 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 			}
 			
 			@Override
-			public void a(Throwable error) {
-				super.a(error);
+			public void onFailure(Throwable error) {
+				super.onFailure(error);
 				emptyLayout.setErrorType(1);
 			}
 		});
@@ -568,11 +568,11 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 				+ "&nwtime=" + nwtime
 				+"&userid=" + CommonUtils.getUserId();
 		
-		a_2 httpClient = new a_2();
-		httpClient.a(HMSQApplication.getContext(), url, new c_2() {
+		AsyncHttpClient httpClient = new AsyncHttpClient();
+		httpClient.get(HMSQApplication.getContext(), url, new AsyncHttpResponseHandler() {
 			@Override
-			public void a(String response) {
-				super.a(response);
+			public void onSuccess(String response) {
+				super.onSuccess(response);
 				try {
 					JSONObject rootObject = new JSONObject(response);
 					JSONArray dataArray = rootObject.getJSONArray("data");//数据
@@ -620,8 +620,8 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 			}
 			
 			@Override
-			public void a(Throwable error, String content) {
-				super.a(error, content);
+			public void onFailure(Throwable error, String content) {
+				super.onFailure(error, content);
 				// Undo the page advance from loadData so the retry asks for the same page.
 				page--;
 				loading = true;
@@ -651,11 +651,11 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 	
 	//点击卡片时的统计
 	private void sendStat(String resId, String resName, int resType, String position){
-		List<m> params = new ArrayList<m>();
-		params.add(new m("id", resId));
-		params.add(new m("name", resName));
-		params.add(new m("type", resType+""));
-		params.add(new m("more", position));
+		List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		params.add(new BasicNameValuePair("id", resId));
+		params.add(new BasicNameValuePair("name", resName));
+		params.add(new BasicNameValuePair("type", resType+""));
+		params.add(new BasicNameValuePair("more", position));
 		StatUtils.report(params);
 	}
 

@@ -885,54 +885,54 @@ public class HomeTabActivity extends FragmentActivity {
 
         int totalTime = (int) SpUtil.get(this, KEY_TOTAL_TIME, 0);
 
-        com.e.a.a.a_2 client = new com.e.a.a.a_2();
-        com.e.a.a.f_2 params = new com.e.a.a.f_2();
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         long nowTime = System.currentTimeMillis() / 1000;
 
-        params.a("userid", openId);
-        params.a("nwtime", "" + nowTime);
-        params.a("sign", SignUtils.md5("YOUR_SIGN_SALT" + nowTime));
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getInstance())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", getPackageName());
-        params.a("wk", CommonUtils.isDeviceFlagged(this) ? "378" + "" : "478" + "");
-        params.a("network", CommonUtils.getNetworkType(this));
-        params.a("ime", CommonUtils.getDeviceId(this));
-        params.a("wut", totalTime + "");
-        params.a("woc", openDayCount + "");
-        params.a("woods", openCount + "");
-        params.a("udid", CommonUtils.getDeviceId(this));
+        params.put("userid", openId);
+        params.put("nwtime", "" + nowTime);
+        params.put("sign", SignUtils.md5("YOUR_SIGN_SALT" + nowTime));
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getInstance())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", getPackageName());
+        params.put("wk", CommonUtils.isDeviceFlagged(this) ? "378" + "" : "478" + "");
+        params.put("network", CommonUtils.getNetworkType(this));
+        params.put("ime", CommonUtils.getDeviceId(this));
+        params.put("wut", totalTime + "");
+        params.put("woc", openDayCount + "");
+        params.put("woods", openCount + "");
+        params.put("udid", CommonUtils.getDeviceId(this));
 
         if (HMSQApplication.locationInfo != null && HMSQApplication.locationInfo.address != null
                 && HMSQApplication.locationInfo.coordinate != null) {
-            params.a("lctype", HMSQApplication.locationInfo.locationType);
-            params.a("ulc", HMSQApplication.locationInfo.coordinate);
+            params.put("lctype", HMSQApplication.locationInfo.locationType);
+            params.put("ulc", HMSQApplication.locationInfo.coordinate);
         }
-        client.b(this, com.evrovex.hmq.util.AdReportUtil.host() + "/app/other/update_device_user_info", params, new com.e.a.a.c_2() {
+        client.post(this, com.evrovex.hmq.util.AdReportUtil.host() + "/app/other/update_device_user_info", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
         });
     }
 
     private void loadHomeMessages() {
-        com.e.a.a.a_2 client = new com.e.a.a.a_2();
-        com.e.a.a.f_2 params = new com.e.a.a.f_2();
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         long nowTime = System.currentTimeMillis() / 1000;
 
-        params.a("userid", openId);
-        params.a("nwtime", "" + nowTime);
-        params.a("sign", SignUtils.md5("YOUR_SIGN_SALT" + nowTime));
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getInstance())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", getPackageName());
-        params.a("wk", CommonUtils.isDeviceFlagged(this) ? "378" + "" : "478" + "");
-        params.a("network", CommonUtils.getNetworkType(this));
-        params.a("ime", CommonUtils.getDeviceId(this));
+        params.put("userid", openId);
+        params.put("nwtime", "" + nowTime);
+        params.put("sign", SignUtils.md5("YOUR_SIGN_SALT" + nowTime));
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getInstance())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", getPackageName());
+        params.put("wk", CommonUtils.isDeviceFlagged(this) ? "378" + "" : "478" + "");
+        params.put("network", CommonUtils.getNetworkType(this));
+        params.put("ime", CommonUtils.getDeviceId(this));
 
-        client.b(this, com.evrovex.hmq.util.AdReportUtil.host() + "/app/common/home_message", params, new com.e.a.a.c_2() {
+        client.post(this, com.evrovex.hmq.util.AdReportUtil.host() + "/app/common/home_message", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(final String response) {
-                super.a(response);
+            public void onSuccess(final String response) {
+                super.onSuccess(response);
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -959,8 +959,8 @@ public class HomeTabActivity extends FragmentActivity {
             }
 
             @Override
-            public void a(final Throwable error, final String content) {
-                super.a(error, content);
+            public void onFailure(final Throwable error, final String content) {
+                super.onFailure(error, content);
             }
 
         });

@@ -41,9 +41,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.util.ContentLengthInputStream;
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.ChildComment;
 import com.evrovex.hmq.adapter.PraiseEvent2;
@@ -437,29 +437,29 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.app.Swip
     private void loadCommentDetail() {
         if (type == 1) {
         }
-        f_2 param = new f_2();
+        RequestParams param = new RequestParams();
 
-        param.a("commentid", commentId);
-        param.a("userid", userId);
+        param.put("commentid", commentId);
+        param.put("userid", userId);
         long nwTime = System.currentTimeMillis() / 1000l;
-        param.a("nwtime", nwTime + "");
+        param.put("nwtime", nwTime + "");
 
         String sign = SignUtils.getSign("YOUR_SIGN_SALT" + nwTime);
-        param.a("sign", sign);
-        param.a("os", "android");
-        param.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        param.a("channel", CommonUtils.getChannel());
-        param.a("pkgname", getPackageName());
-        param.a("wk", (CommonUtils.isWkEnabled(this) ? 378 : 478) + "");
-        param.a("network", CommonUtils.getNetworkType(this));
-        param.a("ime", CommonUtils.getImei(this));
+        param.put("sign", sign);
+        param.put("os", "android");
+        param.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        param.put("channel", CommonUtils.getChannel());
+        param.put("pkgname", getPackageName());
+        param.put("wk", (CommonUtils.isWkEnabled(this) ? 378 : 478) + "");
+        param.put("network", CommonUtils.getNetworkType(this));
+        param.put("ime", CommonUtils.getImei(this));
 
-        a_2 http = new a_2();
+        AsyncHttpClient http = new AsyncHttpClient();
         String httpUrl = com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/queryCommentDetail.do";
-        http.b(context, httpUrl, param, new c_2() {
+        http.post(context, httpUrl, param, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject obj = new JSONObject(response);
                     JSONArray arr = obj.getJSONArray("data");
@@ -553,8 +553,8 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.app.Swip
             }
 
             @Override
-            public void a(Throwable error, String content) {
-                super.a(error, content);
+            public void onFailure(Throwable error, String content) {
+                super.onFailure(error, content);
             }
         });
     }
@@ -723,32 +723,32 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.app.Swip
         if (type == 1) {
         }
 
-        f_2 param = new f_2();
+        RequestParams param = new RequestParams();
 
-        param.a("commentid", commentId);
-        param.a("userid", userId);
-        param.a("page", page + "");
-        param.a("count", 20 + "");
+        param.put("commentid", commentId);
+        param.put("userid", userId);
+        param.put("page", page + "");
+        param.put("count", 20 + "");
         long nwTime = System.currentTimeMillis() / 1000l;
-        param.a("nwtime", nwTime + "");
+        param.put("nwtime", nwTime + "");
 
         String sign = SignUtils.getSign("YOUR_SIGN_SALT" + nwTime);
-        param.a("sign", sign);
-        param.a("os", "android");
-        param.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        param.a("channel", CommonUtils.getChannel());
-        param.a("pkgname", getPackageName());
-        param.a("wk", (CommonUtils.isWkEnabled(this) ? 378 : 478) + "");
-        param.a("network", CommonUtils.getNetworkType(this));
-        param.a("ime", CommonUtils.getImei(this));
+        param.put("sign", sign);
+        param.put("os", "android");
+        param.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        param.put("channel", CommonUtils.getChannel());
+        param.put("pkgname", getPackageName());
+        param.put("wk", (CommonUtils.isWkEnabled(this) ? 378 : 478) + "");
+        param.put("network", CommonUtils.getNetworkType(this));
+        param.put("ime", CommonUtils.getImei(this));
 
-        a_2 http = new a_2();
+        AsyncHttpClient http = new AsyncHttpClient();
         String httpUrl = com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/queryReply.do";
-        http.b(context, httpUrl, param, new c_2() {
+        http.post(context, httpUrl, param, new AsyncHttpResponseHandler() {
 
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject obj = new JSONObject(response);
                     JSONArray arr = obj.getJSONArray("data");
@@ -792,8 +792,8 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.app.Swip
             }
 
             @Override
-            public void a(Throwable error) {
-                super.a(error);
+            public void onFailure(Throwable error) {
+                super.onFailure(error);
                 loadRetryCount++;
                 if (loadRetryCount <= 3) {
                     Handler handler = new Handler();
@@ -916,16 +916,16 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.app.Swip
         String areaInfo = HMSQApplication.configInfo.areaInfo;
         String phoneInfo = CommonUtils.getPhoneInfo(this);
 
-        f_2 param = new f_2();
+        RequestParams param = new RequestParams();
 
-        param.a("userid", userId);
-        param.a("fthemeid", commentId);
-        param.a("content", mCommentContent.getText().toString());
-        param.a("areainfo", areaInfo);
-        param.a("phoneinfo", phoneInfo);
-        param.a("commentid", commentid);
-        param.a("repuserid", repuserid);
-        param.a("repusername", repusername);
+        param.put("userid", userId);
+        param.put("fthemeid", commentId);
+        param.put("content", mCommentContent.getText().toString());
+        param.put("areainfo", areaInfo);
+        param.put("phoneinfo", phoneInfo);
+        param.put("commentid", commentid);
+        param.put("repuserid", repuserid);
+        param.put("repusername", repusername);
 
         String sign = "";
         String nwTime = String.valueOf(System.currentTimeMillis() / 1000l);
@@ -935,23 +935,23 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.app.Swip
             ex.printStackTrace();
         }
 
-        param.a("nwtime", nwTime);
-        param.a("sign", sign);
-        param.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        param.a("channel", CommonUtils.getChannel());
-        param.a("pkgname", context.getPackageName());
-        param.a("wk", (CommonUtils.isWkEnabled(this) ? 378 : 478) + "");
-        param.a("network", CommonUtils.getNetworkType(this));
-        param.a("os", "android");
-        param.a("ime", CommonUtils.getImei(this));
+        param.put("nwtime", nwTime);
+        param.put("sign", sign);
+        param.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        param.put("channel", CommonUtils.getChannel());
+        param.put("pkgname", context.getPackageName());
+        param.put("wk", (CommonUtils.isWkEnabled(this) ? 378 : 478) + "");
+        param.put("network", CommonUtils.getNetworkType(this));
+        param.put("os", "android");
+        param.put("ime", CommonUtils.getImei(this));
 
-        a_2 http = new a_2();
+        AsyncHttpClient http = new AsyncHttpClient();
         String httpUrl = com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/addReply.do";
-        http.b(context, httpUrl, param, new c_2() {
+        http.post(context, httpUrl, param, new AsyncHttpResponseHandler() {
 
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject result = new JSONObject(response);
                     String reCode = JsonUtils.getString(result, "reCode", "");
@@ -1006,8 +1006,8 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.app.Swip
             }
 
             @Override
-            public void a(Throwable error) {
-                super.a(error);
+            public void onFailure(Throwable error) {
+                super.onFailure(error);
                 sendRetryCount++;
                 if (sendRetryCount <= 3) {
                     Handler handler = new Handler();
@@ -1029,34 +1029,34 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.app.Swip
     private void praiseComment(final int status, final View v) {
         if (type == 1) {
         }
-        f_2 param = new f_2();
+        RequestParams param = new RequestParams();
 
-        param.a("status", String.valueOf(status));
-        param.a("commentid", commentId);
+        param.put("status", String.valueOf(status));
+        param.put("commentid", commentId);
         if (!TextUtils.isEmpty(userId)) {
-            param.a("userid", userId);
+            param.put("userid", userId);
         } else {
-            param.a("userid", anonymousId);
+            param.put("userid", anonymousId);
         }
         long nwTime = System.currentTimeMillis() / 1000l;
-        param.a("nwtime", nwTime + "");
+        param.put("nwtime", nwTime + "");
 
         String sign = SignUtils.getSign("YOUR_SIGN_SALT" + nwTime);
-        param.a("sign", sign);
-        param.a("os", "android");
-        param.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        param.a("channel", CommonUtils.getChannel());
-        param.a("pkgname", getPackageName());
-        param.a("wk", (CommonUtils.isWkEnabled(this) ? 378 : 478) + "");
-        param.a("network", CommonUtils.getNetworkType(this));
-        param.a("ime", CommonUtils.getImei(this));
+        param.put("sign", sign);
+        param.put("os", "android");
+        param.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        param.put("channel", CommonUtils.getChannel());
+        param.put("pkgname", getPackageName());
+        param.put("wk", (CommonUtils.isWkEnabled(this) ? 378 : 478) + "");
+        param.put("network", CommonUtils.getNetworkType(this));
+        param.put("ime", CommonUtils.getImei(this));
 
-        a_2 http = new a_2();
+        AsyncHttpClient http = new AsyncHttpClient();
         String httpUrl = com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/comment/praiseComment.do";
-        http.b(context, httpUrl, param, new c_2() {
+        http.post(context, httpUrl, param, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
 
                 try {
                     JSONObject obj = new JSONObject(response);
@@ -1087,9 +1087,9 @@ public class HomeThirdReplyActivity extends me.imid.swipebacklayout.lib.app.Swip
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onFailure(Throwable error) {
                 v.setClickable(true);
-                super.a(error);
+                super.onFailure(error);
             }
         });
     }

@@ -32,9 +32,9 @@ import com.evrovex.hmq.util.ToastUtils;
 import com.evrovex.hmq.video.IjkVideoActivity;
 import com.evrovex.hmq.widget.BorderScrollView;
 import com.evrovex.hmq.widget.ListViewOnScrollView;
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import c.a.a.a.k.m;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import org.apache.http.message.BasicNameValuePair;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 import com.shizhefei.view.indicator.Indicator;
@@ -295,7 +295,7 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 		// The timestamp is in seconds, and the same nwtime string goes into the query, so both
 		// must come from this one value.
 		String sign = SignUtils.sign("SIGN_SALT" + nwtime);
-		a_2 httpClient = new a_2();
+		AsyncHttpClient httpClient = new AsyncHttpClient();
 		String url = AdReportUtil.host() + "/servers/Korean_Info.ashx?method=get_tab_mark&type=" + type
 				+ "&os=android&version=" + CommonUtils.getVersion((Context) activity) + "&channel=" + CommonUtils.getChannel()
 				+ "&pkgname=" + getPackageName() + "&ime2=" +ImeUtil.getIme2() + "&wk="
@@ -304,15 +304,15 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 				+ CommonUtils.getNetworkType(activity) + "&ime=" + CommonUtils.getIme(activity)
 				+ "&sign=" + sign + "&nwtime=" + nwtime + "&userid=" + CommonUtils.getUserId();
 		
-		httpClient.a(this, url, new c_2(){
+		httpClient.get(this, url, new AsyncHttpResponseHandler(){
 			@Override
-			public void a(Throwable e) {
-				super.a(e);
+			public void onFailure(Throwable e) {
+				super.onFailure(e);
 				loadMovies(type, dramaType, year, stateType, filterType);
 			}
 			@Override
-			public void a(String response) {
-				super.a(response);
+			public void onSuccess(String response) {
+				super.onSuccess(response);
 				JSONObject object;
 				try {
 					object = new JSONObject(response);
@@ -453,7 +453,7 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 			e.printStackTrace();
 		}
 		final int generation = loadGeneration;
-		a_2 httpClient = new a_2();
+		AsyncHttpClient httpClient = new AsyncHttpClient();
 		String url = AdReportUtil.host() + "/servers/Korean_Info.ashx?method=getfilterdata&Page="
 				+ pageNumber + "&count=" + 20 + "&vtype=" + vType
 				+ "&mtype=" + encodeQueryValue(mType) + "&year="
@@ -465,11 +465,11 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 				+ "&network=" + CommonUtils.getNetworkType(activity) + "&ime2=" + ImeUtil.getIme2() + "&ime="
 				+ CommonUtils.getIme(activity) + "&sign=" + sign + "&nwtime=" + nwtime + "&userid=" + CommonUtils.getUserId();
 		
-		httpClient.a(HMSQApplication.getAppContext(), url,
-				new c_2() {
+		httpClient.get(HMSQApplication.getAppContext(), url,
+				new AsyncHttpResponseHandler() {
 					@Override
-					public void a(String response) {
-						super.a(response);
+					public void onSuccess(String response) {
+						super.onSuccess(response);
 						if (generation != loadGeneration) {
 							return;
 						}
@@ -525,9 +525,9 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 					}
 
 					@Override
-					public void a(Throwable paramThrowable,
+					public void onFailure(Throwable paramThrowable,
 							String paramString) {
-						super.a(paramThrowable, paramString);
+						super.onFailure(paramThrowable, paramString);
 						if (generation != loadGeneration) {
 							return;
 						}
@@ -626,11 +626,11 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 	 * 统计点击内容
 	 */
 	private void sendClickStatistics(String id,String name,int type,String location) {
-		 List<m> params = new ArrayList<m>();
-		 params.add(new m("id", id));
-		 params.add(new m("name", name));
-		 params.add(new m("type", type + ""));
-		 params.add(new m("more", location));
+		 List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
+		 params.add(new BasicNameValuePair("id", id));
+		 params.add(new BasicNameValuePair("name", name));
+		 params.add(new BasicNameValuePair("type", type + ""));
+		 params.add(new BasicNameValuePair("more", location));
 		 StatUtils.report(params);
 	}
 

@@ -23,9 +23,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.CardItem;
 import com.evrovex.hmq.adapter.CareChangedEvent;
@@ -323,24 +323,24 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
     }
 
     private void loadCategories() {
-        f_2 requestParams = new f_2();
+        RequestParams requestParams = new RequestParams();
         long nwTime = System.currentTimeMillis()/1000;
-        requestParams.a("nwtime",String.valueOf(nwTime));
-        requestParams.a("sign",SignUtils.hash("SIGN_SALT" + nwTime));
-        requestParams.a("os","android");
-        requestParams.a("version",String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        requestParams.a("channel", CommonUtils.getChannel());
-        requestParams.a("pkgname",context.getPackageName());
-        requestParams.a("wk",CommonUtils.isWkEnabled(context)?(378+""):(478 + ""));
-        requestParams.a("network",CommonUtils.getNetworkType(context));
-        requestParams.a("ime",CommonUtils.getImei(context));
-        requestParams.a("userid",userId);
-        a_2 httpClient = new a_2();
+        requestParams.put("nwtime",String.valueOf(nwTime));
+        requestParams.put("sign",SignUtils.hash("SIGN_SALT" + nwTime));
+        requestParams.put("os","android");
+        requestParams.put("version",String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        requestParams.put("channel", CommonUtils.getChannel());
+        requestParams.put("pkgname",context.getPackageName());
+        requestParams.put("wk",CommonUtils.isWkEnabled(context)?(378+""):(478 + ""));
+        requestParams.put("network",CommonUtils.getNetworkType(context));
+        requestParams.put("ime",CommonUtils.getImei(context));
+        requestParams.put("userid",userId);
+        AsyncHttpClient httpClient = new AsyncHttpClient();
         String url = com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/queryCate.do";
-        httpClient.b(context,url,requestParams,new c_2(){
+        httpClient.post(context,url,requestParams,new AsyncHttpResponseHandler(){
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject json = new JSONObject(response);
                     JSONArray jsonArray = json.getJSONArray("reObj");
@@ -362,8 +362,8 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
             }
 
             @Override
-            public void a(Throwable t) {
-                super.a(t);
+            public void onFailure(Throwable t) {
+                super.onFailure(t);
                 categoryRetries ++;
                 if(categoryRetries <= 3) {
                     new Handler().postDelayed(new Runnable() {
@@ -390,21 +390,21 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
                              "&channel=" + CommonUtils.getChannel() +
                              "&pkgname=" + context.getPackageName();
 
-        f_2 requestParams = new f_2();
-        requestParams.a("userid", userId);
-        requestParams.a("type", type);
-        requestParams.a("nwtime", nwTime);
-        requestParams.a("sign",sign);
-        requestParams.a("wk",CommonUtils.isWkEnabled(context)?(378+""):(478 + ""));
-        requestParams.a("network",CommonUtils.getNetworkType(context));
-        requestParams.a("ime",CommonUtils.getImei(context));
-        requestParams.a("page",String.valueOf(page));
-        requestParams.a("count",String.valueOf(20));
-        a_2 httpClient = new a_2();
-        httpClient.b(context, url, requestParams, new c_2() {
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("userid", userId);
+        requestParams.put("type", type);
+        requestParams.put("nwtime", nwTime);
+        requestParams.put("sign",sign);
+        requestParams.put("wk",CommonUtils.isWkEnabled(context)?(378+""):(478 + ""));
+        requestParams.put("network",CommonUtils.getNetworkType(context));
+        requestParams.put("ime",CommonUtils.getImei(context));
+        requestParams.put("page",String.valueOf(page));
+        requestParams.put("count",String.valueOf(20));
+        AsyncHttpClient httpClient = new AsyncHttpClient();
+        httpClient.post(context, url, requestParams, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 circleRetries = 0;
                 mEmptyLayout.setErrorType(4);
                 try {
@@ -448,8 +448,8 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
             }
 
             @Override
-            public void a(Throwable t) {
-                super.a(t);
+            public void onFailure(Throwable t) {
+                super.onFailure(t);
                 circleRetries ++;
                 if(circleRetries <= 3) {
                     new Handler().postDelayed(new Runnable() {

@@ -20,9 +20,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.MusicCollectionAdapter;
 import com.evrovex.hmq.adapter.MusicItem;
@@ -540,7 +540,7 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
      */
     public void loadData() {
         mEmptyLayout.setErrorType(2);
-        f_2 requestParams = new f_2();
+        RequestParams requestParams = new RequestParams();
         // Seconds since the epoch as text, e.g. 1234567890123 ms gives "1234567890". The same
         // string is sent as nwtime so that the value signed and the value sent agree.
         String nwtime = String.valueOf(System.currentTimeMillis() / 1000);
@@ -552,22 +552,22 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
             e1.printStackTrace();
         }
 
-        requestParams.a("id", albumId);
-        requestParams.a("nwtime", nwtime);
-        requestParams.a("sign", sign);
-        requestParams.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        requestParams.a("channel", CommonUtils.getChannel());
-        requestParams.a("pkgname", context.getPackageName());
-        requestParams.a("wk", CommonUtils.isWkMode(context) ? "378" : "478" + "");
-        requestParams.a("network", CommonUtils.getNetworkType(context));
-        requestParams.a("os", "android");
-        requestParams.a("ime", CommonUtils.getImei(context));
-        requestParams.a("userid", CommonUtils.getUserId());
-        a_2 httpClient = new a_2();
-        httpClient.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/app/other/getost", requestParams, new c_2() {
+        requestParams.put("id", albumId);
+        requestParams.put("nwtime", nwtime);
+        requestParams.put("sign", sign);
+        requestParams.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        requestParams.put("channel", CommonUtils.getChannel());
+        requestParams.put("pkgname", context.getPackageName());
+        requestParams.put("wk", CommonUtils.isWkMode(context) ? "378" : "478" + "");
+        requestParams.put("network", CommonUtils.getNetworkType(context));
+        requestParams.put("os", "android");
+        requestParams.put("ime", CommonUtils.getImei(context));
+        requestParams.put("userid", CommonUtils.getUserId());
+        AsyncHttpClient httpClient = new AsyncHttpClient();
+        httpClient.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/app/other/getost", requestParams, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String arg1) {
-                super.a(arg1);
+            public void onSuccess(String arg1) {
+                super.onSuccess(arg1);
                 try {
                     // Both lists are replaced before parsing starts. If the JSON throws partway,
                     // musicList stays empty, refreshViews is never reached, and the empty layout
@@ -616,8 +616,8 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
             }
 
             @Override
-            public void a(Throwable arg0, String arg1) {
-                super.a(arg0, arg1);
+            public void onFailure(Throwable arg0, String arg1) {
+                super.onFailure(arg0, arg1);
                 // The error layout's click handler retries the request, but only when the network
                 // is available.
                 mEmptyLayout.setErrorType(1);

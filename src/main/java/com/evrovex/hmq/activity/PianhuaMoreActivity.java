@@ -19,9 +19,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.evrovex.hmq.R;
@@ -248,7 +248,7 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
     }
 
     private void loadTags() {
-        f_2 params = new f_2();
+        RequestParams params = new RequestParams();
         String sign = "";
         // Unix time in seconds.
         long nwTimea = System.currentTimeMillis() / 1000;
@@ -261,22 +261,22 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
         } catch (Exception e) {
             e.printStackTrace();
         }
-        params.a("datatype", dataType);
-        params.a("nwtime", nwTime);
-        params.a("sign", sign);
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", context.getPackageName());
+        params.put("datatype", dataType);
+        params.put("nwtime", nwTime);
+        params.put("sign", sign);
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", context.getPackageName());
         // The value depends only on whether the alternate config is in use.
-        params.a("wk", (CommonUtils.isWk(context) ? 378 : 478) + "");
-        params.a("network", CommonUtils.getNetworkType(context));
-        params.a("os", "android");
-        params.a("ime", CommonUtils.getImei(context));
-        params.a("userid", CommonUtils.getUserId());
-        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/main/tag", params, new c_2() {
+        params.put("wk", (CommonUtils.isWk(context) ? 378 : 478) + "");
+        params.put("network", CommonUtils.getNetworkType(context));
+        params.put("os", "android");
+        params.put("ime", CommonUtils.getImei(context));
+        params.put("userid", CommonUtils.getUserId());
+        new AsyncHttpClient().post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/main/tag", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 mEmptyLayout.setErrorType(4);
                 try {
                     JSONObject result = new JSONObject(response);
@@ -324,8 +324,8 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
             }
 
             @Override
-            public void a(Throwable throwable, String s) {
-                super.a(throwable, s);
+            public void onFailure(Throwable throwable, String s) {
+                super.onFailure(throwable, s);
                 mEmptyLayout.setErrorType(1);
             }
         });
@@ -336,7 +336,7 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
         // Incremented before the request, so page 1 is the first page.
         page++;
         final int requestPage = page;
-        f_2 requestParams = new f_2();
+        RequestParams requestParams = new RequestParams();
         long nwTimea = System.currentTimeMillis() / 1000;
         String nwTime = String.valueOf(nwTimea);
         String sign = "";
@@ -345,28 +345,28 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
         } catch (Exception e) {
             e.printStackTrace();
         }
-        requestParams.a("datatype", dataType);
-        requestParams.a("userid", userOpenId);
-        requestParams.a("page", String.valueOf(page));
-        requestParams.a("count", String.valueOf(50));
+        requestParams.put("datatype", dataType);
+        requestParams.put("userid", userOpenId);
+        requestParams.put("page", String.valueOf(page));
+        requestParams.put("count", String.valueOf(50));
         // One request parameter per group: its paramName, set to the type of the selected item.
         // Each group needs an item at selectedIndex, which starts at 0.
         for (int i = 0; i < tags.size(); i++) {
-            requestParams.a(tags.get(i).paramName, tags.get(i).tagItems.get(tags.get(i).selectedIndex).type);
+            requestParams.put(tags.get(i).paramName, tags.get(i).tagItems.get(tags.get(i).selectedIndex).type);
         }
-        requestParams.a("nwtime", nwTime);
-        requestParams.a("sign", sign);
-        requestParams.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        requestParams.a("channel", CommonUtils.getChannel());
-        requestParams.a("pkgname", context.getPackageName());
-        requestParams.a("wk", (CommonUtils.isWk(context) ? 378 : 478) + "");
-        requestParams.a("network", CommonUtils.getNetworkType(context));
-        requestParams.a("os", "android");
-        requestParams.a("ime", CommonUtils.getImei(context));
-        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/main/morelist", requestParams, new c_2() {
+        requestParams.put("nwtime", nwTime);
+        requestParams.put("sign", sign);
+        requestParams.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        requestParams.put("channel", CommonUtils.getChannel());
+        requestParams.put("pkgname", context.getPackageName());
+        requestParams.put("wk", (CommonUtils.isWk(context) ? 378 : 478) + "");
+        requestParams.put("network", CommonUtils.getNetworkType(context));
+        requestParams.put("os", "android");
+        requestParams.put("ime", CommonUtils.getImei(context));
+        new AsyncHttpClient().post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/main/morelist", requestParams, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject result = new JSONObject(response);
                     JSONArray dataArray = result.getJSONArray("data");
@@ -446,8 +446,8 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
             }
 
             @Override
-            public void a(Throwable throwable, String s) {
-                super.a(throwable, s);
+            public void onFailure(Throwable throwable, String s) {
+                super.onFailure(throwable, s);
                 mPianhuaEmptyLayout.setErrorType(1);
                 loading = false;
                 finishRefresh();

@@ -163,7 +163,7 @@ public class ReportActivity extends me.imid.swipebacklayout.lib.app.SwipeBackAct
     }
     
     private void submitReport() {
-        com.e.a.a.f_2 params = new com.e.a.a.f_2();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         String sign = "";
         // This is Unix time in seconds. The same value goes out as "nwtime" and into the sign, so
         // the two match.
@@ -175,31 +175,31 @@ public class ReportActivity extends me.imid.swipebacklayout.lib.app.SwipeBackAct
             e.printStackTrace();
         }
 
-        params.a("userid", CommonUtils.getUserId());
-        params.a("nwtime", nwTime);
-        params.a("sign", sign);
+        params.put("userid", CommonUtils.getUserId());
+        params.put("nwtime", nwTime);
+        params.put("sign", sign);
 
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", getPackageName());
-        params.a("wk", (CommonUtils.isWifi(this) ? 378 : 478) + "");
-        params.a("network", CommonUtils.getNetworkType(this));
-        params.a("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", getPackageName());
+        params.put("wk", (CommonUtils.isWifi(this) ? 378 : 478) + "");
+        params.put("network", CommonUtils.getNetworkType(this));
+        params.put("os", "android");
         if (CommonUtils.isWifi(this) || CommonUtils.getNetworkType(this).equals("mobile")) {
             MobclickAgent.onEvent(this, "home_get_data_online_block");
         } else {
             MobclickAgent.onEvent(this, "home_get_data_online_normal");
         }
-        params.a("ime", CommonUtils.getImei(this));
-        params.a("type", type);
-        params.a("id", id);
-        params.a("contents", contents);
+        params.put("ime", CommonUtils.getImei(this));
+        params.put("type", type);
+        params.put("id", id);
+        params.put("contents", contents);
         
-        com.e.a.a.a_2 httpClient = new com.e.a.a.a_2();
-        httpClient.b(this, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/other/report", params, new com.e.a.a.c_2() {
+        com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
+        httpClient.post(this, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/other/report", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 // isDestroyed() exists only from API 17, so on older devices neither the toast nor
                 // finish() runs. The check keeps the toast and finish() off a screen that is
                 // already gone.
@@ -212,8 +212,8 @@ public class ReportActivity extends me.imid.swipebacklayout.lib.app.SwipeBackAct
             }
             
             @Override
-            public void a(Throwable error, String content) {
-                super.a(error, content);
+            public void onFailure(Throwable error, String content) {
+                super.onFailure(error, content);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     if (!isDestroyed()) {
                         ToastUtils.show("举报失败,请重试");

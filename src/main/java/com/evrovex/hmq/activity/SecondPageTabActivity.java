@@ -322,7 +322,7 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.app.Swipe
      * 加载Tabs
      */
     private void loadTabs() {
-        com.e.a.a.f_2 params = new com.e.a.a.f_2();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         String sign = "";
         String nwTime = String.valueOf(System.currentTimeMillis() / 1000);
         try {
@@ -331,25 +331,25 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.app.Swipe
             e.printStackTrace();
         }
 
-        params.a("nwtime", nwTime);
-        params.a("sign", sign);
+        params.put("nwtime", nwTime);
+        params.put("sign", sign);
 
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", context.getPackageName());
-        params.a("wk", (CommonUtils.isWifi(context) ? 378 : 478) + "");
-        params.a("network", CommonUtils.getNetworkType(context));
-        params.a("os", "android");
-        params.a("ime", CommonUtils.getImei(context));
-        params.a("userid", CommonUtils.getUserId());
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", context.getPackageName());
+        params.put("wk", (CommonUtils.isWifi(context) ? 378 : 478) + "");
+        params.put("network", CommonUtils.getNetworkType(context));
+        params.put("os", "android");
+        params.put("ime", CommonUtils.getImei(context));
+        params.put("userid", CommonUtils.getUserId());
         // The "a" parameter is added only when configInfo and both its key and value are non-null.
         if (HMSQApplication.configInfo != null && HMSQApplication.configInfo.key != null && HMSQApplication.configInfo.value != null)
-            params.a("a", HMSQApplication.configInfo.value);
-        com.e.a.a.a_2 httpClient = new com.e.a.a.a_2();
-        httpClient.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/second/tab", params, new com.e.a.a.c_2() {
+            params.put("a", HMSQApplication.configInfo.value);
+        com.loopj.android.http.AsyncHttpClient httpClient = new com.loopj.android.http.AsyncHttpClient();
+        httpClient.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/second/tab", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject jo = new JSONObject(response);
                     JSONArray ja = jo.getJSONArray("data");
@@ -383,8 +383,8 @@ public class SecondPageTabActivity extends me.imid.swipebacklayout.lib.app.Swipe
                 }
             }
             @Override
-            public void a(Throwable throwable, String s) {
-                super.a(throwable, s);
+            public void onFailure(Throwable throwable, String s) {
+                super.onFailure(throwable, s);
             }
         });
     }

@@ -225,29 +225,29 @@ public class SelectCircleActivity extends me.imid.swipebacklayout.lib.app.SwipeB
         }
     };
     public void loadCircles() {
-        com.e.a.a.f_2 params = new com.e.a.a.f_2();
-        params.a("page", page + "");
-        params.a("count", pageSize + "");
-        params.a("userid", userOpenid);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("page", page + "");
+        params.put("count", pageSize + "");
+        params.put("userid", userOpenid);
 
         long time = System.currentTimeMillis() / 1000;
-        params.a("nwtime", time + "");
+        params.put("nwtime", time + "");
         // request signature over salt + timestamp
-        params.a("sign", SignUtils.getSign("SIGN_SALT_PLACEHOLDER" + time));
+        params.put("sign", SignUtils.getSign("SIGN_SALT_PLACEHOLDER" + time));
 
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())) + "");
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", getPackageName());
-        params.a("wk", (CommonUtils.isWkMode(this) ? 378 : 478) + "");
-        params.a("network", CommonUtils.getNetworkType(this));
-        params.a("ime", CommonUtils.getDeviceId(this));
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())) + "");
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", getPackageName());
+        params.put("wk", (CommonUtils.isWkMode(this) ? 378 : 478) + "");
+        params.put("network", CommonUtils.getNetworkType(this));
+        params.put("ime", CommonUtils.getDeviceId(this));
 
-        com.e.a.a.a_2 client = new com.e.a.a.a_2();
-        client.b(this, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/myTribe.do", params, new com.e.a.a.c_2() {
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.post(this, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/myTribe.do", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 if (destroyed) {
                     return;
                 }
@@ -272,8 +272,8 @@ public class SelectCircleActivity extends me.imid.swipebacklayout.lib.app.SwipeB
             }
 
             @Override
-            public void a(Throwable error, String data) {
-                super.a(error, data);
+            public void onFailure(Throwable error, String data) {
+                super.onFailure(error, data);
 
                 if (destroyed) {
                     return;

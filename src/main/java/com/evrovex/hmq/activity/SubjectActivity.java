@@ -95,27 +95,27 @@ public class SubjectActivity extends me.imid.swipebacklayout.lib.app.SwipeBackAc
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
-		com.e.a.a.f_2 params = new com.e.a.a.f_2();
-		params.a("nwtime", nwtime);
-		params.a("sign", sign);
-		params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-		params.a("channel", CommonUtils.getChannel());
-		params.a("pkgname", context.getPackageName());
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("nwtime", nwtime);
+		params.put("sign", sign);
+		params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+		params.put("channel", CommonUtils.getChannel());
+		params.put("pkgname", context.getPackageName());
 		// The flag chooses between two fixed numbers, sent as text.
-		params.a("wk", (CommonUtils.isWkEnabled(context) ? 378 : 478) + "");
-		params.a("network", CommonUtils.getNetworkType(context));
-		params.a("ime", CommonUtils.getImei(context));
-		params.a("subjectid", subjectId);
-		params.a("userid", userId);
-		params.a("os", "android");
+		params.put("wk", (CommonUtils.isWkEnabled(context) ? 378 : 478) + "");
+		params.put("network", CommonUtils.getNetworkType(context));
+		params.put("ime", CommonUtils.getImei(context));
+		params.put("subjectid", subjectId);
+		params.put("userid", userId);
+		params.put("os", "android");
 
 		String url = com.evrovex.hmq.util.AdReportUtil.host() + "/app/main/subject";
 
-		new com.e.a.a.a_2().b(context, url, params, new com.e.a.a.c_2() {
+		new com.loopj.android.http.AsyncHttpClient().post(context, url, params, new com.loopj.android.http.AsyncHttpResponseHandler() {
 
 			@Override
-			public void a(String json) {
-				super.a(json);
+			public void onSuccess(String json) {
+				super.onSuccess(json);
 				try {
 					JSONObject response = new JSONObject(json);
 					JSONArray array = response.getJSONArray("data");
@@ -155,8 +155,8 @@ public class SubjectActivity extends me.imid.swipebacklayout.lib.app.SwipeBackAc
 			}
 
 			@Override
-			public void a(Throwable error) {
-				super.a(error);
+			public void onFailure(Throwable error) {
+				super.onFailure(error);
 				// The counter is never reset. With the first attempt, at most four requests are
 				// made over the activity's life, each retry 300 ms after a failure.
 				retryCount++;

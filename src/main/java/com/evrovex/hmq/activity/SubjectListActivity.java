@@ -157,7 +157,7 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.app.SwipeBa
 			page++;
 			loading = true;
 			final int seq = ++requestSeq;
-			com.e.a.a.f_2 params = new com.e.a.a.f_2();
+			com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 			String sig = "";
 
 			// Seconds since the epoch. The same value goes into the signed string and into nwtime,
@@ -170,32 +170,32 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.app.SwipeBa
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			params.a("userid", userOpenId);
-			params.a("page", String.valueOf(page));
-			params.a("count", String.valueOf(20));
-			params.a("type", 19 + "");
-			params.a("nwtime", time);
-			params.a("sign", sig);
-			params.a("version", "" + CommonUtils.getVersionCode(HMSQApplication.getAppContext()));
-			params.a("channel", CommonUtils.getChannel());
-			params.a("pkgname", context.getPackageName());
-			params.a(
+			params.put("userid", userOpenId);
+			params.put("page", String.valueOf(page));
+			params.put("count", String.valueOf(20));
+			params.put("type", 19 + "");
+			params.put("nwtime", time);
+			params.put("sign", sig);
+			params.put("version", "" + CommonUtils.getVersionCode(HMSQApplication.getAppContext()));
+			params.put("channel", CommonUtils.getChannel());
+			params.put("pkgname", context.getPackageName());
+			params.put(
 					"wk",
 					(CommonUtils.isLowWk(context) ? 378
 							: 478) + "");
-			params.a("network", CommonUtils.getNetworkType(context));
-			params.a("ime", CommonUtils.getImei(context));
-			params.a("os", "android");
-			com.e.a.a.a_2 client = new com.e.a.a.a_2();
-			client.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/app/main/childpage",
-					params, new com.e.a.a.c_2() {
+			params.put("network", CommonUtils.getNetworkType(context));
+			params.put("ime", CommonUtils.getImei(context));
+			params.put("os", "android");
+			com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+			client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/app/main/childpage",
+					params, new com.loopj.android.http.AsyncHttpResponseHandler() {
 
 						@SuppressWarnings("deprecation")
 						@Override
-						public void a(String message) {
+						public void onSuccess(String message) {
 							// On success the loading flag is cleared later, in parseResponse.
 							mEmptyLayout.setErrorType(4);
-							super.a(message);
+							super.onSuccess(message);
 							if (seq != requestSeq) {
 								return;
 							}
@@ -203,9 +203,9 @@ public class SubjectListActivity extends me.imid.swipebacklayout.lib.app.SwipeBa
 						}
 
 						@Override
-						public void a(Throwable error,
+						public void onFailure(Throwable error,
 								String content) {
-							super.a(error, content);
+							super.onFailure(error, content);
 							if (seq != requestSeq) {
 								return;
 							}

@@ -21,9 +21,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.VideoDetailLauncher;
 import com.evrovex.hmq.util.CommonUtils;
@@ -229,14 +229,14 @@ public class SubscribeActivity extends SwipeBackActivity implements View.OnClick
         long time = System.currentTimeMillis() / 1000;
         String nwTime = String.valueOf(time);
         String sign = SignUtils.sign("YOUR_SIGN_SALT" + nwTime);
-        f_2 params = new f_2();
-        params.a("nwtime", nwTime);
-        params.a("sign", sign);
+        RequestParams params = new RequestParams();
+        params.put("nwtime", nwTime);
+        params.put("sign", sign);
 
-        new a_2().b(activity, url, params, new c_2() {
+        new AsyncHttpClient().post(activity, url, params, new AsyncHttpResponseHandler() {
 
-            @Override public void a(String response) {
-                super.a(response);
+            @Override public void onSuccess(String response) {
+                super.onSuccess(response);
                 emptyLayout.setErrorType(4);
                 try {
                     JSONObject object = new JSONObject(response);
@@ -265,8 +265,8 @@ public class SubscribeActivity extends SwipeBackActivity implements View.OnClick
                 }
             }
 
-            @Override public void a(Throwable throwable, String s) {
-                super.a(throwable, s);
+            @Override public void onFailure(Throwable throwable, String s) {
+                super.onFailure(throwable, s);
                 emptyLayout.setErrorType(1);
             }
         });

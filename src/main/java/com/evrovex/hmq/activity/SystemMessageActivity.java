@@ -11,9 +11,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.util.CommonUtils;
@@ -66,29 +66,29 @@ public class SystemMessageActivity extends SwipeBackActivity {
     }
 
     private void markMessageRead() {
-        f_2 params = new f_2();
-        params.a("userid", userOpenId);
-        params.a("status", "1");
-        params.a("id", messageId);
+        RequestParams params = new RequestParams();
+        params.put("userid", userOpenId);
+        params.put("status", "1");
+        params.put("id", messageId);
 
         long time = System.currentTimeMillis() / 1000;
         String nwTime = time + "";
         String sign = SignUtils.sign("YOUR_SIGN_SALT" + nwTime);
-        params.a("nwtime", nwTime);
-        params.a("sign", sign);
-        params.a("os", "android");
-        params.a("version",
+        params.put("nwtime", nwTime);
+        params.put("sign", sign);
+        params.put("os", "android");
+        params.put("version",
                 String.valueOf(CommonUtils.getVersion(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", getPackageName());
-        params.a("wk", (CommonUtils.isWkEnabled(this) ? 378 : 478) + "");
-        params.a("network", CommonUtils.getNetworkType(this));
-        params.a("ime", CommonUtils.getIme(this));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", getPackageName());
+        params.put("wk", (CommonUtils.isWkEnabled(this) ? 378 : 478) + "");
+        params.put("network", CommonUtils.getNetworkType(this));
+        params.put("ime", CommonUtils.getIme(this));
 
-        a_2 httpClient = new a_2();
-        httpClient.b(this, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/member/moveSysNews.do", params, new c_2() {
-            @Override public void a(String response) {
-                super.a(response);
+        AsyncHttpClient httpClient = new AsyncHttpClient();
+        httpClient.post(this, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/member/moveSysNews.do", params, new AsyncHttpResponseHandler() {
+            @Override public void onSuccess(String response) {
+                super.onSuccess(response);
                 SpUtil.put(SystemMessageActivity.this, "sendStatistics" + messageId, "true");
             }
         });

@@ -34,9 +34,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.jcodecraeer.xrecyclerview.AppBarStateChangeListener;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.CommentItem;
@@ -389,27 +389,27 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
      * both the viewed and the current user's ids.
      */
     public void loadUserInfo() {
-        f_2 params = new f_2();
+        RequestParams params = new RequestParams();
         // Seconds, not milliseconds: 12345678 ms gives 12345. The same value goes into nwtime and
         // into the signed string, so both must come from this one variable.
         long nwTime = System.currentTimeMillis() / 1000;
-        params.a("userid", userId);
-        params.a("myuserid", myUserId);
-        params.a("nwtime", nwTime + "");
-        params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", context.getPackageName());
-        params.a("wk", (CommonUtils.isWkEnabled(context) ? 378 : 478) + "");
-        params.a("network", CommonUtils.getNetworkType(context));
-        params.a("ime", CommonUtils.getIme(this));
+        params.put("userid", userId);
+        params.put("myuserid", myUserId);
+        params.put("nwtime", nwTime + "");
+        params.put("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", context.getPackageName());
+        params.put("wk", (CommonUtils.isWkEnabled(context) ? 378 : 478) + "");
+        params.put("network", CommonUtils.getNetworkType(context));
+        params.put("ime", CommonUtils.getIme(this));
 
 
-        new a_2().b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/member/myTopic.do", params, new c_2() {
+        new AsyncHttpClient().post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/member/myTopic.do", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject data = new JSONObject(response);
                     // Missing username or userimg come back as "0", not empty.
@@ -550,8 +550,8 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void a(Throwable arg0, String arg1) {
-                super.a(arg0, arg1);
+            public void onFailure(Throwable arg0, String arg1) {
+                super.onFailure(arg0, arg1);
             }
         });
     }

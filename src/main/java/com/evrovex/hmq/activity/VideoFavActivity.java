@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.FavoriteItem;
 import com.evrovex.hmq.adapter.VideoItem;
@@ -197,25 +197,25 @@ public class VideoFavActivity extends SwipeBackActivity implements
 						+ "&network=" + CommonUtils.getNetworkType(activity) + "&ime="
 						+ CommonUtils.getImei(activity);
 
-		f_2 params = new f_2();
+		RequestParams params = new RequestParams();
 		// This value is in seconds, not milliseconds: 1234567890123 ms gives "1234567890". The
 		// same value goes out as nwtime and into the sign, so both must come from this one
 		// variable.
 		String time = String.valueOf(System.currentTimeMillis() / 1000);
 		String sign = SignUtils.sign("YOUR_SIGN_SALT" + time);
-		params.a("nwtime", time);
-		params.a("sign", sign);
-		params.a("method", "get_collection");
-		params.a("userid", userOpenId2);
-		params.a("page", String.valueOf(pageNumber));
+		params.put("nwtime", time);
+		params.put("sign", sign);
+		params.put("method", "get_collection");
+		params.put("userid", userOpenId2);
+		params.put("page", String.valueOf(pageNumber));
 		// This page size of 50 must match the check in the success handler, where a page shorter
 		// than 50 is taken as the last one.
-		params.a("count", String.valueOf(50));
-		new a_2().b(activity, url, params,
-				new c_2() {
+		params.put("count", String.valueOf(50));
+		new AsyncHttpClient().post(activity, url, params,
+				new AsyncHttpResponseHandler() {
 					@Override
-					public void a(Throwable error, String content) {
-						super.a(error, content);
+					public void onFailure(Throwable error, String content) {
+						super.onFailure(error, content);
 						// the failed page is requested again on retry
 						pageNumber--;
 						// Up to three retries follow a failure. retryCount goes back to 0 only
@@ -230,8 +230,8 @@ public class VideoFavActivity extends SwipeBackActivity implements
 					}
 
 					@Override
-					public void a(String response) {
-						super.a(response);
+					public void onSuccess(String response) {
+						super.onSuccess(response);
 
 						ArrayList<FavoriteItem> itemArray = new ArrayList<FavoriteItem>();
 						// Type 4 is set before parsing. An empty page overwrites it with 3, and a
@@ -597,11 +597,11 @@ public class VideoFavActivity extends SwipeBackActivity implements
 	}
 
 	private void deleteFavorites(String videoNumIds) {
-		f_2 params = new f_2();
-		params.a("method", "collection");
-		params.a("lekuid", videoNumIds);
-		params.a("userid", userOpenId);
-		params.a("status", "4");
+		RequestParams params = new RequestParams();
+		params.put("method", "collection");
+		params.put("lekuid", videoNumIds);
+		params.put("userid", userOpenId);
+		params.put("status", "4");
 		String sign = "";
 		String time = String.valueOf(System.currentTimeMillis() / 1000);
 		// If hashing throws, the request still goes out with an empty sign.
@@ -610,30 +610,30 @@ public class VideoFavActivity extends SwipeBackActivity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		params.a("nwtime", time);
-		params.a("sign", sign);
-		params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
-		params.a("channel", CommonUtils.getChannel());
-		params.a("pkgname", context.getPackageName());
+		params.put("nwtime", time);
+		params.put("sign", sign);
+		params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
+		params.put("channel", CommonUtils.getChannel());
+		params.put("pkgname", context.getPackageName());
 		// wk is sent as text: 378 on large screens and 478 otherwise, the same values as in the
 		// query built by loadFavorites.
-		params.a("wk", ((CommonUtils.isWk(context)) ? 378 : 478) + "");
+		params.put("wk", ((CommonUtils.isWk(context)) ? 378 : 478) + "");
 
-		params.a("network", CommonUtils.getNetworkType(context));
-		params.a("os", "android");
-		params.a("ime", CommonUtils.getImei(context));
-		new a_2()
-				.b(this,
+		params.put("network", CommonUtils.getNetworkType(context));
+		params.put("os", "android");
+		params.put("ime", CommonUtils.getImei(context));
+		new AsyncHttpClient()
+				.post(this,
 						AdReportUtil.host() + "/hjq/Servers/korean_info.ashx",
-						params, new c_2() {
+						params, new AsyncHttpResponseHandler() {
 							@Override
-							public void a(Throwable error, String content) {
-								super.a(error, content);
+							public void onFailure(Throwable error, String content) {
+								super.onFailure(error, content);
 							}
 
 							@Override
-							public void a(String response) {
-								super.a(response);
+							public void onSuccess(String response) {
+								super.onSuccess(response);
 								items.removeAll(selectedItems);
 								// Once no rows remain, the empty layout switches to type 3.
 								if (items.size() == 0) {
@@ -646,10 +646,10 @@ public class VideoFavActivity extends SwipeBackActivity implements
 	}
 
 	private void deleteAllFavorites() {
-		f_2 params = new f_2();
-		params.a("type", "2");
-		params.a("userid", userOpenId);
-		params.a("videotype", "");
+		RequestParams params = new RequestParams();
+		params.put("type", "2");
+		params.put("userid", userOpenId);
+		params.put("videotype", "");
 
 		String sign = "";
 		String time = String.valueOf(System.currentTimeMillis() / 1000);
@@ -658,28 +658,28 @@ public class VideoFavActivity extends SwipeBackActivity implements
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		params.a("nwtime", time);
-		params.a("sign", sign);
-		params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
-		params.a("channel", CommonUtils.getChannel());
-		params.a("pkgname", context.getPackageName());
-		params.a("wk", ((CommonUtils.isWk(context)) ? 378 : 478) + "");
+		params.put("nwtime", time);
+		params.put("sign", sign);
+		params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getContext())));
+		params.put("channel", CommonUtils.getChannel());
+		params.put("pkgname", context.getPackageName());
+		params.put("wk", ((CommonUtils.isWk(context)) ? 378 : 478) + "");
 
-		params.a("network", CommonUtils.getNetworkType(context));
-		params.a("os", "android");
-		params.a("ime", CommonUtils.getImei(context));
-		new a_2()
-				.b(this,
+		params.put("network", CommonUtils.getNetworkType(context));
+		params.put("os", "android");
+		params.put("ime", CommonUtils.getImei(context));
+		new AsyncHttpClient()
+				.post(this,
 						AdReportUtil.host() + "/hjq/mycenter/removeallhistory",
-						params, new c_2() {
+						params, new AsyncHttpResponseHandler() {
 							@Override
-							public void a(Throwable error, String content) {
-								super.a(error, content);
+							public void onFailure(Throwable error, String content) {
+								super.onFailure(error, content);
 							}
 
 							@Override
-							public void a(String response) {
-								super.a(response);
+							public void onSuccess(String response) {
+								super.onSuccess(response);
 								try {
 									JSONObject jsonObject = new JSONObject(
 											response);

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.util.CommonUtils;
@@ -179,29 +179,29 @@ public class AttentionListAdapter extends BaseAdapter {
 
     public void toggleCare(final int position, final View view) {
 
-        f_2 requestParams = new f_2();
+        RequestParams requestParams = new RequestParams();
 
         long nwtime = System.currentTimeMillis() / 1000L;
-        requestParams.a("nwtime", nwtime + "");
+        requestParams.put("nwtime", nwtime + "");
         String strKey = "YOUR_SIGN_KEY";
-        requestParams.a("sign", SignUtils.getSign(strKey + nwtime));
-        requestParams.a("os", "android");
-        requestParams.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.c())));
-        requestParams.a("channel", CommonUtils.getChannel());
-        requestParams.a("pkgname", context.getPackageName());
-        requestParams.a("wk", (CommonUtils.isWk(context) ? 378 : 478) + "");
-        requestParams.a("network", CommonUtils.getNetworkType(context));
-        requestParams.a("ime", CommonUtils.getImei(context));
+        requestParams.put("sign", SignUtils.getSign(strKey + nwtime));
+        requestParams.put("os", "android");
+        requestParams.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.c())));
+        requestParams.put("channel", CommonUtils.getChannel());
+        requestParams.put("pkgname", context.getPackageName());
+        requestParams.put("wk", (CommonUtils.isWk(context) ? 378 : 478) + "");
+        requestParams.put("network", CommonUtils.getNetworkType(context));
+        requestParams.put("ime", CommonUtils.getImei(context));
 
-        requestParams.a("id", circles.get(position).id);
-        requestParams.a("userid", userId);
-        requestParams.a("status", circles.get(position).iscare ? "4" : "0");
+        requestParams.put("id", circles.get(position).id);
+        requestParams.put("userid", userId);
+        requestParams.put("status", circles.get(position).iscare ? "4" : "0");
 
-        a_2 client = new a_2();
-        client.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", requestParams, new c_2() {
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", requestParams, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject obj = new JSONObject(response);
                     String code = JsonUtils.a(obj, "code", "");
@@ -250,8 +250,8 @@ public class AttentionListAdapter extends BaseAdapter {
             }
 
             @Override
-            public void a(Throwable e, String response) {
-                super.a(e, response);
+            public void onFailure(Throwable e, String response) {
+                super.onFailure(e, response);
                 // Retry the request up to three times after a failure.
                 retryCount++;
                 if (retryCount < 3) {

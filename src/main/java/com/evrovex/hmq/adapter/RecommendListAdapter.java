@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.login.LekuLoginActivity;
@@ -174,35 +174,35 @@ public class RecommendListAdapter extends BaseAdapter {
      * retry counter.
      */
     public void careCircle(final int position, final View v) {
-        f_2 params = new f_2();
+        RequestParams params = new RequestParams();
 
         // Seconds since the epoch. The same nwtime is sent and signed, so both must come from this
         // one value.
         long nwtime = System.currentTimeMillis() / 1000;
-        params.a("nwtime", "" + nwtime);
-        params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwtime));
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", context.getPackageName());
-        params.a("wk", "" + (CommonUtils.isWifi(context) ? 378 : 478));
-        params.a("network", CommonUtils.getNetworkType(context));
-        params.a("ime", CommonUtils.getImei(context));
-        params.a("id", circles.get(position).id);
-        params.a("userid", userId);
+        params.put("nwtime", "" + nwtime);
+        params.put("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwtime));
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", context.getPackageName());
+        params.put("wk", "" + (CommonUtils.isWifi(context) ? 378 : 478));
+        params.put("network", CommonUtils.getNetworkType(context));
+        params.put("ime", CommonUtils.getImei(context));
+        params.put("id", circles.get(position).id);
+        params.put("userid", userId);
         String status;
         if (circles.get(position).iscare) {
             status = "4";
         } else {
             status = "0";
         }
-        params.a("status", status);
-        a_2 client = new a_2();
+        params.put("status", status);
+        AsyncHttpClient client = new AsyncHttpClient();
 
-        client.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", params, new c_2() {
+        client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/tribe-web/tribe/careTribe.do", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String code = JsonUtils.optString(jsonObject, "code", "");
@@ -269,8 +269,8 @@ public class RecommendListAdapter extends BaseAdapter {
             }
 
             @Override
-            public void a(Throwable error, String content) {
-                super.a(error, content);
+            public void onFailure(Throwable error, String content) {
+                super.onFailure(error, content);
                 // The counter is shared by all rows and reset on success or when the retries
                 // give up. Starting from 0, failures 1 and 2 schedule a retry and failure 3 stops.
                 retryCount++;

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.text.TextUtils;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.adapter.DanmakuItem;
 import com.evrovex.hmq.util.AdReportUtil;
 import com.evrovex.hmq.util.CommonUtils;
@@ -117,14 +117,14 @@ public class DanmakuHandler {
         lastEpisode = episode;
         lastCount = count;
         final int current = ++request;
-        f_2 params = new f_2();
-        params.a("method", "get_danmu");
-        params.a("lekuid", videoId);
-        params.a("seg", episode);
-        params.a("count", String.valueOf(count));
-        new a_2().b(activity, AdReportUtil.host() + "/hjq/Servers/korean_info.ashx", params, new c_2() {
+        RequestParams params = new RequestParams();
+        params.put("method", "get_danmu");
+        params.put("lekuid", videoId);
+        params.put("seg", episode);
+        params.put("count", String.valueOf(count));
+        new AsyncHttpClient().post(activity, AdReportUtil.host() + "/hjq/Servers/korean_info.ashx", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
+            public void onSuccess(String response) {
                 if (current != request || released) return;
                 items.clear();
                 sent.clear();
@@ -244,19 +244,19 @@ public class DanmakuHandler {
     /** Shows a new danmaku and sends it to the server. */
     public void send(DanmakuItem item) {
         addDanmaku(item);
-        f_2 params = new f_2();
-        params.a("method", "send_danmu");
-        params.a("lekuid", item.lekuId);
-        params.a("title", item.title);
-        params.a("seg", item.episode);
-        params.a("content", item.content);
-        params.a("time", item.time);
-        params.a("type", item.type);
-        params.a("size", item.textSize);
-        params.a("color", item.color);
-        params.a("sendtime", item.sendTime);
-        params.a("userid", TextUtils.isEmpty(item.userId) ? CommonUtils.getUserId() : item.userId);
-        new a_2().b(activity, AdReportUtil.host() + "/hjq/Servers/korean_info.ashx", params, new c_2());
+        RequestParams params = new RequestParams();
+        params.put("method", "send_danmu");
+        params.put("lekuid", item.lekuId);
+        params.put("title", item.title);
+        params.put("seg", item.episode);
+        params.put("content", item.content);
+        params.put("time", item.time);
+        params.put("type", item.type);
+        params.put("size", item.textSize);
+        params.put("color", item.color);
+        params.put("sendtime", item.sendTime);
+        params.put("userid", TextUtils.isEmpty(item.userId) ? CommonUtils.getUserId() : item.userId);
+        new AsyncHttpClient().post(activity, AdReportUtil.host() + "/hjq/Servers/korean_info.ashx", params, new AsyncHttpResponseHandler());
     }
 
     // ---- playing ----

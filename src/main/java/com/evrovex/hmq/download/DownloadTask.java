@@ -2,9 +2,9 @@ package com.evrovex.hmq.download;
 
 import android.content.Context;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.util.AdReportUtil;
 import com.evrovex.hmq.util.CommonUtils;
@@ -22,16 +22,16 @@ public class DownloadTask {
     public DownloadTask(Context context, String lekuId, String episode, final String title, String definition) {
         HMSQApplication.getInstance();
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        f_2 params = new f_2();
-        params.a("method", "get_danmu");
-        params.a("lekuid", lekuId);
-        params.a("seg", episode);
-        params.a("definition", definition);
-        params.a("nwtime", time);
-        params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + time));
-        new a_2().b(context, AdReportUtil.host() + "/hjq/Servers/korean_info.ashx", params, new c_2() {
+        RequestParams params = new RequestParams();
+        params.put("method", "get_danmu");
+        params.put("lekuid", lekuId);
+        params.put("seg", episode);
+        params.put("definition", definition);
+        params.put("nwtime", time);
+        params.put("sign", SignUtils.sign("YOUR_SIGN_SALT" + time));
+        new AsyncHttpClient().post(context, AdReportUtil.host() + "/hjq/Servers/korean_info.ashx", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
+            public void onSuccess(String response) {
                 if (response == null) return;
                 File dir = new File(HMSQApplication.danmuDownloadDir);
                 dir.mkdirs();

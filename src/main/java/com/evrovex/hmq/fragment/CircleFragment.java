@@ -17,9 +17,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.TagItem2;
 import com.evrovex.hmq.application.HMSQApplication;
@@ -107,23 +107,23 @@ public class CircleFragment extends Fragment {
     }
 
     private void loadTags() {
-        f_2 params = new f_2();
+        RequestParams params = new RequestParams();
         long nwTime = System.currentTimeMillis() / 1000;
-        params.a("userid", openId);
-        params.a("nwtime", nwTime + "");
-        params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname",context.getPackageName());
-        params.a("wk", CommonUtils.isWifi(context) == true ? 378 + "" : 478 + "");
-        params.a("network", CommonUtils.getNetworkType(context));
-        params.a("ime", CommonUtils.getImeId(getActivity()));
-        a_2 client = new a_2();
-        client.b(context, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/circle/circle_tag", params, new c_2() {
+        params.put("userid", openId);
+        params.put("nwtime", nwTime + "");
+        params.put("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname",context.getPackageName());
+        params.put("wk", CommonUtils.isWifi(context) == true ? 378 + "" : 478 + "");
+        params.put("network", CommonUtils.getNetworkType(context));
+        params.put("ime", CommonUtils.getImeId(getActivity()));
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/circle/circle_tag", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 emptyLayout.setErrorType(4);
                 List<TagItem2> mTagItems = new ArrayList<>();
                 try {
@@ -152,8 +152,8 @@ public class CircleFragment extends Fragment {
             }
 
             @Override
-            public void a(Throwable error, String content) {
-                super.a(error, content);
+            public void onFailure(Throwable error, String content) {
+                super.onFailure(error, content);
                 if (retryCount < 3) {
                     retryCount++;
                     new Handler().postDelayed(new Runnable() {

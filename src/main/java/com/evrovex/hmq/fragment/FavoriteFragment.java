@@ -10,9 +10,9 @@ import android.widget.ListView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.util.AdReportUtil;
 import com.evrovex.hmq.util.PrefsUtils;
 import com.evrovex.hmq.util.SignUtils;
@@ -50,14 +50,14 @@ public class FavoriteFragment extends Fragment {
         return PrefsUtils.getPrefs(getContext()).getString("user_openid", "");
     }
 
-    private f_2 params(String method) {
-        f_2 params = new f_2();
+    private RequestParams params(String method) {
+        RequestParams params = new RequestParams();
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        params.a("method", method);
-        params.a("userid", userId());
-        params.a("ctype", String.valueOf(kind()));
-        params.a("nwtime", time);
-        params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + time));
+        params.put("method", method);
+        params.put("userid", userId());
+        params.put("ctype", String.valueOf(kind()));
+        params.put("nwtime", time);
+        params.put("sign", SignUtils.sign("YOUR_SIGN_SALT" + time));
         return params;
     }
 
@@ -72,12 +72,12 @@ public class FavoriteFragment extends Fragment {
     }
 
     private void load() {
-        f_2 params = params("get_collection");
-        params.a("page", "1");
-        params.a("count", "50");
-        new a_2().b(getContext(), AdReportUtil.host() + URL_PATH, params, new c_2() {
+        RequestParams params = params("get_collection");
+        params.put("page", "1");
+        params.put("count", "50");
+        new AsyncHttpClient().post(getContext(), AdReportUtil.host() + URL_PATH, params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
+            public void onSuccess(String response) {
                 if (adapter == null) return;
                 items.clear();
                 adapter.clear();
@@ -123,10 +123,10 @@ public class FavoriteFragment extends Fragment {
         for (JSONObject item : items) adapter.add(item.optString("title"));
         adapter.notifyDataSetChanged();
         if (ids.length() == 0) return;
-        f_2 params = params("collection");
-        params.a("lekuid", ids.toString());
-        params.a("status", "4");
-        new a_2().b(getContext(), AdReportUtil.host() + URL_PATH, params, new c_2() {
+        RequestParams params = params("collection");
+        params.put("lekuid", ids.toString());
+        params.put("status", "4");
+        new AsyncHttpClient().post(getContext(), AdReportUtil.host() + URL_PATH, params, new AsyncHttpResponseHandler() {
         });
     }
 }

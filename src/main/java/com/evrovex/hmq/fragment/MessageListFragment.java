@@ -5,9 +5,9 @@ import android.widget.ListView;
 
 import androidx.annotation.Nullable;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.util.AdReportUtil;
 import com.evrovex.hmq.util.CommonUtils;
 
@@ -84,9 +84,9 @@ public class MessageListFragment extends ServerListFragment {
     }
 
     private void post(String path) {
-        f_2 params = new f_2();
-        params.a("userid", CommonUtils.getUserId());
-        params.a("type", String.valueOf(type));
-        new a_2().b(getContext(), AdReportUtil.host() + path, params, new c_2());
+        RequestParams params = new RequestParams();
+        params.put("userid", CommonUtils.getUserId());
+        params.put("type", String.valueOf(type));
+        new AsyncHttpClient().post(getContext(), AdReportUtil.host() + path, params, new AsyncHttpResponseHandler());
     }
 }

@@ -67,9 +67,9 @@ public abstract class ServerListFragment extends Fragment {
 
     protected void load() {
         if (path() == null) return;
-        new com.e.a.a.a_2().a(getContext(), AdReportUtil.host() + path(), new com.e.a.a.c_2() {
+        new com.loopj.android.http.AsyncHttpClient().get(getContext(), AdReportUtil.host() + path(), new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
+            public void onSuccess(String response) {
                 show(response);
             }
         });

@@ -13,8 +13,8 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.adapter.LoginEvent;
 import com.evrovex.hmq.application.HMSQApplication;
@@ -257,25 +257,25 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.app.SwipeBack
                         }
 
                         if (openid != null && watchedIds.size() > 0) {
-                            f_2 params = new f_2();
-                            params.a("method", "history");
-                            params.a("lekuid", CommonUtils.join(watchedIds, ";"));
-                            params.a("userid", openid);
-                            params.a("status", "0");
+                            RequestParams params = new RequestParams();
+                            params.put("method", "history");
+                            params.put("lekuid", CommonUtils.join(watchedIds, ";"));
+                            params.put("userid", openid);
+                            params.put("status", "0");
 
                             long nwTime = System.currentTimeMillis() / 1000;
-                            params.a("nwtime", nwTime + "");
-                            params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
-                            params.a("os", "android");
-                            params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-                            params.a("channel", CommonUtils.getChannel());
-                            params.a("pkgname", getPackageName());
-                            params.a("wk", CommonUtils.isWifi(LekuLoginActivity.this) == true ? 378 + "" : 478 + "");
-                            params.a("network", CommonUtils.getNetworkType(LekuLoginActivity.this));
-                            params.a("ime", CommonUtils.getImeId(LekuLoginActivity.this));
+                            params.put("nwtime", nwTime + "");
+                            params.put("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
+                            params.put("os", "android");
+                            params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+                            params.put("channel", CommonUtils.getChannel());
+                            params.put("pkgname", getPackageName());
+                            params.put("wk", CommonUtils.isWifi(LekuLoginActivity.this) == true ? 378 + "" : 478 + "");
+                            params.put("network", CommonUtils.getNetworkType(LekuLoginActivity.this));
+                            params.put("ime", CommonUtils.getImeId(LekuLoginActivity.this));
 
-                            com.e.a.a.a_2 client = new com.e.a.a.a_2();
-                            client.b(activity, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/servers/Korean_Info.ashx", params, new c_2());
+                            com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+                            client.post(activity, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/servers/Korean_Info.ashx", params, new AsyncHttpResponseHandler());
                         }
                         handler.sendMessageDelayed(Message.obtain(handler, 0), 1000);
                     } else {
@@ -319,34 +319,34 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.app.SwipeBack
     }
 
     private void postThemeHistory(final String userId, final String themes) {
-        f_2 params = new f_2();
-        params.a("userid", userId);
-        params.a("status", "0");
-        params.a("themeid", themes);
+        RequestParams params = new RequestParams();
+        params.put("userid", userId);
+        params.put("status", "0");
+        params.put("themeid", themes);
 
         long nwTime = System.currentTimeMillis() / 1000;
-        params.a("nwtime", nwTime + "");
-        params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", getPackageName());
-        params.a("wk", CommonUtils.isWifi(this) == true ? 378 + "" : 478 + "");
-        params.a("network", CommonUtils.getNetworkType(this));
-        params.a("ime", CommonUtils.getImeId(this));
+        params.put("nwtime", nwTime + "");
+        params.put("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", getPackageName());
+        params.put("wk", CommonUtils.isWifi(this) == true ? 378 + "" : 478 + "");
+        params.put("network", CommonUtils.getNetworkType(this));
+        params.put("ime", CommonUtils.getImeId(this));
 
-        com.e.a.a.a_2 client = new com.e.a.a.a_2();
-        client.b(LekuLoginActivity.this, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/quanzi/themehistory", params,
-                new c_2() {
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.post(LekuLoginActivity.this, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/quanzi/themehistory", params,
+                new AsyncHttpResponseHandler() {
                     @Override
-                    public void a(String response) {
-                        super.a(response);
+                    public void onSuccess(String response) {
+                        super.onSuccess(response);
                         retryCount = 0;
                     }
 
                     @Override
-                    public void a(Throwable error, String content) {
-                        super.a(error, content);
+                    public void onFailure(Throwable error, String content) {
+                        super.onFailure(error, content);
                         if (retryCount < 3) {
                             new Handler().postDelayed(new Runnable() {
                                 @Override
@@ -361,28 +361,28 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.app.SwipeBack
     }
 
     private void syncWatchHistory(final String userId) {
-        f_2 params = new f_2();
-        params.a("method", "get_history");
-        params.a("userid", userId);
-        params.a("page", "1");
-        params.a("count", "50");
+        RequestParams params = new RequestParams();
+        params.put("method", "get_history");
+        params.put("userid", userId);
+        params.put("page", "1");
+        params.put("count", "50");
 
         long nwTime = System.currentTimeMillis() / 1000;
-        params.a("nwtime", nwTime + "");
-        params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", getPackageName());
-        params.a("wk", CommonUtils.isWifi(this) == true ? 378 + "" : 478 + "");
-        params.a("network", CommonUtils.getNetworkType(this));
-        params.a("ime", CommonUtils.getImeId(this));
+        params.put("nwtime", nwTime + "");
+        params.put("sign", SignUtils.sign("YOUR_SIGN_SALT" + nwTime));
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", getPackageName());
+        params.put("wk", CommonUtils.isWifi(this) == true ? 378 + "" : 478 + "");
+        params.put("network", CommonUtils.getNetworkType(this));
+        params.put("ime", CommonUtils.getImeId(this));
 
-        com.e.a.a.a_2 client = new com.e.a.a.a_2();
-        client.b(activity, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/servers/Korean_Info.ashx", params, new c_2() {
+        com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+        client.post(activity, com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/servers/Korean_Info.ashx", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
@@ -409,8 +409,8 @@ public class LekuLoginActivity extends me.imid.swipebacklayout.lib.app.SwipeBack
             }
 
             @Override
-            public void a(Throwable error, String content) {
-                super.a(error, content);
+            public void onFailure(Throwable error, String content) {
+                super.onFailure(error, content);
                 if (retryCount < 3) {
                     new Handler().postDelayed(new Runnable() {
                         @Override

@@ -33,10 +33,10 @@ public class AdReportUtil {
 
     public static void requestInit(final AdReportCallback callback) {
         final Context context = HMSQApplication.getAppContext();
-        com.e.a.a.f_2 params = baseParams(context);
-        new com.e.a.a.a_2().a(context, host() + "/app/common/init", params, new com.e.a.a.c_2() {
+        com.loopj.android.http.RequestParams params = baseParams(context);
+        new com.loopj.android.http.AsyncHttpClient().get(context, host() + "/app/common/init", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
+            public void onSuccess(String response) {
                 if (applyConfig(response)) {
                     if (callback != null) callback.onSuccess();
                 } else if (callback != null) {
@@ -45,12 +45,12 @@ public class AdReportUtil {
             }
 
             @Override
-            public void a(Throwable error, String content) {
+            public void onFailure(Throwable error, String content) {
                 if (callback != null) callback.onFailure();
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onFailure(Throwable error) {
                 if (callback != null) callback.onFailure();
             }
         });
@@ -87,33 +87,33 @@ public class AdReportUtil {
         requestInit(null);
     }
 
-    static com.e.a.a.f_2 baseParams(Context context) {
-        com.e.a.a.f_2 params = new com.e.a.a.f_2();
+    static com.loopj.android.http.RequestParams baseParams(Context context) {
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         long nowTime = System.currentTimeMillis() / 1000;
-        params.a("nwtime", "" + nowTime);
-        params.a("sign", SignUtils.md5("YOUR_SIGN_SALT" + nowTime));
-        params.a("os", "android");
-        params.a("version", String.valueOf(CommonUtils.getVersionCode(context)));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", context.getPackageName());
-        params.a("ime", CommonUtils.getDeviceId(context));
+        params.put("nwtime", "" + nowTime);
+        params.put("sign", SignUtils.md5("YOUR_SIGN_SALT" + nowTime));
+        params.put("os", "android");
+        params.put("version", String.valueOf(CommonUtils.getVersionCode(context)));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", context.getPackageName());
+        params.put("ime", CommonUtils.getDeviceId(context));
         return params;
     }
 
     private static void send(String action, String source, String subType, String position, String adId, String title,
                              String extra1, String extra2, String value) {
         Context context = HMSQApplication.getAppContext();
-        com.e.a.a.f_2 params = baseParams(context);
-        params.a("action", action);
-        params.a("source", source);
-        params.a("subtype", subType);
-        params.a("position", position);
-        params.a("adid", adId);
-        params.a("title", title);
-        params.a("ext1", extra1);
-        params.a("ext2", extra2);
-        params.a("value", value);
-        new com.e.a.a.a_2().b(context, host() + "/app/ad/report", params, new com.e.a.a.c_2() {
+        com.loopj.android.http.RequestParams params = baseParams(context);
+        params.put("action", action);
+        params.put("source", source);
+        params.put("subtype", subType);
+        params.put("position", position);
+        params.put("adid", adId);
+        params.put("title", title);
+        params.put("ext1", extra1);
+        params.put("ext2", extra2);
+        params.put("value", value);
+        new com.loopj.android.http.AsyncHttpClient().post(context, host() + "/app/ad/report", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
         });
     }
 
@@ -157,28 +157,28 @@ public class AdReportUtil {
     public static void report(String source, String roomId, String position, String adId, String title, String e1,
                               int seconds, final ReportCallback callback) {
         Context context = HMSQApplication.getAppContext();
-        com.e.a.a.f_2 params = baseParams(context);
-        params.a("action", "watch");
-        params.a("source", source);
-        params.a("subtype", roomId);
-        params.a("position", position);
-        params.a("adid", adId);
-        params.a("title", title);
-        params.a("ext1", e1);
-        params.a("value", String.valueOf(seconds));
-        new com.e.a.a.a_2().b(context, host() + "/app/ad/report", params, new com.e.a.a.c_2() {
+        com.loopj.android.http.RequestParams params = baseParams(context);
+        params.put("action", "watch");
+        params.put("source", source);
+        params.put("subtype", roomId);
+        params.put("position", position);
+        params.put("adid", adId);
+        params.put("title", title);
+        params.put("ext1", e1);
+        params.put("value", String.valueOf(seconds));
+        new com.loopj.android.http.AsyncHttpClient().post(context, host() + "/app/ad/report", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
+            public void onSuccess(String response) {
                 if (callback != null) callback.onSuccess();
             }
 
             @Override
-            public void a(Throwable error, String content) {
+            public void onFailure(Throwable error, String content) {
                 if (callback != null) callback.onFailure();
             }
 
             @Override
-            public void a(Throwable error) {
+            public void onFailure(Throwable error) {
                 if (callback != null) callback.onFailure();
             }
         });

@@ -12,10 +12,10 @@ public class AdReporter {
 
     public static void report(String adId, String type) {
         Context context = HMSQApplication.getAppContext();
-        com.e.a.a.f_2 params = AdReportUtil.baseParams(context);
-        params.a("adid", adId);
-        params.a("type", type);
-        new com.e.a.a.a_2().b(context, AdReportUtil.host() + "/app/ad/leku_report", params, new com.e.a.a.c_2() {
+        com.loopj.android.http.RequestParams params = AdReportUtil.baseParams(context);
+        params.put("adid", adId);
+        params.put("type", type);
+        new com.loopj.android.http.AsyncHttpClient().post(context, AdReportUtil.host() + "/app/ad/leku_report", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
         });
     }
 

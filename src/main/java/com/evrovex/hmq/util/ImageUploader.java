@@ -29,12 +29,12 @@ public class ImageUploader {
 
     /** Asks the module server for an upload token (getToken.do: code "1" and the token). */
     public static void pickImage(final ImagePickCallback callback) {
-        com.e.a.a.f_2 params = new com.e.a.a.f_2();
-        params.a("userid", CommonUtils.getUserId());
-        new com.e.a.a.a_2().b(com.evrovex.hmq.application.HMSQApplication.getAppContext(), AdReportUtil.host() + "/tribe-web/getToken.do",
-                params, new com.e.a.a.c_2() {
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("userid", CommonUtils.getUserId());
+        new com.loopj.android.http.AsyncHttpClient().post(com.evrovex.hmq.application.HMSQApplication.getAppContext(), AdReportUtil.host() + "/tribe-web/getToken.do",
+                params, new com.loopj.android.http.AsyncHttpResponseHandler() {
                     @Override
-                    public void a(String response) {
+                    public void onSuccess(String response) {
                         try {
                             org.json.JSONObject json = new org.json.JSONObject(response);
                             if ("1".equals(json.optString("code")) && json.optString("token").length() > 0) {
@@ -47,7 +47,7 @@ public class ImageUploader {
                     }
 
                     @Override
-                    public void a(Throwable error) {
+                    public void onFailure(Throwable error) {
                         callback.onFailed();
                     }
                 });

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.a.a.a.k.m;
+import org.apache.http.message.BasicNameValuePair;
 
 /**
  * Time actually played of the show on screen: bind(show) starts a record, start/stop count the playing stretches;
@@ -19,10 +19,10 @@ public class PlayStatManager {
     public static synchronized void bind(String id) {
         stop();
         if (videoId != null && playedMs >= 1000) {
-            List<m> params = new ArrayList<>();
-            params.add(new m("type", "play_time"));
-            params.add(new m("lekuid", videoId));
-            params.add(new m("seconds", String.valueOf(playedMs / 1000)));
+            List<BasicNameValuePair> params = new ArrayList<>();
+            params.add(new BasicNameValuePair("type", "play_time"));
+            params.add(new BasicNameValuePair("lekuid", videoId));
+            params.add(new BasicNameValuePair("seconds", String.valueOf(playedMs / 1000)));
             StatUtils.report(params);
         }
         videoId = id;

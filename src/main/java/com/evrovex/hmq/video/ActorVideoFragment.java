@@ -46,9 +46,9 @@ public class ActorVideoFragment extends TabFragment {
             startActivity(intent);
         });
         String id = getArguments() == null ? "" : getArguments().getString("id", "");
-        new com.e.a.a.a_2().a(getContext(), AdReportUtil.host() + "/tribe-web/topic/queryTopicList.do?lekuid=" + id, new com.e.a.a.c_2() {
+        new com.loopj.android.http.AsyncHttpClient().get(getContext(), AdReportUtil.host() + "/tribe-web/topic/queryTopicList.do?lekuid=" + id, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
+            public void onSuccess(String response) {
                 show(response);
             }
         });

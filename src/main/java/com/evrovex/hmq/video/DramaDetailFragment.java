@@ -62,12 +62,12 @@ public class DramaDetailFragment extends TabFragment {
     }
 
     private void load(String videoId) {
-        com.e.a.a.f_2 params = new com.e.a.a.f_2();
-        params.a("lekuid", videoId);
-        params.a("userid", CommonUtils.getUserId());
-        new com.e.a.a.a_2().a(getContext(), AdReportUtil.host() + "/app/video/detail", params, new com.e.a.a.c_2() {
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("lekuid", videoId);
+        params.put("userid", CommonUtils.getUserId());
+        new com.loopj.android.http.AsyncHttpClient().get(getContext(), AdReportUtil.host() + "/app/video/detail", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
+            public void onSuccess(String response) {
                 show(videoId, response);
             }
         });

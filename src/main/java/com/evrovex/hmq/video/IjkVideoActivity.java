@@ -26,8 +26,8 @@ import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import c.a.a.a.k.m;
-import c.a.a.a.y;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.NameValuePair;
 
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.activity.DefinitionDialog;
@@ -202,20 +202,20 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.app.SwipeBackA
 
 		@Override
 		public void handleMessage(Message msg) {
-			List<y> list = new ArrayList<y>();
+			List<NameValuePair> list = new ArrayList<NameValuePair>();
 			switch (msg.what) {
 			case 1:
-				list.add(new m("lekuid", lekuId));
-				list.add(new m("videoname", programName));
-				list.add(new m("source", source));
-				list.add(new m("errcode", "3"));
+				list.add(new BasicNameValuePair("lekuid", lekuId));
+				list.add(new BasicNameValuePair("videoname", programName));
+				list.add(new BasicNameValuePair("source", source));
+				list.add(new BasicNameValuePair("errcode", "3"));
 				StatUtils.reportError(list);
 				break;
 			case 2:
-				list.add(new m("lekuid", lekuId));
-				list.add(new m("videoname", programName));
-				list.add(new m("source", source));
-				list.add(new m("errcode", "4"));
+				list.add(new BasicNameValuePair("lekuid", lekuId));
+				list.add(new BasicNameValuePair("videoname", programName));
+				list.add(new BasicNameValuePair("source", source));
+				list.add(new BasicNameValuePair("errcode", "4"));
 				StatUtils.reportError(list);
 				break;
 			default:
@@ -631,9 +631,9 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.app.SwipeBackA
 						.append("&ime=")
 						.append(CommonUtils.getImei(context));
 
-				com.e.a.a.f_2 requestParams = new com.e.a.a.f_2();
-				requestParams.a("method", "history");
-				requestParams.a(
+				com.loopj.android.http.RequestParams requestParams = new com.loopj.android.http.RequestParams();
+				requestParams.put("method", "history");
+				requestParams.put(
 						"lekuid",
 						lekuId
 								+ "@"
@@ -643,10 +643,10 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.app.SwipeBackA
 								+ "@"
 								+ lastWatchPrefs.getLong(
 										programName, 0L) * 1000);
-				requestParams.a("userid", userid);
-				requestParams.a("status", "0");
-				new com.e.a.a.a_2().b(context, urlBuffer.toString(),
-						requestParams, new com.e.a.a.c_2());
+				requestParams.put("userid", userid);
+				requestParams.put("status", "0");
+				new com.loopj.android.http.AsyncHttpClient().post(context, urlBuffer.toString(),
+						requestParams, new com.loopj.android.http.AsyncHttpResponseHandler());
 			}
 		}
 	}
@@ -1315,14 +1315,14 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.app.SwipeBackA
 					@Override
 					public void onParseError() {
 						timeoutHandler.removeMessages(1);
-						List<y> list;
+						List<NameValuePair> list;
 						if (errorRetryCount >= 3) {
 							ToastUtils.show("视频源解析错误～");
-							list = new ArrayList<y>();
-							list.add(new m("lekuid", lekuId));
-							list.add(new m("videoname", programName));
-							list.add(new m("source", source));
-							list.add(new m("errcode", "2"));
+							list = new ArrayList<NameValuePair>();
+							list.add(new BasicNameValuePair("lekuid", lekuId));
+							list.add(new BasicNameValuePair("videoname", programName));
+							list.add(new BasicNameValuePair("source", source));
+							list.add(new BasicNameValuePair("errcode", "2"));
 							StatUtils.reportError(list);
 						} else {
 							if (backupUrls.size() > 0) {
@@ -1593,11 +1593,11 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.app.SwipeBackA
 					sourceRetryCount = 0;
 				}
 			} else {
-				List<y> list = new ArrayList<y>();
-				list.add(new m("lekuid", lekuId));
-				list.add(new m("videoname", programName));
-				list.add(new m("source", source));
-				list.add(new m("errcode", "1"));
+				List<NameValuePair> list = new ArrayList<NameValuePair>();
+				list.add(new BasicNameValuePair("lekuid", lekuId));
+				list.add(new BasicNameValuePair("videoname", programName));
+				list.add(new BasicNameValuePair("source", source));
+				list.add(new BasicNameValuePair("errcode", "1"));
 				StatUtils.reportError(list);
 				showErrorDialog();
 			}
@@ -1610,11 +1610,11 @@ public class IjkVideoActivity extends me.imid.swipebacklayout.lib.app.SwipeBackA
 	}
 
 	private void showErrorDialog() {
-		List<y> list = new ArrayList<y>();
-		list.add(new m("lekuid", lekuId));
-		list.add(new m("videoname", programName));
-		list.add(new m("source", source));
-		list.add(new m("errcode", "1"));
+		List<NameValuePair> list = new ArrayList<NameValuePair>();
+		list.add(new BasicNameValuePair("lekuid", lekuId));
+		list.add(new BasicNameValuePair("videoname", programName));
+		list.add(new BasicNameValuePair("source", source));
+		list.add(new BasicNameValuePair("errcode", "1"));
 		StatUtils.reportError(list);
 
 		final ConfirmDialog dialog = new ConfirmDialog(

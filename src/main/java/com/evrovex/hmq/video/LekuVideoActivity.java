@@ -1228,21 +1228,21 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                             + "&network=" + CommonUtils.getNetworkType(this)
                             + "&ime=" + CommonUtils.getImei(this);
 
-                    com.e.a.a.f_2 params = new com.e.a.a.f_2();
-                    params.a("method", "history"); // 操作
+                    com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+                    params.put("method", "history"); // 操作
                     // lekuid[value1@value2@value3@value4] value1--剧id，value2--观看时间戳（秒为单位）,value3--观看剧的集名，value4--播放位置
-                    params.a("lekuid", lekuId + "@" + String.valueOf(System.currentTimeMillis() / 1000L) + "@" + albumName + "@" + playPosition);
-                    params.a("userid", userId);
-                    params.a("status", "0");
+                    params.put("lekuid", lekuId + "@" + String.valueOf(System.currentTimeMillis() / 1000L) + "@" + albumName + "@" + playPosition);
+                    params.put("userid", userId);
+                    params.put("status", "0");
                     String nwtime = String.valueOf(System.currentTimeMillis() / 1000L);
                     // The sign is an MD5 over a fixed prefix plus nwtime, so exactly that nwtime
                     // string must be sent along with it.
                     String sign = SignUtils.md5("SIGN_SALT_PLACEHOLDER" + nwtime);
-                    params.a("nwtime", nwtime);
-                    params.a("sign", sign);
-                    params.a("type", "nr");
-                    com.e.a.a.a_2 client = new com.e.a.a.a_2();
-                    client.b(this, url, params, new com.e.a.a.c_2());
+                    params.put("nwtime", nwtime);
+                    params.put("sign", sign);
+                    params.put("type", "nr");
+                    com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+                    client.post(this, url, params, new com.loopj.android.http.AsyncHttpResponseHandler());
                 }
             }
         } catch (Exception e) {
@@ -2858,11 +2858,11 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void reportPlayError() {
-        List<c.a.a.a.y> list = new ArrayList<>();
-        list.add(new c.a.a.a.k.m("lekuid", lekuId));
-        list.add(new c.a.a.a.k.m("videoname", videoInfo == null ? "" : videoInfo.albumName));
-        list.add(new c.a.a.a.k.m("source", sourceId));
-        list.add(new c.a.a.a.k.m("errcode", "1"));
+        List<org.apache.http.NameValuePair> list = new ArrayList<>();
+        list.add(new org.apache.http.message.BasicNameValuePair("lekuid", lekuId));
+        list.add(new org.apache.http.message.BasicNameValuePair("videoname", videoInfo == null ? "" : videoInfo.albumName));
+        list.add(new org.apache.http.message.BasicNameValuePair("source", sourceId));
+        list.add(new org.apache.http.message.BasicNameValuePair("errcode", "1"));
         StatUtils.reportError(list);
     }
 

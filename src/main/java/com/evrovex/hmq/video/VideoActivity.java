@@ -1017,33 +1017,33 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
     }
 
    public void loadTabs() {
-       com.e.a.a.f_2 params = new com.e.a.a.f_2();
+       com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
        // Seconds since the epoch. The signature covers this same string, which is also sent as
        // nwtime, so both must come from this one reading.
        String time = String.valueOf(System.currentTimeMillis() / 1000);
-       params.a("sign", SignUtils.sign("SIGN_SALT_PLACEHOLDER" + time));
-       params.a("nwtime", time);
-       params.a("userid", CommonUtils.getUserId());
-       params.a("os", "android");
-       params.a("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
-       params.a("channel", CommonUtils.getChannel());
-       params.a("pkgname", getPackageName());
-       params.a("wk", (CommonUtils.isTablet(VideoActivity.this) ? 378 : 478) + "");
-       params.a("network", CommonUtils.getNetworkType(VideoActivity.this));
-       params.a("ime", CommonUtils.getImei(VideoActivity.this));
-       params.a("lekuid", videoId);
+       params.put("sign", SignUtils.sign("SIGN_SALT_PLACEHOLDER" + time));
+       params.put("nwtime", time);
+       params.put("userid", CommonUtils.getUserId());
+       params.put("os", "android");
+       params.put("version", String.valueOf(CommonUtils.getVersionCode(HMSQApplication.getAppContext())));
+       params.put("channel", CommonUtils.getChannel());
+       params.put("pkgname", getPackageName());
+       params.put("wk", (CommonUtils.isTablet(VideoActivity.this) ? 378 : 478) + "");
+       params.put("network", CommonUtils.getNetworkType(VideoActivity.this));
+       params.put("ime", CommonUtils.getImei(VideoActivity.this));
+       params.put("lekuid", videoId);
 
        // The user token is sent only when config, user info and token are all present.
        if (HMSQApplication.configInfo != null && HMSQApplication.configInfo.userInfo != null
                && HMSQApplication.configInfo.userToken != null) {
-           params.a("a", HMSQApplication.configInfo.userToken);
+           params.put("a", HMSQApplication.configInfo.userToken);
        }
 
-       com.e.a.a.a_2 client = new com.e.a.a.a_2();
-       client.b(this, AdReportUtil.host() + "/api/third/secondtab", params,
-               new com.e.a.a.c_2() {
+       com.loopj.android.http.AsyncHttpClient client = new com.loopj.android.http.AsyncHttpClient();
+       client.post(this, AdReportUtil.host() + "/api/third/secondtab", params,
+               new com.loopj.android.http.AsyncHttpResponseHandler() {
                    @Override
-                   public void a(String response) {
+                   public void onSuccess(String response) {
                        try {
                            JSONObject rootObj = new JSONObject(response);
                            JSONArray arrayData = rootObj.getJSONArray("data");
@@ -1078,8 +1078,8 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
                    }
 
                    @Override
-                   public void a(Throwable error, String content) {
-                       super.a(error, content);
+                   public void onFailure(Throwable error, String content) {
+                       super.onFailure(error, content);
 
                        setupTabs();
                    }

@@ -26,7 +26,7 @@ public class HappyAdManager {
 
     public static void report(String url) {
         if (TextUtils.isEmpty(url)) return;
-        new com.e.a.a.a_2().a(com.evrovex.hmq.application.HMSQApplication.getAppContext(), url, new com.e.a.a.c_2());
+        new com.loopj.android.http.AsyncHttpClient().get(com.evrovex.hmq.application.HMSQApplication.getAppContext(), url, new com.loopj.android.http.AsyncHttpResponseHandler());
     }
 
     /** Downloads and opens the ad's app. */

@@ -27,9 +27,9 @@ import android.widget.ToggleButton;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.R;
 import com.evrovex.hmq.activity.VideoDownloadService;
 import com.evrovex.hmq.adapter.DanmakuItem;
@@ -593,21 +593,21 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 + CommonUtils.getNetworkType(context)
                 + "&ime="
                 + CommonUtils.getImei(context);
-        f_2 params = new f_2();
-        params.a("method", "history");
+        RequestParams params = new RequestParams();
+        params.put("method", "history");
         // Fields are joined with "@": video id, current epoch seconds, title, stored position. For
         // example: "abc@1234@Title@83000". A title containing "@" adds an extra field.
-        params.a("lekuid", item.videoId + "@" + String.valueOf(System.currentTimeMillis() / 1000) + "@" + item.title + "@" + SpUtil.getLong(context, videos.get(position).videoId, 0L));
-        params.a("userid", userOpenId);
-        params.a("status", "0");
+        params.put("lekuid", item.videoId + "@" + String.valueOf(System.currentTimeMillis() / 1000) + "@" + item.title + "@" + SpUtil.getLong(context, videos.get(position).videoId, 0L));
+        params.put("userid", userOpenId);
+        params.put("status", "0");
         // The same seconds string is both signed and sent as nwtime, so both must come from this
         // one value.
         String time = String.valueOf(System.currentTimeMillis() /1000);
         String sign = SignUtils.sign("YOUR_SIGN_SALT" + time);
-        params.a("nwtime",time);
-        params.a("sign",sign);
-        a_2 client = new a_2();
-        client.b(context, url, params, new c_2());
+        params.put("nwtime",time);
+        params.put("sign",sign);
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.post(context, url, params, new AsyncHttpResponseHandler());
     }
 
     /**
@@ -781,24 +781,24 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 e.printStackTrace();
             }
             String url = com.evrovex.hmq.util.AdReportUtil.host() + "/hjq/main/collection";
-            f_2 params = new f_2();
-            params.a("nwtime", time);
-            params.a("sign", sign);
-            params.a("version", String.valueOf(CommonUtils.getVersion(HMSQApplication.getAppContext())));
-            params.a("channel", CommonUtils.getChannel());
-            params.a("pkgname", context.getPackageName());
-            params.a("wk", (CommonUtils.isTablet(context) ? 378 : 478) + "");
-            params.a("network", CommonUtils.getNetworkType(context));
-            params.a("os", "android");
-            params.a("ime", CommonUtils.getImei(context));
-            params.a("id", themeID);
-            params.a("status", status);
-            params.a("userid", userOpenId);
-            a_2 client = new a_2();
-            client.b(context, url, params, new c_2() {
+            RequestParams params = new RequestParams();
+            params.put("nwtime", time);
+            params.put("sign", sign);
+            params.put("version", String.valueOf(CommonUtils.getVersion(HMSQApplication.getAppContext())));
+            params.put("channel", CommonUtils.getChannel());
+            params.put("pkgname", context.getPackageName());
+            params.put("wk", (CommonUtils.isTablet(context) ? 378 : 478) + "");
+            params.put("network", CommonUtils.getNetworkType(context));
+            params.put("os", "android");
+            params.put("ime", CommonUtils.getImei(context));
+            params.put("id", themeID);
+            params.put("status", status);
+            params.put("userid", userOpenId);
+            AsyncHttpClient client = new AsyncHttpClient();
+            client.post(context, url, params, new AsyncHttpResponseHandler() {
                 @Override
-                public void a(String content) {
-                    super.a(content);
+                public void onSuccess(String content) {
+                    super.onSuccess(content);
                     try {
                         JSONObject json = new JSONObject(content);
                         String recode = JsonUtils.getString(json, "reCode", "");
@@ -823,8 +823,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 }
 
                 @Override
-                public void a(Throwable t, String content) {
-                    super.a(t, content);
+                public void onFailure(Throwable t, String content) {
+                    super.onFailure(t, content);
                     v.setClickable(true);
                 }
             });
@@ -850,22 +850,22 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        f_2 params = new f_2();
-        params.a("nwtime", time);
-        params.a("sign", sign);
-        params.a("version", String.valueOf(CommonUtils.getVersion(HMSQApplication.getAppContext())));
-        params.a("channel", CommonUtils.getChannel());
-        params.a("pkgname", context.getPackageName());
-        params.a("wk", (CommonUtils.isTablet(context) ? 378 : 478) + "");
-        params.a("network", CommonUtils.getNetworkType(context));
-        params.a("os", "android");
-        params.a("ime", CommonUtils.getImei(context));
-        params.a("themeid", theMeid);
-        params.a("status", status);
+        RequestParams params = new RequestParams();
+        params.put("nwtime", time);
+        params.put("sign", sign);
+        params.put("version", String.valueOf(CommonUtils.getVersion(HMSQApplication.getAppContext())));
+        params.put("channel", CommonUtils.getChannel());
+        params.put("pkgname", context.getPackageName());
+        params.put("wk", (CommonUtils.isTablet(context) ? 378 : 478) + "");
+        params.put("network", CommonUtils.getNetworkType(context));
+        params.put("os", "android");
+        params.put("ime", CommonUtils.getImei(context));
+        params.put("themeid", theMeid);
+        params.put("status", status);
         if (!TextUtils.isEmpty(userOpenId)) {
-            params.a("userid", userOpenId);
+            params.put("userid", userOpenId);
         } else {
-            params.a("userid", anonymousId);
+            params.put("userid", anonymousId);
         }
 
         // The UI, count and stored flag are changed before the request is sent, and no callback is
@@ -887,8 +887,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             prefsEditor.putString(theMeid, "false");
             prefsEditor.commit();
         }
-        a_2 client = new a_2();
-        client.b(context, url, params, null);
+        AsyncHttpClient client = new AsyncHttpClient();
+        client.post(context, url, params, null);
     }
 
     private void shareVideo(String videoId, String title, String description, String thumbUrl) {

@@ -36,9 +36,9 @@ public class AroundResFragment extends TabFragment {
         adapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         listView.setAdapter(adapter);
         String id = getArguments() == null ? "" : getArguments().getString("lekuid", "");
-        new com.e.a.a.a_2().a(getContext(), AdReportUtil.host() + "/app/video/around_res?lekuid=" + id, new com.e.a.a.c_2() {
+        new com.loopj.android.http.AsyncHttpClient().get(getContext(), AdReportUtil.host() + "/app/video/around_res?lekuid=" + id, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
+            public void onSuccess(String response) {
                 show(response);
             }
         });

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.e.a.a.a_2;
-import com.e.a.a.c_2;
-import com.e.a.a.f_2;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.evrovex.hmq.util.AdReportUtil;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.SignUtils;
@@ -41,20 +41,20 @@ public class FindAlbumDialog extends Dialog {
                 return;
             }
             String time = String.valueOf(System.currentTimeMillis() / 1000);
-            f_2 params = new f_2();
-            params.a("method", "want_album");
-            params.a("name", text);
-            params.a("userid", CommonUtils.getUserId());
-            params.a("nwtime", time);
-            params.a("sign", SignUtils.sign("YOUR_SIGN_SALT" + time));
-            new a_2().b(activity, AdReportUtil.host() + "/hjq/servers/Korean_Info.ashx", params, new c_2() {
+            RequestParams params = new RequestParams();
+            params.put("method", "want_album");
+            params.put("name", text);
+            params.put("userid", CommonUtils.getUserId());
+            params.put("nwtime", time);
+            params.put("sign", SignUtils.sign("YOUR_SIGN_SALT" + time));
+            new AsyncHttpClient().post(activity, AdReportUtil.host() + "/hjq/servers/Korean_Info.ashx", params, new AsyncHttpResponseHandler() {
                 @Override
-                public void a(String response) {
+                public void onSuccess(String response) {
                     ToastUtils.show("已收到您的求片");
                 }
 
                 @Override
-                public void a(Throwable error) {
+                public void onFailure(Throwable error) {
                     ToastUtils.show("提交失败，请稍后再试");
                 }
             });

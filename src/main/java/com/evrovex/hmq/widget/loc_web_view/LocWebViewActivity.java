@@ -334,10 +334,10 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.app.SwipeBac
         webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
-        new com.e.a.a.a_2().a(this, url, new com.e.a.a.c_2() {
+        new com.loopj.android.http.AsyncHttpClient().get(this, url, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
-            public void a(String response) {
-                super.a(response);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     String base64Html = jsonObject.getString("Msg");

@@ -1,8 +1,8 @@
-// Stand-in for renamed async-http client (com.async.http.client): POST over com.e.a.a.
+// Stand-in for renamed async-http client (com.async.http.client): POST over android-async-http.
 package com.async.http.client;
 
 import android.content.Context;
 
-public class HttpRequestClient extends com.e.a.a.a_2 {
-    public void post(Context context, String url, HttpParams params, HttpResponseCallback callback) { b(context, url, params, callback); }
+public class HttpRequestClient extends com.loopj.android.http.AsyncHttpClient {
+    public void post(Context context, String url, HttpParams params, HttpResponseCallback callback) { super.post(context, url, params, callback); }
 }

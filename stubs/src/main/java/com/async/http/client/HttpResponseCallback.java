@@ -1,11 +1,7 @@
-// Stand-in for renamed async-http client (com.async.http.client): text response callbacks (no-answer errors arrive as onFailure(e, null)).
+// Stand-in for renamed async-http client (com.async.http.client): text response callbacks (a failure without an answer also arrives as onFailure(e, content)).
 package com.async.http.client;
 
-public class HttpResponseCallback extends com.e.a.a.c_2 {
-    public void onSuccess(String content) { }
-    public void onFailure(Throwable error, String content) { }
-
-    @Override public final void a(String response) { onSuccess(response); }
-    @Override public final void a(Throwable error, String response) { onFailure(error, response); }
-    @Override public final void a(Throwable error) { onFailure(error, null); }
+public class HttpResponseCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
+    @Override public void onSuccess(String content) { }
+    @Override public void onFailure(Throwable error, String content) { }
 }

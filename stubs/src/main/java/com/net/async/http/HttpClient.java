@@ -1,9 +1,9 @@
-// Stand-in for renamed async-http client (com.net.async.http): GET/POST over com.e.a.a.
+// Stand-in for renamed async-http client (com.net.async.http): GET/POST over android-async-http.
 package com.net.async.http;
 
 import android.content.Context;
 
-public class HttpClient extends com.e.a.a.a_2 {
-    public void get(Context context, String url, JsonResponseHandler handler) { a(context, url, handler); }
-    public void post(Context context, String url, RequestParams params, JsonResponseHandler handler) { b(context, url, params, handler); }
+public class HttpClient extends com.loopj.android.http.AsyncHttpClient {
+    public void get(Context context, String url, JsonResponseHandler handler) { super.get(context, url, handler); }
+    public void post(Context context, String url, RequestParams params, JsonResponseHandler handler) { super.post(context, url, params, handler); }
 }

@@ -1,6 +1,5 @@
-// Stand-in for renamed async-http client (com.network.http.client): request fields; delegates to com.e.a.a.
+// Stand-in for renamed async-http client (com.network.http.client): request fields; android-async-http's RequestParams.
 package com.network.http.client;
 
-public class RequestParams extends com.e.a.a.f_2 {
-    public void put(String key, String value) { a(key, value); }
+public class RequestParams extends com.loopj.android.http.RequestParams {
 }
