@@ -330,9 +330,9 @@ public class HomeTabActivity extends FragmentActivity {
         // 监听网络状态变化
         deviceReceiver = new DeviceReceiver();
         deviceReceiver.setListener(networkType -> handleNetworkState(networkType));
-        IntentFilter filter2 = new IntentFilter();
-        filter2.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-        registerReceiver(deviceReceiver, filter2);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        registerReceiver(deviceReceiver, filter);
     }
 
     private void handleNetworkState(int networkType) {

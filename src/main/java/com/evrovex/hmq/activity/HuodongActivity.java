@@ -175,7 +175,7 @@ public class HuodongActivity extends SwipeBackActivity {
 
     private BroadcastReceiver musicReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context paramContext, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             int cardPosition, currentPlayPosition, size;
             // The action must be non-null, since equals is called on it. Events are posted only
             // when the play source is 0.

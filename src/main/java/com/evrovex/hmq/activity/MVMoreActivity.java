@@ -525,9 +525,9 @@ public class MVMoreActivity extends SwipeBackActivity implements View.OnClickLis
 					}
 
 					@Override
-					public void onFailure(Throwable paramThrowable,
-							String paramString) {
-						super.onFailure(paramThrowable, paramString);
+					public void onFailure(Throwable error,
+							String content) {
+						super.onFailure(error, content);
 						if (generation != loadGeneration) {
 							return;
 						}

@@ -299,25 +299,25 @@ public class MoreCircleActivity extends SwipeBackActivity implements View.OnClic
                 finish();
                 break;
             case R.id.music_anim:
-                Intent intent1;
+                Intent musicIntent;
                 if(OSTService.isOnline()){
-                    intent1 = new Intent(context,OSTCollectionActivity.class);
+                    musicIntent = new Intent(context,OSTCollectionActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("commonItemArrayList",OSTService.getMusicList());
                     bundle.putSerializable("ostList",OSTService.getOstList());
-                    intent1.putExtras(bundle);
+                    musicIntent.putExtras(bundle);
                 }else{
-                    intent1 = new Intent(context,LocalOSTActivity.class);
+                    musicIntent = new Intent(context,LocalOSTActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("commonItemArrayList",OSTService.getMusicList());
-                    intent1.putExtras(bundle);
+                    musicIntent.putExtras(bundle);
                 }
-                intent1.putExtra("title",OSTService.getTitle());
-                intent1.putExtra("currentPlayPosition",OSTService.getCurrentIndex());
-                intent1.putExtra("cardPosition",OSTService.getCardPosition());
-                intent1.putExtra("playType",OSTService.getPlayType());
-                intent1.putExtra("playSource",OSTService.getPlaySource());
-                context.startActivity(intent1);
+                musicIntent.putExtra("title",OSTService.getTitle());
+                musicIntent.putExtra("currentPlayPosition",OSTService.getCurrentIndex());
+                musicIntent.putExtra("cardPosition",OSTService.getCardPosition());
+                musicIntent.putExtra("playType",OSTService.getPlayType());
+                musicIntent.putExtra("playSource",OSTService.getPlaySource());
+                context.startActivity(musicIntent);
                 break;
         }
     }

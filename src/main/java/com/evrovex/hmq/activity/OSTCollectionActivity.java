@@ -461,9 +461,9 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
             case R.id.download:
                 Intent it = new Intent(context, OSTDownLoadActivity.class);
                 it.putExtra("title", title);
-                Bundle bundle1 = new Bundle();
-                bundle1.putSerializable("musicArrayList", musicList);
-                it.putExtras(bundle1);
+                Bundle downloadBundle = new Bundle();
+                downloadBundle.putSerializable("musicArrayList", musicList);
+                it.putExtras(downloadBundle);
                 startActivity(it);
                 break;
             case R.id.next_ost:
@@ -477,22 +477,22 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
                 mCurrentPlayActor.setText(musicList.get(currentPosition).actor);
                 refreshMusicList();
                 mCurrenPlayPause.setImageResource(R.drawable.ost_pause);
-                Intent it1 = new Intent(context,OSTService.class);
-                it1.putExtra("position", currentPosition);
-                Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("musicList", musicList);
-                bundle2.putSerializable("ostList", ostList);
-                it1.putExtras(bundle2);
-                it1.putExtra("msg", 0);
-                it1.putExtra("isOnline", true);
-                it1.putExtra("cardPosition", cardPosition);
-                it1.putExtra("playType", playType);
-                it1.putExtra("playSource", playSource);
-                it1.putExtra("title", title);
+                Intent nextIntent = new Intent(context,OSTService.class);
+                nextIntent.putExtra("position", currentPosition);
+                Bundle nextBundle = new Bundle();
+                nextBundle.putSerializable("musicList", musicList);
+                nextBundle.putSerializable("ostList", ostList);
+                nextIntent.putExtras(nextBundle);
+                nextIntent.putExtra("msg", 0);
+                nextIntent.putExtra("isOnline", true);
+                nextIntent.putExtra("cardPosition", cardPosition);
+                nextIntent.putExtra("playType", playType);
+                nextIntent.putExtra("playSource", playSource);
+                nextIntent.putExtra("title", title);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    startForegroundService(it1);
+                    startForegroundService(nextIntent);
                 } else {
-                    startService(it1);
+                    startService(nextIntent);
                 }
                 break;
             case R.id.previous_ost:
@@ -506,22 +506,22 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
                 mCurrentPlayActor.setText(musicList.get(currentPosition).actor);
                 refreshMusicList();
                 mCurrenPlayPause.setImageResource(R.drawable.ost_pause);
-                Intent it2 = new Intent(context,OSTService.class);
-                it2.putExtra("position", currentPosition);
-                Bundle bundle3 = new Bundle();
-                bundle3.putSerializable("musicList", musicList);
-                bundle3.putSerializable("ostList", ostList);
-                it2.putExtras(bundle3);
-                it2.putExtra("msg", 0);
-                it2.putExtra("isOnline", true);
-                it2.putExtra("cardPosition", cardPosition);
-                it2.putExtra("playType", playType);
-                it2.putExtra("playSource", playSource);
-                it2.putExtra("title", title);
+                Intent previousIntent = new Intent(context,OSTService.class);
+                previousIntent.putExtra("position", currentPosition);
+                Bundle previousBundle = new Bundle();
+                previousBundle.putSerializable("musicList", musicList);
+                previousBundle.putSerializable("ostList", ostList);
+                previousIntent.putExtras(previousBundle);
+                previousIntent.putExtra("msg", 0);
+                previousIntent.putExtra("isOnline", true);
+                previousIntent.putExtra("cardPosition", cardPosition);
+                previousIntent.putExtra("playType", playType);
+                previousIntent.putExtra("playSource", playSource);
+                previousIntent.putExtra("title", title);
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                    startForegroundService(it2);
+                    startForegroundService(previousIntent);
                 } else {
-                    startService(it2);
+                    startService(previousIntent);
                 }
                 break;
             case R.id.current_play_img:
@@ -566,8 +566,8 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
         AsyncHttpClient httpClient = new AsyncHttpClient();
         httpClient.post(context, com.evrovex.hmq.util.AdReportUtil.host() + "/app/other/getost", requestParams, new AsyncHttpResponseHandler() {
             @Override
-            public void onSuccess(String arg1) {
-                super.onSuccess(arg1);
+            public void onSuccess(String response) {
+                super.onSuccess(response);
                 try {
                     // Both lists are replaced before parsing starts. If the JSON throws partway,
                     // musicList stays empty, refreshViews is never reached, and the empty layout
@@ -575,7 +575,7 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
                     musicList = new ArrayList<>();
                     ostList = new ArrayList<>();
                     List<MusicItem> commonItems = new ArrayList<>();
-                    JSONObject jsonObject = new JSONObject(arg1);
+                    JSONObject jsonObject = new JSONObject(response);
                     currentDuration = OSTService.getDuration();
                     title = JsonUtils.getString(jsonObject, "name", "");
                     String posterUrl = JsonUtils.getString(jsonObject, "pic_s", "");
@@ -591,13 +591,13 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
                         JSONObject json = jsonArray.getJSONObject(i);
                         String mSongId = JsonUtils.getString(json, "id", "");
                         String mSongTitle = JsonUtils.getString(json, "title", "");
-                        String posterUrl1 = JsonUtils.getString(json, "pic_s", "");
+                        String songPicUrl = JsonUtils.getString(json, "pic_s", "");
                         String lekuid = JsonUtils.getString(json, "lekuid", "");
                         String durationStr = JsonUtils.getString(json, "sub", "");
                         String actor = JsonUtils.getString(json, "actor", "");
                         String html = JsonUtils.getString(json, "html", "");
                         commonItems.add(new MusicItem(actor, html, mSongId,
-                                lekuid, posterUrl1, durationStr, mSongTitle, -1));
+                                lekuid, songPicUrl, durationStr, mSongTitle, -1));
                     }
 
                     musicList.addAll(commonItems);
@@ -616,8 +616,8 @@ public class OSTCollectionActivity extends SwipeBackActivity implements View.OnC
             }
 
             @Override
-            public void onFailure(Throwable arg0, String arg1) {
-                super.onFailure(arg0, arg1);
+            public void onFailure(Throwable error, String content) {
+                super.onFailure(error, content);
                 // The error layout's click handler retries the request, but only when the network
                 // is available.
                 mEmptyLayout.setErrorType(1);

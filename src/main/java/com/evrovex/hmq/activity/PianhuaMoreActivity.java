@@ -291,9 +291,9 @@ public class PianhuaMoreActivity extends SwipeBackActivity implements View.OnCli
                         JSONArray array = object.getJSONArray("moretag");
                         ArrayList<TagItem> items = new ArrayList<>();
                         for (int j = 0; j < array.length(); j++) {
-                            JSONObject object1 = array.getJSONObject(j);
-                            String title = JsonUtils.getString(object1, "title", "");
-                            String type = JsonUtils.getString(object1, "type", "");
+                            JSONObject tagObject = array.getJSONObject(j);
+                            String title = JsonUtils.getString(tagObject, "title", "");
+                            String type = JsonUtils.getString(tagObject, "type", "");
                             TagItem item = new TagItem(title, type);
                             items.add(item);
                         }

@@ -120,29 +120,29 @@ public class SubjectActivity extends me.imid.swipebacklayout.lib.app.SwipeBackAc
 					JSONObject response = new JSONObject(json);
 					JSONArray array = response.getJSONArray("data");
 					for (int i = 0; i < array.length(); i++) {
-						JSONObject json2 = array.getJSONObject(i);
-						int rowNum = JsonUtils.getInt(json2, "c_rownum", 0);
-						String title = JsonUtils.getString(json2, "title", "");
-						String lekuId = JsonUtils.getString(json2, "lekuid", "");
-						String subjectId = JsonUtils.getString(json2, "subjectid", "");
-						String picH = JsonUtils.getString(json2, "pic_h", "");
-						String picV = JsonUtils.getString(json2, "pic_v", "");
-						String picH2p1 = JsonUtils.getString(json2, "pic_h_2p1", "");
-						String picH4p1 = JsonUtils.getString(json2, "pic_h_4p1", "");
-						String actor = JsonUtils.getString(json2, "actor", "");
-						String director = JsonUtils.getString(json2, "director", "");
-						String mtype = JsonUtils.getString(json2, "mtype", "");
-						String sub = JsonUtils.getString(json2, "sub", "");
-						String dec = JsonUtils.getString(json2, "dec", "");
-						String orderNum = JsonUtils.getString(json2, "ordernum", "");
-						String year = JsonUtils.getString(json2, "year", "");
-						String type = JsonUtils.getString(json2, "type", "");
+						JSONObject item = array.getJSONObject(i);
+						int rowNum = JsonUtils.getInt(item, "c_rownum", 0);
+						String title = JsonUtils.getString(item, "title", "");
+						String lekuId = JsonUtils.getString(item, "lekuid", "");
+						String subjectId = JsonUtils.getString(item, "subjectid", "");
+						String picH = JsonUtils.getString(item, "pic_h", "");
+						String picV = JsonUtils.getString(item, "pic_v", "");
+						String picH2p1 = JsonUtils.getString(item, "pic_h_2p1", "");
+						String picH4p1 = JsonUtils.getString(item, "pic_h_4p1", "");
+						String actor = JsonUtils.getString(item, "actor", "");
+						String director = JsonUtils.getString(item, "director", "");
+						String mtype = JsonUtils.getString(item, "mtype", "");
+						String sub = JsonUtils.getString(item, "sub", "");
+						String dec = JsonUtils.getString(item, "dec", "");
+						String orderNum = JsonUtils.getString(item, "ordernum", "");
+						String year = JsonUtils.getString(item, "year", "");
+						String type = JsonUtils.getString(item, "type", "");
 						// A missing or empty score becomes "0", so the star code in getView never
 						// parses an empty string.
-						String score = JsonUtils.getString(json2, "score", "").equals("") ? "0" : JsonUtils.getString(json2, "score", "");
-						String hotness = JsonUtils.getString(json2, "hotness", "");
-						String html = JsonUtils.getString(json2, "html", "");
-						String isCollection = JsonUtils.getString(json2, "iscollection", "");
+						String score = JsonUtils.getString(item, "score", "").equals("") ? "0" : JsonUtils.getString(item, "score", "");
+						String hotness = JsonUtils.getString(item, "hotness", "");
+						String html = JsonUtils.getString(item, "html", "");
+						String isCollection = JsonUtils.getString(item, "iscollection", "");
 						items.add(new SubjectItem(rowNum, title, lekuId, subjectId, picH,
 								picV, picH2p1, picH4p1, actor, director, mtype, sub, dec, orderNum, year, type, score, hotness, html, isCollection));
 					}
@@ -198,8 +198,8 @@ public class SubjectActivity extends me.imid.swipebacklayout.lib.app.SwipeBackAc
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return items.get(arg0);
+		public Object getItem(int position) {
+			return items.get(position);
 		}
 
 		@Override

@@ -113,10 +113,10 @@ public class VideoFavActivity extends SwipeBackActivity implements
 
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 			@Override
-			public void onScrollStateChanged(AbsListView arg0, int arg1) {
-				switch (arg1) {
+			public void onScrollStateChanged(AbsListView view, int scrollState) {
+				switch (scrollState) {
 				case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-					if (arg0.getLastVisiblePosition() == (arg0.getCount() - 1)) {
+					if (view.getLastVisiblePosition() == (view.getCount() - 1)) {
 						// The flag is set before the request, so repeated idle events at the
 						// bottom start only one load. The response clears it only when a full page
 						// came back.
@@ -183,7 +183,7 @@ public class VideoFavActivity extends SwipeBackActivity implements
 	private boolean reachedEnd = false;
 	private int pageNumber = 0;
 
-	private void loadFavorites(String userOpenId2) {
+	private void loadFavorites(String userId) {
 		// The counter is raised before the request, so the first call asks for page 1 and each
 		// later call for the next page. The failure handler lowers it again.
 		pageNumber++;
@@ -206,7 +206,7 @@ public class VideoFavActivity extends SwipeBackActivity implements
 		params.put("nwtime", time);
 		params.put("sign", sign);
 		params.put("method", "get_collection");
-		params.put("userid", userOpenId2);
+		params.put("userid", userId);
 		params.put("page", String.valueOf(pageNumber));
 		// This page size of 50 must match the check in the success handler, where a page shorter
 		// than 50 is taken as the last one.
@@ -376,18 +376,18 @@ public class VideoFavActivity extends SwipeBackActivity implements
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return items.get(arg0);
+		public Object getItem(int position) {
+			return items.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			// Row ids are positions, so they shift when rows are removed.
-			return arg0;
+			return position;
 		}
 
 		@Override
-		public View getView(int position, View view, ViewGroup arg2) {
+		public View getView(int position, View view, ViewGroup parent) {
 			ViewHolder holder;
 			// Rows are recycled. The holder caches the child views, so findViewById runs only when
 			// a row is first inflated.

@@ -61,13 +61,13 @@ public class RecommendListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return circles.get(arg0);
+    public Object getItem(int position) {
+        return circles.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -125,28 +125,28 @@ public class AdReportUtil {
         send("error", source, "", position, "", "", message, "", String.valueOf(code));
     }
 
-    public static void reportShow(String source, String subType, String position, String adId, String title, String e1, String e2) {
-        send("show", source, subType, position, adId, title, e1, e2, "");
+    public static void reportShow(String source, String subType, String position, String adId, String title, String extra1, String extra2) {
+        send("show", source, subType, position, adId, title, extra1, extra2, "");
     }
 
-    public static void reportClick(String source, String subType, String position, String adId, String title, String e1, String e2, boolean userClick) {
-        send("click", source, subType, position, adId, title, e1, e2, userClick ? "1" : "0");
+    public static void reportClick(String source, String subType, String position, String adId, String title, String extra1, String extra2, boolean userClick) {
+        send("click", source, subType, position, adId, title, extra1, extra2, userClick ? "1" : "0");
     }
 
-    public static void report(String source, String subType, String position, String adId, String title, String e1, String e2) {
-        reportShow(source, subType, position, adId, title, e1, e2);
+    public static void report(String source, String subType, String position, String adId, String title, String extra1, String extra2) {
+        reportShow(source, subType, position, adId, title, extra1, extra2);
     }
 
-    public static void report(String source, String subType, String position, String adId, String title, String e1, String e2, boolean userClick) {
-        reportClick(source, subType, position, adId, title, e1, e2, userClick);
+    public static void report(String source, String subType, String position, String adId, String title, String extra1, String extra2, boolean userClick) {
+        reportClick(source, subType, position, adId, title, extra1, extra2, userClick);
     }
 
-    public static void record(String source, String subType, String position, String adId, String title, String e1, String e2) {
-        reportShow(source, subType, position, adId, title, e1, e2);
+    public static void record(String source, String subType, String position, String adId, String title, String extra1, String extra2) {
+        reportShow(source, subType, position, adId, title, extra1, extra2);
     }
 
-    public static void record(String source, String subType, String position, String adId, String title, String e1, String e2, boolean userClick) {
-        reportClick(source, subType, position, adId, title, e1, e2, userClick);
+    public static void record(String source, String subType, String position, String adId, String title, String extra1, String extra2, boolean userClick) {
+        reportClick(source, subType, position, adId, title, extra1, extra2, userClick);
     }
 
     /** Callback of a report whose success the caller needs (e.g. to reset a watch-time counter). */
@@ -154,7 +154,7 @@ public class AdReportUtil {
     }
 
     /** Watch time (seconds) of a live room or video: sent as action "watch"; the callback tells whether the server took it. */
-    public static void report(String source, String roomId, String position, String adId, String title, String e1,
+    public static void report(String source, String roomId, String position, String adId, String title, String extra1,
                               int seconds, final ReportCallback callback) {
         Context context = HMSQApplication.getAppContext();
         com.loopj.android.http.RequestParams params = baseParams(context);
@@ -164,7 +164,7 @@ public class AdReportUtil {
         params.put("position", position);
         params.put("adid", adId);
         params.put("title", title);
-        params.put("ext1", e1);
+        params.put("ext1", extra1);
         params.put("value", String.valueOf(seconds));
         new com.loopj.android.http.AsyncHttpClient().post(context, host() + "/app/ad/report", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override

@@ -839,11 +839,11 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // In fullscreen, both the app bar and the ad container fill the screen. exitFullscreen
         // restores playerHeight and fullHeight.
-        LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams adContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         appBarLayout.setLayoutParams(lp);
-        videoAdContainer.setLayoutParams(lp1);
+        videoAdContainer.setLayoutParams(adContainerParams);
 
         fullscreen = true;
         writeThemeBtn.setVisibility(View.GONE);
@@ -863,13 +863,13 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener,
         }
         //切换为竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, playerHeight);
+        LinearLayout.LayoutParams adContainerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, playerHeight);
         CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fullHeight);
         if (getSupportActionBar() != null){
             getSupportActionBar().show();
         }
         appBarLayout.setLayoutParams(lp);
-        videoAdContainer.setLayoutParams(lp1);
+        videoAdContainer.setLayoutParams(adContainerParams);
 
         fullscreen = false;
         // The toolbar is hidden 3 s after leaving fullscreen.

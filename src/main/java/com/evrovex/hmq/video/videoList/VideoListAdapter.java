@@ -404,7 +404,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
         holder.player.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
 
             @Override
-            public boolean onInfo(IMediaPlayer arg0, int what, int arg2) {
+            public boolean onInfo(IMediaPlayer mp, int what, int extra) {
                 // During buffering, both the player and the danmaku are paused and the spinner is
                 // shown, so comments don't run ahead of the video. At buffering end, the danmaku
                 // resumes from its own clock.

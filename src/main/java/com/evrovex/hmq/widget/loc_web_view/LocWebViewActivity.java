@@ -200,7 +200,7 @@ public class LocWebViewActivity extends me.imid.swipebacklayout.lib.app.SwipeBac
 
         webView.setDownloadListener(new DownloadListener() {
             @Override
-            public void onDownloadStart(final String url, String s, String s1, String s2, long l) {
+            public void onDownloadStart(final String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
 
                 PermissionHelper.requestPermission(LocWebViewActivity.this,
                         () -> startDownload(url), Manifest.permission.WRITE_EXTERNAL_STORAGE);
