@@ -594,12 +594,11 @@ public class CircleActivity extends BaseActivity implements View.OnClickListener
                     mThemeCounts.setText("话题: " + CommonUtils.formatCount(themeCount));
                     mCare.setText(isCare ? "已加入" : "+加入");
                     mQiandao.setText(isSign ? "已签到" : "签到");
-                    Drawable drawable1 = getResources().getDrawable(R.drawable.sign);
+                    Drawable signIcon = getResources().getDrawable(R.drawable.sign);
                     // setCompoundDrawables draws using the drawable's own bounds, so the size must
                     // be set first. 18×16 dp at density 3 is 54×48 px.
-                    drawable1.setBounds(0, 0, (int) (18 * density), (int) (16 * density));
-                    Drawable drawable2 = null;
-                    mQiandao.setCompoundDrawables(isSign ? drawable2 : drawable1, null, null, null);
+                    signIcon.setBounds(0, 0, (int) (18 * density), (int) (16 * density));
+                    mQiandao.setCompoundDrawables(isSign ? null : signIcon, null, null, null);
                     mQiandao.setCompoundDrawablePadding(isSign ? 0 : (int) (4 * density));
                     if (isSign) {
                         mQiandao.setCompoundDrawables(getResources().getDrawable(R.drawable.sign), null, null, null);
