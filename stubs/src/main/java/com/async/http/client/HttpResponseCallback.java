@@ -2,6 +2,5 @@
 package com.async.http.client;
 
 public class HttpResponseCallback extends com.loopj.android.http.AsyncHttpResponseHandler {
-    @Override public void onSuccess(String content) { }
     @Override public void onFailure(Throwable error, String content) { }
 }

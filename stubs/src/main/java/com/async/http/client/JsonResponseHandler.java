@@ -2,6 +2,5 @@
 package com.async.http.client;
 
 public class JsonResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
-    @Override public void onSuccess(String content) { }
     @Override public void onFailure(Throwable error, String content) { }
 }

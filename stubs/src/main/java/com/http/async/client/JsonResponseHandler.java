@@ -2,7 +2,4 @@
 package com.http.async.client;
 
 public class JsonResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
-    @Override public void onSuccess(String response) { }
-    @Override public void onFailure(Throwable error) { }
-    @Override public void onFailure(Throwable error, String content) { onFailure(error); }
 }

@@ -2,7 +2,6 @@
 package com.net.async.http;
 
 public class JsonResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
-    @Override public void onSuccess(String response) { }
     @Override public void onFailure(Throwable error, String content) { }
     public void onError(Throwable error) { }
 }

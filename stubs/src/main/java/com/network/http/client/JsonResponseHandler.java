@@ -2,8 +2,5 @@
 package com.network.http.client;
 
 public class JsonResponseHandler extends com.loopj.android.http.AsyncHttpResponseHandler {
-    @Override public void onSuccess(String response) { }
-    @Override public void onFailure(Throwable error) { }
-    @Override public void onFailure(Throwable error, String content) { onFailure(error); }
     public void onError(Throwable error) { }
 }
