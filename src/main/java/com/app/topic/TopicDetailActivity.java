@@ -49,9 +49,13 @@ public final class TopicDetailActivity extends StatusActivity {
         });
         ListFragment topicDetailFragment = new TopicDetailFragment();
         String str = this.id;
-        // A null id falls back to 0. A non-numeric id makes parseInt throw NumberFormatException
-        // here.
-        topicDetailFragment.setMId(str != null ? Integer.parseInt(str) : 0);
+        // A null id falls back to 0. A non-numeric id is rejected: the screen closes.
+        try {
+            topicDetailFragment.setMId(str != null ? Integer.parseInt(str) : 0);
+        } catch (NumberFormatException e) {
+            finish();
+            return;
+        }
         getSupportFragmentManager().beginTransaction().replace(com.evrovex.hmsq.R.id.container, topicDetailFragment).commitAllowingStateLoss();
     }
 

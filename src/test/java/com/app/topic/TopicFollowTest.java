@@ -1,7 +1,9 @@
 package com.app.topic;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,10 +14,13 @@ import com.app.testing.CommunityTesting;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** 话题 tab: a topic followed on the 推荐 page shows 已关注; tapping it opens its thread feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +54,22 @@ public class TopicFollowTest {
         CommunityTesting.find(feed, "电影推荐").getGlobalVisibleRect(nameBounds);
         assertTrue("post key clear of the name", post.isShown() && !Rect.intersects(postBounds, nameBounds));
         AppHost.screenshot(feed, "topic-feed");
+    }
+
+    @Test
+    public void topicLinkWithANonNumericIdClosesTheScreen() {
+        AppHost.server();
+        AppHost.launch(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("hjsq://topic_detail?id=abc")));
+        Intent[] link = new Intent[1];
+        assertTrue("topic screen started", AppHost.waitUntil(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && TopicDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    link[0] = next;
+                }
+            }
+            return link[0] != null;
+        }));
+        Activity topic = Robolectric.buildActivity(TopicDetailActivity.class, link[0]).setup().get();
+        assertTrue("a non-numeric id closes the screen", topic.isFinishing());
     }
 }
