@@ -68,14 +68,14 @@ public final class ResultViewModel extends BaseViewModel {
 
         int vodSize = 0;
         int liveSize = 0;
+        liveChannels.clear();
         if (!AppUtils.INSTANCE.isCollectionEmpty(liveDatas)) {
             liveSize = liveDatas.size();
-            liveChannels.clear();
             liveChannels.addAll(liveDatas);
         }
+        vodChannels.clear();
         if (!AppUtils.INSTANCE.isCollectionEmpty(vodDatas)) {
             vodSize = vodDatas.size();
-            vodChannels.clear();
             vodChannels.addAll(vodDatas);
         }
         // A null "found" counts as not found, so the recommendation area is shown.
