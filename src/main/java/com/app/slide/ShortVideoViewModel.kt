@@ -104,13 +104,13 @@ class ShortVideoViewModel(var mActivity : Activity) {
                         // moreData holds only the latest page, not everything loaded so far.
                         moreData.clear()
                         moreData.addAll(getVideoItems(t))
-                        // Fewer than 27 items disables load-more and exactly 27 enables it. More
-                        // than 27 leaves the flag unchanged. The first page never touches it.
-                        if ((t.data?.size ?: 0) < 27) {
-                            mEnableLoadMore.set(false)
-                        } else if ((t.data?.size ?: 0) == 27) {
-                            mEnableLoadMore.set(true)
-                        }
+                    }
+                    // Fewer than 27 items disables load-more and exactly 27 enables it. More
+                    // than 27 leaves the flag unchanged.
+                    if ((t.data?.size ?: 0) < 27) {
+                        mEnableLoadMore.set(false)
+                    } else if ((t.data?.size ?: 0) == 27) {
+                        mEnableLoadMore.set(true)
                     }
                     loading.set(false)
                     isEmptyData.set(false)
