@@ -251,6 +251,7 @@ public abstract class BaseAdView extends RelativeLayout implements View.OnClickL
             postEvent(EVENT_FAILED, "");
         } else {
             adInfo = info;
+            sendEvent(EVENT_REQUESTED);
             loadAdImage();
             if (getViewType() == SdkInfo.dialogViewType && dialog != null) {
                 dialog.show();
