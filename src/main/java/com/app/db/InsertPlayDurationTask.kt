@@ -20,8 +20,8 @@ class InsertPlayDurationTask(private val videoId: Int, private val episodeId: In
             // different values in no.
             val no = UUID.randomUUID().toString()
             val playDuration = PlayDurationGreen()
-            // unique id is the video id digits followed by the episode id digits
-            playDuration.setUniqueId(("" + videoId + episodeId).toLong())
+            // unique id is the video id in the high 32 bits and the episode id in the low ones
+            playDuration.setUniqueId((videoId.toLong() shl 32) + episodeId)
             playDuration.setVideoId(videoId)
             playDuration.setEpisodeId(episodeId)
             playDuration.setDuration(duration)
