@@ -23,9 +23,9 @@ class IsPlayDurationSavedTask(
             val dao =
                 DbService.getInstance().getNoteDao<PlayDurationGreen>(PlayDurationGreen::class.java) as PlayDurationGreenDao
             val builder = dao.queryBuilder()
-            // The key is the two ids' decimal digits joined, e.g. videoId 12 and episodeId 3 give
-            // 123. Digits beyond the Long range throw and are caught below.
-            builder.where(PlayDurationGreenDao.Properties.UniqueId.eq(("" + videoId + episodeId).toLong()))
+            // The key is the video id in the high 32 bits and the episode id in the low ones, so
+            // videoId 12 with episodeId 3 and videoId 1 with episodeId 23 differ.
+            builder.where(PlayDurationGreenDao.Properties.UniqueId.eq((videoId.toLong() shl 32) + episodeId))
             val data = builder.build().list()
             if (data.size > 0) {
                 bean.setSucceed(true)
