@@ -13,9 +13,9 @@ class UpdatePlayDurationTask(private val videoId: Int, private val episodeId: In
         val bean = BizResult(BusinessId.UPDATE_PLAY_DURATION_FROM_DB)
         bean.setSucceed(false)
         try {
-            // Same joined-digit key as the saved-check task, e.g. videoId 7 and episodeId 21 give
-            // 721. Without a matching row, the catch below logs and succeed stays false.
-            val data: PlayDurationGreen = DbService.getInstance().loadNote(("" + videoId + episodeId).toLong(), PlayDurationGreen::class.java)
+            // Same key as the saved-check task: the video id in the high 32 bits, the episode id in
+            // the low ones. Without a matching row, the catch below logs and succeed stays false.
+            val data: PlayDurationGreen = DbService.getInstance().loadNote((videoId.toLong() shl 32) + episodeId, PlayDurationGreen::class.java)
             data.setDuration(duration)
             DbService.getInstance().saveNote<PlayDurationGreen>(data, PlayDurationGreen::class.java)
            bean.setSucceed(true)

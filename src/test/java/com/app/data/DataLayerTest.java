@@ -1,11 +1,15 @@
 package com.app.data;
 
+import com.app.data.bean.PlayDurationBean;
 import com.app.data.entity.ChannelRow;
 import com.app.data.entity.ChannelVod;
 import com.app.data.entity.VodItem;
 import com.app.data.parser.LehooParser;
 import com.app.data.source.AppConfigManager;
 import com.app.db.DbBizService;
+import com.app.db.DbService;
+import com.app.db.entity.PlayDurationGreen;
+import com.app.play.duration.SaveDurationCallback;
 import com.app.service.BizCallback;
 import com.app.service.BizResult;
 import com.app.service.ResponseListener;
@@ -19,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -145,5 +151,28 @@ public class DataLayerTest {
         ArrayList<ChannelRow> rows = LehooParser.INSTANCE.getMenu(page);
         assertEquals(1, rows.size());
         assertTrue(rows.get(0).mItems.isEmpty());
+    }
+
+    /** The stored play durations as "video/episode:seconds", by video id. */
+    private static String durations(DbBizService service) {
+        Result<ArrayList<PlayDurationBean>> rows = new Result<>();
+        service.getPlayDuration(rows);
+        return rows.await().stream().sorted(Comparator.comparingInt(b -> b.video_id))
+                .map(b -> b.video_id + "/" + b.episode_id + ":" + b.duration).collect(Collectors.joining(" "));
+    }
+
+    /** Seconds watched go through the player's save path (look up, then insert or add up), each episode in a row of
+     *  its own, also for ids that run together alike: video 1 episode 23 and video 12 episode 3. */
+    @Test
+    public void playDurationsOfEpisodesWithLikeIdsStayApart() {
+        AppHost.server();
+        DbBizService service = DbBizService.Companion.get();
+        DbService.getInstance().deleteAllNote(PlayDurationGreen.class);
+        service.isPlayDurationSaved(1, 23, new SaveDurationCallback(1, 23, 120));
+        assertTrue(AppHost.waitUntil(() -> durations(service).equals("1/23:120")));
+        service.isPlayDurationSaved(12, 3, new SaveDurationCallback(12, 3, 30));
+        assertTrue("a row of its own", AppHost.waitUntil(() -> durations(service).equals("1/23:120 12/3:30")));
+        service.isPlayDurationSaved(12, 3, new SaveDurationCallback(12, 3, 15));
+        assertTrue("added to its own row", AppHost.waitUntil(() -> durations(service).equals("1/23:120 12/3:45")));
     }
 }
