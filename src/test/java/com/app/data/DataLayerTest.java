@@ -1,8 +1,11 @@
 package com.app.data;
 
 import com.app.data.bean.PlayDurationBean;
+import com.app.data.entity.ChannelLive;
 import com.app.data.entity.ChannelRow;
 import com.app.data.entity.ChannelVod;
+import com.app.data.entity.EPG;
+import com.app.data.entity.LiveItem;
 import com.app.data.entity.VodItem;
 import com.app.data.parser.LehooParser;
 import com.app.data.source.AppConfigManager;
@@ -174,5 +177,28 @@ public class DataLayerTest {
         assertTrue("a row of its own", AppHost.waitUntil(() -> durations(service).equals("1/23:120 12/3:30")));
         service.isPlayDurationSaved(12, 3, new SaveDurationCallback(12, 3, 15));
         assertTrue("added to its own row", AppHost.waitUntil(() -> durations(service).equals("1/23:120 12/3:45")));
+    }
+
+    /** A live channel recorded while a programme is on air keeps that programme's name in its history row. */
+    @Test
+    public void liveHistoryRowKeepsTheProgrammeOnAir() {
+        AppHost.server();
+        ChannelLive live = new ChannelLive();
+        live.showId = 9201;
+        live.videoId = 9202;
+        live.videoName = "直播测试";
+        live.showName = "直播测试";
+        live.playType = 4;
+        EPG onAir = new EPG();
+        onAir.name = "晚间新闻";
+        live.mCurrEPG = onAir;
+        DbBizService service = DbBizService.Companion.get();
+        Result<Object> recorded = new Result<>();
+        service.insertRecordCNL(live, recorded);
+        recorded.await();
+        Result<ArrayList<Object>> history = new Result<>();
+        service.getRecentPlayChannels(0, history);
+        assertTrue("its programme", history.await().stream().anyMatch(v -> v instanceof LiveItem
+                && ((LiveItem) v).showId == 9201 && "晚间新闻".equals(((LiveItem) v).getDescription())));
     }
 }

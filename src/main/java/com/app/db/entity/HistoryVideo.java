@@ -102,10 +102,10 @@ public class HistoryVideo {
                 historyVideo.setTag(channelVod.getDescription());
             } else if (channel instanceof ChannelLive) {
                 ChannelLive channelLive = (ChannelLive) channel;
-                // A live channel gets an empty tag only when a current EPG entry exists; otherwise
-                // tag stays null.
+                // A live channel's tag is the name of its current EPG entry; without one tag stays
+                // null.
                 if (channelLive.getMCurrEPG() != null) {
-                    historyVideo.setTag("");
+                    historyVideo.setTag(channelLive.getMCurrEPG().getName());
                 }
             }
         }
