@@ -12,6 +12,7 @@ import com.app.data.source.AppConfigManager;
 import com.app.db.DbBizService;
 import com.app.db.DbService;
 import com.app.db.entity.PlayDurationGreen;
+import com.app.play.duration.PlayDurationService;
 import com.app.play.duration.SaveDurationCallback;
 import com.app.service.BizCallback;
 import com.app.service.BizResult;
@@ -177,6 +178,25 @@ public class DataLayerTest {
         assertTrue("a row of its own", AppHost.waitUntil(() -> durations(service).equals("1/23:120 12/3:30")));
         service.isPlayDurationSaved(12, 3, new SaveDurationCallback(12, 3, 15));
         assertTrue("added to its own row", AppHost.waitUntil(() -> durations(service).equals("1/23:120 12/3:45")));
+    }
+
+    /** An accepted play report clears what it carried; seconds stored after its list was read stay for the next one. */
+    @Test
+    public void acceptedPlayReportKeepsSecondsStoredAfterItsListWasRead() {
+        AppHost.server();
+        DbBizService service = DbBizService.Companion.get();
+        DbService.getInstance().deleteAllNote(PlayDurationGreen.class);
+        service.isPlayDurationSaved(31, 1, new SaveDurationCallback(31, 1, 120));
+        assertTrue(AppHost.waitUntil(() -> durations(service).equals("31/1:120")));
+        Result<ArrayList<PlayDurationBean>> read = new Result<>();
+        service.getPlayDuration(read);
+        PlayDurationService report = new PlayDurationService(read.await());
+        service.isPlayDurationSaved(31, 1, new SaveDurationCallback(31, 1, 30));
+        service.isPlayDurationSaved(32, 1, new SaveDurationCallback(32, 1, 40));
+        assertTrue(AppHost.waitUntil(() -> durations(service).equals("31/1:150 32/1:40")));
+        report.requestReportDuration();
+        assertTrue("the reported seconds leave, the later ones stay",
+                AppHost.waitUntil(() -> durations(service).equals("31/1:30 32/1:40")));
     }
 
     /** A live channel recorded while a programme is on air keeps that programme's name in its history row. */

@@ -50,7 +50,7 @@ public final class PlayDurationService extends BaseService
         final ParamsBuilder paramsBuilder = new ParamsBuilder();
         // The whole batch goes out in one request under the key events.
         paramsBuilder.addAll("events", list);
-        this.call(request().playEvent(paramsBuilder.getRequestBody()), new PlayEventCallback());
+        this.call(request().playEvent(paramsBuilder.getRequestBody()), new PlayEventCallback(list));
     }
 
     public final ArrayList<PlayDurationBean> getList() {
