@@ -494,7 +494,7 @@ class SwitchChannelMenu(context: Context, private var mChannel: Channel, private
                 // Choosing a category only swaps the detail list and scrolls it to the top; the
                 // playing channel does not change.
                 mChooseAreaPosition = position
-                detailAdapter.setData(mChilds?.get(position)?.toList())
+                detailAdapter.setData(mChilds?.get(position)?.toList() ?: emptyList())
                 mDetailLstView.setSelection(0)
                 notifyDataSetChanged()
             }
