@@ -39,6 +39,7 @@ import org.json.JSONObject
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
 import java.util.HashMap
+import java.util.concurrent.FutureTask
 
 class InteractWebView : WebView {
     /**
@@ -231,6 +232,23 @@ class InteractWebView : WebView {
         this.listener = listener
     }
 
+    /** Origin of the last web page the app loaded into this view; the bridge answers pages of this origin only. */
+    private var mLoadedOrigin: String? = null
+
+    override fun loadUrl(url: String?) {
+        if (URLUtil.isNetworkUrl(url)) mLoadedOrigin = origin(url)
+        super.loadUrl(url)
+    }
+
+    private fun origin(url: String?): String? = url?.let { Uri.parse(it) }?.let { "${it.scheme}://${it.host}:${it.port}" }
+
+    /** Whether the page shown is of the loaded origin; bridge calls arrive off the main thread, where the page's url can't be read. */
+    private fun isLoadedOrigin(): Boolean {
+        val check = FutureTask { mLoadedOrigin != null && origin(url) == mLoadedOrigin }
+        if (Looper.myLooper() == Looper.getMainLooper()) check.run() else mHandler.post(check)
+        return check.get()
+    }
+
     var isFlag = true
     private val mHandler = Handler(Looper.getMainLooper())
     private val mPointStoreJsInterface = object : PointStoreJSInterface {
@@ -289,6 +307,7 @@ class InteractWebView : WebView {
         @JavascriptInterface
         override fun downloadApp(url: String, appName: String) {
             Log.e(TAG, "AdJsInterface - downloadApp - appName :$appName")
+            if (!isLoadedOrigin()) return
             mHandler.post {
                 TvApplication.getApplication().downloadApp(url, appName)
             }
@@ -390,6 +409,7 @@ class InteractWebView : WebView {
         @JavascriptInterface
         override fun getUserId(): String {
             var result: String? = ""
+            if (!isLoadedOrigin()) return ""
             if (!UserInfoUtil.isLogin) {
                 LoginActivity.openLoginActivity(mContext, this@InteractWebView.hashCode())
                 return ""
@@ -440,7 +460,7 @@ class InteractWebView : WebView {
         @JavascriptInterface
         override fun loadUrlNewPage(url: String, title: String, isFullScreen: Boolean) {
             Log.i(TAG, "JSInterface - loadUrlNewPage - url : " + url + " title " + title + " fullscreen " + isFullScreen)
-            if (!TextUtils.isEmpty(url) && mActivity != null) {
+            if (!TextUtils.isEmpty(url) && mActivity != null && isLoadedOrigin()) {
                 val intent = Intent(mActivity, WebViewActivity::class.java)
                 intent.putExtra("WebViewActivity", url)
                 intent.putExtra("title", title)
