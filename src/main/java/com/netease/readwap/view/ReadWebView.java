@@ -82,7 +82,7 @@ public class ReadWebView extends d_2 {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
             removeJsInterfaces(webView);
             if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
             setBridgeClient(bridgeClient);
         }
