@@ -175,7 +175,7 @@ class DownloadStorageList
                         sdCard.setmDefaultCheck(false)
                     }
                 } else {
-                    if (SDCARDPATH.equals(mPaths!![i], ignoreCase = true)) {
+                    if (!SDCARDPATH.equals(mPaths!![i], ignoreCase = true)) {
                         sdCard.setmDefaultCheck(true)
                         sdCard.setmSdCardName(DownloadStorageList.DEFAULT_SD_MEMORY)
                     } else {

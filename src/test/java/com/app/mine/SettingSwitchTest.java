@@ -84,4 +84,29 @@ public class SettingSwitchTest {
         clear.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue("cache emptied", AppHost.waitUntil(() -> !cached.exists()));
     }
+
+    @Test
+    public void storageChoiceStoresChosenVolume() throws Exception {
+        AppHost.server();
+        // the phone's own storage and a removable card, no download path stored yet
+        Application app = RuntimeEnvironment.getApplication();
+        File phone = Environment.getExternalStorageDirectory();
+        File card = new File(app.getFilesDir(), "card");
+        assertTrue(card.mkdirs());
+        StorageManager storage = app.getSystemService(StorageManager.class);
+        for (File volume : new File[] {phone, card}) {
+            ShadowStatFs.registerStats(volume, 1000, 500, 500);
+            shadowOf(storage).addStorageVolume(new StorageVolumeBuilder(volume.getName(), volume, volume.getName(),
+                    Process.myUserHandle(), Environment.MEDIA_MOUNTED).build());
+        }
+        SettingActivity setting = AppHost.launch(SettingActivity.class, null);
+        setting.findViewById(R.id.layout_storage).performClick();
+        AlertDialog where = ShadowAlertDialog.getLatestAlertDialog();
+        AppHost.waitUntil(() -> where.getWindow().getDecorView().getWidth() > 0);
+        AppHost.screenshot(where.getWindow().getDecorView(), "settings-storage");
+        shadowOf(where).clickOnItem(0);
+        assertEquals("手机存储 stored", phone.getPath(), DownloadShareUtils.getSdcardPathScannValue(app, "sdcard_path"));
+        shadowOf(where).clickOnItem(1);
+        assertEquals("SD卡 stored", card.getPath(), DownloadShareUtils.getSdcardPathScannValue(app, "sdcard_path"));
+    }
 }
