@@ -435,7 +435,7 @@ class GalleryActivity : Activity(), ViewPager.OnPageChangeListener {
         var index = 0
 
         //图片的集合
-        lateinit var urls: List<String>
+        var urls: List<String> = emptyList()
 
         /**
          * 开始

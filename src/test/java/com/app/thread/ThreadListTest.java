@@ -80,4 +80,14 @@ public class ThreadListTest {
         assertEquals(2, pictures.getAdapter().getCount());
         assertEquals(1, pictures.getCurrentItem());
     }
+
+    @Test
+    public void galleryRecreatedBySystemOpens() throws Exception {
+        AppHost.server();
+        // the system brings the gallery back after the process was killed: start() never ran in this process
+        GalleryActivity gallery = AppHost.launch(GalleryActivity.class, null);
+        ViewPager pictures = gallery.findViewById(R.id.view_pager);
+        assertEquals(0, pictures.getAdapter().getCount());
+        AppHost.screenshot(gallery, "gallery-recreated");
+    }
 }
