@@ -71,8 +71,8 @@ class SortView {
         resetSort()
         view?.isSelected = true
 
-        // A null direction matches neither branch, leaving the gray arrow set by resetSort.
-        when (sorts[i].sort) {
+        // Only the price option shows its direction; any other keeps the gray arrow set by resetSort.
+        if (TextUtils.equals(sorts[i].title, "价格")) when (sorts[i].sort) {
             true -> {
                 mBinding.sort3Img.setImageResource(R.drawable.list_comp_top)
             }
