@@ -187,7 +187,7 @@ public final class CreditTaskCenterActivityViewModel {
             User user = UserInfoUtil.INSTANCE.getUser();
             toadyCredit.set("+" + (user != null?Integer.valueOf(user.getToday_credit()):null));
             user = UserInfoUtil.INSTANCE.getUser();
-            tomorrowCredit.set("+" + (user != null?Integer.valueOf(user.getToday_credit()):null));
+            tomorrowCredit.set("+" + (user != null?Integer.valueOf(user.getTomorrow_credit()):null));
             user = UserInfoUtil.INSTANCE.getUser();
             threeDayCredit.set("+" + (user != null?Integer.valueOf(user.getDay_three()):null));
             user = UserInfoUtil.INSTANCE.getUser();
