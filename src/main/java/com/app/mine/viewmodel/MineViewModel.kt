@@ -344,7 +344,7 @@ class MineViewModel {
             mUsername?.set(EmojiUtil.UnicodeStrToEmoji(user.username))
             mGold?.set(user.gold.toString() + "")
             mShowGold?.set(true)
-            mShowVip?.set(false)
+            mShowVip?.set(user.vip_status == VipActivity.VIP_STATUS_ALREADY)
             val checkInInfo = CheckInInfo()
             checkInInfo.checkInDays = user.checkin_days
             checkInInfo.lastCheckIn = user.last_checkin
