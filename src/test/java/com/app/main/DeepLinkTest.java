@@ -23,7 +23,6 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The live-channel launcher shortcut (extra channelId) plays its channel when the program starts cold
@@ -38,8 +37,8 @@ public class DeepLinkTest {
     public void shortcutAndLinksOpenTheirScreensColdAndWarm() throws Exception {
         StubServer server = AppHost.server();
         Activity splash = AppHost.launch(SplashActivity.class, shortcut(SplashActivity.class, "51"));
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
-        Intent live = started(LivePlayActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, AppHost.started(MainActivity.class)).setup();
+        Intent live = AppHost.started(LivePlayActivity.class);
         assertEquals("cold shortcut plays its channel", "51", live.getStringExtra(LivePlayActivity.ID));
         Activity player = Robolectric.buildActivity(LivePlayActivity.class, live).setup().get();
         assertTrue("its stream asked for", AppHost.waitUntil(() -> server.lastParams("/cms/v1.0/stream") != null
@@ -49,31 +48,16 @@ public class DeepLinkTest {
         player.finish();
 
         main.newIntent(shortcut(MainActivity.class, "52"));
-        assertEquals("warm shortcut", "52", started(LivePlayActivity.class).getStringExtra(LivePlayActivity.ID));
+        assertEquals("warm shortcut", "52", AppHost.started(LivePlayActivity.class).getStringExtra(LivePlayActivity.ID));
         main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("hjsq://about")));
-        started(AboutActivity.class);
+        AppHost.started(AboutActivity.class);
 
         Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("hjsq://setting"))).setup();
-        started(SettingActivity.class);
+        AppHost.started(SettingActivity.class);
         assertTrue(splash.isFinishing());
     }
 
     private static Intent shortcut(Class<?> to, String channelId) {
         return new Intent(RuntimeEnvironment.getApplication(), to).putExtra("channelId", channelId);
-    }
-
-    /** Waits until an activity of this type is started (by any screen or the app) and returns its intent. */
-    private static Intent started(Class<? extends Activity> type) {
-        Intent[] hit = new Intent[1];
-        assertTrue(type.getSimpleName() + " started", AppHost.waitUntil(() -> {
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
-                    hit[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        }));
-        return hit[0];
     }
 }

@@ -29,6 +29,7 @@ import java.util.function.Predicate;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the program the way a phone would: server stand-in up, app pointed at it, activities followed as started. */
@@ -108,6 +109,21 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until an activity of this type is started (by any screen or the app) and returns its intent. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent[] hit = new Intent[1];
+        assertTrue(type.getSimpleName() + " started", waitUntil(() -> {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    hit[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        }));
+        return hit[0];
     }
 
     /** Every text shown on screen, in view order. */

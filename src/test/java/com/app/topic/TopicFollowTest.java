@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 话题 tab: a topic followed on the 推荐 page shows 已关注; tapping it opens its thread feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,16 +58,7 @@ public class TopicFollowTest {
     public void topicLinkWithANonNumericIdClosesTheScreen() {
         AppHost.server();
         AppHost.launch(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("hjsq://topic_detail?id=abc")));
-        Intent[] link = new Intent[1];
-        assertTrue("topic screen started", AppHost.waitUntil(() -> {
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && TopicDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
-                    link[0] = next;
-                }
-            }
-            return link[0] != null;
-        }));
-        Activity topic = Robolectric.buildActivity(TopicDetailActivity.class, link[0]).setup().get();
+        Activity topic = Robolectric.buildActivity(TopicDetailActivity.class, AppHost.started(TopicDetailActivity.class)).setup().get();
         assertTrue("a non-numeric id closes the screen", topic.isFinishing());
     }
 }
