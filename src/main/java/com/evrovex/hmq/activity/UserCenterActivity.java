@@ -208,7 +208,10 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
     public void changeFollowState(FollowEvent followEvent) {
         // Event types: 1 and 4 both mean a follow was removed (4 after a mutual follow), 2 a new
         // follow, 3 a mutual follow. The follow button is only touched when viewing someone else's
-        // page.
+        // page, and only by events about that user.
+        if (!userId.equals(myUserId) && !userId.equals(followEvent.getUserId())) {
+            return;
+        }
         if (followEvent.getType() == 3) {   //互相关注
             if (!userId.equals(myUserId)) {
                 mFollow.setText("互相关注");
@@ -217,7 +220,6 @@ public class UserCenterActivity extends BaseActivity implements View.OnClickList
                 mFollowB.setText("互相关注");
                 mFollowB.setVisibility(View.VISIBLE);
                 // The fan count moves only when the event concerns the user shown on this page.
-                // Events about other users still restyle the follow buttons.
                 if (userId.equals(followEvent.getUserId())) {
                     fansNum += 1;
                     mHonner.setText("粉丝" + fansNum);
