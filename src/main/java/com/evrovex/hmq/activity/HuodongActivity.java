@@ -3,6 +3,7 @@ package com.evrovex.hmq.activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -71,6 +72,14 @@ public class HuodongActivity extends SwipeBackActivity {
         // The icon's background must be an AnimationDrawable, or this cast throws. It needs the
         // ButterKnife.bind above.
         animationDrawable = (AnimationDrawable) mMusicAnim.getBackground();
+        IntentFilter musicFilter = new IntentFilter();
+        musicFilter.addAction("com.evrovex.hmsq.nextmusic.action");
+        musicFilter.addAction("com.evrovex.hmsq.previousmusic.action");
+        musicFilter.addAction("com.evrovex.hmsq.pausemusic.action");
+        musicFilter.addAction("com.evrovex.hmsq.resumemusic.action");
+        musicFilter.addAction("com.evrovex.hmsq.stopmusic.action");
+        musicFilter.addAction("com.evrovex.hmsq.playmusic.action");
+        registerReceiver(musicReceiver, musicFilter);
         initListView();
         loadData();
     }
@@ -258,6 +267,7 @@ public class HuodongActivity extends SwipeBackActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(musicReceiver);
         // Runs after super.onDestroy. It nulls the bound views, which finishRefresh checks for.
         ButterKnife.unbind(this);
     }
