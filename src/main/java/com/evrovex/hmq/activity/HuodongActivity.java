@@ -135,7 +135,11 @@ public class HuodongActivity extends SwipeBackActivity {
     }
 
     private void onLoadError(Throwable throwable) {
-        // On failure the rows shown and the current page number stay as they were.
+        // On failure the rows shown stay as they were. A failed load-more steps the page back, so
+        // the next one asks for the same page again.
+        if (page > 1) {
+            page--;
+        }
         finishRefresh();
         throwable.printStackTrace();
     }
