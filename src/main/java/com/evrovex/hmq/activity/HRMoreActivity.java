@@ -488,13 +488,13 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 						}
 					}
 					
-					if (yearList.size() == 0) {
+					if (filterList.size() == 0) {
 						filterLayout.setVisibility(View.GONE);
 					}
 					if (dramaTypeList.size() == 0) {
 						dramaTypeLayout.setVisibility(View.GONE);
 					}
-					if (filterList.size() == 0) {
+					if (yearList.size() == 0) {
 						yearLayout.setVisibility(View.GONE);
 					}
 					if (stateList.size() == 0) {
