@@ -125,9 +125,11 @@ public class HuodongActivity extends SwipeBackActivity {
             adapter.notifyDataSetChanged();
         } else {
             // A page shorter than 10 items marks the end. Example: 7 items on page 3 means no page
-            // 4 is requested.
+            // 4 is requested. A full page, such as page 1 after a refresh, turns load-more back on.
             if (dataBeanList.data.size() < pageSize) {
                 mPullToRefreshListView.setHasMore(false);//如果不足一页
+            } else {
+                mPullToRefreshListView.setHasMore(true);
             }
             items.addAll(dataBeanList.data);
             adapter.notifyDataSetChanged();
