@@ -344,6 +344,7 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 			// other three selections keep their values. The index is valid for filterList because
 			// that list backs this indicator's adapter.
 			items.clear();
+			gridView.getAdapter().notifyDataSetChanged();
 			page = 0;
 			filter = filterList.get(select);
 			
@@ -355,6 +356,7 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 		@Override
 		public void onItemSelected(View selectItemView, int select, int preSelect) {
 			items.clear();
+			gridView.getAdapter().notifyDataSetChanged();
 			page = 0;
 			dramaType = dramaTypeList.get(select);
 			
@@ -366,6 +368,7 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 		@Override
 		public void onItemSelected(View selectItemView, int select, int preSelect) {
 			items.clear();
+			gridView.getAdapter().notifyDataSetChanged();
 			page = 0;
 			year = yearList.get(select);
 			
@@ -377,6 +380,7 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 		@Override
 		public void onItemSelected(View selectItemView, int select, int preSelect) {
 			items.clear();
+			gridView.getAdapter().notifyDataSetChanged();
 			page = 0;
 			state = stateList.get(select);
 			loadData(contentType, dramaType, year, state, filter);
