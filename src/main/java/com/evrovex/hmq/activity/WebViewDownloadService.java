@@ -2,6 +2,8 @@ package com.evrovex.hmq.activity;
 
 import android.app.DownloadManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -49,7 +51,11 @@ public class WebViewDownloadService extends Service {
 
     private void showForegroundNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Notification notification = new Notification();
+            NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            manager.createNotificationChannel(new NotificationChannel("webview_download", "下载", NotificationManager.IMPORTANCE_LOW));
+            Notification notification = new Notification.Builder(this, "webview_download")
+                    .setSmallIcon(android.R.drawable.stat_sys_download)
+                    .build();
             startForeground(1001, notification);
         }
     }
