@@ -124,6 +124,8 @@ public class CircleFragment extends Fragment {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
+                // the view was left (unbound) while the request ran
+                if (mIndicator == null) return;
                 emptyLayout.setErrorType(4);
                 List<TagItem2> mTagItems = new ArrayList<>();
                 try {
@@ -159,7 +161,7 @@ public class CircleFragment extends Fragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            loadTags();
+                            if (mIndicator != null) loadTags();
                         }
                     }, 300L);
                 } else {
