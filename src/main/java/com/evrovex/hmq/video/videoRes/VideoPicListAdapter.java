@@ -26,6 +26,11 @@ public class VideoPicListAdapter extends BaseAdapter {
     private Context context;
     private List<VideoItem> items;
 
+    public VideoPicListAdapter(Context context, List<VideoItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @Override
     public int getCount() {
         return items.size();
