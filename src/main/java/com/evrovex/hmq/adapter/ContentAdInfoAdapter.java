@@ -34,6 +34,12 @@ public class ContentAdInfoAdapter extends BaseAdapter {
 	private Context context;
 	private Map<Integer, ContentAdData> adsByPosition;
 
+	public ContentAdInfoAdapter(Context context, List<ContentAdData> ads, Map<Integer, ContentAdData> adsByPosition) {
+		this.context = context;
+		this.ads = ads;
+		this.adsByPosition = adsByPosition;
+	}
+
 	@Override
 	public int getCount() {
 		return ads.size();
