@@ -24,6 +24,11 @@ public class ListAdapter extends BaseAdapter {
     private List<ChannelList.DataBean> channels;
     private Context context;
 
+    public ListAdapter(Context context, List<ChannelList.DataBean> channels) {
+        this.context = context;
+        this.channels = channels;
+    }
+
     @Override
     public Object getItem(int position) {
         return getChannel(position);
