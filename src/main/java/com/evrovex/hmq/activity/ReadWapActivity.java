@@ -35,6 +35,7 @@ import com.netease.readwap.WapCallbackHandle;
 import com.netease.readwap.view.ReadWebView;
 
 import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -45,6 +46,7 @@ public class ReadWapActivity extends SwipeBackActivity {
     private String webUrl;
     private String authToken;
     private WapCallbackHandle wapCallbackHandle;
+    private Subscription authSubscription;
 
     @Bind(R.id.back)
     ImageView mBackIV;
@@ -135,7 +137,7 @@ public class ReadWapActivity extends SwipeBackActivity {
     }
 
     private void subscribeAuthEvent() {
-        EventBus.getInstance().toObservable(LoginEvent.class)
+        authSubscription = EventBus.getInstance().toObservable(LoginEvent.class)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onAuthEvent);
     }
@@ -241,6 +243,7 @@ public class ReadWapActivity extends SwipeBackActivity {
 
         // This pairs with the registerReceiver call that onCreate always makes.
         unregisterReceiver(loginReceiver);
+        authSubscription.unsubscribe();
 
         ButterKnife.unbind(this);
     }
