@@ -1,5 +1,6 @@
 package com.app.util;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -38,24 +39,18 @@ public final class ToastUtils {
                 }
             }).show();
         } else {
-            // A background thread needs its own looper to show a toast
-            new Thread() {
+            // A background thread has no looper to show a toast, so it is shown on the main thread
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    super.run();
-                    // A toast needs a Looper on the calling thread: prepare must run before
-                    // makeText, and loop after show so its messages are processed. loop blocks
-                    // this thread.
-                    Looper.prepare();
                     ToastCompat.makeText(application, content, 0).setBadTokenListener(new BadTokenListener() {
                         @Override
                         public void onBadTokenCaught(Toast it) {
                             Log.INSTANCE.e("ToastUtils", "failed toast!");
                         }
                     }).show();
-                    Looper.loop();
                 }
-            }.start();
+            });
 
         }
     }

@@ -57,7 +57,19 @@ public class NicknameRuleTest {
         assertEquals("nothing sent", updates, updates(server));
     }
 
-    /** Taps the confirm button and waits for the toast (ToastUtils shows it from a looper thread of its own). */
+    @Test
+    public void aRefusalToastLeavesNoThreadBehind() {
+        AppHost.server();
+        EditNickNameActivity edit = AppHost.launch(EditNickNameActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                EditNickNameActivity.class).putExtra("nike_name", "旧名字"));
+        DataBindingUtil.<ActivityEditNickNameBinding>findBinding(((android.view.ViewGroup) edit.findViewById(android.R.id.content))
+                .getChildAt(0)).etName.setText("BigName");
+        tapSure(edit, "昵称只能由小写英文字母、中文、数字组成");
+        assertTrue("no thread stays in a toast's loop", AppHost.waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> java.util.Arrays.toString(t.getStackTrace()).contains("com.app.util.ToastUtils"))));
+    }
+
+    /** Taps the confirm button and waits for the toast (ToastUtils, called off the main thread's name, posts it to the main looper). */
     private static void tapSure(EditNickNameActivity edit, String message) {
         int shown = ShadowToast.shownToastCount();
         edit.findViewById(R.id.btn_sure).performClick();
