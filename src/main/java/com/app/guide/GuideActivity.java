@@ -65,6 +65,8 @@ public final class GuideActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A page destroyed without finish (e.g. on rotation) must not stay registered either.
+        EventBusUtils.INSTANCE.unRegister(this);
         if(!AppUtils.INSTANCE.isNull(mViewMediator)){
             mViewMediator.destroy();
         }
