@@ -7,8 +7,10 @@ import android.text.TextUtils;
 
 import com.app.utils.Log;
 
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -141,7 +143,7 @@ public class DnsUtils {
                     while (keys.hasNext()) {
                         String key = keys.next();
                         String value = params.optString(key);
-                        data.append(key).append("=").append(value).append("&");
+                        data.append(URLEncoder.encode(key, "UTF-8")).append("=").append(URLEncoder.encode(value, "UTF-8")).append("&");
                     }
 
                     String returnData = data.toString();
@@ -152,7 +154,7 @@ public class DnsUtils {
                     }
 
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | UnsupportedEncodingException e) {
             }
         }
 
