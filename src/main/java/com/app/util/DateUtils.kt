@@ -35,7 +35,7 @@ object DateUtils {
     }
 
     /**
-     * 日期字符串转化为时间毫秒数
+     * 日期字符串转化为时间毫秒数，无法解析时返回0
      */
     fun StringConverMils(date: String): Long {
         val cal = Calendar.getInstance()
@@ -44,7 +44,7 @@ object DateUtils {
         try {
             //时间转化
             cal.time = pareserDateFormat.parse(date)
-        } catch (e: ParseException) {}
+        } catch (e: ParseException) { return 0 }
         return cal.timeInMillis //毫秒数
     }
 
