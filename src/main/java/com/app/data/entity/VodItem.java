@@ -45,7 +45,7 @@ public class VodItem extends VideoItem {
      */
     @Override
     public String getContent() {
-        return getDescription();
+        return content.isEmpty() ? getDescription() : content;
     }
 
     /**
@@ -97,7 +97,7 @@ public class VodItem extends VideoItem {
     @Override
     public String getTitle() {
 
-        return getVideoName();
+        return title.isEmpty() ? getVideoName() : title;
 
     }
 
