@@ -66,9 +66,8 @@ public class LittleVideoItem extends VideoItem {
 
     @Override
     public String getContent() {
-        // Returns the base description, not the content field; setContent writes a field this
-        // getter never reads.
-        return getDescription();
+        // Returns the content set through setContent, or the base description when none was set.
+        return content.isEmpty() ? getDescription() : content;
     }
 
     public final Episode getEpisode() {
@@ -99,8 +98,8 @@ public class LittleVideoItem extends VideoItem {
 
     @Override
     public String getTitle() {
-        // Reads the video name, not the title field written by setTitle.
-        return getVideoName();
+        // Reads the title set through setTitle, or the video name when none was set.
+        return title.isEmpty() ? getVideoName() : title;
     }
 
 

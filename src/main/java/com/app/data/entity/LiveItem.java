@@ -59,7 +59,7 @@ public final class LiveItem extends VideoItem {
 
     @Override
     public String getTitle() {
-        return getVideoName();
+        return title.isEmpty() ? getVideoName() : title;
     }
 
     @Override
