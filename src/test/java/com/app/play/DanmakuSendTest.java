@@ -1,5 +1,6 @@
 package com.app.play;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -28,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A danmaku typed in the send menu of the player is saved as a comment on the server and shown on the danmaku layer; an empty one is refused; the switch turns danmaku off. */
+/** A danmaku typed in the send menu of the player is saved as a comment on the server and shown on the danmaku layer; an empty one is refused; the switch turns danmaku off; a failed voice input is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class DanmakuSendTest {
 
@@ -71,5 +73,20 @@ public class DanmakuSendTest {
         assertTrue("off", AppHost.waitUntil(() -> !toggle.isSelected()
                 && play.findViewById(R.id.tv_send_danmu).getVisibility() == View.GONE));
         play.finish();
+    }
+
+    @Test
+    public void failedSpeechIsShown() {
+        StubServer server = AppHost.server();
+        CommunityTesting.login(server, "13900000001");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        PlayTesting.registerMedia(server, "ep201.wav", "ep202.wav", "ep203.wav");
+        ActivityController<PlayActivity> play = PlayTesting.playShow(2);
+        AppHost.tap(PlayTesting.controls(play.get()).tvSendDanmu);
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.findViewById(R.id.speech).performLongClick();             // hold to speak: the speech cloud is not reachable here
+        assertTrue("the failure is shown", AppHost.waitUntil(() ->
+                String.valueOf(ShadowToast.getTextOfLatestToast()).contains("speech cloud not reachable")));
+        play.pause().stop().destroy();
     }
 }

@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.media.AudioManager.STREAM_MUSIC
 import android.os.Bundle
 import com.app.R
+import com.app.extended.toast
 import com.app.util.Log
 import com.app.util.SpeechJsonParser
 import com.iflytek.cloud.InitListener
@@ -61,6 +62,7 @@ class SpeechPresenter(private val mContext: Context) {
             val text = error.getPlainDescription(true)
             switchVolume(true)
             mVolumeDialog?.dismiss()
+            toast(text)
         }
     }
 
