@@ -327,13 +327,13 @@ class SearchActivity : StatusActivity() {
             val dataBean = event.mObj as RspHotSearch.DataBean
             val contentId = dataBean.content_id
             LinkVideoMemoryUtil.judgeVideoAndPlay(this, contentId, dataBean.content_type)
-        } else if (tag == SELECT_RESULT_LIVE_PAGE) {
+        } else if (tag == SELECT_RESULT_LIVE_PAGE && mPages.isNotEmpty()) {
             mViewPager.currentItem = TAB_LIVE
             val data = mViewModel.resultViewModel.vodChannels
             val tabPageBinding = mPages[TAB_COLUMN]
             var viewModel = tabPageBinding.viewModel
             viewModel?.setIsTvPromtVisible(data.isEmpty())
-        } else if (tag == SELECT_RESULT_VOD_PAGE) {
+        } else if (tag == SELECT_RESULT_VOD_PAGE && mPages.isNotEmpty()) {
             mViewPager.currentItem = TAB_COLUMN
             val tabPageBinding = mPages[TAB_LIVE]
             var viewModel = tabPageBinding.viewModel
