@@ -89,10 +89,12 @@ class ShortVideoViewModel(var mActivity : Activity) {
 
             override fun response(t: RspShortVideos) {
                 val YBSR_SUCCESS = 0 // 返回接口成功
-                // Any failed or empty page sets the empty flag and disables load-more, even when
-                // earlier pages were loaded.
+                // Any failed or empty page disables load-more. As in onError, the empty flag is set
+                // only if nothing has loaded yet, so a failed later page keeps the current list.
                 if (t.err_code != YBSR_SUCCESS || t.data.isNullOrEmpty()) {
-                    isEmptyData.set(true)
+                    if (data.get() == null || data.get()!!.isEmpty()) {
+                        isEmptyData.set(true)
+                    }
                     loading.set(false)
                     mEnableLoadMore.set(false)
                 } else {
