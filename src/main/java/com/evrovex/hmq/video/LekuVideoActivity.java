@@ -1108,9 +1108,9 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        // The layout is resized only when the reported screen width differs from the portrait
-        // width saved in initSettings.
-        if (DeviceInfo.getScreenWidth(this) == mfullScreenHight) {
+        // The layout is resized only when the controller is not full screen yet; the phone may
+        // still be upright here, as the rotation asked above comes later.
+        if (mediaController.getIsFullScreen()) {
             return;
         }
 

@@ -171,6 +171,31 @@ public class LekuVideoActivityTest {
     }
 
     @Test
+    public void fullScreenKeyTappedUprightFillsTheScreen() throws Exception {
+        Activity screen = openLekuPlayer();
+        assertTrue("a tap on the first episode of the list", HmqTesting.tapRow(screen.getWindow().getDecorView(), firstEpisode));
+        IjkVideoView player = screen.findViewById(R.id.ijkVideoView);
+        assertTrue("the first episode plays", AppHost.waitUntil(player::isPlaying));
+        int width = screen.getWindow().getDecorView().getWidth();
+        SpUtil.put("speed_function_shift", true); // full screen's speed guide was seen before
+        View bar = screen.findViewById(R.id.mediaController), full = bar.findViewById(R.id.mc_full_screen);
+        RuntimeEnvironment.setQualifiers("+land"); // full screen once, the phone turned, and back to the small player upright
+        AppHost.tap(full);
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        RuntimeEnvironment.setQualifiers("+port");
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0)); // a tap shows the bar
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue("the small player offers full screen", full.isShown());
+
+        AppHost.tap(full); // the phone is still upright when the key is tapped
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        assertTrue("full screen shows the lock key", bar.findViewById(R.id.mc_lock).isShown());
+        assertEquals("the player is as high as the upright screen is wide", width, screen.findViewById(R.id.video_applayout).getHeight());
+    }
+
+    @Test
     public void loggedOutViewerLeavingSendsNoHistory() throws Exception {
         Activity screen = openLekuPlayer(); // no one logged in
         assertTrue("a tap on the first episode of the list", HmqTesting.tapRow(screen.getWindow().getDecorView(), firstEpisode));
