@@ -92,8 +92,12 @@ public class PlayerActivity extends FragmentActivity implements AdEventListener
         View content = View.inflate(this, R.layout.activity_player, null);
         setContentView(content);
         int showId = getIntent().getIntExtra("showId", 0);
-        // Null when the activity was started by startByShowId, since no "video" extra is set then.
         videoInfo = (VideoInfo) getIntent().getSerializableExtra("video");
+        // startByShowId sets no "video" extra: the show goes on to the controller by its id.
+        if (videoInfo == null && showId != 0) {
+            videoInfo = new VideoInfo();
+            videoInfo.id = String.valueOf(showId);
+        }
         playerController = new PlayerControllerImpl(this, content, videoInfo);
         playerController.setListener(this);
         playerController.setFragmentManager(getSupportFragmentManager());
