@@ -1,5 +1,6 @@
 package com.app.ad;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.KeyEvent;
 
@@ -11,7 +12,12 @@ import com.app.testing.AppHost;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,5 +55,17 @@ public class AdsExitTest {
         AdTesting.configure("app", "exit");
         assertTrue("exit ad configured: the panel takes back", panel.onBackPressed());
         assertTrue("no ad comes: the activity closes", AppHost.waitUntil(main::isFinishing));
+    }
+
+    @Test
+    public void exitAdEventsAreReportedUnderTheAdId() {
+        StubServer server = AppHost.server();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdTesting.configure("app", "exit");
+        int sent = Collections.frequency(server.requests(), "POST /cms/v1.0/ad/report");
+        assertTrue(new ExitAppAdPanel(activity).onBackPressed());
+        assertTrue("the failed request is reported", AppHost.waitUntil(
+                () -> Collections.frequency(server.requests(), "POST /cms/v1.0/ad/report") >= sent + 2));
+        assertEquals(7, ((Number) server.lastParams("/cms/v1.0/ad/report").get("ad_id")).intValue());
     }
 }

@@ -271,7 +271,7 @@ public class AdManager {
         reportAdEvent(params, EVENT_CLICK);
     }
 
-    private void reportAdEvent(AdParams params, int event) {
+    void reportAdEvent(AdParams params, int event) {
         if (params == null || !params.isReport()) {
             return;
         }

@@ -190,7 +190,7 @@ public class AdRequest implements AdRequestInterface {
             AdParams adParams = mAdEvent.getAdParams();
             if (adParams != null && adParams.isReport()) {
                 if (mAdEvent.getAdId() != 0 && mAdEvent.getUnitId() != 0) {
-                    AdManager.get().reportAdEvent(event, mAdEvent.getAdId(), mAdEvent.getUnitId());
+                    AdManager.get().reportAdEvent(adParams, event);
                 } else if ("feed".equals(mAdEvent.getType())) {
                     AdManager.get().reportAdEvent(mAdEvent.getAdId(), event, mAdEvent.getProvider());
                 } else {
