@@ -22,12 +22,10 @@ import android.widget.TextView
 import android.widget.Toast
 
 import com.alibaba.baichuan.android.trade.AlibcTradeSDK
-import com.alibaba.baichuan.android.trade.model.OpenType
 import com.app.R
 import com.app.base.activity.StatusActivity
 import com.app.event.EventMessage
 import com.app.interactwebview.InteractWebView
-import com.app.mall.AliTradeManager
 import com.app.mine.MineFragment
 import com.app.util.Log
 
@@ -369,7 +367,7 @@ open class MallTaoWebViewActivity : StatusActivity() {
      */
     fun setUrl(url: String?) {
         if (url != null) {
-            AliTradeManager.open(url, this, OpenType.Auto, "taobao")
+            mWebView.loadUrl(url)
         }
     }
 
