@@ -536,9 +536,10 @@ class SwitchChannelMenu(context: Context, private var mChannel: Channel, private
 
     fun setChannel(channel: Channel) {
         this.mChannel = channel
-        // Positions are looked up again for the new channel, and the adapters are notified so the
-        // highlight moves.
+        // Positions are looked up again for the new channel, the detail list shows its category,
+        // and the adapters are notified so the highlight moves.
         findChannelAndCategoryPosition()
+        detailAdapter.setData(mChilds?.getOrNull(mCurrentCategoryPosition)?.toList())
         mCategoryListView.setSelection(mCurrentCategoryPosition - 3)
         mDetailLstView.setSelection(mCurrentChannelPosition - 2)
         historyAdapter.notifyDataSetChanged()
