@@ -182,6 +182,9 @@ public final class VideoFilterActivity extends StatusActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (this.mView != null) {
+            this.mView.finish();
+        }
         MobclickAgent.onPageEnd(this.title);
     }
 

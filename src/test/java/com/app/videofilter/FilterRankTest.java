@@ -1,6 +1,7 @@
 package com.app.videofilter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,11 +14,14 @@ import com.app.rank.RankActivity;
 import com.app.route.RouterManager;
 import com.app.testing.AppHost;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
@@ -77,6 +81,15 @@ public class FilterRankTest {
         RouterManager.INSTANCE.handleScheme("hjsq://schedule");
         Activity schedule = AppHost.follow(rank);
         assertTrue("today's film", AppHost.waitUntil(() -> AppHost.texts(schedule).contains("山海之间")));
+    }
+
+    @Test
+    public void filterViewLeavesTheBusWhenDestroyedWithoutFinish() {
+        AppHost.server();
+        ActivityController<VideoFilterActivity> controller = Robolectric.buildActivity(VideoFilterActivity.class, new Intent().putExtra("title", "片库")).setup();
+        VideoFilterView view = controller.get().mView;
+        controller.pause().stop().destroy();              // as on a configuration change: no finish()
+        assertFalse(EventBus.getDefault().isRegistered(view));
     }
 
     /** Clicks the shown text (or its nearest clickable parent). */
