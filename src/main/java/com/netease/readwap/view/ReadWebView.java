@@ -297,7 +297,9 @@ public class ReadWebView extends d_2 {
         String base = null;
         Uri uri = Uri.parse(url);
         base = uri.getQueryParameter("redirect_url");
-        base = getOrigin(base);
+        if (base != null) {
+            base = getOrigin(base);
+        }
         return base;
     }
 
