@@ -83,6 +83,15 @@ public class AdReportUtil {
         }
     }
 
+    /** True when an answer of the module's server carries a code other than 0 (the server did not take the request). */
+    static boolean isRefused(String response) {
+        try {
+            return new JSONObject(response).optInt("code", 0) != 0;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public static void refresh(Context context) {
         requestInit(null);
     }
@@ -169,7 +178,11 @@ public class AdReportUtil {
         new com.loopj.android.http.AsyncHttpClient().post(context, host() + "/app/ad/report", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
-                if (callback != null) callback.onSuccess();
+                if (!isRefused(response)) {
+                    if (callback != null) callback.onSuccess();
+                } else if (callback != null) {
+                    callback.onFailure();
+                }
             }
 
             @Override

@@ -61,7 +61,7 @@ public class StatUtils {
         report(params);
     }
 
-    /** Told whether a report reached the server. */
+    /** Told whether the server took a report. */
     public interface ReportCallback {
         void onSuccess();
 
@@ -85,7 +85,11 @@ public class StatUtils {
         new com.loopj.android.http.AsyncHttpClient().post(HMSQApplication.getAppContext(), AdReportUtil.host() + "/app/stat/report", form, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
-                if (callback != null) callback.onSuccess();
+                if (!AdReportUtil.isRefused(response)) {
+                    if (callback != null) callback.onSuccess();
+                } else if (callback != null) {
+                    callback.onFail();
+                }
             }
 
             @Override
