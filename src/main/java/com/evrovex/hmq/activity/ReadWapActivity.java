@@ -27,6 +27,7 @@ import com.evrovex.hmq.login.LekuLoginActivity;
 import com.evrovex.hmq.util.CommonUtils;
 import com.evrovex.hmq.util.DeviceUtils;
 import com.evrovex.hmq.util.SpUtil;
+import com.evrovex.hmq.util.ToastUtils;
 import com.evrovex.hmq.util.bus.EventBus;
 import com.netease.readwap.CustomFunctionCallback;
 import com.netease.readwap.CustomFunctionResponse;
@@ -218,7 +219,7 @@ public class ReadWapActivity extends SwipeBackActivity {
     }
 
     static void onError(Throwable err) {
-
+        ToastUtils.showErrorToast();
     }
 
     @Override
