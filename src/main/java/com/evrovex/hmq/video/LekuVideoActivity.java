@@ -2576,7 +2576,7 @@ public class LekuVideoActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("h5_link", videoInfo.albums.get(albumIndex).h5Link);
                         startActivity(intent);
                     }
-                } else {
+                } else if (hasAlbumList()) {
                     CommonUtils.openInBrowser(this, videoInfo.albums.get(albumIndex).h5Link);
                 }
                 handled = true;

@@ -24,6 +24,7 @@ import com.evrovex.hmq.adapter.VideoDetailLauncher;
 import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.util.SpUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -236,6 +237,24 @@ public class LekuVideoActivityTest {
         } finally { // the switches stay off for the other tests
             HMSQApplication.serverConfig.remove("haoping");
             HMSQApplication.serverConfig.remove("isevaluate");
+        }
+    }
+
+    @Test
+    public void webPlayWithoutEpisodesKeepsTheScreen() throws Exception {
+        Activity screen = openLekuPlayer();
+        assertTrue(AppHost.waitUntil(() -> AppHost.texts(screen).contains(firstEpisode)));
+        try {
+            HMSQApplication.serverConfig.put("play_in_web", "1"); // episodes open as web pages, in the system browser
+            HMSQApplication.serverConfig.put("outer_browser", "1");
+            VideoParams show = new VideoParams(); // a show that came without its episode list
+            show.showPoster = true;
+            EventBus.getDefault().post(show);
+            screen.findViewById(R.id.fab_video_play).performClick();
+            assertFalse("the play key opens nothing and the screen stays", screen.isFinishing());
+        } finally { // the switches stay off for the other tests
+            HMSQApplication.serverConfig.remove("play_in_web");
+            HMSQApplication.serverConfig.remove("outer_browser");
         }
     }
 }
