@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.KeyEvent;
@@ -256,5 +257,25 @@ public class LekuVideoActivityTest {
             HMSQApplication.serverConfig.remove("play_in_web");
             HMSQApplication.serverConfig.remove("outer_browser");
         }
+    }
+
+    @Test
+    public void slowSwipeUpOnTheRightRaisesTheVolume() throws Exception {
+        Activity screen = openLekuPlayer();
+        assertTrue("a tap on the first episode of the list", HmqTesting.tapRow(screen.getWindow().getDecorView(), firstEpisode));
+        IjkVideoView player = screen.findViewById(R.id.ijkVideoView);
+        assertTrue("the first episode plays", AppHost.waitUntil(player::isPlaying));
+        View bar = screen.findViewById(R.id.mediaController);
+        AudioManager audio = (AudioManager) screen.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), before = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float x = bar.getWidth() * 0.75f, y = bar.getHeight() * 0.75f;
+        int moves = bar.getHeight() / 6; // a third of the player's height up, 2 px an event
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= moves; i++) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 10 * i, MotionEvent.ACTION_MOVE, x, y - 2 * i, 0));
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 10 * moves + 10, MotionEvent.ACTION_UP, x, y - 2 * moves, 0));
+        int after = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        assertTrue("about a third of the range up: " + before + " -> " + after, after - before >= max / 3 - 1);
     }
 }
