@@ -3,8 +3,10 @@ package com.evrovex.shortvideo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -123,6 +125,24 @@ public class ShortVideoTest {
         AppHost.tap(hot.dingLayout);
         assertTrue("the praise count goes up by one",
                 AppHost.waitUntil(() -> String.valueOf(before + 1).contentEquals(hot.praiseCountView.getText())));
+    }
+
+    @Test
+    public void swipeUpOnTheRightOfTheSmallPlayerRaisesTheVolumeByItsHeight() throws Exception {
+        String base = AppHost.server().baseUrl();
+        JSONObject video = detail(base, "61");
+        HotVideoActivity hot = openFromHistory(video, "61", base);
+        assertTrue("the details show", AppHost.waitUntil(() -> AppHost.texts(hot).contains(video.optString("title"))));
+        View player = hot.mMediaController; // the player above the comments, lower than the screen
+        AudioManager audio = (AudioManager) hot.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), before = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float x = player.getWidth() * 0.75f, y = player.getHeight() * 0.75f, up = player.getHeight() / 2f;
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x, y - up / 2, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_MOVE, x, y - up, 0));
+        player.dispatchTouchEvent(MotionEvent.obtain(0, 150, MotionEvent.ACTION_UP, x, y - up, 0));
+        int after = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
+        assertTrue("half the player's height up: half the range: " + before + " -> " + after, after - before >= max / 2 - 1);
     }
 
     private static JSONObject detail(String base, String vid) throws Exception {

@@ -950,7 +950,7 @@ public class MediaController extends FrameLayout implements View.OnClickListener
 		// Every event is also handed to the gesture helper, whose listener performs the actual
 		// brightness, volume, seek and zoom changes. Returning true keeps the MOVE and UP events
 		// coming to this view.
-		gestureHelper.onTouchEvent(event);
+		gestureHelper.onTouchEvent(this, event);
 		return true;
 	}
 	

@@ -197,7 +197,7 @@ public class TinyMediaController extends FrameLayout implements View.OnClickList
                 startProgressTimer();
                 break;
         }
-        gestureHelper.onTouchEvent(event);
+        gestureHelper.onTouchEvent(this, event);
         return true;
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
+import android.view.View;
 
 /**
  * Touch gestures over a player: taps, a vertical drag on the left half (brightness) or right half (volume), a
@@ -171,12 +172,11 @@ public class TouchGestureHelper {
         this.zoomEnabled = zoomEnabled;
     }
 
-    /** Feed every touch event of the player view here. */
-    public boolean onTouchEvent(MotionEvent event) {
+    /** Feed every touch event of the player view here, with the view. */
+    public boolean onTouchEvent(View view, MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            android.util.DisplayMetrics dm = android.content.res.Resources.getSystem().getDisplayMetrics();
-            viewWidth = dm.widthPixels;
-            viewHeight = dm.heightPixels;
+            viewWidth = view.getWidth();
+            viewHeight = view.getHeight();
             scaling = false;
         }
         if (zoomEnabled) scaleDetector.onTouchEvent(event);
