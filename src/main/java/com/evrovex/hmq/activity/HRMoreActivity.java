@@ -612,9 +612,9 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 						// The start position skips the header row at adapter position 0. For
 						// example, with 21 items already shown and 21 new ones, items.size() is 42
 						// and the range starts at 42 - 21 + 1 = 22.
-						gridAdapter.notifyItemRangeInserted(items.size() - carditems.size() + 1, carditems.size() + 1);//添加时需要+1
+						gridAdapter.notifyItemRangeInserted(items.size() - carditems.size() + 1, carditems.size());//添加时需要+1
 				    } else {
-				    	headerGridAdapter.notifyItemRangeInserted(items.size() - carditems.size() + 1, carditems.size() + 1);
+				    	headerGridAdapter.notifyItemRangeInserted(items.size() - carditems.size() + 1, carditems.size());
 				    }
 				} catch (Exception e) {
 					// A body that is not the expected JSON switches the empty layout to its error
