@@ -243,8 +243,9 @@ public class HRMoreActivity extends SwipeBackActivity implements OnClickListener
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView,newState);
 				// With the header as one row in front of the items, the last item sits at adapter
-				// position items.size(). Reaching it and coming to rest asks for the next page.
-				if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == items.size()) {
+				// position items.size(). Reaching it and coming to rest asks for the next page, once the
+				// last request has answered.
+				if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisiblePosition == items.size() && loading) {
 					loading = false;
 					loadMore();
 				}
