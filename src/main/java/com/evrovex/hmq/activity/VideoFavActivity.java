@@ -634,6 +634,18 @@ public class VideoFavActivity extends SwipeBackActivity implements
 							@Override
 							public void onSuccess(String response) {
 								super.onSuccess(response);
+								// Only code "0" removes the rows. Any other code, or a body that
+								// fails to parse, leaves the list unchanged.
+								String code = "";
+								try {
+									code = JsonUtils.getString(new JSONObject(response), "code", "");
+								} catch (Exception e) {
+									e.printStackTrace();
+								}
+								if (!code.equals("0")) {
+									ToastUtils.show("删除异常");
+									return;
+								}
 								items.removeAll(selectedItems);
 								// Once no rows remain, the empty layout switches to type 3.
 								if (items.size() == 0) {
