@@ -176,11 +176,10 @@ public class ChooseImageActivity extends me.imid.swipebacklayout.lib.app.SwipeBa
                                 File[] imgFiles = new File(dirPath).listFiles();
                                 if (imgFiles != null) {
                                     // Scanning backwards makes the cover the last matching file in
-                                    // listFiles order. The suffix match is case-sensitive, so this
-                                    // count can differ from the MediaStore rows for the same
-                                    // folder.
+                                    // listFiles order. The suffix match ignores case and takes
+                                    // .jpeg, as the MediaStore rows for the same folder do.
                                     for (int i = imgFiles.length - 1; i >= 0; i--) {
-                                        if (imgFiles[i].getPath().endsWith(".jpg") || imgFiles[i].getPath().endsWith(".png") || imgFiles[i].getPath().endsWith(".gif")) {
+                                        if (imgFiles[i].getPath().matches("(?i).*\\.(jpe?g|png|gif)")) {
                                             if (!hasCover) {
                                                 hasCover = true;
                                                 coverDex = i;
@@ -300,7 +299,7 @@ public class ChooseImageActivity extends me.imid.swipebacklayout.lib.app.SwipeBa
             File[] files = new File(dir).listFiles();
             if (files != null) {
                 for (File f : files) {
-                    if (f.getPath().endsWith(".jpg") || f.getPath().endsWith(".png") || f.getPath().endsWith(".gif")) {
+                    if (f.getPath().matches("(?i).*\\.(jpe?g|png|gif)")) {
                         allFiles.add(f);
                     }
                 }
