@@ -1,7 +1,7 @@
 package com.evrovex.hmq.adapter;
 
 /** A theme (post) or comment of the community as the lists read it from the server (field names = its keys). */
-public class CommentItem {
+public class CommentItem implements java.io.Serializable {
     public String addtime;
     public String areainfo;
     public String circleid;

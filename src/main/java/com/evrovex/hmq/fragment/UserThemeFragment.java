@@ -22,8 +22,9 @@ public class UserThemeFragment extends Fragment {
 
     public static UserThemeFragment newInstance(ArrayList<CommentItem> themes, String userId, String myUserId) {
         UserThemeFragment fragment = new UserThemeFragment();
-        fragment.themes = themes;
         Bundle args = new Bundle();
+        // in the arguments, so that a fragment the system recreates still has them
+        args.putSerializable("themes", themes);
         args.putString("userId", userId);
         args.putString("myUserId", myUserId);
         fragment.setArguments(args);
@@ -33,6 +34,7 @@ public class UserThemeFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        themes = (List<CommentItem>) requireArguments().getSerializable("themes");
         ListView listView = new ListView(getContext());
         List<String> rows = new ArrayList<>();
         for (CommentItem item : themes) {

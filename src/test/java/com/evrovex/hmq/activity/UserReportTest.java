@@ -18,8 +18,10 @@ import com.evrovex.hmq.login.LoginManager;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A theme opened as the 部落 tab opens it: a tap beside the 更多 sheet closes it; 更多 → 举报 opens ReportActivity, which refuses an empty report and sends
  * the chosen reasons for the theme, which the stand-in keeps; the author's name opens their user page with their
- * themes from the stand-in.
+ * themes from the stand-in, still listed when the phone is turned.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,5 +98,10 @@ public class UserReportTest {
                 && AppHost.texts(user).stream().anyMatch(t -> t.startsWith(title + "  "))));
         AppHost.screenshot(user, "hmq-user-center");
         assertTrue(AppHost.texts(user).contains("TA的部落"));
+        ActivityController<UserCenterActivity> turned = Robolectric.buildActivity(UserCenterActivity.class, user.getIntent()).setup();
+        assertTrue(AppHost.waitUntil(() -> AppHost.texts(turned.get()).stream().anyMatch(t -> t.startsWith(title + "  "))));
+        turned.recreate(); // the phone is turned
+        assertTrue("turned, the page still lists their themes",
+                AppHost.waitUntil(() -> AppHost.texts(turned.get()).stream().anyMatch(t -> t.startsWith(title + "  "))));
     }
 }
