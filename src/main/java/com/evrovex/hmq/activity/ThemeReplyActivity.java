@@ -777,7 +777,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
                     return;
                 } else {
                     mErrorLayout.setErrorType(2);
-                    loadComments("", false);
+                    loadThemeDetail();
                 }
             }
         });
@@ -1259,6 +1259,7 @@ public class ThemeReplyActivity extends SwipeBackActivity implements OnClickList
             @Override
             public void onFailure(Throwable error, String content) {
                 super.onFailure(error, content);
+                mErrorLayout.setErrorType(1);
             }
         });
     }

@@ -2,6 +2,8 @@ package com.evrovex.hmq.activity;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -11,7 +13,9 @@ import android.widget.TextView;
 import com.app.testing.AppHost;
 import com.evrovex.hmq.HmqTesting;
 import com.evrovex.hmq.R;
+import com.evrovex.hmq.application.HMSQApplication;
 import com.evrovex.hmq.login.LoginManager;
+import com.evrovex.hmq.widget.EmptyLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.util.Scanner;
 
@@ -129,5 +134,29 @@ public class CircleReplyTest {
         assertTrue("back shows in the theme's title bar", HmqTesting.onScreen(theme.findViewById(R.id.back)));
         theme.findViewById(R.id.back).performClick();
         assertTrue(theme.isFinishing());
+    }
+
+    @Test
+    public void aThemeThatFailsToLoadShowsTheErrorAndATapLoadsIt() throws Exception {
+        String base = AppHost.server().baseUrl();
+        JSONObject thread = get(base + "/app/community/thread_list").getJSONArray("data").getJSONObject(0);
+        String threadTitle = thread.getString("title");
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        SharedPreferences server = HMSQApplication.getAppContext().getSharedPreferences("key_server_name", 0); // where the module reads it
+        server.edit().putString("key_server_name", "http://127.0.0.1:" + closed).commit();
+        Application app = RuntimeEnvironment.getApplication();
+        Activity theme = AppHost.launch(ThemeReplyActivity.class, new Intent(app, ThemeReplyActivity.class)
+                .putExtra("themeid", thread.getString("id")).putExtra("cardname", "话题"));
+        EmptyLayout error = theme.findViewById(R.id.empty_layout);
+        try {
+            assertTrue("a failed load shows the error, not the spinner", AppHost.waitUntil(() -> error.getErrorState() == 1));
+        } finally {
+            server.edit().putString("key_server_name", base).commit();
+        }
+        error.performClick();
+        assertTrue("a tap loads the theme", AppHost.waitUntil(() -> AppHost.texts(theme).contains(threadTitle)));
     }
 }
