@@ -178,10 +178,8 @@ public class AdReportUtil {
         new com.loopj.android.http.AsyncHttpClient().post(context, host() + "/app/ad/report", params, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
-                if (!isRefused(response)) {
-                    if (callback != null) callback.onSuccess();
-                } else if (callback != null) {
-                    callback.onFailure();
+                if (callback != null) {
+                    if (isRefused(response)) callback.onFailure(); else callback.onSuccess();
                 }
             }
 

@@ -85,10 +85,8 @@ public class StatUtils {
         new com.loopj.android.http.AsyncHttpClient().post(HMSQApplication.getAppContext(), AdReportUtil.host() + "/app/stat/report", form, new com.loopj.android.http.AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
-                if (!AdReportUtil.isRefused(response)) {
-                    if (callback != null) callback.onSuccess();
-                } else if (callback != null) {
-                    callback.onFail();
+                if (callback != null) {
+                    if (AdReportUtil.isRefused(response)) callback.onFail(); else callback.onSuccess();
                 }
             }
 
